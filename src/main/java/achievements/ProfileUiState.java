@@ -1,0 +1,9 @@
+package achievements;
+
+import app.ui.ConfigHolder;
+
+/**
+ * Common base for the profile screen's UI states: idle and loading.
+ */
+public abstract class ProfileUiState extends ConfigHolder {
+}

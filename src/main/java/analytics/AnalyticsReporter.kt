@@ -1,0 +1,27 @@
+package analytics
+
+import app.repository.SessionStorage
+import com.yandex.metrica.YandexMetrica
+import operators.ErrorHandlingOperator
+import java.io.Serializable
+
+class AnalyticsReporter(val prefRepository: SessionStorage) {
+
+    /**
+     * Null values are dropped; every kept key must be a String and every value Serializable, or
+     * the cast throws.
+     */
+    fun trackEvent(name: String, vararg values: ErrorHandlingOperator?) {
+        val id = prefRepository.getUserId()
+        val username = prefRepository.prefs.getString(
+            "userName",
+            ""
+        ) ?: ""
+        val customVals = values.filterNotNull().associateTo(HashMap<String, Any>()) { pair -> (pair.key as String) to (pair.value as Serializable) }
+        // Set after the custom values, so "id" and "name" always overwrite any caller-supplied
+        // entries with those keys.
+        customVals["id"] = id
+        customVals["name"] = username
+        YandexMetrica.reportEvent(name, customVals)
+    }
+}

@@ -1,0 +1,9 @@
+package app.adapter.panel;
+
+import app.viewstate.ViewState;
+
+/**
+ * Common parent type so panel states can be passed wherever a ViewState is expected.
+ */
+public abstract class PanelBase extends ViewState{
+}

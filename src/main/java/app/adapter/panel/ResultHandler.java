@@ -1,0 +1,64 @@
+package app.adapter.panel;
+
+import app.viewstate.LoadingState;
+
+import app.rx.disposable.Disposable;
+
+import app.functions.Function1;
+
+import com.weltevik.managetogether.core.models.BasicNewResponse;
+import com.weltevik.managetogether.core.models.MessageData;
+
+import app.lang.Unit;
+
+import app.logging.ErrorLogger;
+
+/**
+ * One class serves three stream callbacks, chosen by kind: 0 on subscribe, 1 on a response, any
+ * other value on an error.
+ */
+public final class ResultHandler implements Function1{
+    public final int kind;
+    public final OrderItemViewModel owner;
+
+    public ResultHandler(OrderItemViewModel owner, int kind){
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object y){
+        // The cast in each case must match kind, or invoke throws ClassCastException.
+        switch(kind){
+            case 0: return onSubscribe(owner, (Disposable) y);
+            case 1: return onResponse(owner, (BasicNewResponse) y);
+            default: return onError(owner, (Throwable) y);
+        }
+    }
+
+    private static Unit onSubscribe(OrderItemViewModel viewModel, Disposable disposable){
+        // postValue is used rather than setValue because subscription may happen off the main
+        // thread.
+        viewModel.loadingData.postValue(LoadingState.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onResponse(OrderItemViewModel viewModel, BasicNewResponse response){
+        // The response message is cast to MessageData, so any other message type fails here.
+        DataState state = new DataState((MessageData) response.getMessage(), response.isStatus());
+        // state is stored before publishing, so a later reader sees the same value observers were
+        // given.
+        viewModel.state = state;
+        viewModel.publishState(state);
+        return Unit.INSTANCE;
+    }
+
+    private static Unit onError(OrderItemViewModel viewModel, Throwable error){
+        ErrorLogger.INSTANCE.error(error);
+        // Both fields are null so observers can tell a failed load from an answered one.
+        DataState state = new DataState(null, null);
+        viewModel.state = state;
+        viewModel.publishState(state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.annotations2;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface KeepMarker {
+}

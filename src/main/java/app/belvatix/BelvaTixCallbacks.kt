@@ -1,0 +1,160 @@
+package app.belvatix
+
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.DialogFragment
+import app.dates.DatesViewModel
+import app.di.definition.BeanDefinition
+import app.di.definition.DefinitionKind
+import app.di.module.DiModule
+import app.di.registry.DefinitionRegistry
+import app.di.util.DefinitionUtils
+import app.valbetra.FilterViewModel
+import app.log.ErrorLogger
+import app.map2.ComponentFactory
+import app.photo.ui.SettingsViewModel
+import app.pelnolor.GaldaviaViewModel
+import app.ui.adapter.AdapterComponentFactory
+import com.weltevik.managetogether.core.models.DigitalExternalSystems
+
+/**
+ * Kind selects the behaviour; most kinds log a Throwable, some register a factory definition in a
+ * DiModule, and others dismiss a dialog. Passing the wrong type for a kind throws
+ * ClassCastException.
+ */
+class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
+    override fun invoke(param1: Any): Any? {
+        when (kind) {
+            0 -> ErrorLogger.log(param1 as Throwable)
+
+            1 -> ErrorLogger.log(param1 as Throwable)
+
+            // Kinds 2, 12, 23 and 27 ignore their argument.
+            2 -> {}
+
+            3 -> ErrorLogger.log(param1 as Throwable)
+
+            4 -> {
+                val module = param1 as DiModule
+                val componentFactory = ComponentFactory(28)
+                val options = module.definitionOptions()
+                val scopeQualifier = module.rootScope
+                // Each registration creates a Factory definition in the module's root scope, so
+                // every resolution builds a new instance.
+                val filterViewModelDefinition = BeanDefinition(
+                    scopeQualifier,
+                    FilterViewModel::class,
+                    componentFactory,
+                    DefinitionKind.Factory,
+                    options
+                )
+                // The definition is added to the module and then indexed, and both steps are
+                // needed for it to resolve.
+                DefinitionRegistry.add(module.definitions, filterViewModelDefinition)
+                DefinitionUtils.index(filterViewModelDefinition)
+            }
+
+            5 -> ErrorLogger.log(param1 as Throwable)
+
+            6 -> ErrorLogger.log(param1 as Throwable)
+
+            7 -> ErrorLogger.log(param1 as Throwable)
+
+            8 -> {
+                val module = param1 as DiModule
+                val componentFactory = ComponentFactory(29)
+                val options = module.definitionOptions()
+                val scopeQualifier = module.rootScope
+                val galdaviaViewModelDefinition = BeanDefinition(
+                    scopeQualifier,
+                    GaldaviaViewModel::class,
+                    componentFactory,
+                    DefinitionKind.Factory,
+                    options
+                )
+                DefinitionRegistry.add(module.definitions, galdaviaViewModelDefinition)
+                DefinitionUtils.index(galdaviaViewModelDefinition)
+            }
+
+            9 -> ErrorLogger.log(param1 as Throwable)
+
+            10 -> ErrorLogger.log(param1 as Throwable)
+
+            11 -> ErrorLogger.log(param1 as Throwable)
+
+            12 -> {}
+
+            13 -> {
+                val module = param1 as DiModule
+                val componentFactory = AdapterComponentFactory(6)
+                val options = module.definitionOptions()
+                val scopeQualifier = module.rootScope
+                val settingsViewModelDefinition = BeanDefinition(
+                    scopeQualifier,
+                    SettingsViewModel::class,
+                    componentFactory,
+                    DefinitionKind.Factory,
+                    options
+                )
+                DefinitionRegistry.add(module.definitions, settingsViewModelDefinition)
+                DefinitionUtils.index(settingsViewModelDefinition)
+            }
+
+            14 -> {
+                val module = param1 as DiModule
+                val componentFactory = AdapterComponentFactory(7)
+                val options = module.definitionOptions()
+                val scopeQualifier = module.rootScope
+                val datesViewModelDefinition = BeanDefinition(
+                    scopeQualifier,
+                    DatesViewModel::class,
+                    componentFactory,
+                    DefinitionKind.Factory,
+                    options
+                )
+                DefinitionRegistry.add(module.definitions, datesViewModelDefinition)
+                DefinitionUtils.index(datesViewModelDefinition)
+            }
+
+            15 -> ErrorLogger.log(param1 as Throwable)
+
+            16 -> ErrorLogger.log(param1 as Throwable)
+
+            17 -> ErrorLogger.log(param1 as Throwable)
+
+            18 -> ErrorLogger.log(param1 as Throwable)
+
+            19 -> ErrorLogger.log(param1 as Throwable)
+
+            20 -> ErrorLogger.log(param1 as Throwable)
+
+            21 -> ErrorLogger.log(param1 as Throwable)
+
+            22 -> {
+                val dialogFragment = param1 as DialogFragment
+                dialogFragment.dismiss()
+            }
+
+            23 -> {}
+
+            24 -> {
+                val appCompatDialogFragment = param1 as AppCompatDialogFragment
+                appCompatDialogFragment.dismiss()
+            }
+
+            25 -> ErrorLogger.log(param1 as Throwable)
+
+            26 -> {
+                val model = param1 as DigitalExternalSystems
+                // Only kind 26 returns a value; all others return Unit.
+                return model.systemLatName
+            }
+
+            27 -> {}
+
+            28 -> ErrorLogger.log(param1 as Throwable)
+
+            else -> ErrorLogger.log(param1 as Throwable)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.otaliastudios.cameraview.CameraView;
+
+/**
+ * Holds a camera preview with image controls and top and bottom overlays.
+ */
+public final class CameraBinding implements ViewBinding {
+    public final CameraView cameraView;
+
+    public final View bottomOverlay;
+
+    public final ConstraintLayout rootView;
+
+    public final ImageView imageOne;
+
+    public final ImageView imageThree;
+
+    public final ImageView imageTwo;
+
+    public final View topOverlay;
+
+    public final ImageView imageFour;
+
+    public final ImageView imageFive;
+
+    /**
+     * The camera view comes between the fourth and fifth images in the arguments; order decides
+     * which field each view lands in.
+     */
+    public CameraBinding(ConstraintLayout root, View top, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, CameraView camera, ImageView imageFive, View bottom) {
+        this.rootView = root;
+        this.topOverlay = top;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.cameraView = camera;
+        this.imageFive = imageFive;
+        this.bottomOverlay = bottom;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.cabinet;
+
+import functions.Function1;
+import com.weltevik.managetogether.core.models.BasicNewResponse;
+import logging.ErrorLogger;
+import lang.Unit;
+
+/**
+ * Variant 0 forwards the response message. Other variants treat the argument as a Throwable, pass
+ * null to the callback and then log the error, so the callback must accept null.
+ */
+public final class SuccessResponseHandler implements Function1 {
+
+    public final ProfileSettingsHandler callback;
+    public final int variant;
+
+    public SuccessResponseHandler(ProfileSettingsHandler profileSettingsHandler, int i) {
+
+        this.variant = i;
+        this.callback = profileSettingsHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Object message = ((BasicNewResponse) obj).getMessage();
+                this.callback.invoke(message);
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                this.callback.invoke(null);
+                ErrorLogger.INSTANCE.error(th);
+                return Unit.INSTANCE;
+        }
+    }
+}

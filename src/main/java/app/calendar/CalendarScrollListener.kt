@@ -1,0 +1,22 @@
+package app.calendar
+
+import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendarview.CalendarView
+
+class CalendarScrollListener(
+        @JvmField val calendarView: CalendarView)
+    : RecyclerView.OnScrollListener() {
+
+    /**
+     * Calls into the calendar only once scrolling settles, not on every intermediate frame.
+     */
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        if (RecyclerView.SCROLL_STATE_IDLE == newState) CalendarView.a(calendarView).c()
+    }
+
+    /**
+     * Per-frame scroll deltas are ignored.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    }
+}

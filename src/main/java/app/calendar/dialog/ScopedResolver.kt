@@ -1,0 +1,117 @@
+package app.calendar.dialog
+
+import app.calendar3.CalendarViewModel
+import app.lambda.NetworkViewModel
+import app.company.CompanyViewModel
+import app.company.MyPreferencesFragment
+import app.information.InformationFragment
+import app.galdavia.AddCompanyFragment
+import app.galdavia.GaldaviaCompanyDetailsFragment
+import app.galdavia.CompanySearchFragment
+import app.events.AllEventsFragment
+import app.events4.AllEventsFragment as AllEventsFragment4
+import app.dialog.TechSupportFragment
+import app.dialog.TechSupportViewModel
+import app.callbacks.QrFragment
+import app.callbacks.QrListFragment
+import app.callbacks.GaldaviaViewModel
+import app.rx.tasks.MessageDetailsFragment
+import app.rx.tasks.RatingViewModel
+import app.solbebex.GaldaviaReasonFragment
+import app.drafts.state.DraftsViewModel
+import app.messages.MessageDisproveFragment
+import app.messages.MessageViewModel
+import app.ui.personalneed.PersonalNeedFragment
+import app.pass.quality.RateBottomSheetFragment
+import app.pass.quality.RateViewModel
+import app.companyselect.CompanySelectFragment
+import app.messages2.MessagesFragment
+import app.messages2.FilterViewModel
+import app.messages2.ViewModelFactory
+import app.startup.StartupTimer
+import app.startup.util.submit
+import app.ui2.RepositorySource
+import app.ui2.RepositoryParams
+import app.ui2.RepositoryViewModel
+import app.koin.modules.MapViewModel
+import app.map.SearchDialogFragment
+import app.map.SearchViewModel
+import app.calendar2.CalendarFragment
+import app.shop.ShopFragment
+import app.shop.ViewModelInitializer
+import app.shop3.FavoriteViewModel
+import app.health.MyHealthFragment
+import app.health.MyHealthViewModel
+import app.image.ImageLoader
+import app.di.ViewUtils
+import events.qr.EventQrCodeDialog
+import location.ServiceContainer
+import messages.FragmentStateProvider
+import messages.MessageListFragment
+import messages.MessageListViewModel
+import ui.searchevents.SearchEventsDialogFragment
+
+/** Lazily resolves the view model (or runs the startup step) selected by [kind] for [target]. */
+class ScopedResolver(
+    private val kind: Int,
+    private val target: Any,
+    private val extra: Any
+) : () -> Any {
+    /**
+     * Kind numbers here do not line up with ServiceResolver kinds. For example,
+     * MessageDetailsFragment is 12 here but 13 there, and the startup step is 20 here but 21
+     * there. Each extra must be a ServiceResolver already built with the kind that matches its
+     * target.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            // The ServiceResolver passed as extra decides the scope. An activity-scoped one makes
+            // this CalendarViewModel shared with every other screen in the activity that asks for
+            // the same class.
+            0 -> ImageLoader.resolveViewModel(target as EventDetailDialog, extra as ServiceResolver, CalendarViewModel::class, null)
+            1 -> ImageLoader.resolveViewModel(target as PhotoFragment, extra as ServiceResolver, CalendarViewModel::class, null)
+            2 -> ImageLoader.resolveViewModel(target as InformationFragment, extra as ServiceResolver, NetworkViewModel::class, null)
+            3 -> ImageLoader.resolveViewModel(target as MyPreferencesFragment, extra as ServiceResolver, CompanyViewModel::class, null)
+            4 -> ImageLoader.resolveViewModel(target as EventQrCodeDialog, extra as ServiceResolver, CalendarViewModel::class, null)
+            5 -> ImageLoader.resolveViewModel(target as AddCompanyFragment, extra as ServiceResolver, CompanyViewModel::class, null)
+            6 -> ImageLoader.resolveViewModel(target as GaldaviaCompanyDetailsFragment, extra as ServiceResolver, CompanyViewModel::class, null)
+            7 -> ImageLoader.resolveViewModel(target as CompanySearchFragment, extra as ServiceResolver, CompanyViewModel::class, null)
+            8 -> ImageLoader.resolveViewModel(target as AllEventsFragment, extra as ServiceResolver, CalendarViewModel::class, null)
+            9 -> ImageLoader.resolveViewModel(target as TechSupportFragment, extra as ServiceResolver, TechSupportViewModel::class, null)
+            10 -> ImageLoader.resolveViewModel(target as QrFragment, extra as ServiceResolver, GaldaviaViewModel::class, null)
+            11 -> ImageLoader.resolveViewModel(target as QrListFragment, extra as ServiceResolver, GaldaviaViewModel::class, null)
+            12 -> ImageLoader.resolveViewModel(target as MessageDetailsFragment, extra as ServiceResolver, RatingViewModel::class, null)
+            13 -> ImageLoader.resolveViewModel(target as GaldaviaReasonFragment, extra as ServiceResolver, DraftsViewModel::class, null)
+            14 -> ImageLoader.resolveViewModel(target as SearchEventsDialogFragment, extra as ServiceResolver, CalendarViewModel::class, null)
+            15 -> ImageLoader.resolveViewModel(target as MessageDisproveFragment, extra as ServiceResolver, MessageViewModel::class, null)
+            16 -> ImageLoader.resolveViewModel(target as PersonalNeedFragment, extra as ServiceResolver, DraftsViewModel::class, null)
+            17 -> ImageLoader.resolveViewModel(target as RateBottomSheetFragment, extra as ServiceResolver, RateViewModel::class, null)
+            18 -> ImageLoader.resolveViewModel(target as CompanySelectFragment, extra as ServiceResolver, DraftsViewModel::class, null)
+            // This screen is given a ViewModelFactory rather than a ServiceResolver as its owner
+            // source, so its scoping is whatever that factory supplies.
+            19 -> ImageLoader.resolveViewModel(target as MessagesFragment, extra as ViewModelFactory, FilterViewModel::class, null)
+            20 -> {
+                (target as StartupTimer).timer.submit(extra as List<String>)
+                Unit
+            }
+            21 -> ImageLoader.resolveViewModel(target as AllEventsFragment4, extra as ServiceResolver, CalendarViewModel::class, null)
+            // Kinds 22 and 23 share one target and one extra type and differ only in the view
+            // model class that is resolved.
+            22 -> ImageLoader.resolveViewModel(target as RepositorySource, extra as RepositoryParams, RepositoryViewModel::class, null)
+            23 -> ImageLoader.resolveViewModel(target as RepositorySource, extra as RepositoryParams, MapViewModel::class, null)
+            24 -> ImageLoader.resolveViewModel(target as SearchDialogFragment, extra as ServiceResolver, SearchViewModel::class, null)
+            25 -> ImageLoader.resolveViewModel(target as CalendarFragment, extra as ServiceResolver, CalendarViewModel::class, null)
+            // Unlike its neighbours, this view model comes from the container and receives the
+            // FragmentStateProvider as its parameter, with no ViewModelStore owner involved. Its
+            // lifetime therefore follows the container's definition, not a view model store.
+            26 -> (((ViewUtils.holderOf(target as MessageListFragment).container) as ServiceContainer).registry().resolve(MessageListViewModel::class, extra as FragmentStateProvider))
+            // MessageListFragment appears here and in kind 26. This branch resolves
+            // FilterViewModel through the owner given by the ServiceResolver, kept apart from the
+            // container-built list view model.
+            27 -> ImageLoader.resolveViewModel(target as MessageListFragment, extra as ServiceResolver, FilterViewModel::class, null)
+            // ViewModelInitializer supplies the owner for this kind and for the fallback below.
+            28 -> ImageLoader.resolveViewModel(target as ShopFragment, extra as ViewModelInitializer, FavoriteViewModel::class, null)
+            else -> ImageLoader.resolveViewModel(target as MyHealthFragment, extra as ViewModelInitializer, MyHealthViewModel::class, null)
+        }
+    }
+}

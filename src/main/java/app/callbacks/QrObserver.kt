@@ -1,0 +1,194 @@
+package app.callbacks
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Observer
+import app.ui.UiHelper
+import app.utils.setVisible
+import com.weltevik.managetogether.R
+
+/**
+ * Mode 0 expects screen states from viewModel.state; any other mode expects message strings, and
+ * values of other types are ignored.
+ */
+class QrObserver(private val owner: QrFragment, private val mode: Int) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        when (mode) {
+            0 -> {
+                when (it) {
+                    is QrDataState -> {
+                        val data = it.data
+
+                        val qr = data.qr
+                        qr?.also {
+                            // parseColor throws IllegalArgumentException when statusColor is not a
+                            // valid colour string, and a null statusColor also fails here.
+                            val color = Color.parseColor(qr.statusColor)
+                            val drawable = ContextCompat.getDrawable(
+                                owner.requireContext(),
+                                R.drawable.ic_icon_circle_24_black
+                            )?.let {
+                                // The drawable is wrapped and mutated before tinting so the status
+                                // colour does not leak into other users of the same shared
+                                // resource.
+                                DrawableCompat.wrap(it).also {
+                                    it.mutate()
+                                    DrawableCompat.setTint(it, color)
+                                    DrawableCompat.setTintMode(it, PorterDuff.Mode.SRC_IN)
+                                }
+                            }
+                            owner.binding.tvStatus.apply {
+                                text = qr.statusName
+                                setTextColor(color)
+                                setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                                setVisible(true, false)
+                            }
+                            owner.binding.tvReason.text = qr.rejectReason ?: ""
+                            when (qr.typeId) {
+                                1 -> {
+                                    owner.binding.tvInfoTitle.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.title_person)
+                                    }
+                                    owner.binding.tvInfo.also {
+                                        it.text = buildString {
+                                            qr.codeReason?.let {
+                                                append(it)
+                                            }
+                                            // The newline is added only after a non-empty code
+                                            // reason, so a lone suburban trip line starts without
+                                            // a blank line.
+                                            if (this.isNotEmpty()) {
+                                                append("\n")
+                                            }
+                                            if (qr.hasSuburbanTrip) {
+                                                append(qr.hasSuburbanTripStr)
+                                            }
+                                        }
+                                    }
+                                }
+                                2 -> {
+                                    owner.binding.tvInfoTitle.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.title_employer)
+                                    }
+                                    // With no addresses, tvInfo keeps whatever text it already
+                                    // had, including text from an earlier state.
+                                    if (!qr.addresses.isNullOrEmpty()) {
+                                        var addressStr = ""
+                                        // Addresses are joined with ",\n" between entries, none
+                                        // after the last: two addresses give "A,\nB".
+                                        qr.addresses.forEachIndexed { index, addressData ->
+                                            addressStr += addressData.address
+                                            if (index + 1 < qr.addresses.size) {
+                                                addressStr += ",\n"
+                                            }
+                                        }
+                                        owner.binding.tvInfo.also {
+                                            it.text = String.format(
+                                                owner.getString(R.string.format_org_addresses),
+                                                qr.orgName,
+                                                addressStr
+                                            )
+                                        }
+                                    }
+                                }
+                                else -> {
+                                    owner.binding.tvInfoTitle.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.title_employer)
+                                    }
+                                    owner.binding.tvInfo.also {
+                                        // String concatenation turns a null orgName or
+                                        // orgHasTravelingStr into the text "null".
+                                        it.text = qr.orgName + "\n" + qr.orgHasTravelingStr
+                                    }
+                                }
+                            }
+                            // Example: begin "01.02" and end "15.02" give "01.02-15.02".
+                            owner.binding.tvDates.text = buildString {
+                                append(qr.dateBegStr)
+                                append("-")
+                                append(qr.dateEndStr)
+                            }
+                            // Stored so ClickHandler can choose between cancelling (1, 2) and
+                            // renewing (3, 4).
+                            owner.status = qr.statusId
+                            // the status decides which buttons and whether the reject reason are shown
+                            when (qr.statusId) {
+                                1 -> {
+                                    owner.binding.btnSaveToGallery.setVisible(false, false)
+                                    owner.binding.btnAction.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.btn_save_to_gallery)
+                                    }
+                                    owner.binding.tvReasonTitle.setVisible(false, false)
+                                    owner.binding.tvReason.setVisible(false, false)
+                                }
+                                2 -> {
+                                    owner.binding.btnSaveToGallery.setVisible(true, false)
+                                    owner.binding.btnAction.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.btn_save_to_gallery)
+                                    }
+                                    owner.binding.tvReasonTitle.setVisible(false, false)
+                                    owner.binding.tvReason.setVisible(false, false)
+                                }
+                                3 -> {
+                                    owner.binding.btnSaveToGallery.setVisible(false, false)
+                                    owner.binding.btnAction.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.btn_new_qr)
+                                    }
+                                    owner.binding.tvReasonTitle.setVisible(true, false)
+                                    owner.binding.tvReason.setVisible(true, false)
+                                }
+                                4 -> {
+                                    owner.binding.btnSaveToGallery.setVisible(false, false)
+                                    owner.binding.btnAction.also {
+                                        it.setVisible(true, false)
+                                        it.text = owner.getString(R.string.btn_new_qr)
+                                    }
+                                    owner.binding.tvReasonTitle.setVisible(false, false)
+                                    owner.binding.tvReason.setVisible(false, false)
+                                }
+                            }
+                        }
+                        val userAddress = data.userAddress
+                        // The user address views are only shown here, never hidden, so an earlier
+                        // address stays on screen when a later state has none.
+                        userAddress?.also { addressData ->
+                            owner.binding.tvUserAddressTitle.setVisible(true, false)
+                            owner.binding.tvUserAddress.apply {
+                                text = addressData.address
+                            }
+                        }
+                    }
+                    is IdleState -> {
+                        // IdleState shows the dialog and ErrorState dismisses it; a QrDataState
+                        // leaves it as it is.
+                        owner.showDialog(owner.requireContext())
+                    }
+                    is ErrorState -> {
+                        owner.dismissDialog()
+                    }
+                }
+            }
+            else -> {
+                (it as? String)?.also {
+                    // Empty messages are skipped so no blank dialog appears.
+                    if (it.isNotEmpty()) {
+                        UiHelper.showMessageDialog(
+                            owner.requireActivity(),
+                            owner.childFragmentManager,
+                            false,
+                            it
+                        ) {}
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.caret
+
+import app.lazy.LazyFactory
+
+data class CaretString(
+    val string: String,
+    val caretPosition: Int,
+    val caretGravity: LazyFactory?
+) {
+
+    /**
+     * Mirrors the caret with the text, so caret 2 in a 5-char string becomes 3.
+     */
+    fun reversed(): CaretString =
+        copy(
+            string = string.reversed(),
+            caretPosition = string.length - caretPosition
+        )
+}

@@ -1,0 +1,41 @@
+package app.company
+
+import app.commands.ExplosionCauseType
+import app.repository.ManageTogetherRepository
+import app.ui.BaseViewModel
+import app.ui.ElDestination
+import app.ui.ViewState
+
+import android.content.Context
+
+import com.weltevik.managetogether.core.models.SuggestedCompany
+
+class CompanyViewModel(val rxBus: ElDestination,
+                       val networkRepository: ManageTogetherRepository,
+                       val context: Context
+                       ) : BaseViewModel() {
+
+    /**
+     * The state starts as LoadedResult. Handlers assign it before calling setState so that
+     * createState re-reads the current value.
+     */
+    var state: CompanyState = LoadedResult
+    var suggestedCompany: SuggestedCompany? = null
+    var query: String = ""
+
+    override fun createState(): ViewState {
+        return state
+    }
+
+    fun reload() {
+        router.post(ExplosionCauseType(17))
+    }
+
+    /**
+     * This replaces whatever state was held, including a result that had not yet been rendered.
+     */
+    fun setLoading(isLoading: Boolean) {
+        state = LoadingState(isLoading)
+        setState(state)
+    }
+}

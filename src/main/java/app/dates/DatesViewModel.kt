@@ -1,0 +1,60 @@
+package app.dates
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.datessource.DatesSourceFactory
+import app.repository.AppRepository
+import app.screens.NoNetworkScreen
+import app.ui.BaseViewModel
+import app.ui.RequestFactory
+import app.ui.SingleLiveEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context): BaseViewModel() {
+	val loadingSubject = SingleLiveEvent<Boolean>()
+	val errorSubject = SingleLiveEvent<Boolean>()
+	val retrySubject = SingleLiveEvent<Any>()
+	val statusLiveData = MutableLiveData<GaldaviaStatus>()
+    val emptySubject = SingleLiveEvent<Boolean>()
+	var state: DatesState = Empty
+	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
+	var projectId: String = ""
+
+	override fun onNoNetwork() {
+		router.navigateTo(NoNetworkScreen(false))
+	}
+
+	override fun createState() = state
+
+      fun createPagedList() {
+        val dataSourceFactory = DatesSourceFactory(this)
+        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(1).build()
+        pagedList = LivePagedListBuilder<Int, DatesData.OrderDate>(dataSourceFactory, config).setBoundaryCallback(ChoiceAdapter(this)).build()
+    }
+
+    fun loadPage(page: Int, loading: Boolean, callback: (LoadedResult) -> Unit) {
+		add(networkRepository.getDates(projectId, page, 20, "dates")
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe {
+				if (loading) loadingSubject.value = true
+			}
+			.doFinally {
+				if (loading) loadingSubject.value = false
+			}
+			.subscribe(
+				{ appResponse ->
+					callback(GotData(appResponse.obj))
+				},
+				{ throwable ->
+					Timber.e(throwable)
+				})
+		)
+
+	}
+}

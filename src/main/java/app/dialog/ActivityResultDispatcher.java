@@ -1,0 +1,41 @@
+package app.dialog;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.common.DetailsTag;
+import app.messages.MessageDisproveFragment;
+import com.weltevik.managetogether.presentation.how_to.HowToActivity;
+
+/**
+ * Dispatches one activity-result callback per classId; 0 and 1 expect an ActivityResult, any other
+ * id expects a Boolean.
+ */
+public final class ActivityResultDispatcher implements ActivityResultCallback {
+   // Selects which callback body runs.
+   public final int classId;
+
+   public ActivityResultDispatcher(int classId) {
+      this.classId = classId;
+   }
+
+   @Override
+   public final void onActivityResult(Object value) {
+      // Results are ignored; each branch only touches the owner's companion.
+      switch(this.classId) {
+      case 0:
+         ActivityResult result = (ActivityResult)value;
+         DetailsTag companion = TechSupportFragment.Companion;
+         break;
+      case 1:
+         ActivityResult disproveResult = (ActivityResult)value;
+         DetailsTag disproveCompanion = MessageDisproveFragment.Companion;
+         break;
+      default:
+         // The cast throws ClassCastException if a non-Boolean result reaches this branch.
+         Boolean granted = (Boolean)value;
+         int howToCompanion = HowToActivity.Companion;
+      }
+
+   }
+}

@@ -1,0 +1,133 @@
+package app.dialog;
+
+import app.shop3.ActionRunnable;
+import app.auth.internal.KeysetBuilder;
+import app.auth.internal.ServiceIntentHandler;
+import app.common.DetailsTag;
+import app.executor.TaskExecutor;
+import app.problem.DispatchAdapter;
+import app.ui.BaseViewModel;
+import app.viewmodel.ContextStateHost;
+import app.viewmodel.StoreOwner;
+import app.screens.IntentDelivery;
+import app.launch.AppLaunchTracker;
+import app.work.TaskSource;
+import location.ServiceContainer;
+import picker.AmPmCircleView;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of several bodies chosen by classId; target must be of the type that branch casts to,
+ * or the cast throws.
+ */
+public final class DispatchRunnable implements Runnable {
+   public final Object target;
+   // Selects which runnable body runs.
+   public final int classId;
+
+   public DispatchRunnable(Object target, int classId) {
+      this.classId = classId;
+      this.target = target;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.classId) {
+      case 0:
+         TechSupportFragment fragment = (TechSupportFragment)this.target;
+         DetailsTag companion = TechSupportFragment.Companion;
+         fragment.getBinding().scrollView.smoothScrollTo(0, 1000);
+         break;
+      case 1:
+         ServiceContainer container = (ServiceContainer)this.target;
+         // Writes the queue back to preferences as one separated string.
+         synchronized((ArrayDeque)container.queue) {
+            SharedPreferences.Editor editor = ((SharedPreferences)container.sharedPreferences).edit();
+            String queueName = (String)container.queueName;
+            StringBuilder builder = new StringBuilder();
+
+            // Every item, including the last, gets a trailing separator, so items "a","b" with
+            // separator "," store "a,b,"; an empty queue stores "".
+            for (String item : (ArrayDeque<String>)container.queue) {
+               builder.append(item).append((String)container.itemSeparator);
+            }
+
+            // commit() writes synchronously on this thread while the lock is still held, unlike
+            // apply().
+            editor.putString(queueName, builder.toString()).commit();
+         }
+         break;
+      case 2:
+         ServiceIntentHandler handler = (ServiceIntentHandler)this.target;
+         // Fires when intent handling exceeds its time limit; completing with null releases
+         // whoever waits on the completer.
+         Log.w("FirebaseMessaging", "Service took too long to process intent: " + handler.intent.getAction() + " finishing.");
+         handler.completer.complete((Object)null);
+         break;
+      case 3:
+         ((ServiceContainer)this.target).flush();
+         break;
+      case 4:
+         ((Function0)this.target).invoke();
+         break;
+      case 5:
+         ((ActionRunnable)this.target).invoke();
+         break;
+      case 6:
+         StoreOwner owner = (StoreOwner)this.target;
+         // Both Lazy values are resolved here on first use, not when the owner was created.
+         BaseViewModel viewModel = (ContextStateHost)((Lazy)owner.stateLazy).getValue();
+         Intent launchIntent = ((AppLaunchTracker)((Lazy)owner.intentLazy).getValue()).launchIntent;
+         viewModel.getRouter().execute(new IntentDelivery(launchIntent));
+         break;
+      case 7:
+         RadialPickerLayout picker = (RadialPickerLayout)this.target;
+         AmPmCircleView circleView = picker.k;
+         int pressed = picker.u;
+         circleView.setAmOrPmPressed(pressed);
+         circleView.invalidate();
+         break;
+      case 8:
+         ViewPagerBottomSheetBehavior behavior = (ViewPagerBottomSheetBehavior)this.target;
+         // Re-resolves the scrolling child from the current view and replaces the stored weak
+         // reference.
+         View scrollingChild = behavior.findScrollingChild((View)behavior.o.get());
+         behavior.p = new WeakReference(scrollingChild);
+         break;
+      case 9:
+         ProcessLifecycleOwner.a((ProcessLifecycleOwner)this.target);
+         break;
+      case 10:
+         CarouselLayoutManager.a((CarouselLayoutManager)this.target);
+         break;
+      case 11:
+         ((MaterialBackOrchestrator)this.target).startListeningForBackCallbacksWithPriorityOverlay();
+         break;
+      // Every classId above 11 lands here, not only 12.
+      default:
+         KeysetBuilder keysetBuilder = (KeysetBuilder)this.target;
+         TaskExecutor executor = (TaskExecutor)keysetBuilder.quaternary;
+         DispatchAdapter adapter = new DispatchAdapter(keysetBuilder, 25);
+         ((TaskSource)executor).submit(adapter);
+      }
+
+   }
+}

@@ -1,0 +1,608 @@
+package app.dialog2
+
+import achievements.UserRankAdapter
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.DialogAppLayoutBinding
+import app.bootstrap.AppHelper
+import app.company.ClickDispatcher
+import app.map.adapter.ClusterAdapter
+import app.map.adapter.LegendAdapter
+import app.rx.tasks.CallbackDispatcher
+import app.ui.ActivityBridge
+import app.ui.HorizontalDividerDecoration
+import app.ui.IndexSelectedListener
+import app.ui.PhotoLoader
+import app.map2.MapScreenCallback
+import collect.ListSink
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.AdapterType
+import com.weltevik.managetogether.core.models.AppDialogSpec
+import com.weltevik.managetogether.core.models.AvailableServiceEnum
+import com.weltevik.managetogether.core.models.CategoryObject
+import com.weltevik.managetogether.core.models.DialogButton
+import com.weltevik.managetogether.core.models.DialogButtonColor
+import dimens.DpUtils
+import factory.LazyFactory
+import filter.CategoryAdapter
+import handlers.ActionCallback
+import app.ui3.DialogHelper2
+import helpers.ScrollFocusListener
+import app.koin.modules.DependencyLazy
+import legend.MapLegendAdapter
+import listeners.DialogConsumer
+import listeners.DialogShowListener
+import loaders.ImageLoader
+import app.di2.ModuleInitializer
+import news.NewsCallback
+import observers.CallbackPair
+import registry.DefinitionRegistry
+import selector.ElementCollector
+import selector.SelectorParser
+import services.ServiceAdapter
+import utils.ViewUtils
+import kotlin.math.roundToInt
+
+class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
+    constructor() : this(false, false)
+
+    var primaryActionHandle: Function2<AppDialogFragment?, Any?, Unit>? = null
+    var secondaryActionHandle: Function2<AppDialogFragment?, Any?, Unit>? = null
+
+    var onDestroyCallback: Function1<AppDialogFragment?, Unit>? = null
+    var onDismissCallback: Function1<AppDialogFragment?, Unit>? = null
+    var onCreateCallback: Function1<AppDialogFragment?, Unit>? = null
+    var startHandle: MapScreenCallback? = null
+    var endHandle: MapScreenCallback? = null
+    var onCancelCallback: Function1<AppDialogFragment?, Unit>? = null
+
+    var loadingAnimation: Animation? = null
+    var activityBridge: ActivityBridge? = null
+
+    private val fullscreen: Boolean
+    private val compact: Boolean
+    private val userRankAdapter = lazy(ProviderLambda(this, 0))
+    private val mapLegendAdapter = lazy(ProviderLambda(this, 1))
+    private val legendAdapter = lazy(ProviderLambda(this, 2))
+    private val listAdapter = lazy(ProviderLambda(this, 3))
+
+    init {
+        // the created lazy is never read
+        LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLambda(this, 0))
+    }
+
+    private val viewModel: Any =
+        LazyFactory.create(LazyThreadSafetyMode.NONE, DependencyLazy(this, FragmentLambda(this, 1), 19))
+
+    val binding: DialogAppLayoutBinding by DialogHelper2.viewBinding(this, DialogAppLayoutBinder.binder)
+
+    constructor(isFullscreen: Boolean, isCompact: Boolean) {
+        this.fullscreen = isFullscreen
+        this.compact = isCompact
+    }
+
+    /**
+     * Converts a selected index into bottom padding for the scroll area so content stays clear of
+     * whatever occupies that space. Top padding is a fixed 16dp rounded to pixels. The second
+     * activity lookup repeats the null check, so nothing is applied once the fragment is detached.
+     */
+    override fun onIndexSelected(index: Int) {
+        val activity = getActivity()
+        if (activity != null) {
+            val topPadding =
+                DpUtils.round(16 * activity.getResources().getDisplayMetrics().density + 0.5f)
+            val scrollData: View = binding.scrollData
+            val activity2 = getActivity()
+            if (activity2 != null) {
+                val dpi =
+                    activity2.getResources().getDisplayMetrics().densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
+                // Index is scaled by 1.65 and divided by the density factor. For example, at
+                // densityDpi 320 the factor is 2.0, so index 100 gives 165 / 2 = 82.5, which
+                // rounds to 83.
+                val dimension = (index * 1.65) / dpi
+                // throws on NaN and clamps to the Int range
+                val bottomPadding = dimension.roundToInt()
+                scrollData.setPadding(0, topPadding, 0, bottomPadding)
+            }
+        }
+    }
+
+    /**
+     * A null configuration hides the button and leaves its text and color unchanged.
+     */
+    fun bindButton(btn: Button, conf: DialogButton?) {
+        ViewUtils.setVisible(btn, conf != null, false)
+        if (conf == null) return
+        btn.setText(conf.title)
+        applyButtonColor(btn, conf.color)
+    }
+
+    fun applyButtonColor(btn: Button, color: DialogButtonColor) {
+        when (color) {
+            DialogButtonColor.TRANSPARENT_BLUE -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_transparent_blue)
+                btn.setTextColor(
+                    ContextCompat.getColorStateList(
+                        requireContext(),
+                        R.color.text_btn_blue
+                    )
+                )
+            }
+
+            DialogButtonColor.RED_STROKE -> {
+                btn.setBackgroundResource(R.drawable.button_stroke_blue)
+                btn.setTextColor(
+                    ContextCompat.getColorStateList(
+                        requireContext(),
+                        R.color.value_text_color_active_selector
+                    )
+                )
+            }
+
+            DialogButtonColor.BLUE_CANCEL -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_stroke_blue)
+                btn.setTextColor(
+                    ContextCompat.getColorStateList(
+                        requireContext(),
+                        R.color.colorPrimary
+                    )
+                )
+            }
+
+            DialogButtonColor.BLUE_CANCEL_STROKE -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_blue_stroke)
+                btn.setTextColor(
+                    ContextCompat.getColorStateList(
+                        requireContext(),
+                        R.color.colorPrimary
+                    )
+                )
+            }
+
+            DialogButtonColor.RED -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_red)
+                btn.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            }
+
+            DialogButtonColor.BLUE -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_blue)
+                btn.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            }
+
+            DialogButtonColor.LIGHT_BLUE -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_have_not_blue)
+                btn.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            }
+
+            DialogButtonColor.LIGHT_BLUE_CANCEL -> {
+                btn.setBackgroundResource(R.drawable.dialog_button_white_blue_stroke)
+                btn.setTextColor(
+                    ContextCompat.getColorStateList(
+                        requireContext(),
+                        R.color.menu_op_color
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The cancel callback runs after the base handling, and only for user cancellation, not for a
+     * programmatic dismiss.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        val callback = onCancelCallback
+        callback?.invoke(this)
+    }
+
+    /**
+     * The style must be set before super creates the dialog, or the theme will not apply.
+     * Fullscreen takes precedence over compact.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (this.fullscreen) {
+            setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        } else {
+            if (this.compact) {
+                setStyle(STYLE_NORMAL, R.style.BoundsCompactDialog)
+            } else {
+                setStyle(STYLE_NORMAL, R.style.BoundsDialog)
+            }
+        }
+        // The cast relies on BottomSheetDialogFragment always building a BottomSheetDialog.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(DialogShowListener(6))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.dialog_app_layout, container, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val callback = onDestroyCallback
+        callback?.invoke(this)
+    }
+
+    /**
+     * The looping loading animation is cancelled and the bridge released before the view is torn
+     * down, so neither keeps a reference to the destroyed views.
+     */
+    override fun onDestroyView() {
+        val animation = loadingAnimation
+        animation?.cancel()
+        activityBridge?.release()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        this.loadingAnimation =
+            AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_loading_animation)
+        binding.animationView.startAnimation(this.loadingAnimation)
+
+        val arguments = getArguments()
+        val data: AppDialogSpec? = arguments?.getParcelable<AppDialogSpec>("arg_data")
+        if (data != null) {
+            val imageResource = data.titleImage
+            if (imageResource != null) {
+                binding.ivTitleImage.setImageResource(data.titleImage!!)
+                ViewUtils.setVisible(binding.ivTitleImage, true, false)
+                ViewUtils.setVisible(binding.ivUrlImage, false, false)
+            } else if (data.urlImage != null) {
+                ImageLoader.loadImage(binding.ivUrlImage, data.urlImage, null)
+                ViewUtils.setVisible(binding.ivTitleImage, true, false)
+                ViewUtils.setVisible(binding.ivUrlImage, true, false)
+            } else {
+                ViewUtils.setVisible(binding.ivTitleImage, false, false)
+                ViewUtils.setVisible(binding.ivUrlImage, false, false)
+            }
+            val title = data.title
+            if (title != null) {
+                binding.tvTitle.setText(title)
+                ViewUtils.setVisible(binding.tvTitle, true, false)
+            } else {
+                ViewUtils.setVisible(binding.tvTitle, false, false)
+            }
+            val text: String? = data.text
+            if (text != null) {
+                binding.tvText.setText(DefinitionRegistry.fromHtml(text).trim())
+                ViewUtils.setVisible(binding.tvText, true, false)
+                // The lazy is created with NONE thread safety, so this value must be read only
+                // from the main thread. Reading it here also starts the information request, and
+                // the subscription is registered with the view model so it is disposed along with
+                // it.
+                val viewModel2 = (viewModel as Lazy<*>).value as InfoViewModel
+                val request = viewModel2.networkRepository.fetchInformation()
+                val callback = ActionCallback(viewModel2, 29)
+                val successHandler = NewsCallback(callback, 8)
+                val defaultBuild = ModuleInitializer(18)
+                val errorHandler = DialogConsumer(defaultBuild, 24)
+                val disposable = CallbackPair(successHandler, errorHandler, 1)
+                request.subscribe(disposable)
+                viewModel2.addDisposable(disposable)
+                // make the regulations link in the text clickable
+                try {
+                    val doc = ImageLoader.parseDocument(text)
+                    ViewUtils.validateNotEmpty("a[href*=regulations]")
+                    val query = SelectorParser.parse("a[href*=regulations]")
+                    ViewUtils.validateNotNull(query)
+                    val elements = ElementCollector()
+                    ImageLoader.traverse(ListSink(doc, elements, query, 1), doc)
+                    // With no matching anchor the word is empty, and the branch below falls back
+                    // to the plain HTML rendering.
+                    val privacyLink = if (elements.isEmpty()) null else elements[0]
+                    val privacyWord = privacyLink?.textContent() ?: ""
+                    val parts = text.split("<a")
+                    val prefix = if (parts.isNotEmpty()) parts[0] else ""
+                    val fullText = prefix + privacyWord
+                    val stringBuilder = SpannableString(fullText)
+                    val clickSpan = ClickSpan(this, 0)
+                    // Only the first occurrence of the link word receives the click span. If the
+                    // same word also appears in the prefix, the span lands on that earlier
+                    // occurrence rather than on the link.
+                    val index = ViewUtils.indexesOf(fullText, privacyWord)
+                    if (index.isNotEmpty()) {
+                        val i = index[0].toInt()
+                        stringBuilder.setSpan(
+                            clickSpan,
+                            i,
+                            privacyWord.length + i,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    // The spanned text is used only when both the prefix and the link word are
+                    // non-empty. Otherwise the full HTML rendering is restored, so an anchor at
+                    // the very start of the text is never made clickable.
+                    if (privacyWord.length > 0 && prefix.length > 0) {
+                        binding.tvText.text = stringBuilder.trim()
+                        binding.tvText.movementMethod = LinkMovementMethod.getInstance()
+                    } else {
+                        binding.tvText.setText(DefinitionRegistry.fromHtml(text).trim())
+                    }
+                } catch (e: Exception) {
+                }
+            } else {
+                ViewUtils.setVisible(binding.tvText, false, false)
+            }
+            // Applied after the link handling, so it replaces the movement method set there. Mask
+            // 4 is Linkify.PHONE_NUMBERS.
+            if (data.autoLink) {
+                binding.tvText.setAutoLinkMask(4)
+                binding.tvText.movementMethod = LinkMovementMethod.getInstance()
+            }
+            val editTextData = data.editText
+            if (editTextData != null) {
+                // A countable edit shows the multi-line field with a symbol counter. A
+                // non-countable edit shows the single-line title field. Exactly one of the two is
+                // visible.
+                ViewUtils.setVisible(binding.layoutEditTitle, !editTextData.countable, false)
+                ViewUtils.setVisible(binding.layoutEditText, editTextData.countable, false)
+                binding.etTitle.onFocusChangeListener =
+                    ScrollFocusListener(binding.scrollData, 1)
+                binding.etText.onFocusChangeListener =
+                    ScrollFocusListener(binding.scrollData, 1)
+                if (!editTextData.countable) {
+                    binding.etTitle.setText(editTextData.text)
+                    binding.etTitle.hint = editTextData.hint
+                    binding.etTitle.setSelection(binding.etTitle.length())
+                    val inputText = editTextData.text
+                    // The top button starts disabled when the initial text is null or empty. The
+                    // watchers installed next keep it in step as the user types.
+                    binding.btnTop.isEnabled = inputText != null && inputText.length > 0
+                    binding.etTitle.addTextChangedListener(InputWatcher(this, 0))
+                } else {
+                    binding.etText.setText(editTextData.text)
+                    binding.etText.hint = editTextData.hint
+                    binding.etText.setSelection(binding.etText.length())
+                    val inputText = editTextData.text
+                    binding.btnTop.isEnabled = inputText != null && inputText.length > 0
+                    binding.tvSymbols.text =
+                        getString(R.string.dialog_symbols, (200 - binding.etText.text.length))
+                    binding.etText.addTextChangedListener(InputWatcher(this, 1))
+                }
+            } else {
+                ViewUtils.setVisible(binding.layoutEditTitle, false, false)
+                ViewUtils.setVisible(binding.layoutEditText, false, false)
+            }
+            val adapterData = data.adapter
+            if (adapterData != null) {
+                ViewUtils.setVisible(binding.rvItems, true, false)
+                val context2 = getContext()
+                val layoutManager = LinearLayoutManager(context2, 1, false)
+                val recycler = binding.rvItems
+                recycler.layoutManager = layoutManager
+                recycler.setHasFixedSize(true)
+                // The shared lazy adapters keep their lists between calls, so each one is cleared
+                // before the new data is added to avoid duplicating rows.
+                if (adapterData is AdapterType.UserRank) {
+                    binding.rvItems.adapter = userRankAdapter.value as UserRankAdapter
+                    val rankAdapter = userRankAdapter.value as UserRankAdapter
+                    val ranks = adapterData.rankList
+                    rankAdapter.ranks.clear()
+                    rankAdapter.ranks.addAll(ranks)
+                    rankAdapter.notifyDataSetChanged()
+                } else if (adapterData is AdapterType.OpenDataLegendType) {
+                    binding.rvItems.adapter = legendAdapter.value as LegendAdapter
+                    val legendListAdapter = legendAdapter.value as LegendAdapter
+                    val legendList = adapterData.legendData
+                    legendListAdapter.legends.clear()
+                    legendListAdapter.legends.addAll(legendList)
+                    legendListAdapter.notifyDataSetChanged()
+                } else if (adapterData is AdapterType.MapLegend) {
+                    binding.rvItems.adapter = mapLegendAdapter.value as MapLegendAdapter
+                } else if (adapterData is AdapterType.AvailableServiceType) {
+                    val serviceAdapter = ServiceAdapter(
+                        requireContext(),
+                        AvailableServiceEnum.AVAILABLE_SERVICE_WITHOUT_BUTTON,
+                        ModuleInitializer(16),
+                        2
+                    )
+                    binding.rvItems.adapter = serviceAdapter
+                    serviceAdapter.setItems(adapterData.listServices)
+                } else if (adapterData is AdapterType.OpenDataFilterCategory) {
+                    val categoryAdapter = CategoryAdapter(requireContext())
+                    binding.rvItems.adapter = categoryAdapter
+                    val layoutParams = binding.rvItems.layoutParams
+                    (layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 0)
+                    binding.rvItems.layoutParams = layoutParams
+                    val category = adapterData
+                    val categoryList = category.categoryObject
+                    val selectedId = category.selectedCategoryId
+                    categoryAdapter.items.clear()
+                    categoryAdapter.items.addAll(categoryList)
+                    categoryAdapter.selectedId = selectedId
+                    categoryAdapter.notifyDataSetChanged()
+                    val i2 = category.selectedCategoryId
+                    val items = categoryAdapter.items
+                    // Finds the position of the selected category and sets it to -1 if there is
+                    // none. The list then scrolls to that position so the selection is on screen.
+                    var index = 0
+                    val count = items.size
+                    var position = 0
+                    while (true) {
+                        if (position >= count) {
+                            index = -1
+                            break
+                        }
+                        val item = items[position]
+                        position++
+                        val categoryItem = item as CategoryObject
+                        if (categoryItem.catId == i2) {
+                            break
+                        } else {
+                            index++
+                        }
+                    }
+                    layoutManager.scrollToPosition(index)
+                    categoryAdapter.listener = ClickDispatcher(this, 7)
+                } else if (adapterData is AdapterType.OpenDataObjectsInfoType) {
+                    requireContext()
+                    val clusterAdapter = ClusterAdapter()
+                    // The adapter holds a reference to this list, so it is filled after assignment
+                    // and the change is then signalled.
+                    val list = ArrayList<Any?>()
+                    clusterAdapter.clusters = list
+
+                    binding.rvItems.adapter = clusterAdapter
+                    val objectsInfoList = adapterData.objectsInfo
+                    list.clear()
+                    list.addAll(objectsInfoList)
+                    clusterAdapter.notifyDataSetChanged()
+                    clusterAdapter.onItemClick = ClickDispatcher(this, 8)
+                }
+            } else {
+                ViewUtils.setVisible(binding.rvItems, false, false)
+            }
+            val labelDataList = data.actionButtonList
+            if (labelDataList != null) {
+                ViewUtils.setVisible(binding.rvActions, true, false)
+                val decoration = HorizontalDividerDecoration(
+                    getResources().getDimension(R.dimen.divider_height).toInt(),
+                    ContextCompat.getColor(requireContext(), R.color.divider_color)
+                )
+                val actionsList = binding.rvActions
+                val context3 = requireContext()
+                actionsList.layoutManager = LinearLayoutManager(context3, 1, false)
+                actionsList.addItemDecoration(decoration)
+                actionsList.setHasFixedSize(true)
+                actionsList.adapter = listAdapter.value as LabelAdapter
+                val labelAdapter = listAdapter.value as LabelAdapter
+                labelAdapter.items.clear()
+                labelAdapter.items.addAll(labelDataList)
+                labelAdapter.notifyDataSetChanged()
+            } else {
+                ViewUtils.setVisible(binding.rvActions, false, false)
+            }
+            ViewUtils.setVisible(binding.tvPhotoWarning, data.photoWarning, false)
+            ViewUtils.setVisible(binding.tvEsia, data.tvEsiaVisible, false)
+            // The horizontal row shows if any button is set, including left and right. The bottom
+            // spacer shows only when no vertical or url button exists. Left and right buttons do
+            // not count for the spacer.
+            ViewUtils.setVisible(
+                binding.layoutButtons,
+                data.btnTop != null || data.btnMiddle != null || data.btnBottom != null || data.buttonRight != null || data.buttonLeft != null,
+                false
+            )
+            ViewUtils.setVisible(
+                binding.bottomSpace,
+                data.btnTop == null && data.btnMiddle == null && data.btnBottom == null && data.btnUrl == null,
+                false
+            )
+            val leftBtn = data.buttonLeft
+            if (leftBtn != null) {
+                binding.btnLeft.text = leftBtn.title
+                ViewUtils.setVisible(binding.btnLeft, true, false)
+                applyButtonColor(binding.btnLeft, leftBtn.color)
+            } else {
+                ViewUtils.setVisible(binding.btnLeft, false, false)
+            }
+
+            val rightBtn = data.buttonRight
+            if (rightBtn != null) {
+                binding.btnRight.text = rightBtn.title
+                ViewUtils.setVisible(binding.btnRight, true, false)
+                applyButtonColor(binding.btnRight, rightBtn.color)
+            } else {
+                ViewUtils.setVisible(binding.btnRight, false, false)
+            }
+            val data2 = data.btnTop
+            ViewUtils.setVisible(
+                binding.layoutVerticalButtons,
+                data2 != null || data.btnMiddle != null || data.btnBottom != null || data.btnUrl != null,
+                false
+            )
+
+            bindButton(binding.btnTop, data.btnTop)
+            bindButton(binding.btnMiddle, data.btnMiddle)
+            bindButton(binding.btnBottom, data.btnBottom)
+            val data6 = data.btnUrl
+            // A null url button clears the label, and the url button itself is hidden below.
+            binding.tvUrl.setText(if (data6 != null) data6.title else null)
+
+            ViewUtils.setVisible(binding.btnUrl, data.btnUrl != null, false)
+            PhotoLoader.setClickListener(binding.btnUrl, CallbackDispatcher(26, this, data))
+
+            val scrollData = binding.scrollData
+            // The scroll container is hidden when none of its content blocks is visible, so an
+            // empty area takes no space.
+            val visible =
+                binding.tvText.visibility == View.VISIBLE || binding.rvItems.visibility == View.VISIBLE || binding.layoutEditTitle.visibility == View.VISIBLE || binding.layoutEditText.visibility == View.VISIBLE || binding.rvActions.visibility == View.VISIBLE
+            ViewUtils.setVisible(scrollData, visible, false)
+        }
+        // These steps run even without arguments. The clear buttons appear only when a field
+        // already holds text.
+        val editTextTitle = binding.etTitle.text
+        binding.btnClearTitle.visibility = if (editTextTitle!!.length > 0) View.VISIBLE else View.GONE
+        val bClearTitleHandle = ClickDispatcher(this, 9)
+        PhotoLoader.setClickListener(binding.btnClearTitle, bClearTitleHandle)
+
+        val editTextText = binding.etText.text
+        binding.btnClearText.visibility = if (editTextText!!.length > 0) View.VISIBLE else View.GONE
+        val bClearTextHandle = ClickDispatcher(this, 10)
+        PhotoLoader.setClickListener(binding.btnClearText, bClearTextHandle)
+
+        val bLeftHandle = ClickDispatcher(this, 11)
+        PhotoLoader.setClickListener(binding.btnLeft, bLeftHandle)
+
+        val bRightHandle = ClickDispatcher(this, 12)
+        PhotoLoader.setClickListener(binding.btnRight, bRightHandle)
+
+        val bTopHandle = ClickDispatcher(this, 13)
+        PhotoLoader.setClickListener(binding.btnTop, bTopHandle)
+
+        val bMiddleHandle = ClickDispatcher(this, 5)
+        PhotoLoader.setClickListener(binding.btnMiddle, bMiddleHandle)
+
+        val bBottomHandle = ClickDispatcher(this, 6)
+        PhotoLoader.setClickListener(binding.btnBottom, bBottomHandle)
+
+        // The bridge is released in onDestroyView, so a new one is created on each view creation.
+        val activity = getActivity()
+        if (activity != null) {
+            this.activityBridge = ActivityBridge(activity, this)
+        }
+    }
+
+    companion object {
+        val emptyFactory: AppHelper? = AppHelper(14)
+    }
+}

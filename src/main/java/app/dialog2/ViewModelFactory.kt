@@ -1,0 +1,25 @@
+package app.dialog2
+
+import app.screens.AppSettingsStore
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+class ViewModelFactory (
+    val fragment: AppDialogFragment,
+    val kind: Int,
+) : () -> Any {
+    /**
+     * Kind 0 resolves the settings store from Koin; any other kind wraps this fragment's ViewModel
+     * store as the owner.
+     */
+    override operator fun invoke(): Any {
+        when (kind) {
+            0 -> return fragment.get<AppSettingsStore>()
+            else -> {
+                val fragment2 = fragment
+                val viewModelStore = fragment2.getViewModelStore()
+                return ViewModelOwner(viewModelStore, fragment2)
+            }
+        }
+    }
+}

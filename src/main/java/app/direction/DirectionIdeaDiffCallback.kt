@@ -1,0 +1,22 @@
+package app.direction
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.weltevik.managetogether.core.models.DirectionIdea
+
+/**
+ * Identity is the idea id; content equality falls back to the model's equals.
+ */
+class DirectionIdeaDiffCallback : DiffUtil.ItemCallback<DirectionIdea>() {
+
+    override fun areItemsTheSame(oldItem: DirectionIdea, newItem: DirectionIdea): Boolean {
+        return oldItem.getIdeaId() == newItem.getIdeaId()
+    }
+
+    override fun areContentsTheSame(
+        oldItem: DirectionIdea,
+        newItem: DirectionIdea
+    ): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,14 @@
+package app.drafts.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.weltevik.managetogether.core.models.DraftWrapper
+
+class DraftDiffCallback : DiffUtil.ItemCallback<DraftWrapper>() {
+    override fun areItemsTheSame(oldItem: DraftWrapper, newItem: DraftWrapper): Boolean =
+        newItem.draft.extraData == oldItem.draft.extraData
+
+    override fun areContentsTheSame(
+        oldItem: DraftWrapper,
+        newItem: DraftWrapper
+    ): Boolean = oldItem == newItem
+}

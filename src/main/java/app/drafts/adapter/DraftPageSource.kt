@@ -1,0 +1,44 @@
+package app.drafts.adapter
+
+import androidx.paging.PageKeyedDataSource
+import app.paging.source.InitialPageResultCallback
+import app.paging.source.PageResultCallback
+import app.problem.SubscribeTask
+import app.ui.LoadingState
+import logging.ErrorLogger
+
+class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, Any>() {
+
+    override fun loadAfter(
+        params: LoadParams<Any>,
+        callback: LoadCallback<Any, Any>
+    ) {
+        // the key is the number of the page to load
+        val position = (params.key as Number).toInt()
+        ErrorLogger.logger.debug("Loading from position: %d", position)
+        // The next key handed to the callback is position + 1, so each load asks for the page
+        // after the one it fetched.
+        val resultCallback = PageResultCallback(callback, position + 1, 14)
+        viewModel.loadingState.postValue(LoadingState)
+        viewModel.loadData(viewModel.context, SubscribeTask(position, 1, viewModel, resultCallback))
+    }
+
+    override fun loadBefore(
+        params: LoadParams<Any>,
+        callback: LoadCallback<Any, Any>
+    ) {
+        // Nothing is ever loaded before the first page; the list only grows forward.
+        ErrorLogger.logger.debug("Loading loadBefore")
+    }
+
+    override fun loadInitial(
+        params: LoadInitialParams<Any>,
+        callback: LoadInitialCallback<Any, Any>
+    ) {
+        ErrorLogger.logger.debug("Loading loadInitial")
+        val resultCallback = InitialPageResultCallback(callback, 13)
+        viewModel.loadingState.postValue(LoadingState)
+        // The first load always starts at page 1, and loadAfter continues from there.
+        viewModel.loadData(viewModel.context, SubscribeTask(1, 1, viewModel, resultCallback))
+    }
+}

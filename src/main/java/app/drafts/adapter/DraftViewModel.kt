@@ -1,0 +1,54 @@
+package app.drafts.adapter
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.repository.AppRepository
+import app.ui.BaseViewModel
+import app.ui.BusEvent
+import app.ui.RequestFactory
+import observers.ConsumerObserver
+import zalrovel.CallbackDispatcher
+
+class DraftViewModel(
+    rxBus: RequestFactory,
+    val networkRepository: AppRepository,
+    val context: Context
+) :
+    BaseViewModel() {
+
+    val draftDataSource = BaseUiState()
+
+    // region State management
+
+    val loadingState: MutableLiveData<Any> = MutableLiveData()
+
+    override fun createState() = draftDataSource
+
+    val pagedList: LiveData<PagedList<Any>>
+    var refreshTrigger: MutableLiveData<Any> = MutableLiveData()
+
+    init {
+        // With placeholders off, the list holds only loaded drafts; the first load hints 10 items,
+        // and later loads 5 at a time.
+        val config =
+            PagedList.Config.Builder().setEnablePlaceholders(false).setInitialLoadSizeHint(10).setPageSize(5)
+                .build()
+        pagedList =
+            LivePagedListBuilder(ClickAction(this), config).setBoundaryCallback(MapSearchAction(this))
+                .build()
+        val observer = ConsumerObserver(CallbackDispatcher(ClickCallback(this, 0), 26))
+        rxBus.forClass(BusEvent::class.java).consume(observer)
+        // The bus subscription is kept in disposables so it is released along with the view model.
+        disposables.add(observer)
+    }
+
+    // endregion
+
+    fun invalidateDataSource() {
+        // Does nothing while no paged list has been built yet.
+        this.pagedList.value?.dataSource?.invalidate()
+    }
+}

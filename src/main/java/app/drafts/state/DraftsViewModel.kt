@@ -1,0 +1,70 @@
+package app.drafts.state
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import common.BaseUiState
+import app.ui.BaseViewModel
+import common.PropuskAction
+import common.RxBus
+import app.repository.AppRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import propuskstate.GaldaviaInitialState
+import propuskstate.GaldaviaLoadingState
+import propuskstate.GaldaviaNotLoadingState
+import propuskstate.GaldaviaState
+
+class DraftsViewModel(
+    rxBus: RxBus,
+    networkRepository: AppRepository,
+    context: Context
+) : BaseViewModel() {
+    val liveState = MutableLiveData<Any>()
+
+    val context: Context
+
+    val repository: AppRepository
+
+    var uiState: GaldaviaState = GaldaviaInitialState
+
+    /**
+     * Every PropuskAction event from the bus triggers loadDrafts, through ResponseHandler type 0.
+     */
+    init {
+        this.context = context
+        this.repository = networkRepository
+        val events = rxBus.forClass(PropuskAction::class.java)
+        val onNext = ActionConsumer(ResponseHandler(this, 0), 4)
+        // The subscription is held in disposables so it ends with the view model.
+        disposables.add(events.subscribe(onNext))
+    }
+
+    override fun createState(): BaseUiState {
+        return uiState
+    }
+
+    /**
+     * Requests the reasons list on the IO scheduler and handles results on the main thread.
+     */
+    fun loadDrafts() {
+        addDisposable(
+            repository.api.getReasons(repository.prefs.token(), AppRepository.language())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ActionConsumer(ResponseHandler(this, 6), 10))
+                .subscribe(
+                    ActionConsumer(ResponseHandler(this, 7), 11),
+                    ActionConsumer(ResponseHandler(this, 8), 12)
+                )
+        )
+    }
+
+    /**
+     * Also stores the state in uiState so createState returns it later.
+     */
+    fun setLoading(data: Boolean) {
+        uiState = if (data) GaldaviaLoadingState else GaldaviaNotLoadingState
+        setState(uiState)
+    }
+
+}

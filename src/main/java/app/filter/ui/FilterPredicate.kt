@@ -1,0 +1,19 @@
+package app.filter.ui
+
+import com.weltevik.managetogether.core.models.FilterItem
+import com.weltevik.managetogether.core.models.FilterMessagesItem
+
+/**
+ * case 0 accepts FilterMessagesItem; every other case accepts FilterItem. The list and position
+ * arguments are ignored.
+ */
+class FilterPredicate(val case: Int) : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(p1: Any?, p2: List<Any?>, p3: Int): Boolean {
+        return when (case) {
+            0 -> p1 is FilterMessagesItem
+            1 -> p1 is FilterItem
+            2 -> p1 is FilterItem
+            else -> p1 is FilterItem
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.filter.ui2
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.weltevik.managetogether.core.models.FilterItem
+import app.binding.RecyclerTitleBinding
+import app.ui3.DialogHelper2
+import app.vote2.ActionLambda
+
+class ShopSortBottomSheet : BottomSheetDialogFragment() {
+    override fun getTheme(): Int = 2132017163
+
+    private val bindingProperty = DialogHelper2.viewBinding(this, RecyclerTitleBinding::bind)
+    private val binding by bindingProperty
+    /**
+     * Both are assigned in onViewCreated; reading them earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var filterPlaceAdapter: FilterPlaceAdapter
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    var selectionListener: ((Any) -> Unit)? = null
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(2131558592, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        filterPlaceAdapter = FilterPlaceAdapter(requireContext())
+        linearLayoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
+
+        binding.listView.layoutManager = linearLayoutManager
+        binding.listView.adapter = filterPlaceAdapter
+        // Content changes never resize the RecyclerView itself, so it can skip a full relayout on
+        // updates.
+        binding.listView.setHasFixedSize(true)
+
+
+        filterPlaceAdapter.itemClickListener = ActionLambda(this, 16)
+
+        arguments?.let {
+            val list = if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelableArrayList("arg_list", FilterItem::class.java) ?: ArrayList()
+            } else {
+                @Suppress("DEPRECATION")
+                it.getParcelableArrayList<FilterItem>("arg_list") ?: ArrayList()
+            }
+            val argItem = it.getString("arg_item") ?: ""
+            // Selection matches on value, while the scroll position below matches on id; no match
+            // leaves the selection null and no row highlighted.
+            val item = list.find { filterItem -> filterItem.value == argItem }
+            // The list is replaced in place and redrawn in full because the selection may have
+            // changed as well.
+            filterPlaceAdapter.items.clear()
+            filterPlaceAdapter.items.addAll(list)
+            filterPlaceAdapter.selectedItem = item
+            filterPlaceAdapter.notifyDataSetChanged()
+            // -1 when nothing is selected, which leaves the list where it is
+            val index = filterPlaceAdapter.items.indexOfFirst { item != null && it.id == item.id }
+            // The offset is in pixels from the top edge, so the selected row lands 20 px below it.
+            linearLayoutManager.scrollToPositionWithOffset(
+                index,
+                20
+            )
+            binding.titleView.setText(it.getString("arg_title"))
+        }
+    }
+
+}

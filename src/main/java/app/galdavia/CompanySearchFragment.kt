@@ -1,0 +1,106 @@
+package app.galdavia
+
+import android.os.Bundle
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import app.binding.FragmentGaldaviaFindCompanyBinding
+import app.company.CompanyViewModel
+import app.company.GaldaviaState
+import app.company.ViewStateObserver
+import app.ui.BaseFragment
+import com.weltevik.managetogether.core.models.SuggestedCompany
+
+class CompanySearchFragment : BaseFragment<GaldaviaState>() {
+
+    companion object
+
+    private val viewModel: CompanyViewModel by resolveViewModel()
+    private val binding by bindLater(FragmentGaldaviaFindCompanyBinding::bind)
+
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_find_company
+
+    private lateinit var suggestedCompaniesAdapter: ArrayAdapter<String>
+    private val companies = ArrayList<SuggestedCompany>()
+
+    /**
+     * Ignores null or empty results, so the previous suggestions stay in the dropdown until a
+     * non-empty list arrives.
+     */
+    private val companiesObserver = ViewStateObserver<List<SuggestedCompany?>?> { viewState ->
+        viewState.responseData?.apply {
+            if (isNotEmpty()) {
+                binding.searchInput.showDropDown()
+                // companies and the adapter rows are refilled together so a clicked position
+                // indexes the same company in both lists.
+                companies.clear()
+                // Nulls are dropped here but not in the adapter rows below, so a null entry shifts
+                // the two lists apart.
+                companies.addAll(filterNotNull())
+                suggestedCompaniesAdapter.clear()
+                suggestedCompaniesAdapter.addAll(map { it.orgName })
+                suggestedCompaniesAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private val textWatcher = EditTextWatcher {
+        // Any edit invalidates the chosen company until a suggestion is picked again.
+        binding.confirmButton.isEnabled = false
+        viewModel.searchCompanies(binding.searchInput.text)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        suggestedCompaniesAdapter = ArrayAdapter(
+            requireContext(),
+            R.layout.item_autocomplete,
+            R.id.tv_item_name,
+            emptyList<String>()
+        )
+        // Each clear and addAll notifies the view immediately, so the explicit notify below is an
+        // extra refresh.
+        suggestedCompaniesAdapter.setNotifyOnChange(true)
+        binding.searchInput.apply {
+            setAdapter(suggestedCompaniesAdapter)
+            // Suggestions are requested from the first typed character.
+            threshold = 1
+            onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+                if (position < companies.size && position >= 0) {
+                    binding.confirmButton.isEnabled = true
+                    viewModel.suggestedCompany = companies[position]
+                }
+                binding.searchInput.dismissDropDown()
+            }
+            addTextChangedListener(textWatcher)
+        }
+        // Restores a company already held by the view model, such as after the view is recreated.
+        viewModel.suggestedCompany?.let {
+            binding.searchInput.setText(it.orgName)
+            binding.confirmButton.isEnabled = true
+        }
+
+        binding.searchInput.disableContextMenu(requireContext())
+        binding.commentInput.disableContextMenu(requireContext())
+
+        binding.confirmButton.setOnClickAction {
+            // Confirm moves on only once a company has been chosen.
+            viewModel.suggestedCompany?.let {
+                viewModel.setState(com.weltevik.managetogether.core.network.resource.Resource.success(Unit))
+            }
+        }
+        binding.clearButton.setOnClickAction {
+            viewModel.deleteCompany()
+        }
+        binding.cancelButton.setOnClickAction {
+            viewModel.setState(
+                com.weltevik.managetogether.core.network.resource.Resource.success(
+                    Unit
+                )
+            )
+        }
+
+        // Observed with the view lifecycle so the observer stops when the view is destroyed.
+        viewModel.companiesLive.observe(viewLifecycleOwner, companiesObserver)
+    }
+}

@@ -1,0 +1,10 @@
+package app.garlanor
+
+import com.weltevik.managetogether.core.models.GarlaNorResponse
+
+/**
+ * State that carries one loaded transport card response.
+ */
+data class DataState(
+    val garlaNorData: GarlaNorResponse
+) : GarlaNorState()

@@ -1,0 +1,72 @@
+package app.garlanor
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.ui.AlternateConfigMode
+import app.ui.BaseViewModel
+import app.ui.DefaultConfigMode
+import app.ui.LoadState
+import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.GarlaNorRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Screen state and request results for a single transport card request; the request is tied to the
+ * view model's disposables.
+ */
+class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
+
+    var state: UiState = InitialUiState
+    val liveResult = MutableLiveData<LoadState>()
+    val disposables3 = SingleLiveEvent<Boolean>()
+
+    override fun createState(): UiState = state
+
+    /**
+     * True posts DefaultConfigMode.SECOND and false posts AlternateConfigMode. postValue makes
+     * this callable from any thread.
+     */
+    fun postResult(result: Boolean) {
+        liveResult.postValue(
+            if (result) {
+                DefaultConfigMode.SECOND
+            } else {
+                AlternateConfigMode
+            }
+        )
+    }
+
+    /**
+     * Always sends formIntID = 1 with the stored user ID. The request runs on the io scheduler and
+     * its callbacks run on the main thread.
+     */
+    fun requestGarlaNor() {
+        val disposable = repository.api.getGarlaNor(
+            apiToken = repository.preferences.getToken(),
+            deviceName = AppRepository.deviceName(),
+            request = GarlaNorRequest(
+                userId = getPreferences().getUserId(),
+                formIntID = 1
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+
+            }
+            .doFinally {
+
+            }
+            .subscribe(
+                {
+
+                },
+                {
+
+                }
+            )
+        // Adding to disposables lets the base view model dispose the call when it is cleared.
+        disposables.add(disposable)
+    }
+}

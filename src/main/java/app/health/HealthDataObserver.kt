@@ -1,0 +1,63 @@
+package app.health
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.myhealth.MyHealthSheet
+import app.notifications.ModuleLambda
+import app.ui.BaseUiState
+import app.ui3.DialogHelper2
+import app.views.ViewUtils
+import com.weltevik.managetogether.core.models.MyHealthResponse
+
+/**
+ * Observer for two streams chosen by mode: the health response and the loading state.
+ */
+class HealthDataObserver(@JvmField val f: MyHealthFragment,
+                         @JvmField val mode: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val response = f
+        when (mode) {
+            0 -> {
+                val data = value as MyHealthResponse
+                // The sheet opens and the form is saved only on success; data must then be
+                // non-null or the cast throws.
+                if (data.isSuccess()) {
+                    val str = response
+                    val healthData = data.data!!
+                    MyHealthSheet().apply {
+                        arguments = Bundle().apply {
+                            putParcelable("arg_my_health_response", healthData)
+                        }
+                        // The result callback receives this response so it can append its link to
+                        // the text.
+                        onClose = ModuleLambda(24)
+                        onResult = HealthResultCallback(str, data, 0)
+                    }.show(
+                        str.childFragmentManager,
+                        MyHealthSheet::class.simpleName
+                    )
+                    // Answers are persisted after the sheet is shown, capturing the form as
+                    // submitted.
+                    str.viewModel.saveVolumeGenderToPreferences(
+                        str.gender, str.binding.birthdayInput.getText().toString(),
+                        str.binding.aboutMeCheck.isChecked, str.binding.covidCheck.isChecked,
+                        str.binding.dispanserCheck.isChecked
+                    )
+                    return
+                }
+                // Missing error title or text is shown as an empty string.
+                DialogHelper2.handleError(response, data.error?.title ?: "", data.error?.text ?: "")
+                return
+            }
+            else -> {
+                val s = value as BaseUiState
+                // States other than Loading and Content leave the progress visibility unchanged.
+                if (s == BaseUiState.Loading)
+                    ViewUtils.setVisible(response.binding.progress, true, false)
+                else if (s == BaseUiState.Content)
+                    ViewUtils.setVisible(response.binding.progress, false, false)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.home;
+
+import galdavia.organization2.CommonCallback;
+
+public abstract class AppInjector {
+
+    public static final P8.a_2 appConfig;
+
+    static {
+        // Build the instance and let the callback fill it in.
+        CommonCallback callback = new CommonCallback(14);
+        // The field is assigned only after the callback has filled the instance, so no reader ever
+        // sees it unfilled. If invoke throws, class initialization fails and later uses of
+        // AppInjector throw NoClassDefFoundError.
+        P8.a_2 config = new P8.a_2();
+        callback.invoke(config);
+        appConfig = config;
+    }
+}

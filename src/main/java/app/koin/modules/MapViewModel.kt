@@ -1,0 +1,156 @@
+package app.koin.modules
+
+import app.filter.ui2.FilterFragment
+import app.markers.MarkersResultCallback
+import app.repository.AppRepository
+import app.repository.RepositoryCallback
+import app.repository.RepositoryFunction
+import app.screens.OfflineScreen
+import analytics.AnalyticsReporter
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import app.ui.MapConstants
+import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.PlaceCenterMap
+import com.weltevik.managetogether.core.models.SelectedFilters
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds map screen state: selected filters, map center, pending items and loading flags, plus the
+ * requests started from it.
+ */
+class MapViewModel(val context: Context, val networkRepository: AppRepository, val statisticManager: AnalyticsReporter) : BaseViewModel() {
+
+    /**
+     * Returned by createState, so this same object serves as the screen's state holder.
+     */
+    val eventStream = FragmentResultListener2()
+
+    val filtersLive = MutableLiveData<Any>()
+    val selectedLive = MutableLiveData<Any>()
+    val loadingLive = SingleLiveEvent()
+
+    var selectedFilters: SelectedFilters = SelectedFilters()
+    var centerLatitude = MapConstants.CENTER_POINT.latitude
+    var centerLongitude = MapConstants.CENTER_POINT.longitude
+    var centerPlace: PlaceCenterMap? = null
+    var hasMore = false
+    /**
+     * Starts as an empty JSON-style list text, not an empty string.
+     */
+    var activeIds = "[]"
+    var loadState = 0
+    val pendingItems = arrayListOf<Int>()
+    var loading = false
+    /**
+     * -1 is the starting value for the selected status.
+     */
+    var selectedStatus = -1
+
+    override fun createState(): ConfigHolder? {
+        return eventStream
+    }
+
+    override fun onNoNetwork() {
+        router.navigate(OfflineScreen(false))
+    }
+
+    init {
+        statisticManager.trackEvent("\u041e\u0442\u043a\u0440\u044b\u0442\u0438\u0435. \u041a\u0430\u0440\u0442\u0430 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0439")
+    }
+
+    /**
+     * catId is sent to the server and also given to the success callback, so results can be
+     * matched to the category asked for.
+     */
+    fun fetchMarkers(startLat: Double, endLat: Double, startLon: Double, endLon: Double, zoom: Float, activeIds: String, catId: Int) {
+        val type = selectedFilters.typeId
+        val repo = networkRepository
+        val api = repo.apiService
+
+        // activeIds from the caller is sent here; the field of the same name on this class is not
+        // used.
+        val main = api.getMapComments(
+            startLat, endLat, startLon, endLon, zoom, activeIds, type, catId,
+            repo.prefRepository.deviceName(), AppRepository.clientVersion()
+        ).c(v7.f_2.c)
+        val mainScheduler = d7.b.a()
+
+        // The mapper sits between the response and the subscribe callback, so results are
+        // converted before any callback sees them.
+        val mapper = RepositoryFunction(0, RepositoryCallback(repo, 2))
+        val subscribeConsumer = RxCallback(MapViewModelCallback(this, 0), 4)
+        val finallyAction = RxCallback(this, 6)
+        val successConsumer = RxCallback(MarkersResultCallback(catId, this, activeIds), 7)
+        val errorConsumer = RxCallback(MapViewModelCallback(this, 2), 8)
+
+        val disp = k7.a_2(successConsumer, errorConsumer, 1)
+
+        // NPEs pass through unchanged, any other error is wrapped into an NPE.
+        try {
+            val finallyObserver = l7.c_2(disp, finallyAction)
+            val subscribeObserver = P0.o_2(finallyObserver, subscribeConsumer)
+            // Observer chain, innermost first: mapping, then the subscribe hook, then the finally
+            // action, then the success or error consumers.
+            val mapObserver = h6.g_2(21, subscribeObserver, mapper)
+            main.a(o7.b(mapObserver, mainScheduler))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            A0.g_2.G(e)
+            val wrapped = NullPointerException("subscribeActual failed")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+
+        // Kept with the view model's disposables so the call stops with the view model.
+        addDisposable(disp)
+    }
+
+    /**
+     * Turns statusPos into the server's status key; 0 means no status filter and gives an empty
+     * string.
+     */
+    fun statusParam(): String {
+        when (selectedFilters.statusPos) {
+            0 -> {
+                return ""
+            }
+            1 -> {
+                return "preparing_answer"
+            }
+            2 -> {
+                return "has_answer"
+            }
+            3 -> {
+                return "chain_closed"
+            }
+            4 -> {
+                return "has_disprove"
+            }
+            else -> throw IllegalArgumentException("Invalid position")
+        }
+    }
+
+    fun showFilters(fragment: Fragment, typeId: Int) {
+        // subTab is refreshed before selectedFilters is serialized, so the filter screen gets the
+        // current status.
+        selectedFilters.subTab = statusParam()
+
+        // typeId -1 gives screen code 30; any other value gives 40.
+        val type_screen = if (typeId == -1) 30 else 40
+
+        val filterFragment = FilterFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("selected_data", selectedFilters)
+                putInt("screen_filter", type_screen)
+            }
+        }
+
+        filterFragment.show(fragment.childFragmentManager, "")
+    }
+
+}

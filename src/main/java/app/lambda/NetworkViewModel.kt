@@ -1,0 +1,31 @@
+package app.lambda
+
+import app.repository.AppRepository
+import app.ui.BaseViewModel
+
+/** Subscribes to the repository as soon as it is created and keeps the result in [state]. */
+class NetworkViewModel(networkRepository: AppRepository
+) : BaseViewModel<LoadState>() {
+
+    override val state: LoadState get() = _state
+    /**
+     * The initial value shows nothing loading, no error and an empty list until the subscription
+     * below updates it.
+     */
+    private val _state = LoadState().apply {
+        isLoading = false
+        error = null
+        data = emptyList()
+    }
+
+    init {
+        val disposable = networkRepository.loadUserInfo()
+            .doOnSubscribe { _state.isLoading = true }
+            .doFinally { _state.isLoading = false }
+            .subscribe({ _state.data = it }, { _state.error = it })
+
+        // Adding the disposable to the base class lets it end the subscription instead of leaving
+        // the request running.
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,146 @@
+package app.lanvonia
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import analytics.AnalyticsReporter
+import app.errors.ErrorHandler
+import app.events.LoadingState
+import app.repository.ResponseMapper
+import app.pageerror.PageErrorHandler
+import app.pageload.PageLoadedHandler
+import app.paging.MapPlacesDataSourceFactory
+import app.repository.AppRepository
+import app.repository.RepositoryMapper
+import app.ui.AlternateConfigMode
+import app.ui.BaseViewModel
+import app.ui.FiltersUpdated
+import app.ui.LiveDataWithPrefsDelegate49
+import app.ui.MapConstants
+import app.ui.RequestFactory
+import com.weltevik.managetogether.core.models.DigitalExternalSystems
+import com.weltevik.managetogether.core.models.EcoAction
+import com.weltevik.managetogether.core.models.SelectedFilters
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Android view model for map places; it pages eco actions from the API and exposes them through
+ * LiveData.
+ */
+class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppRepository,
+                               val statisticManager: AnalyticsReporter,
+                               val context: Context) : BaseViewModel() {
+
+
+
+    val listLiveData = MutableLiveData<List<EcoAction>>()
+
+    var digitalExternalSystems: DigitalExternalSystems? = null
+
+    var items: ArrayList<EcoAction> = arrayListOf()
+
+    var placeholder: List<EcoAction> = listOf()
+
+    var pageSize = 20
+
+    val resultsLiveData: MutableLiveData<List<EcoAction>> = MutableLiveData()
+    val boundaryLiveData = MutableLiveData<String>()
+    var errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    var selectedIndex: Int=0
+
+    var ecoAction: EcoAction? = null
+
+    var latitude=0.0
+
+    var longitude=0.0
+
+    val mapLiveData=MutableLiveData<MapResponse>()
+
+    override fun getPreferences(): LiveDataWithPrefsDelegate49 {
+        return state
+    }
+
+    val state = LiveDataWithPrefsDelegate().apply{ hasMore = true }
+
+    var filters: SelectedFilters = SelectedFilters()
+
+    val pageLoadState = MutableLiveData<Pair<AlternateConfigMode, Int>>()
+    val pagingLiveData = MutableLiveData<PagedList<EcoAction>>()
+    val pagingItems: LiveData<PagedList<EcoAction>> = pagingLiveData
+
+    /**
+     * Pages are loaded 10 at a time, without placeholders, and the next page is fetched when 2
+     * items remain; the boundary callback runs when the loaded list runs out.
+     */
+    val  pagedList: LiveData<PagedList<EcoAction>> = LivePagedListBuilder(
+        MapPlacesDataSourceFactory(this), PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(10)
+            .setPrefetchDistance(2)
+            .build())
+        .setBoundaryCallback(MapPlacesBoundaryCallback(this))
+        .build()
+
+    /**
+     * Map coordinates start at the fixed center point until something else sets them.
+     */
+    init {
+        val startPoint = MapConstants.CENTER_POINT
+        latitude=startPoint.latitude
+        longitude=startPoint.longitude
+
+        // Each FiltersUpdated event on the bus triggers a refresh, and the subscription is
+        // disposed together with the view model.
+        addDisposable(rxBus.get(FiltersUpdated::class.java).subscribe(RefreshRunnables(this, 0)))
+    }
+
+    override fun onNoNetwork() {
+        router.post(LoadingState(false))
+    }
+
+    /**
+     * Loads one map page for the current filters; the page number is passed to the loaded and
+     * error handlers so results and failures can be matched to it.
+     */
+    fun loadMapPage(page:Int, callback:(Any?)->Unit) {
+        // postValue is used, so the loading state can be reported from any thread.
+        pageLoadState.postValue(Pair(AlternateConfigMode.MODE_LOADING, page))
+        // The request runs on the io scheduler and the result is delivered on the main thread, so
+        // the handlers can touch LiveData and views directly.
+        val disposable = networkRepository.apiService.getLanvoNia(hashMapOf("view_type" to "map", "status_id" to filters.getCatId(),
+            "area_id" to filters.getAreaId(), "year_id" to filters.getYearId(), "page" to page),
+            networkRepository.prefRepository.getToken(), AppRepository.deviceName()
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .map(RepositoryMapper(6))
+            .subscribe(PageLoadedHandler(this, page, callback, 6), PageErrorHandler(page, 11, this))
+        addDisposable(disposable)
+    }
+
+    /**
+     * Fetches one eco action by id; the subscribe and finally hooks run on every call, including
+     * when the request fails.
+     */
+    fun loadItemById(id:String) {
+        val disposable = networkRepository.apiService.getEcoAction(id,
+            networkRepository.prefRepository.getToken(), AppRepository.deviceName()
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(ResponseMapper(27))
+            .doOnSubscribe(RefreshRunnables(this, 8))
+            .doFinally(MapPlacesFinallyAction(this, 3))
+            .subscribe(RefreshRunnables(this, 11), ErrorHandler(23))
+        addDisposable(disposable)
+    }
+
+    /**
+     * Invalidating the data source rebuilds the paged list from the start, so changed filters take
+     * effect; if no list has been built yet, nothing happens.
+     */
+    fun invalidateData(){
+        pagedList.value?.dataSource?.invalidate()
+    }
+}

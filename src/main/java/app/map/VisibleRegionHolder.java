@@ -1,0 +1,12 @@
+package app.map;
+
+import com.yandex.mapkit.map.VisibleRegion;
+
+import app.adapter.BaseAdapter;
+
+/**
+ * Fixes BaseAdapter's element type to VisibleRegion; it adds no behaviour of its own.
+ */
+public final class VisibleRegionHolder extends BaseAdapter<VisibleRegion> {
+    
+}

@@ -1,0 +1,215 @@
+package app.map2
+
+import adapters.ConsumerAdapter
+import analytics.AnalyticsReporter
+import android.content.Context
+import androidx.browser.browseractions.SubscribeErrors
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.repository.MapperAdapter
+import app.repository.ResponseMappers
+import app.ui.BaseUiState
+import app.ui.BaseViewModel
+import app.ui.MapConstants
+import app.ui.RxBus
+import app.ui.UpdateOpenDataCategory
+import com.google.gson.Gson
+import com.weltevik.managetogether.core.models.SelectedFilters
+import handlers.FinishHandlers
+import handlers.LoadingHandlers
+import logging.ErrorLoggers
+import mapping.FunctionAdapter
+import markers.MarkerHandlers
+import reactive.errors.FatalErrors
+import reactive.hooks.SubscribeObserver
+import reactive.main.MainThreadScheduler
+import reactive.observers.ConsumerObserver
+import reactive.observers.ConsumerSubscriber
+import reactive.operators.MappingObserver
+import reactive.scheduling.SchedulerObserver
+import reactive.schedulers.BackgroundSchedulers
+import reactive.terminal.FinallyObserver
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * Loads the category list on creation and listens on the bus for category changes; every
+ * subscription is added to the disposables so it ends with the view model.
+ */
+class MapFilterViewModel constructor(
+    rxBus: RxBus,
+    private val networkRepository: AppRepository,
+    statisticManager: AnalyticsReporter,
+    context: Context
+) : BaseViewModel() {
+
+    var state: MapFilterState = IdleState
+    var selectedFilters = SelectedFilters()
+    val categoriesLiveData = MutableLiveData<Any>()
+    val markersLiveData = MutableLiveData<Any>()
+    val objectsLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val items = ArrayList<Any?>()
+    /**
+     * Starts on category 91; -1 is treated as "no category" and sent to the server as null.
+     */
+    var categoryId = 91
+
+    var categoryName: String = "Доступность здравоохранения"
+    /**
+     * Despite the names, these two hold the latitude and longitude of MapConstants.CENTER_POINT,
+     * set in init.
+     */
+    var loadedCategoryName: Double
+    var loadedCategoryValue: Double
+
+
+    init {
+        val center = MapConstants.CENTER_POINT
+        loadedCategoryName = center.latitude
+        loadedCategoryValue = center.longitude
+        val request = networkRepository.api.getCategories(AppRepository.token()).runOn(BackgroundSchedulers.io)
+        val mainScheduler = MainThreadScheduler.get()
+        val mapper = FunctionAdapter(ResponseMappers(2), 27)
+        val onSuccess = ConsumerAdapter(MapFilterCallbacks(this, 2), 16)
+        val onError = ConsumerAdapter(ErrorLoggers(22), 9)
+        val observer = ConsumerObserver(onSuccess, onError, 1)
+        // Subscription failures are rethrown as NullPointerException with the original cause
+        try {
+            val mappingObserver = MappingObserver(21, observer, mapper)
+            try {
+                request.subscribe(SchedulerObserver(mappingObserver, mainScheduler))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                // Fatal errors escape unwrapped; any other failure becomes a NullPointerException
+                // whose cause is the original error.
+                FatalErrors.rethrowIfFatal(e)
+                val npe: Throwable = NullPointerException("subscribeActual failed")
+                npe.initCause(e)
+                throw npe
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrap(e, "subscribeActual failed", e)
+        }
+        // Added after subscribing, so a subscribe that throws never registers a disposable.
+        addDisposable(observer)
+        val events = rxBus.listen(UpdateOpenDataCategory::class.java)
+        val eventObserver = ConsumerSubscriber(ConsumerAdapter(MapFilterCallbacks(this, 0), 10))
+        events.subscribe(eventObserver)
+        disposables.add(eventObserver)
+    }
+
+
+
+    override fun uiState(): BaseUiState = state
+
+
+    fun loadMarkers(
+        rightLon: Double, leftLon: Double, bottomLat: Double, topLat: Double,
+        zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?
+    ) {
+        // -1 means all categories, so no category id is sent.
+        val categoryIdInt: Int? = if (categoryId == -1) null else categoryId
+        // Category 102 sends its selected filters as JSON properties
+        val propertiesJson: String? = if (categoryId != 102) null else {
+            val filtersMap = HashMap<String, Any>()
+            // A filter is left out unless set: the first two must be positive, the list non-empty,
+            // and the fifth above 1. For example, firstFilter 3 and fifthFilter 1 give {"1":3}.
+            if (selectedFilters.firstFilter > 0) filtersMap["1"] = selectedFilters.firstFilter
+            if (selectedFilters.secondFilter > 0) filtersMap["2"] = selectedFilters.secondFilter
+            if (!selectedFilters.listFilter.isNullOrEmpty()) filtersMap["3"] = selectedFilters.listFilter!!
+            if (selectedFilters.fifthFilter > 1) filtersMap["5"] = selectedFilters.fifthFilter
+            // If no filter qualifies, null is sent rather than "{}".
+            if (filtersMap.isNotEmpty()) Gson().toJson(filtersMap) else null
+        }
+
+        val repository = this.networkRepository
+        val request = repository.api.getMarkers(
+            categoryIdInt,
+            zoom,
+            leftLon,
+            rightLon,
+            topLat,
+            bottomLat,
+            propertiesJson,
+            repository.storage.deviceId(),
+            AppRepository.token()
+        ).runOn(BackgroundSchedulers.io)
+        val mainScheduler = MainThreadScheduler.get()
+        // Runs when the request is subscribed; isInitialLoad is passed to both the loading and
+        // finish handlers.
+        val onSubscribe = ConsumerAdapter(LoadingHandlers(this, 4, isInitialLoad), 13)
+        val onFinish = FinishHandlers(isInitialLoad, this, 3)
+        val onSuccess = ConsumerAdapter(MarkerHandlers(27, isOpenData, this), 14)
+        val onError = ConsumerAdapter(ErrorLoggers(21), 15)
+        val observer = ConsumerObserver(onSuccess, onError, 1)
+        try {
+            // The finish handler is wrapped around the result observer so it runs after either
+            // success or error.
+            val finallyObserver = FinallyObserver(observer, onFinish)
+            try {
+                // The onSubscribe hook is the outermost wrapper, so loading begins before any
+                // result can arrive.
+                val subscribeObserver = SubscribeObserver(finallyObserver, onSubscribe)
+                try {
+                    request.subscribe(SchedulerObserver(subscribeObserver, mainScheduler))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    FatalErrors.rethrowIfFatal(e)
+                    val npe: Throwable = NullPointerException("subscribeActual failed")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                FatalErrors.rethrowIfFatal(e)
+                val npe: Throwable = NullPointerException("subscribeActual failed")
+                npe.initCause(e)
+                throw npe
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrap(e, "subscribeActual failed", e)
+        }
+        // Added after subscribing, so a subscribe that throws never registers a disposable.
+        addDisposable(observer)
+    }
+
+    fun loadCategoryObjects() {
+        // -1 is sent as a null category id, as in loadMarkers.
+        val id: Int? = if (categoryId == -1) null else categoryId
+        val api = this.networkRepository.api
+        val token = AppRepository.token()
+        val request = api.getCategoryObjects(id, 7, token).runOn(BackgroundSchedulers.io)
+        val mainScheduler = MainThreadScheduler.get()
+        val mapper = MapperAdapter(2, ResponseMappers(4))
+        val onSuccess = ConsumerAdapter(MapFilterCallbacks(this, 1), 11)
+        val onError = ConsumerAdapter(ErrorLoggers(20), 12)
+        val observer = ConsumerObserver(onSuccess, onError, 1)
+        try {
+            val mappingObserver = MappingObserver(21, observer, mapper)
+            try {
+                request.subscribe(SchedulerObserver(mappingObserver, mainScheduler))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                FatalErrors.rethrowIfFatal(e)
+                val npe: Throwable = NullPointerException("subscribeActual failed")
+                npe.initCause(e)
+                throw npe
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrap(e, "subscribeActual failed", e)
+        }
+        addDisposable(observer)
+    }
+}

@@ -1,0 +1,108 @@
+package app.mapobjects
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.paging.MapDataSourceFactory
+import app.repository.AppRepository
+import app.screens.NetworkErrorScreen
+import app.ui.AlternateConfigMode
+import app.ui.BaseViewModel
+import app.ui.LoadingEvent
+import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.SelectedFilters
+
+class MapObjectViewModel(
+    networkRepository: AppRepository,
+    private val context: Context
+) : BaseViewModel() {
+
+    private var state = BindingFactory
+    private var query = ""
+    private val filters = SelectedFilters()
+    val isNetworkErrorShown = MutableLiveData<Any>()
+    val isLoading = MutableLiveData<Any>()
+    val pagedList: LiveData<PagedList<Any>>
+
+    private val scrollToTop = MutableLiveData<Any>()
+    val isObjectLoading = MutableLiveData<Any>()
+
+    var mapObject: MapObjectData? = null
+    private val repository: AppRepository = networkRepository
+
+    override fun createState(): AlternateConfigMode = state
+
+    override fun onNoNetwork() {
+        router.navigateTo(NetworkErrorScreen(false))
+    }
+
+    fun loadMapObjects(objectId: Int?) {
+        // A null argument falls back to the currently held object's id; if neither is set, null is
+        // passed on to the repository.
+        val objectId = objectId ?: mapObject?.objectId
+        val disposable = repository.getMapObject(objectId)
+            .doOnSubscribe { isObjectLoading.postValue(true) }
+            .doFinally { isObjectLoading.postValue(false) }
+            .subscribe(
+                { response ->
+                    mapObject = response
+                },
+                { },
+            )
+        addDisposable(disposable)
+    }
+
+    init {
+        val dataSourceFactory =
+            MapDataSourceFactory(this)
+        // Pages hold 10 items, and the next page is requested once the list is within 5 items of
+        // its end.
+        val config = PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(10)
+            .setPrefetchDistance(5)
+            .build()
+        // The initializer runs after the property initializers above, so the factory and callback
+        // receive a fully set up instance.
+        this.pagedList = LivePagedListBuilder(dataSourceFactory, config)
+            .setBoundaryCallback(MapBoundaryCallback(this)).build()
+    }
+
+    /**
+     * onComplete gets true while a page returned items; an empty page reports no more data. On
+     * error it is never called.
+     */
+    fun requestPage(page: Int, isInitial: Boolean, onComplete: (hasMore: Boolean) -> Unit) {
+        if (isInitial) {
+            isLoading.postValue(LoadingEvent)
+        }
+        val categoryId = filters.categoryId
+        // -1 when no map object is selected
+        val objectId = mapObject?.objectId ?: -1
+        val disposable = repository.getMapOject(
+            page = page,
+            categoryId = categoryId,
+            objectId = objectId,
+        ).subscribe(
+            { list ->
+                if (isInitial) {
+                    // Only the first page resets the scroll position; later pages append without
+                    // moving the list.
+                    scrollToTop.postValue(null)
+                }
+                onComplete(list.isNotEmpty())
+            },
+            {
+                // Errors on later pages are dropped silently, so only a failed first load shows
+                // the error screen.
+                if (isInitial) {
+                    isNetworkErrorShown.postValue(true)
+                }
+            },
+        )
+        disposables.add(disposable)
+    }
+
+}

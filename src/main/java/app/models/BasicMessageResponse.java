@@ -1,0 +1,10 @@
+package app.models;
+
+import com.weltevik.managetogether.core.models.BasicNewResponse;
+import com.weltevik.managetogether.core.models.MessageData;
+
+/**
+ * Type marker fixing the response type as BasicNewResponse of Object and MessageData.
+ */
+public final class BasicMessageResponse extends O1.a_2<BasicNewResponse<Object, MessageData>> {
+}

@@ -1,0 +1,91 @@
+package app.models
+
+import app.logging.ErrorLogger
+import app.belvatix.BelvaTixCallbacks
+import app.utils.EmptyList
+import app.utils.ListUtils
+import com.google.gson.GsonBuilder
+import com.weltevik.managetogether.core.models.BasicNewResponse
+import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.DigitalAccountCardResponse
+import com.weltevik.managetogether.core.models.MessageData
+import retrofit2.HttpException
+
+class CardResponseHandler(private val owner: DigitalAccountViewModel, private val mode: Int) :
+    Function1<Any?, Unit> {
+
+    /**
+     * The mode, fixed at construction, selects which callback this instance is: a subscribe hook,
+     * a success handler or an error handler.
+     */
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> owner.setLoading(true)
+            1 -> {
+                val response = p1 as BasicResponse<*>?
+                owner.categories.value = response?.data as List<*>? ?: EmptyList
+                val joined = (response?.data as List<*>?)?.let {
+                    ListUtils.joinToString(it, ",", BelvaTixCallbacks(26), 30)
+                } ?: ""
+                // When there is no data, an empty string is saved.
+                owner.getPreferences().setDigitalSystems(joined)
+            }
+
+            2 -> owner.setLoading(true)
+            3 -> {
+                val response = p1 as BasicNewResponse<*>
+                val state: ServiceCardState =
+                    if (response.isStatus && (response.data as DigitalAccountCardResponse?)?.card != null) {
+                        // The account is fetched again only on success.
+                        owner.fetchDigitalAccount()
+                        CardSuccess((response.data as DigitalAccountCardResponse).card)
+                    } else if (response.message != null) {
+                        MessageState(response.message as MessageData)
+                    } else {
+                        ErrorElse()
+                    }
+                owner.actionEvents.value = state
+            }
+
+            4 -> {
+                val e = p1 as Throwable
+                ErrorLogger.instance.logError(e)
+                // Any failure resets the state to NoValue before the HTTP error body is looked at.
+                owner.currentState = NoValue
+                owner.setState(NoValue)
+                if (e is HttpException) {
+                    val errorBody = e.response()?.errorBody()?.string()
+                    // The error body is parsed as a message response, so only HTTP errors can
+                    // produce a server message; other failures only log and reset.
+                    val response: BasicNewResponse<*> = GsonBuilder().create().fromJson(errorBody, BasicMessageResponse().type)
+                    owner.actionEvents.value =
+                        if (response.message != null) MessageState(response.message as MessageData) else ErrorElse()
+                }
+            }
+
+            5 -> owner.setLoading(true)
+            6 -> {
+                val response = p1 as BasicResponse<*>
+                val card = (response.data as DigitalAccountCardResponse?)?.card
+                val newState: ValueBase
+                if (card == null) {
+                    // With no card, the saved number is cleared to an empty string so a stale
+                    // number is not kept.
+                    owner.getPreferences().setDigitalCardNumber("")
+                    newState = NoValue
+                } else {
+                    owner.getPreferences().setDigitalCardNumber(card.cardNumber)
+                    newState = DataState(card)
+                }
+                // currentState is set before setState, and createState hands the same value back
+                // to the base class.
+                owner.currentState = newState
+                // The account is fetched after every card load, whether or not a card came back.
+                owner.fetchDigitalAccount()
+                owner.setState(owner.currentState)
+            }
+
+            else -> owner.setLoading(true)
+        }
+    }
+}

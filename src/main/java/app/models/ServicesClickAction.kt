@@ -1,0 +1,108 @@
+package app.models
+
+import adapters.LambdaConsumer
+import androidx.appcompat.app.AppCompatDialogFragment
+import com.weltevik.managetogether.core.models.AdapterType
+import com.weltevik.managetogether.core.models.AppDialogSpec
+import com.weltevik.managetogether.core.models.DialogButton
+import com.weltevik.managetogether.core.models.DialogButtonColor
+import com.weltevik.managetogether.core.models.DigitalExternalSystems
+import app.dialog2.AppDialogFragment
+import dialogs.PermissionHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import navigation.NavigationScreen
+import permissions.PermissionChecker
+import app.belvatix.BelvaTixCallbacks
+import app.repository.AppRepository
+import app.screens.DigitalSystemScreen
+import screens.EposSystemScreen
+import screens.ToggleScreen
+
+// Набор действий экрана, выбираемых по actionId
+class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmField val actionId: Int) : (Any?) -> Unit {
+    /**
+     * Each actionId is expected to match a fixed argument type; a mismatched arg throws
+     * ClassCastException at the cast.
+     */
+    override fun invoke(arg: Any?) {
+        when (actionId) {
+            0 -> {
+                fragment.viewModel3.router.navigate(NavigationScreen(0))
+            }
+            1 -> {
+                val systems = arg as DigitalExternalSystems
+                // The read-mark request runs in the background and its result never blocks
+                // navigation; the system opens below whether or not the request succeeds.
+                if (systems.isNew) {
+                    // Новую систему сначала отмечаем на сервере, затем открываем как обычно
+                    val viewModel = fragment.viewModel3
+                    val repository = viewModel.networkRepository
+                    val disposable = repository.apiService
+                        .setExternalSystemsRead(
+                            AppRepository.deviceName(),
+                            repository.prefRepository.token,
+                            mapOf("system_id" to systems.systemId)
+                        )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(LambdaConsumer(ViewModelCallback(viewModel, 5), 10))
+                        .doFinally(ViewModelAction(viewModel, 1))
+                        .subscribe(
+                            com.huawei.hms.framework.common.a_2(21, BelvaTixCallbacks(27)),
+                            LambdaConsumer(BelvaTixCallbacks(28), 11)
+                        )
+                    // Registering the subscription with the view model's composite lets it be
+                    // disposed with the view model rather than outliving the screen.
+                    viewModel.compositeDisposable.add(disposable)
+                }
+                // Matching is on systemLatName; a name not listed here does nothing, apart from
+                // the read-mark request for new systems.
+                when (systems.systemLatName) {
+                    "health_service" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 1))
+                    "events" -> fragment.viewModel3.linkExternalSystem(systems, 2)
+                    "eco_actions" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 0))
+                    "epos" -> fragment.viewModel3.router.navigate(EposSystemScreen(null, systems, 1))
+                    "esop" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 2))
+                    "sport_everyone" -> fragment.viewModel3.requestOpenDataCategory()
+                    "events_sport" -> fragment.viewModel3.linkExternalSystem(systems, 1)
+                    "evacuation" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 3))
+                }
+            }
+            // The dialog is dismissed before the card request so it cannot be tapped again while
+            // loading.
+            2 -> {
+                (arg as AppCompatDialogFragment).dismiss()
+                fragment.viewModel3.fetchCardDetails()
+            }
+            3 -> {
+                (arg as AppCompatDialogFragment).dismiss()
+                fragment.viewModel3.router.navigate(ToggleScreen(true))
+            }
+            4 -> {
+                // Without camera permission the permission dialog is shown instead, and its
+                // callback retries through ServicesLoadAction 0.
+                if (PermissionChecker.hasPermission(fragment.requireActivity(), "android.permission.CAMERA")) {
+                    fragment.viewModel3.router.navigate(NavigationScreen(23))
+                } else {
+                    PermissionHelper.showPermissionDialog(fragment, ServicesLoadAction(fragment, 0))
+                }
+            }
+            5 -> {
+                PermissionHelper.openAppSettings(fragment)
+            }
+            else -> {
+                val title = fragment.getString(2131951724)
+                val buttonText = fragment.getString(2131952777)
+                val button = DialogButton(buttonText, DialogButtonColor.TRANSPARENT_BLUE)
+                val items = fragment.items
+                // With no items loaded yet the dialog still opens, just without a list adapter.
+                val adapterType = if (items != null) AdapterType.AvailableServiceType(items) else null
+                val spec = AppDialogSpec(title = title, adapterType = adapterType, firstButton = button)
+                val dialog = AppDialogFragment.createDialog(null, spec)
+                dialog.onCreateCallback = BelvaTixCallbacks(22)
+                dialog.show(fragment.childFragmentManager, "AppDialogFragment")
+            }
+        }
+    }
+}

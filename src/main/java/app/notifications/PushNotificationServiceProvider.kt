@@ -1,0 +1,22 @@
+package app.notifications
+
+import app.repository.AppRepository
+import app.repository.SessionStorage
+import containers.DependencyRegistry
+import utils.ViewUtils
+import com.weltevik.managetogether.presentation.push.PushNotificationService
+
+// Lazily resolves AppRepository (index 0) or SessionStorage from the dependency container
+class PushNotificationServiceProvider( private val service:PushNotificationService,private val index:Int) : Function0<Any?> {
+    /**
+     * The value is resolved from the root scope each time invoke runs. Any index other than 0
+     * yields SessionStorage.
+     */
+    override fun invoke(): Any? {
+        return when(index){
+            0-> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(AppRepository::class, null)
+            else -> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(SessionStorage::class, null)
+        }
+
+    }
+}

@@ -1,0 +1,163 @@
+package app.openobject.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.viewBinding
+import app.company.ViewStateObserver
+import app.information.FunctionObserver
+import app.mapobjects.MapObjectViewModel
+import app.mapobjects.MapObjectsBase
+import app.screens.InformationScreen
+import app.ui.BaseFragment
+import app.ui.views.gone
+import app.ui.views.visible
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.reflect.TypeToken
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.OpenDataObjectInfo
+import com.weltevik.managetogether.core.models.OpenDataObjectInfoAttr
+import com.weltevik.managetogether.core.models.OpenDataObjectInfoAttrList
+import app.binding.FragmentObjectInfoBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+
+class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
+    override val layoutId = R.layout.fragment_object_info
+    private val viewModel: MapObjectViewModel by viewModel()
+    private val binding by viewBinding(FragmentObjectInfoBinding::bind)
+    private lateinit var infoAdapter: DetailAdapter
+
+    companion object
+
+    private var dataName: String = ""
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        arguments?.let {
+            // Defaults to empty; passed unchanged to every schedule item.
+            dataName = it.getString("data_name", "")
+        }
+        infoAdapter = DetailAdapter(requireContext())
+        infoAdapter.itemClickListener = ::onInfoClicked
+        infoAdapter.itemLongClickListener = ::onEmailClicked
+        with(binding.list) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = infoAdapter
+        }
+        viewModel.loadMapObjects(null)
+        viewModel.emptyState.observe(viewLifecycleOwner, viewStateObserver)
+        // errorState values carry the object info rendered below; a null value shows the message
+        // text instead of the list.
+        viewModel.errorState.observe(viewLifecycleOwner, FunctionObserver {
+            displayObjects(it)
+        })
+    }
+
+    private fun onInfoClicked(value: String?) {
+        if (null != value) {
+            val title = viewModel.context.getString(R.string.map_object_department)
+            val url = String.format("https://portal.example/info/objects/%d/?mobile[]=%s", viewModel.mapObject?.objectId, value)
+            viewModel.navigator().show(InformationScreen(url, title))
+        }
+    }
+
+    private fun onEmailClicked(value: String?) {
+        if (null != value) {
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(value))
+            emailIntent.type = "message/rfc822"
+            startActivity(Intent.createChooser(emailIntent, getString(2131951887)))
+        }
+    }
+
+    /**
+     * An empty state always hides the list and shows the message.
+     */
+    private val viewStateObserver = ViewStateObserver {
+        displayObjects(null)
+    }
+
+    private fun displayObjects(info: OpenDataObjectInfo?) {
+        if (null != info) {
+            binding.messageText.gone()
+            binding.list.visible()
+            val attrs = mutableListOf<OpenDataObjectInfoAttr>()
+            // String and List attributes become text rows, except INVALID_TABLE ones, which appear
+            // only as schedule rows.
+            attrs.addAll(info.attrList.filter { it.attrVal is String || it.attrVal is List<*> })
+            attrs.removeAll(attrs.filter { it.attrType == "INVALID_TABLE" })
+            val lists = mutableListOf<OpenDataObjectInfoAttr>()
+            // List attributes are rendered twice: joined into one text row if they parse as
+            // strings, and again as grouped sections.
+            lists.addAll(info.attrList.filter { it.attrVal is List<*> })
+            val values = mutableListOf<OpenDataObjectInfoAttr>()
+            // TABLE and INVALID_TABLE attributes become schedule rows whatever their value type.
+            values.addAll(info.attrList.filter { it.attrType == "TABLE" || it.attrType == "INVALID_TABLE" })
+            val gson = GsonBuilder().create()
+            val listType = object : TypeToken<List<OpenDataObjectInfoAttrList>>() {}.type
+            val stringListType = object : TypeToken<List<String>>() {}.type
+            // Cleared first so each new emission rebuilds the rows instead of appending.
+            infoAdapter.items.clear()
+
+            attrs.forEach {
+                when (it.attrVal) {
+                    is String -> infoAdapter.addTextItem(it.attrName, it.attrVal as String, it.attrId)
+                    is List<*> -> {
+                        try {
+                            // Round trip through JSON turns Gson's untyped list into typed items;
+                            // if the elements don't match, fromJson throws, the error is logged
+                            // and the attribute is skipped.
+                            val json = gson.toJson(it.attrVal)
+                            val list: List<String> = gson.fromJson(json, stringListType)
+                            if (list.isNotEmpty()) {
+                                // An empty list adds no row; otherwise items are comma-joined,
+                                // e.g. ["a","b"] gives "a, b".
+                                val value = list.joinToString()
+                                infoAdapter.addTextItem(it.attrName, value, it.attrId)
+                            }
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                        }
+                    }
+                }
+            }
+            lists.forEach {
+                when (it.attrVal) {
+                    is List<*> -> {
+                        try {
+                            val json = gson.toJson(it.attrVal)
+                            val list: List<OpenDataObjectInfoAttrList> = gson.fromJson(json, listType)
+                            list.forEach { dp ->
+                                infoAdapter.addAllItem(ObjectInfoItem(title = dp.attrVal, type = 2))
+                                dp.contractAttrs.forEach { ca ->
+                                    infoAdapter.addTextItem(ca.attrName, ca.attrVal, ca.attrId)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                        }
+                    }
+                }
+            }
+
+            values.forEach {
+                // Gson parses JSON objects into LinkedTreeMap; any other value gives a schedule
+                // row with no extra data.
+                if (it.attrVal is LinkedTreeMap<*, *>) {
+                    val data = (it.attrVal as Map<*, *>)["data"] as ArrayList<*>
+                    infoAdapter.addScheduleItem(it.attrName, dataName, it.attrId, A7.m_2.a0(data) as? LinkedTreeMap<*, *>)
+                } else {
+                    infoAdapter.addScheduleItem(it.attrName, dataName, it.attrId, null)
+                }
+            }
+
+            // Full refresh, since rows were rebuilt from scratch.
+            infoAdapter.notifyDataSetChanged()
+        } else {
+            binding.list.gone()
+            binding.messageText.visible()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.paging;
+
+import androidx.paging.DataSource;
+
+/**
+ * A new data source is made on each create, which the paging library calls again after an
+ * invalidate.
+ */
+public final class DataSourceFactory extends DataSource.Factory {
+    public final CommentRepository repository;
+
+    public DataSourceFactory(CommentRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final DataSource create() {
+        // Every source shares the one repository.
+        return new ShopOrdersDataSource(repository);
+    }
+}

@@ -1,0 +1,21 @@
+package app.paging;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.VariantBinding;
+
+/**
+ * Holds the binding so the adapter reaches the row views without lookups.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final VariantBinding binding;
+
+    public ItemViewHolder(VariantBinding variantBinding) {
+        // The binding root must be a LinearLayout, or the cast fails.
+        super((LinearLayout) variantBinding.container);
+
+        binding = variantBinding;
+    }
+}

@@ -1,0 +1,56 @@
+package app.paging.source
+
+import androidx.paging.PageKeyedDataSource
+
+import app.calendar3.CalendarViewModel
+import app.problem.SubscribeTask
+
+import app.log.ErrorLogger
+
+/**
+ * @param eventsViewModel Target view model
+ */
+class EventsDataSource(
+        private val eventsViewModel: CalendarViewModel
+): PageKeyedDataSource<Int, BaseEventsItem<*>>() {
+
+    /**
+     * Load init
+     */
+    override fun loadInitial(
+            params: LoadInitialParams<Int>,
+            callback: LoadInitialCallback<Int, BaseEventsItem<*>>
+    ) {
+        ErrorLogger.logger.debug("Loading loadInitial")
+        // Kind 1 expects a plain list; the initial next key is 2.
+        val initCallback = InitialPageResultCallback(callback, 1)
+        // Always starts at page 1, ignoring params.
+        eventsViewModel.launchTask(eventsViewModel.getAppContext(), SubscribeTask(1, eventsViewModel, initCallback))
+    }
+
+    /**
+     * Load before currentKey page
+     */
+    override fun loadBefore(
+            params: LoadParams<Int>,
+            callback: LoadCallback<Int, BaseEventsItem<*>>
+    ) {
+        // No earlier pages exist; the initial previous key is null.
+        ErrorLogger.logger.debug("Loading loadBefore")
+    }
+
+    /**
+     * Load following page
+     */
+    override fun loadAfter(
+            params: LoadParams<Int>,
+            callback: LoadCallback<Int, BaseEventsItem<*>>
+    ) {
+        val currentKey = params.key
+        ErrorLogger.logger.debug("Loading from position: %d", currentKey)
+        val nextKey = currentKey + 1
+        // Page 2 is requested and reports 3 as the next key.
+        val pageCallback = PageResultCallback(callback, nextKey, 1)
+        eventsViewModel.launchTask(eventsViewModel.getAppContext(), SubscribeTask(currentKey, eventsViewModel, pageCallback))
+    }
+}

@@ -1,0 +1,197 @@
+package app.pass.dialog
+
+import androidx.lifecycle.Observer
+import app.pelnolor.ErrorState
+import app.pelnolor.LoadedState
+import app.pelnolor.ViewState
+import app.ui.UiHelper
+import app.ui.adapter.ComponentFactory
+import app.ui.company.CompanySelectionItem
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.CompanyData
+import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
+import logging.ErrorLogger
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import utils.formatCodeNumber
+import utils.setVisible
+
+/**
+ * case 0 reacts to ViewState, case 1 to a message string, any other case to
+ * PeldaNoDetailsResponse; a payload of the wrong type throws on the cast.
+ */
+class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment, val case: Int) : Observer<Any> {
+    override fun onChanged(p0: Any?) {
+        when (case) {
+            0 -> {
+                val state = p0 as ViewState
+
+                if (state is LoadedState) {
+                    val context = fragment.requireContext()
+                    fragment.showDialog(context)
+                }else if (state is ErrorState){
+                    fragment.dismissDialog()
+                }
+            }
+
+            1 -> {
+                val title = p0 as String
+                // An empty message is ignored, so clearing the value does not show a dialog.
+                if (title.isNotEmpty()){
+                    UiHelper.showMessageDialog(
+                        context = fragment.requireActivity(),
+                        fragmentManager = fragment.childFragmentManager,
+                        false,
+                        message = title,
+                        action = ComponentFactory(5)
+                    )
+                }
+            }
+
+            else -> {
+                p0 as PeldaNoDetailsResponse
+
+                p0.allowedPeriod?.let {
+                    fragment.periodDays = it
+                }
+
+                p0.userData?.let {
+                    fragment.fromDateState = it.esiaFioFull to it.esiaFio
+                    fragment.binding.run {
+                        r.text = fragment.fromDateState.second
+                        e.isChecked = false
+                        // The short phone form is used only when both phone fields are present;
+                        // otherwise the row i is hidden.
+                        if (it.userPhone != null && it.userShortPhone != null) {
+                            fragment.toDateState = (it.userPhone ?: "") to (it.userShortPhone ?: "")
+                            s.text = fragment.toDateState.second
+                            f.isChecked = false
+                            i.setVisible(true, invisible = false)
+                        } else {
+                            i.setVisible(false, invisible = false)
+                        }
+                        g.isChecked = it.isAutoApprove
+                        q.text = String.format(
+                            fragment.getString(R.string.galdavia_position),
+                            it.userPosition ?: fragment.getString(R.string.attention)
+                        )
+                    }
+                }
+
+                fragment.binding.k.text = p0.userAddress
+
+                // Addresses chosen earlier are collected here so the adapter below can mark them
+                // as selected.
+                val selectedAddresses = arrayListOf<Int>()
+
+                // Stays true when qr is absent, so a response without qr leaves the address list
+                // editable.
+                var enableFields = true
+
+                p0.qr?.let {
+
+                    // On a parse failure the error is only logged and the previous millis stay,
+                    // while the shown date strings below are still updated.
+                    try {
+                        // Expects values such as "2024-01-31 08:00:00"; Locale.US keeps parsing
+                        // independent of the device locale.
+                        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                        val dateFrom = format.parse(it.dateBegWot) as java.util.Date
+                        val dateTo = format.parse(it.dateEndWot) as java.util.Date
+                        fragment.dateFromMillis = dateFrom.time
+                        fragment.dateToMillis = dateTo.time
+                    } catch (e: ParseException) {
+                        ErrorLogger.error(e)
+                    }
+
+                    fragment.setOrgTitle(it.codeNumber.formatCodeNumber())
+                    fragment.orgName = it.orgName
+                    fragment.binding.run {
+                        l.text = it.dateBegStr
+                        m.text = it.dateEndStr
+                    }
+
+                    selectedAddresses.addAll(it.addresses?.mapNotNull(CompanyData::addressId)
+                        ?: emptyList())
+
+                    fragment.binding.run {
+                        h.setVisible(it.hasOrgTraveling(), invisible = false)
+                        h.isChecked = it.typeId == 3
+                        // o and n are shown for status 3 and 5, the same statuses that disable all
+                        // fields below.
+                        o.setVisible(it.statusId == 3 || it.statusId == 5, false)
+                        n.setVisible(it.statusId == 3 || it.statusId == 5, false)
+                    }
+
+                    it.rejectReason?.let { reason ->
+                        fragment.binding.n.text = reason
+                    }
+
+                    // Status 1 leaves the form editable, 2 keeps only g enabled, 4 hides d and b
+                    // and disables everything, and 3 and 5 use disableFields; other values change
+                    // nothing.
+                    when (it.statusId) {
+                        1 -> {
+                            fragment.binding.d.setVisible(true, false)
+                            fragment.binding.b.setVisible(true, false)
+                            fragment.binding.l.isEnabled = true
+                            fragment.binding.m.isEnabled = true
+                            fragment.binding.h.isEnabled = true
+                            fragment.binding.g.isEnabled = true
+                        }
+
+                        2 -> {
+                            fragment.binding.d.setVisible(true, false)
+                            fragment.binding.b.setVisible(false, false)
+                            fragment.binding.l.isEnabled = false
+                            fragment.binding.m.isEnabled = false
+                            fragment.binding.j.isEnabled = false
+                            fragment.binding.j.isFocusable = false
+                            fragment.binding.h.isEnabled = false
+                            fragment.binding.g.isEnabled = true
+                        }
+
+                        3 -> {
+                            fragment.disableFields()
+                        }
+
+                        4 -> {
+                            fragment.binding.d.setVisible(false, false)
+                            fragment.binding.b.setVisible(false, false)
+                            fragment.binding.l.isEnabled = false
+                            fragment.binding.m.isEnabled = false
+                            fragment.binding.j.isEnabled = false
+                            fragment.binding.j.isFocusable = false
+                            fragment.binding.h.isEnabled = false
+                            fragment.binding.g.isEnabled = false
+                        }
+
+                        5 -> {
+                            fragment.disableFields()
+                        }
+                    }
+
+                    // Only status 1 keeps the address list editable.
+                    enableFields = it.statusId == 1
+                }
+
+                // The list is rebuilt in full on every response, so a full notifyDataSetChanged is
+                // used rather than item-level updates.
+                fragment.companyAdapter.run {
+                    items.clear()
+                    items += p0.orgAddresses.map { org ->
+                        CompanySelectionItem(
+                            org, selectedAddresses.any {
+                                org.addressId == it
+                            }
+                        )
+                    }
+                    enabled = enableFields
+                    notifyDataSetChanged()
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.pelnolor;
+
+import androidx.paging.PagedList;
+
+/**
+ * Paging boundary callback that switches the screen to the empty state.
+ */
+public final class ListBoundaryCallback extends PagedList.BoundaryCallback {
+    public final GaldaviaViewModel viewModel;
+
+    @Override
+    public final void onZeroItemsLoaded() {
+        // Assigns the field before publishing so later reads of state match what observers
+        // received.
+        viewModel.state = EmptyState.INSTANCE;
+        viewModel.setState(viewModel.state);
+    }
+
+    public ListBoundaryCallback(GaldaviaViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+}

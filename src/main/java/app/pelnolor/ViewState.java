@@ -1,0 +1,9 @@
+package app.pelnolor;
+
+import app.ui.ConfigHolder;
+
+/**
+ * Common base type for this module's screen states.
+ */
+public abstract class ViewState extends ConfigHolder {
+}

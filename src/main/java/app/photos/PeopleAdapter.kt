@@ -1,0 +1,86 @@
+package app.photos
+
+import android.content.Context
+import android.text.Html
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.data.image.ImageOptions
+import app.data.image.ImageTransform
+import app.net.HeaderValues
+import app.util.ViewInflater
+import app.views.ImageButtonPanel
+import com.bumptech.glide.RequestManager
+import com.google.android.material.imageview.ShapeableImageView
+import com.weltevik.managetogether.core.models.VotePeople
+
+/**
+ * Rows come from `people` by position; every holder this adapter binds must be a
+ * VotePeopleViewHolder, which onCreateViewHolder always returns.
+ */
+class PeopleAdapter(context: Context, val requestManager: RequestManager) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val people = ArrayList<VotePeople>()
+
+    override fun getItemCount(): Int {
+        return people.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val playerViewHolder = holder as VotePeopleViewHolder
+        val photoItemBinding = playerViewHolder.binding
+        // The destructuring takes the first, second, third and fifth components of VotePeople by
+        // position, so reordering its properties changes which value fills each view.
+        val (img, name, position1, _, description) = people[position]
+
+        // A null image address becomes an empty string and every space is removed, e.g. "a b.png"
+        // becomes "ab.png".
+        val url = (img ?: "").replace(" ", "")
+        val optionsBuilder = ImageOptions.Builder()
+        val transform = ImageTransform(HeaderValues.encode(U7.a_2.d))
+        // The builder is made mutable before the transform is added to its entries.
+        optionsBuilder.ensureMutable()
+        optionsBuilder.entries().add(transform)
+        // The options carry the transform to the image load for this row's icon.
+        requestManager.load(ImageOptions(url, optionsBuilder.build())).into(photoItemBinding.iconView as ShapeableImageView)
+        (photoItemBinding.labelView as TextView).text = name
+        (photoItemBinding.titleView as TextView).text = position1
+        (photoItemBinding.bodyView as TextView).text = Html.fromHtml(description ?: "", 0, null, null)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The row is not attached here; RecyclerView attaches it when the holder is laid out.
+        val inflater = ViewInflater.inflate(parent, app.presentation.R.layout.item_vote_people, parent, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131361892
+        // Children are looked up in a fixed order and missingId follows each lookup, so the
+        // exception names the first absent view.
+        val image = ViewBindings.findChildViewById<ShapeableImageView>(inflater, 2131361892)
+        if (image != null) {
+            missingId = 2131362539
+            // The LinearLayout is only checked for presence and is not passed to the binding.
+            if (ViewBindings.findChildViewById<LinearLayout>(inflater, 2131362539) != null) {
+                missingId = 2131363032
+                val firstText = ViewBindings.findChildViewById<TextView>(inflater, 2131363032)
+                if (firstText != null) {
+                    missingId = 2131363117
+                    val secondText = ViewBindings.findChildViewById<TextView>(inflater, 2131363117)
+                    if (secondText != null) {
+                        missingId = 2131363173
+                        val thirdText = ViewBindings.findChildViewById<TextView>(inflater, 2131363173)
+                        if (thirdText != null) {
+                            val binding = ImageButtonPanel(inflater as ConstraintLayout, image, firstText, secondText, thirdText, 7)
+                            return VotePeopleViewHolder(binding)
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw NullPointerException("Missing required view with ID: " + inflater.resources.getResourceName(missingId))
+    }
+
+}

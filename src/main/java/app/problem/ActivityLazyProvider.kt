@@ -1,0 +1,33 @@
+package app.problem
+
+import app.di.componentHolder
+import app.ui.RequestFactory
+import app.viewmodel.ViewModelFactory
+import com.weltevik.managetogether.presentation.problem.SendProblemActivity
+import kotlin.jvm.internal.Lambda
+import location.ServiceContainer
+
+/**
+ * Which value invoke builds depends only on index: 0 yields the RequestFactory looked up in the
+ * activity's Koin container, and any other value yields a ViewModelFactory.
+ */
+class ActivityLazyProvider(
+    val activity: SendProblemActivity,
+    val index: Int,
+) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> {
+                val e = activity
+                // This cast throws ClassCastException if the activity's component container is not
+                // a ServiceContainer.
+                val koin = (e.componentHolder().container as ServiceContainer).koin()
+                koin.get(RequestFactory::class, null)
+            }
+            else -> {
+                val e = activity
+                ViewModelFactory(e.viewModelStore, e)
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.problem
+
+import android.content.Context
+import analytics.AnalyticsReporter
+import app.adapter.list.ExtraFieldState
+import app.calendar2.ScreenFactory
+import app.messages2.ActionTask
+import app.network.FileBody
+import app.network.ImageLoader
+import app.network.MultipartBody
+import app.network.RequestBody
+import app.repository.AppRepository
+import app.screens.NoNetworkScreen
+import app.ui.BaseViewModel
+import app.ui.ImageUtils
+import app.ui.SingleLiveEvent
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.weltevik.managetogether.core.models.Information
+import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProblemFormImage
+import com.weltevik.managetogether.core.models.Theme
+
+class ProblemFormViewModel(
+        private val context: Context,
+        private val networkRepository: AppRepository,
+        private val statisticManager: AnalyticsReporter
+) : BaseViewModel() {
+
+    var isEditing = false
+
+    var isLoading = false
+
+    var isSending = false
+
+    override fun createState() = formState
+
+    val formState = FragmentResultListener2()
+
+    //Вызывается, если при загрузке нет интернет соединения
+    override fun onNoNetwork() {
+        router.navigateTo(NoNetworkScreen(false))
+    }
+
+    var selectedObjectType: Int? = null
+
+    var information: Information? = null
+
+    var problem: Problem? = null
+
+    var draftId: Long? = null
+
+    val isSubmitSuccess = MutableLiveData<Boolean>()
+
+    val themeLiveData = MutableLiveData<Theme>()
+
+    val problemLiveData = MutableLiveData<Problem>()
+
+    val errorLiveData = MutableLiveData<String>()
+
+    val photosLiveData = MutableLiveData<ArrayList<ProblemFormImage>>()
+
+    var selectedIndex = -1
+
+    val attachedImages: ArrayList<Any> = arrayListOf()
+
+    var latitudeValue: Float = -1F
+
+    val uploadQueue = SingleLiveEvent<Any>()
+
+    val addressLiveData = MutableLiveData<String>()
+
+    val mapLiveData = MutableLiveData<MapSearchAction>()
+
+    val categoryLiveData = MutableLiveData<Any>()
+
+    val messageLiveData = MutableLiveData<String>()
+
+    fun showMapForm() {
+        router.navigateTo(ScreenFactory(9))
+        statisticManager.trackEvent("Открытие. Карты в форме")
+    }
+
+    init {
+        statisticManager.logEvent("Открытие. Форма сообщить о проблеме ")
+    }
+
+    fun submitProblem(extraFields: ArrayList<ExtraFieldState>?, isDraft : Boolean) {
+
+        showContent()
+        var categoryId: RequestBody? = null
+        // A null problem also passes this check, so the field is then sent as the text "null".
+        if (problem?.categoryId != -1) {
+            categoryId = problem?.categoryId.toString().createTextBody()
+        }
+
+        var themeId: RequestBody? = null
+        // Both null and -1 mean no theme; the part stays null and is passed to the task as null.
+        if (problem?.themeId != null && problem?.themeId != -1) {
+            themeId = problem?.themeId.toString().createTextBody()
+        }
+
+        val userId = preferences.userId.toString().createTextBody()
+
+        /**
+         * Images whose path has no "/" are already on the server and are sent by name only.
+         * Local images are uploaded as separate parts below.
+         */
+        var imagesToSend: ArrayList<String>? = null
+
+        // Only names without "/" go here; paths with "/" are the local files sent as photo parts
+        // further down.
+        val serverImages = problem?.images?.filter { !it.path.contains("/") }
+        if (serverImages != null) {
+            imagesToSend = ArrayList(serverImages.size)
+            for (i in serverImages) {
+                imagesToSend.add(i.path)
+            }
+        }
+
+        // The list's toString is flattened to a comma list: [a.jpg, b.jpg] becomes "a.jpg,b.jpg".
+        // With no problem or no images the list is null and the text sent is "null".
+        val images = imagesToSend.toString()
+                .replace("[", "")
+                .replace("]", "")
+                .replace(" ", "")
+                .createTextBody()
+
+        val geo = HashMap<String, String>()
+        // With no map object these become the text "null" rather than being left out.
+        geo["longitude"] = problem?.mapObjectData?.longitude.toString()
+        geo["latitude"] = problem?.mapObjectData?.latitude.toString()
+
+        problem?.let {
+            if (it.objectType.isNotEmpty())
+                geo["object_type"] = it.objectType
+            if (it.address.isNotEmpty())
+                geo["address"] = it.address.trim()
+            if (it.message.isNotEmpty())
+                geo["text"] = it.message.trim()
+        }
+
+        if (problem?.objectId != null && problem?.objectId != -1)
+            geo["object"] = problem?.objectId.toString()
+
+        problem?.draftId?.let {
+            // The draft id is cut to an Int before sending, so a Long id above Int range would
+            // wrap.
+            geo["draft_id"] = it.toInt().toString()
+        }
+        // Extra fields go into the same map after the fixed keys, so an extra field whose key is
+        // "address" or "text" overwrites that value.
+        extraFields?.forEach { field ->
+            if (field.text.isNotEmpty())
+                geo[field.extraField.key] = field.text.trim()
+        }
+
+        // All geo, object and text fields travel as one JSON text part; the map holds only
+        // strings, so every value is a JSON string.
+        val geom = Gson().toJson(geo)
+        val jsonGeom = geom.createTextBody()
+
+        val photos = HashMap<String, Map<String, String>>()
+        if (problem != null && problem!!.photoDate.isNotEmpty())
+            // A single "all" entry dates every photo; with no photo date the part is the empty
+            // object "{}".
+            photos["all"] = mapOf("datetime" to problem!!.photoDate)
+
+        val photos_date = Gson().toJson(photos)
+        val photosDate = photos_date.createTextBody()
+
+        val pictures = mutableListOf<MultipartBody.Part>()
+        problem?.let {
+            var index = 0
+            val picturesToSend = it.images?.filter { image ->
+                image.path.contains("/")
+            }
+
+            // Every local photo is copied to a file and named "photos[0]", "photos[1]" and so on,
+            // in list order; each part carries the same file name and is tagged image/jpg whatever
+            // its real type.
+            picturesToSend?.forEach { curPhoto ->
+
+                val photoFile = ImageUtils.copyUriToFile(context, curPhoto.path)
+
+                pictures.add(
+                    ImageLoader.createFormPart(
+                        "photos[${index++}]",
+                        "imageFirst.jpg",
+                        FileBody(
+                            "image/jpg".toMediaType(),
+                            photoFile
+                        )
+                    )
+                )
+            }
+        }
+
+        // The two branches differ only in the last task argument: 0 when saving a draft, 1 when
+        // submitting.
+        if(isDraft) {
+            this@ProblemFormViewModel.runIfConnected(
+                context,
+                SubmitProblemTask(this@ProblemFormViewModel, userId, categoryId, themeId, images, photosDate, jsonGeom, pictures, 0)
+            )
+        }
+
+        else this@ProblemFormViewModel.runIfConnected(
+            context,
+            SubmitProblemTask(this@ProblemFormViewModel, userId, categoryId, themeId, images, photosDate, jsonGeom, pictures, 1)
+        )
+    }
+
+    fun applyTheme(theme: Theme) {
+        // Does nothing when no problem is loaded; otherwise runs only when connected, as the
+        // submit path does.
+        if (problem != null)this.runIfConnected(
+            context,
+            ActionTask(this@ProblemFormViewModel, problem!!, theme, 4)
+        )
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.problemform
+
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.BaseActivity
+import app.ui.BaseFragment
+import base.ViewState
+import base.showDialog
+import com.weltevik.managetogether.core.models.AddImageResult
+import com.weltevik.managetogether.presentation.problem.SendProblemActivity
+
+/**
+ * Base for the problem form screens. The host activity must implement SendProblemListener and is
+ * also treated as SendProblemActivity.
+ */
+abstract class BaseProblemFragment<STATE : ViewState> : BaseFragment<STATE>() {
+
+    lateinit var callback: SendProblemListener
+    var imageResult: AddImageResult = AddImageResult.None
+
+
+    /**
+     * onViewReady runs only when every requested permission is granted. Any denial calls
+     * onViewDestroyed.
+     */
+    private val permissionCallback = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        if (result.values.all { it }) onViewReady() else onViewDestroyed()
+    }
+
+    override fun onDefaultState() {
+        (callback as SendProblemActivity).goBack()
+    }
+
+    override fun onAlternateState() {
+        val activity: BaseActivity = callback as SendProblemActivity
+        activity.showExitDialog(activity, false)
+    }
+
+    open fun onViewReady() {
+
+    }
+
+    open fun onViewDestroyed() {
+
+    }
+
+    /**
+     * The second handler routes to onAlternateState, which shows the exit dialog.
+     */
+    fun showMessageDialog(message: String, title: String) {
+        showDialog(
+            requireActivity(),
+            childFragmentManager,
+            message,
+            title,
+            { _, _ ->  }
+        ) { onAlternateState() }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            callback = context as SendProblemListener
+        } catch (e: Exception) {
+            throw IllegalArgumentException("Not implement SendProblemListener")
+        }
+    }
+
+    /**
+     * The image result is dropped on every stop, so it is not handled again after the fragment
+     * comes back.
+     */
+    override fun onStop() {
+        imageResult = AddImageResult.None
+        super.onStop()
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.problemform
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.calendar.dialog.LambdaDispatcher
+import app.calendar.dialog.ListObserver
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.Theme
+import app.company.ScreenAction
+import app.company.ViewStateObserver
+import extensions.setOnClickAction
+import app.calendar2.ScreenFactory
+import app.problem.ProblemLoadTask
+import problem.ProblemViewModel
+import app.adapter.list.ThemeAdapter
+import app.ui3.StatusBarUtils
+import uiutils.viewBinding
+import viewmodel.SharedViewModelInitializer
+
+class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
+
+    override val layoutId: Int = R.layout.fragment_problem_theme
+
+    /**
+     * The view model is kept with the activity, so problem state survives moving between
+     * fragments. NONE is used because it is only read on the main thread.
+     */
+    private val viewModelLazy: Lazy<Any> =
+        lazy(LazyThreadSafetyMode.NONE, SharedViewModelInitializer(this, ViewModelLazyProvider(this, 1), 13))
+
+    val viewModel: ProblemViewModel
+        get() = viewModelLazy.value as ProblemViewModel
+
+    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyProvider(this, 0))
+
+    val binding by viewBinding(FragmentProblemThemeBindingFunction)
+
+    private val themesObserver = ViewStateObserver(this, 19)
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var themesAdapter: ThemeAdapter
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        StatusBarUtils.setFragmentEdgeToEdge(this, false)
+        StatusBarUtils.setFragmentStatusBarColor(this, R.color.colorPrimary)
+        StatusBarUtils.setFragmentLightStatusBarIcons(this, true)
+
+        // The adapter starts with the problem's current theme already selected.
+        themesAdapter = ThemeAdapter(
+            context = requireContext(),
+            selectedPosition = viewModel.problem?.themeId,
+        )
+        linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.themesRecycler.apply {
+            layoutManager = linearLayoutManager
+            setHasFixedSize(true)
+            adapter = themesAdapter
+        }
+        themesAdapter.listener = LambdaDispatcher(this, 14)
+        themesAdapter.selectionListener = ThemeActionHandler(this, 1)
+        binding.footer.nextButton.setOnClickAction(ThemeActionHandler(this, 2))
+        binding.footer.skipButton.setOnClickAction(ThemeActionHandler(this, 3))
+        binding.reloadButton.setOnClickAction(ThemeActionHandler(this, 4))
+        binding.sendErrorButton.setOnClickAction(ThemeActionHandler(this, 5))
+
+        // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
+        // are not registered twice.
+        viewModel.themesLiveData.observe(viewLifecycleOwner, themesObserver)
+        viewModel.uploadQueue.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 6)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 7)))
+        viewModel.addressLiveData.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 8)))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // With no problem the screen cannot work, so it is left for another screen. With a
+        // problem, work starts only when it has a category.
+        if (viewModel.problem != null) {
+            viewModel.problem?.categoryId?.let { viewModel.execute(viewModel.executor, ScreenAction(it, 4, viewModel)) }
+        } else {
+            navigator().open(ScreenFactory(10))
+        }
+    }
+
+    /**
+     * Clears the data tied to the earlier theme (address, object, extra data, map selection) so
+     * none of it carries over to a different theme.
+     */
+    fun resetProblem() {
+        viewModel.problem?.address = ""
+        viewModel.problem?.objectId = null
+        viewModel.problem?.extraData = HashMap()
+        viewModel.selectedIndex = -1
+        viewModel.mapLiveData.value = null
+    }
+
+    /**
+     * Copies the theme fields onto the problem. It does nothing when there is no problem.
+     */
+    fun applyTheme(theme: Theme) {
+        viewModel.problem?.themeId = theme.themeId
+        viewModel.problem?.theme = theme.themeName
+        viewModel.problem?.themeWithoutObject = theme.themeWithoutObject
+        viewModel.problem?.themeOptionalText = theme.themeOptionalText
+        viewModel.problem?.themeOptionalPhotos = theme.themeOptionalPhoto
+    }
+
+    companion object
+
+}

@@ -1,0 +1,17 @@
+package app.registry2;
+
+import app.di.AppConfig;
+import app.modules.ModuleDefinitions;
+
+public abstract class SetupTwoHolder{
+    public static final AppConfig instance;
+
+    static{
+        // Builds the module set for slot 2 once, on first access of this class, and publishes it
+        // only after invoke has filled it.
+        ModuleDefinitions definitions = new ModuleDefinitions(2);
+        AppConfig config = new AppConfig();
+        definitions.invoke(config);
+        instance = config;
+    }
+}

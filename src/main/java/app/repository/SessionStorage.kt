@@ -1,0 +1,101 @@
+package app.repository
+
+import android.content.Context
+import android.provider.Settings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Wraps one private preferences file; every key used here belongs to that file.
+ */
+class SessionStorage(val context: Context) {
+
+    val prefs = context.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
+
+    val isLoggedIn: Boolean
+        get() = prefs.getBoolean("userLogin", false)
+
+    /**
+     * A missing token reads as an empty string, which is also what clearSession writes.
+     */
+    val token: String
+        get() = prefs.getString("token", "") ?: ""
+
+    /**
+     * -1 means no user, both when nothing is stored and after clearSession.
+     */
+    val userId: Int
+        get() = prefs.getInt("userId", -1)
+
+    val seenStories: HashSet<String>
+        get() = Gson().fromJson<HashSet<String>>(prefs.getString("stories.seen", null),
+            object : TypeToken<HashSet<String?>?>() {}.type) ?: HashSet()
+
+    fun getDeviceId(): String {
+        val default = Settings.Secure.getString(context.contentResolver, "android_id")
+        // A stored device id wins; otherwise the system android_id is used.
+        return prefs.getString("deviceId", default) ?: Settings.Secure.getString(
+            context.contentResolver, "android_id")
+    }
+
+    fun saveSession(
+        token: String,
+        userId: Int,
+        userName: String,
+        isEsia: Boolean,
+        isTrusted: Boolean,
+        gender: String?,
+        birthday: Long?
+    ) {
+        prefs.edit().apply {
+            putBoolean("userLogin", true)
+            putBoolean("userLoginEsia", isEsia)
+            putBoolean("userLoginEsiaTrusted", isTrusted)
+            putString("token", token)
+            putInt("userId", userId)
+            putString("userName", userName)
+            // Gender and birthday are written only on the first login after a clear, so later
+            // logins do not overwrite them.
+            if (prefs.getString("userGender", null) == null) putString("userGender", gender)
+            if (prefs.getString("userBirthday", null) == null) {
+                val sdf = SimpleDateFormat("yyyy", Locale.getDefault())
+                // birthday is given in seconds
+                putString(
+                    "userBirthday",
+                    birthday?.let { sdf.format(Date(it * 1000)) }
+                )
+            }
+        }.apply()
+    }
+
+    fun clearSession() {
+        prefs.edit().apply {
+            putBoolean("userLogin", false)
+            putBoolean("userLoginEsia", false)
+            putBoolean("userLoginEsiaTrusted", false)
+            putString("token", "")
+            putInt("userId", -1)
+            putString("userName", "")
+            // Removing the saved device id makes getDeviceId fall back to android_id again.
+            putString("deviceId", null)
+            putString("shared_preferences_digital_card_number", "")
+            putString("userGender", null)
+            putString("userBirthday", null)
+        }.apply()
+    }
+
+    fun setPushToken(value: String) {
+        prefs.edit().putString("pushToken", value).apply()
+    }
+
+    fun setDigitalCardNumber(value: String) {
+        prefs.edit().putString("shared_preferences_digital_card_number", value).apply()
+    }
+
+    fun setDigitalSystems(value: String?) {
+        prefs.edit().putString("shared_preferences_digital_systems", value).apply()
+    }
+}

@@ -1,0 +1,653 @@
+package app.rx.tasks
+
+import avatar.AvatarPreview
+import avataradapters.AvatarConsumer
+import avatarlist.AvatarListDialog
+import avatarsettings.AvatarAction
+import app.avatar2.AvatarViewModel
+import callbacks.ObjectCallback
+import codeadapters.CodeConsumer
+import codeerrors.CodeErrorCallback
+import codes.CodeAction
+import codes.CodeViewModel
+import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProfileAvatarRequest
+import com.weltevik.managetogether.core.models.RateFieldRequest
+import com.weltevik.managetogether.core.models.RateRequest
+import com.weltevik.managetogether.core.models.SelectedFilters
+import com.yandex.mapkit.geometry.Point
+import commentconsumers.CommentConsumer
+import directionerrors.DirectionErrorCallback
+import directionhandlers.DirectionConsumer
+import directions.DirectionAction
+import directions.DirectionFinishAction
+import directions.DirectionViewModel
+import app.rx.tasks.ErrorHandler
+import events.ProblemEvent
+import handlers.ErrorCallback
+import k8.A_2
+import k8.v_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+import map.MapConsumer
+import map.MapLambda
+import map.MapScreen
+import app.koin.modules.MapViewModel
+import app.mapobjects.MapObjectViewModel
+import messagedialogs.MessageDialog
+import messageerrors.MessageErrorCallback
+import messages.MessagesViewModel
+import pages.PageConsumer
+import pages.PageViewModel
+import pointadapters.PointSubscribeConsumer
+import pointpicker.MessageCallback
+import pointpicker.PointAction
+import pointpicker.PointConsumer
+import pointpicker.PointFinishAction
+import pointpicker.PointViewModel
+import problems.ProblemsAction
+import problems.ProblemsViewModel
+import profile.ProfileAction
+import profile.ProfileFinishAction
+import profile.ProfileViewModel
+import profilehandlers.ProfileConsumer
+import rating.RatingAction
+import rating.RatingConsumer
+import rating.RatingFinishAction
+import app.rx.tasks.RatingViewModel
+import removal.RemovalConsumer
+import removal.RemovalViewModel
+import removalerrors.RemovalErrorCallback
+import repository.Repository
+import repository.RepositoryAction
+import repository.RepositoryAdapter
+import repository.RepositoryConsumer
+import repository.RepositoryLambda
+import java.io.IOException
+import java.util.regex.Matcher
+
+/**
+ * Runs one of several deferred actions, selected by [kind], on [owner] with [arg].
+ */
+class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?> {
+
+    /**
+     * Uploads the avatar on the background scheduler and delivers the result on the main thread,
+     * with separate subscribe, result, error and finally hooks.
+     */
+    private fun updateProfileAvatar(): Any {
+        val viewModel = owner as ProfileViewModel
+        val request = arg as ProfileAvatarRequest
+        val single = viewModel.repository.api.updateAvatar(request, Repository.token()).c(v7.f_2.c)
+        val mainThread = d7.b.a()
+        val onSubscribe = ProfileConsumer(ProfileAction(viewModel, 3), 20)
+        val onFinally = ProfileFinishAction(viewModel, 2)
+        val onResult = ProfileConsumer(ProfileAction(viewModel, 4), 21)
+        val onError = ProfileConsumer(ErrorCallback(5), 22)
+        // The final argument 1 matches the other single-value subscriptions here, while the
+        // completable removal path passes 0.
+        val observer = k7.a_2(onResult, onError, 1)
+        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+        val finallyObserver = try {
+            l7.c_2(observer, onFinally)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+        }
+        // The subscribe hook is wrapped around the finally wrapper, and scheduling runs on the
+        // main thread, so every view-model callback runs there.
+        try {
+            single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            try {
+                A0.g_2.G(e)
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            } catch (e2: NullPointerException) {
+                throw e2
+            } catch (e2: Throwable) {
+                throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+            }
+        }
+        // The observer is registered only after subscribing succeeds. If any wrapper throws,
+        // nothing is added to the view model's disposables.
+        viewModel.addDisposable(observer)
+        return Unit
+    }
+
+    /**
+     * Merges incoming settings into the connection's current ones, schedules the listener
+     * callback, writes the result, and then shifts every stream's e by the change in a().
+     */
+    private fun applySettings(): Any {
+        val reader = owner as k8.m_2
+        val settings = arg as A_2
+        val merged = Ref.ObjectRef<A_2>()
+        val connection = reader.b
+        var delta = 0L
+        // The stream list and the window delta are captured under both locks but applied after
+        // they are released, so each stream is taken under its own monitor and never while the
+        // connection locks are held.
+        var index = 0
+        var streams: Array<v_2>? = null
+        // The outer lock on connection.w_2 keeps the writer order matching the stored settings. A
+        // second settings frame cannot be merged and written between this store and this write.
+        synchronized(connection.w_2) {
+            synchronized(connection) {
+                val previous = connection.r
+                val combined = A_2()
+                // The previous settings are applied first and the incoming ones second, so any
+                // value present in both comes from the incoming settings.
+                combined.b(previous)
+                combined.b(settings)
+                merged.element = combined
+                // The delta is the new value of a() minus the old one. For example, an old value
+                // of 65535 merged with a new one of 100000 gives +34465 for every open stream.
+                delta = combined.a().toLong() - previous.a()
+                index = 0
+                // Streams are touched only when the delta is non-zero and at least one stream
+                // exists. Otherwise this stays null and the loop below is skipped.
+                streams = if (delta != 0L && !connection.b.isEmpty()) {
+                    connection.b.values.toTypedArray()
+                } else {
+                    null
+                }
+                // The merged settings are stored before the callback is scheduled, so that
+                // callback (kind 18) sees the same object that gets written out below.
+                connection.r = merged.element
+                g8.c_2.b(connection.j, connection.c + " onSettings", ActionTask(18, connection, merged))
+            }
+            try {
+                // The write happens outside the inner connection lock but still inside the writer
+                // lock. A write failure closes the connection with PROTOCOL_ERROR for both codes,
+                // and the stream update still runs afterwards.
+                connection.w_2.a(merged.element)
+            } catch (e: IOException) {
+                val errorCode = k8.a_2.PROTOCOL_ERROR
+                connection.a(errorCode, errorCode, e)
+            }
+        }
+        val affected = streams
+        if (affected != null) {
+            val length = affected.size
+            // index lives outside the loop and only advances inside each stream's lock, so each
+            // stream gets the delta exactly once.
+            while (index < length) {
+                val stream = affected[index]
+                synchronized(stream) {
+                    stream.e += delta
+                    // Waiters are woken only when the window grows. A shrinking or negative delta
+                    // lowers e without waking anyone.
+                    if (delta > 0L) {
+                        (stream as java.lang.Object).notifyAll()
+                    }
+                    index++
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Same chain as the avatar update, but calls chooseDirection with the view model's projectId
+     * and the given direction id.
+     */
+    private fun chooseDirection(): Any {
+        val viewModel = owner as DirectionViewModel
+        val directionId = arg as String
+        val repository = viewModel.repository
+        val projectId = viewModel.projectId
+        val single = repository.api.chooseDirection(projectId, directionId, Repository.token()).c(v7.f_2.c)
+        val mainThread = d7.b.a()
+        val onSubscribe = DirectionConsumer(DirectionAction(viewModel, 2), 20)
+        val onFinally = DirectionFinishAction(viewModel, 1)
+        val onResult = DirectionConsumer(DirectionAction(viewModel, 3), 21)
+        val onError = DirectionConsumer(DirectionErrorCallback(16), 22)
+        val observer = k7.a_2(onResult, onError, 1)
+        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+        val finallyObserver = try {
+            l7.c_2(observer, onFinally)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+        }
+        try {
+            single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            try {
+                A0.g_2.G(e)
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            } catch (e2: NullPointerException) {
+                throw e2
+            } catch (e2: Throwable) {
+                throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+            }
+        }
+        viewModel.addDisposable(observer)
+        return Unit
+    }
+
+    /**
+     * Dispatches on kind. Any kind above 19, or any negative kind, falls through to the removal
+     * branch, and each cast throws ClassCastException if owner or arg has the wrong type.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val avatars = owner as ArrayList<String>
+                val fragment = arg as AvatarFragment
+                val dialog = AvatarListDialog.newInstance(avatars, false)
+                dialog.show(fragment.childFragmentManager, "AvatarListDialog")
+                dialog.onSelected = FragmentCallback(fragment, 7)
+            }
+            1 -> {
+                val viewModel = owner as CommentViewModel
+                val result = arg as z7.e_2
+                val repository = viewModel.repository
+                val commentNumber = viewModel.commentNumber
+                val single = repository.api.commentRequest(
+                    commentNumber, repository.session.userId(), Repository.token()
+                ).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSuccess = RepositoryConsumer(RepositoryAction(repository, 19), 10)
+                val onSubscribe = CommentConsumer(StateAction(viewModel, 4), 18)
+                val onFinally = FinishAction(viewModel, 2)
+                val onResult = CommentConsumer(ResultHandler(0, result, viewModel), 19)
+                val onError = CommentConsumer(ErrorHandler(19), 20)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    l7.c_2(observer, onFinally)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                try {
+                    // The success observer sits outside the finally and subscribe wrappers, so
+                    // onSuccess sees the value first and the remaining callbacks see it
+                    // afterwards.
+                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
+                    single.a(o7.b(successObserver, mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+                    }
+                }
+                viewModel.disposables.a(observer)
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val avatars = owner as List<String>
+                val preview = arg as AvatarPreview
+                // With one avatar or none, no dialog is shown. The cast to ArrayList throws if the
+                // list is another kind of List.
+                if (avatars.size > 1) {
+                    AvatarListDialog.newInstance(avatars as ArrayList<String>, true)
+                        .show(preview.fragmentManager, "AvatarListDialog")
+                }
+                return Unit
+            }
+            3 -> {
+                val viewModel = owner as ProblemsViewModel
+                val categoryId = arg as Int?
+                val repository = viewModel.repository
+                val selectedId = viewModel.filterState().filters().categoryId()
+                val single = repository.problems(
+                    "", categoryId, selectedId ?: -1, viewModel.filterState().filters().filterIds(), null, null
+                )
+                val onResult = CommentConsumer(ProblemsAction(viewModel, 1), 26)
+                val onError = CommentConsumer(ErrorHandler(24), 27)
+                val observer = k7.a_2(onResult, onError, 1)
+                // No scheduler switch happens here, so the callbacks run on whatever thread the
+                // repository's Single emits on.
+                single.a(observer)
+                viewModel.addDisposable(observer)
+            }
+            4 -> {
+                val viewModel = owner as RatingViewModel
+                val request = arg as RateRequest
+                val repository = viewModel.repository
+                val single = repository.api.rate(request, repository.session.userId(), Repository.token())
+                    .c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSuccess = RepositoryConsumer(RepositoryLambda(17), 3)
+                val onSubscribe = RatingConsumer(RatingAction(viewModel, 3), 0)
+                val onFinally = RatingFinishAction(viewModel, 0)
+                val onResult = RatingConsumer(RatingAction(viewModel, 0), 1)
+                val onError = RatingConsumer(ErrorHandler(25), 2)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    l7.c_2(observer, onFinally)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                try {
+                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
+                    single.a(o7.b(successObserver, mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+                    }
+                }
+                viewModel.disposables.a(observer)
+            }
+            5 -> {
+                val viewModel = owner as RatingViewModel
+                val request = arg as RateFieldRequest
+                val repository = viewModel.repository
+                val single = repository.api.rateField(request, Repository.token()).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSuccess = RepositoryAdapter(22, RepositoryLambda(11))
+                val onSubscribe = RatingConsumer(RatingAction(viewModel, 1), 3)
+                val onFinally = RatingFinishAction(viewModel, 1)
+                val onResult = RatingConsumer(RatingAction(viewModel, 2), 4)
+                val onError = RatingConsumer(ErrorHandler(26), 5)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    l7.c_2(observer, onFinally)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                try {
+                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
+                    single.a(o7.b(successObserver, mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+                    }
+                }
+                viewModel.disposables.a(observer)
+            }
+            6 -> {
+                val viewModel = owner as MessagesViewModel
+                val id = arg as String
+                val screen = viewModel.screen
+                val repository = viewModel.repository
+                // The screen name picks the endpoint. Only the two named screens send the user id,
+                // and any other value falls back to the plain messages call.
+                val single = if (screen == "screen_messages") {
+                    val api = repository.api
+                    val token = Repository.token()
+                    o7.a_2(
+                        1,
+                        api.screenMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
+                        d7.b.a()
+                    )
+                } else if (screen == "screen_subscribes") {
+                    val api = repository.api
+                    val token = Repository.token()
+                    o7.a_2(
+                        1,
+                        api.subscribeMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
+                        d7.b.a()
+                    )
+                } else {
+                    o7.a_2(
+                        1,
+                        repository.api.messages(id, "messages", Repository.token()).c(v7.f_2.c),
+                        d7.b.a()
+                    )
+                }
+                val onResult = RatingConsumer(ObjectCallback(viewModel, 9), 13)
+                val onError = RatingConsumer(MessageErrorCallback(9), 14)
+                val observer = k7.a_2(onResult, onError, 1)
+                single.a(observer)
+                viewModel.addDisposable(observer)
+            }
+            7 -> {
+                val viewModel = owner as MapViewModel
+                val screen = arg as MapScreen
+                val single = viewModel.repository.mapItems(
+                    if (viewModel.selectedId == -1) "map" else "reports",
+                    null,
+                    viewModel.selectedFilters.filterIds()
+                )
+                val onResult = MapConsumer(ObjectCallback(screen, 15), 3)
+                val onError = MapConsumer(MapLambda(1), 5)
+                val observer = k7.a_2(onResult, onError, 1)
+                single.a(observer)
+                viewModel.disposables.a(observer)
+            }
+            8 -> {
+                val viewModel = owner as PageViewModel
+                val callback = arg as Function1<*, *>
+                val repository = viewModel.repository
+                // The page size is fixed at 20, and the page index comes from the view model.
+                val single = repository.api.page(viewModel.page, 20, Repository.token()).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSuccess = RepositoryAdapter(28, RepositoryLambda(18))
+                val onResult = RepositoryConsumer(ResultHandler(21, viewModel, callback), 29)
+                val onError = PageConsumer(ObjectCallback(viewModel, 25), 0)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                try {
+                    val successObserver = h6.g_2(21, observer, onSuccess)
+                    try {
+                        single.a(o7.b(successObserver, mainThread))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                viewModel.addDisposable(observer)
+            }
+            9 -> {
+                val regex = owner as U7.j_2
+                val input = arg as String
+                val matcher: Matcher = regex.a.matcher(input)
+                // The search starts at index 0 of the input. Null means no match.
+                return if (matcher.find(0)) U7.h_2(matcher, input) else null
+            }
+            10 -> {
+                val viewModel = owner as CodeViewModel
+                val value = arg as String
+                val repository = viewModel.repository
+                val api = repository.api
+                val token = Repository.token()
+                val single = api.sendValue(repository.session.userId(), value, token).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSuccess = CodeConsumer(MapLambda(26), 21)
+                val onResult = PageConsumer(CodeAction(viewModel, 1), 19)
+                val onError = PageConsumer(CodeErrorCallback(25), 20)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                try {
+                    val successObserver = h6.g_2(21, observer, onSuccess)
+                    try {
+                        single.a(o7.b(successObserver, mainThread))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                viewModel.addDisposable(observer)
+            }
+            11 -> {
+                val viewModel = owner as MapObjectViewModel
+                val mapObject = arg as MapObjectData
+                val selected = viewModel.mapObject
+                val filters: SelectedFilters = viewModel.selectedFilters
+                // With no selected map object, the problem is built with a null object id. The
+                // zero and null fields are fixed defaults.
+                val objectId = selected?.id
+                val filterText = filters.filterText
+                val filterType = filters.filterType
+                val address = viewModel.address
+                val problem = Problem(
+                    objectId, null, null, null, null, 0, filterType, filterText, address, null, null, mapObject
+                )
+                viewModel.events().send(ProblemEvent(true, problem))
+            }
+            12 -> {
+                val viewModel = owner as PointViewModel
+                val point = arg as Point
+                // Loading is set before the request is made. This path has no finally hook, so the
+                // result and error actions are what clear it.
+                viewModel.loading.value = true
+                val repository = viewModel.repository
+                val problemId = viewModel.problem?.id
+                val latitude = point.latitude
+                val longitude = point.longitude
+                val single = repository.api.pointInfo(problemId, latitude, longitude, Repository.token())
+                    .c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onResult = PointConsumer(PointAction(viewModel, 14), 6)
+                val onError = PointConsumer(PointAction(viewModel, 15), 7)
+                val observer = k7.a_2(onResult, onError, 1)
+                try {
+                    single.a(o7.b(observer, mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                viewModel.addDisposable(observer)
+            }
+            13 -> {
+                val viewModel = owner as PointViewModel
+                val dialog = arg as MessageDialog
+                val repository = viewModel.repository
+                val single = repository.api.mainMessage(
+                    null, "main_message", repository.session.userId(), Repository.token()
+                ).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onSubscribe = PointSubscribeConsumer(PointAction(viewModel, 10), 29)
+                val onFinally = PointFinishAction(viewModel, 7)
+                val onResult = PointConsumer(MessageCallback(dialog, 0), 0)
+                val onError = PointConsumer(MessageCallback(dialog, 1), 1)
+                val observer = k7.a_2(onResult, onError, 1)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    l7.c_2(observer, onFinally)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                try {
+                    single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        A0.g_2.G(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
+                    }
+                }
+                viewModel.addDisposable(observer)
+            }
+            14 -> return updateProfileAvatar()
+            // Same request as kind 14, but without subscribe or finally hooks, so the view model's
+            // loading state is left untouched here.
+            15 -> {
+                val viewModel = owner as AvatarViewModel
+                val request = arg as ProfileAvatarRequest
+                val single = viewModel.repository.api.updateAvatar(request, Repository.token()).c(v7.f_2.c)
+                val mainThread = d7.b.a()
+                val onResult = AvatarConsumer(AvatarAction(viewModel, 3), 19)
+                val onError = AvatarConsumer(ErrorCallback(16), 20)
+                val observer = k7.a_2(onResult, onError, 1)
+                try {
+                    single.a(o7.b(observer, mainThread))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
+                }
+                viewModel.addDisposable(observer)
+            }
+            16 -> {
+                val connection = owner as k8.n_2
+                val stream = arg as v_2
+                try {
+                    connection.a.c(stream)
+                } catch (e: IOException) {
+                    // A listener failure is logged and the stream is then closed with
+                    // PROTOCOL_ERROR. An IOException from that close is dropped, so this task
+                    // always returns Unit.
+                    n8.e_2.a.j("Http2Connection.Listener failure for " + connection.c, 4, e)
+                    try {
+                        stream.c(k8.a_2.PROTOCOL_ERROR, e)
+                    } catch (ignored: IOException) {
+                    }
+                }
+                return Unit
+            }
+            17 -> return applySettings()
+            18 -> {
+                val connection = owner as k8.n_2
+                val merged = arg as Ref.ObjectRef<*>
+                // Runs as the task scheduled from applySettings. It hands the merged settings held
+                // by the Ref to the connection listener.
+                connection.a.a(connection, merged.element as A_2)
+            }
+            19 -> return chooseDirection()
+            else -> {
+                val viewModel = owner as RemovalViewModel
+                val id = arg as String
+                val completable = viewModel.repository.remove(id)
+                val completeAction = com.huawei.hms.framework.common.a_2(9)
+                val errorCallback = RemovalErrorCallback(28)
+                val errorConsumer = RemovalConsumer(errorCallback, 8)
+                // This is a Completable observer: the error consumer comes first, the completion
+                // action second, and the final argument is 0.
+                val observer = k7.a_2(errorConsumer, completeAction, 0)
+                completable.a(observer)
+                viewModel.addDisposable(observer)
+            }
+        }
+        return Unit
+    }
+}

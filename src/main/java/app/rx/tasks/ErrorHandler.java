@@ -1,0 +1,54 @@
+package app.rx.tasks;
+
+import base.RxEvent;
+import app.ui.SingletonHolderM;
+import app.rx.disposable.Disposable;
+
+import com.weltevik.managetogether.core.models.ProblemResponse;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback class whose behaviour depends on index; every path returns Unit.
+ */
+public final class ErrorHandler implements Function1 {
+    public final int index;
+    public final RatingViewModel viewModel;
+
+    public ErrorHandler(RatingViewModel ratingViewModel, int i) {
+        this.index = i;
+        this.viewModel = ratingViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Index 1 and 3 are created elsewhere and land in default, where obj must be a Disposable.
+        switch(this.index) {
+            case 0:
+                SingletonHolderM singletonHolderM = (SingletonHolderM) obj;
+                RatingViewModel ratingViewModel1 = this.viewModel;
+                // A null payload is passed to ActionTask, unlike the status pair sent in case 2.
+                ratingViewModel1.launch(ratingViewModel1.context, new ActionTask(1, ratingViewModel1, (Object) null));
+                break;
+            case 2:
+
+                ProblemResponse problemResponse = (ProblemResponse) obj;
+                RatingViewModel ratingViewModel3 = this.viewModel;
+                // Sends an empty event on the bus before the status is handed on.
+                ratingViewModel3.rxBus.subject.onNext(new RxEvent((Object) null));
+
+                ratingViewModel3.launch(ratingViewModel3.context, new ActionTask(1, ratingViewModel3, new Pair(problemResponse.isStatusOk(), problemResponse.getStatusText())));
+                break;
+            // Runs on subscribe and shows progress; ChatRefresher hides it when the request ends.
+            default:
+                Disposable disposable = (Disposable) obj;
+                RatingViewModel ratingViewModel = this.viewModel;
+                ratingViewModel.showProgress();
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.rx.tasks
+
+import analytics.AnalyticsReporter
+import app.repository.AppRepository
+import app.pass.quality.RateBottomSheetFragment
+import app.callbacks.CallbackWrapper
+import app.ui.BaseViewModel
+import app.ui.MessagesUiState
+import app.ui.RxBus
+import app.ui.SingleLiveEvent
+import app.ui.SingletonHolderM
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.CommentWrapper
+import com.weltevik.managetogether.core.models.MessageWrapper
+import com.weltevik.managetogether.core.models.RateData
+
+class RatingViewModel(
+    val rxBus: RxBus,
+    val networkRepository: AppRepository,
+    val statisticManager: AnalyticsReporter,
+    val context: Context,
+) : BaseViewModel() {
+
+    val ratingLiveData = MutableLiveData<RatingUiState>()
+    val commentLiveData = MutableLiveData<MessageUiState>()
+    val ratingState = RatingUiState()
+    /**
+     * Must be set before showRateDialog runs, otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var message: MessageWrapper
+    var loading = false
+    val showRateDialogState = SingleLiveEvent<Pair<String?, Int>>()
+    val messageLiveData = MutableLiveData<MessageWrapper>()
+
+    var rateTitle = ""
+
+    init {
+        // The title is filled in only when a SingletonHolderM event arrives on the bus; until then
+        // rateTitle stays empty.
+        val subscription = CallbackWrapper({
+            rateTitle = context.getString(R.string.rate_message)
+        })
+        rxBus.listen(SingletonHolderM::class.java).subscribe(subscription)
+        // Kept in the base disposables so the bus subscription is released with the view model.
+        disposables.add(subscription)
+    }
+
+    override fun createState(): MessagesUiState {
+        return ratingState
+    }
+
+    fun showRateDialog(
+        data: CommentWrapper?,
+        id: Int?,
+        supportFragmentManager: FragmentManager,
+    ) {
+        val rateData = RateData(
+            rateTitle,
+            data?.comment?.qualityRate,
+            data?.comment?.text,
+            data?.comment?.qualityIds ?: listOf(),
+            id ?: data?.comment?.commentId ?: -1,
+            message.parentMessage.id
+        )
+
+        RateBottomSheetFragment()
+            .also {
+                // The fragment reads its data from the "arg_rate_data" key, so that key must match
+                // on both sides.
+                it.arguments = Bundle().apply {
+                    putParcelable(
+                        "arg_rate_data",
+                        rateData
+                    )
+                }
+            }
+            .show(supportFragmentManager, "")
+    }
+}

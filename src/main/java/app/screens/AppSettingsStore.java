@@ -1,0 +1,61 @@
+package app.screens;
+
+import app.base.AppScreen;
+import app.commands.BackCommand;
+import app.commands.BackToCommand;
+import app.commands.ForwardCommand;
+import app.commands.NavigationCommand;
+import app.commands.ReplaceCommand;
+import app.navigation.ScreenNavigator;
+
+import java.util.ArrayList;
+
+/**
+ * Every method turns into a single dispatch to resetTo, so resetTo must be set before any call.
+ */
+public final class AppSettingsStore {
+    public ScreenNavigator resetTo;
+
+    public final void resetTo(AppScreen screen) {
+        dispatch(new BackToCommand(screen));
+    }
+
+    public final void dispatch(NavigationCommand... navigationCommandArr) {
+        ScreenNavigator screenNavigator = resetTo;
+        screenNavigator.applyCommands(navigationCommandArr);
+    }
+
+    public final void clearStack() {
+        dispatch(new BackCommand());
+    }
+
+    public final void pushScreen(AppScreen screen) {
+        dispatch(new ForwardCommand(screen));
+    }
+
+    /**
+     * Example: [A, B, C] sends BackTo(null), Replace(A), Forward(B), Forward(C). An empty array
+     * sends only BackTo(null).
+     */
+    public final void setScreenStack(AppScreen... screenArr) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new BackToCommand(null));
+        if (screenArr.length > 0) {
+            // The first screen replaces the root, the rest are pushed on top.
+            arrayList.add(new ReplaceCommand(screenArr[0]));
+            int length = screenArr.length;
+            int i = 1;
+            while (i < length) {
+                AppScreen appScreen = screenArr[i];
+                i++;
+                arrayList.add(new ForwardCommand(appScreen));
+            }
+        }
+        // All commands go to one applyCommands call, in list order.
+        dispatch((NavigationCommand[]) arrayList.toArray(new NavigationCommand[0]));
+    }
+
+    public final void replaceTop(AppScreen screen) {
+        dispatch(new BackToCommand(null), new ReplaceCommand(screen));
+    }
+}

@@ -1,0 +1,264 @@
+package app.shop.ui
+
+import app.binding.FragmentBottomShopFilterBinding
+import app.cabinet.YearSelectionAdapter
+import app.calendar.dialog.ListObserver
+import app.delegates.viewBinding
+import app.functions.ConsumerAdapter
+import app.di2.ModuleInitializer
+import app.rx.observers.CallbackObserver
+import app.rx.operators.FinallyStep
+import app.rx.operators.SubscribeStep
+import app.shop2.SpinnerItemSelectedListener
+import app.ui.personalneed.CheckedChangeHandler
+import app.ui.setOnClickAction
+import app.utils.setVisible
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.chip.Chip
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.SelectedShopFilter
+import java.util.concurrent.TimeUnit
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet that edits a shop filter: selectedFilter holds the filter passed in, pendingFilter
+ * the copy being edited, and screenFilter picks which filter blocks are shown and what is loaded.
+ */
+class ShopFilterSheet : BottomSheetDialogFragment() {
+
+    val viewModel: ShopFilterViewModel by viewModel()
+    val binding: FragmentBottomShopFilterBinding by viewBinding(ShopFilterBinder.BINDER)
+
+
+    lateinit var adapterPage: YearSelectionAdapter
+    lateinit var dropdownAdapter: CheckedItemAdapter
+    lateinit var sortAdapter: CheckedItemAdapter
+
+    /**
+     * Apply is enabled only when the edit differs from the incoming filter; Reset only when the
+     * incoming filter differs from a default SelectedShopFilter().
+     */
+    fun updateButtons() {
+        binding.applyButton.isEnabled = viewModel.selectedFilter.differsFrom(viewModel.pendingFilter)
+        binding.resetButton.isEnabled = viewModel.selectedFilter.differsFrom(SelectedShopFilter())
+    }
+
+    /**
+     * Selects the category page matching the current category name, falling back to position 0
+     * when the name is null or empty.
+     */
+    fun selectCurrentPage() {
+        val page = viewModel.selectedFilter.categoryName
+        if (!page.isNullOrEmpty()) {
+            val position = adapterPage.indexOfYear(page)
+            adapterPage.setSelectedPosition(position)
+        } else {
+            adapterPage.setSelectedPosition(0)
+        }
+    }
+
+    override fun getTheme(): Int = R.style.AppBottomSheetTheme
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applies the no-action-bar theme to the host activity, not just this sheet.
+        requireActivity().setTheme(R.style.AppTheme_NoActionbar)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_bottom_shop_filter, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without arguments, screenFilter stays -1 and the load switch below throws
+        // IllegalArgumentException.
+        arguments?.let {
+            viewModel.screenFilter = it.getInt("shop_screen_filter", -1)
+            // The cast fails with an exception if "selected_shop_data" is missing or holds another
+            // type.
+            viewModel.selectedFilter = it.getSerializable("selected_shop_data") as SelectedShopFilter
+            val category_id = viewModel.selectedFilter.categoryId
+            val category_name = viewModel.selectedFilter.categoryName
+            val label_id = viewModel.selectedFilter.labelId
+            val label_name = viewModel.selectedFilter.labelName
+            val maxPrice = viewModel.selectedFilter.maxPrice
+            val minPrice = viewModel.selectedFilter.minPrice
+            val valueFrom = viewModel.selectedFilter.valueFrom
+            val valueTo = viewModel.selectedFilter.valueTo
+            val status_id = viewModel.selectedFilter.statusId
+            val status_name = viewModel.selectedFilter.statusName
+            // pendingFilter is built field by field so edits to it do not touch selectedFilter;
+            // labels are not copied here.
+            viewModel.pendingFilter = SelectedShopFilter(
+                labelId = label_id,
+                labelName = label_name,
+                categoryId = category_id,
+                categoryName = category_name,
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                valueFrom = valueFrom,
+                valueTo = valueTo,
+                statusId = status_id,
+                statusName = status_name,
+            )
+            // checkedTypes is copied by addAll rather than shared, so checking chips in the
+            // pending filter leaves the incoming set unchanged; if the new filter's set is null
+            // nothing is copied.
+            viewModel.selectedFilter.checkedTypes?.let {
+                viewModel.pendingFilter.checkedTypes?.addAll(it)
+            }
+            updateButtons()
+        }
+
+        dropdownAdapter = CheckedItemAdapter(this, requireContext(), 0).apply {
+            setDropDownViewResource(R.layout.spinner_item)
+        }
+        // Range bounds default to 0..10000 when the filter has no bounds, e.g. minPrice null and
+        // maxPrice null give thumbs at 0 and 10000.
+        with(binding.priceSlider) {
+            valueFrom = viewModel.pendingFilter.valueFrom?.toFloat() ?: 0f
+            valueTo = viewModel.pendingFilter.valueTo?.toFloat() ?: 10000f
+            val defaultMin = viewModel.pendingFilter.minPrice?.toFloat() ?: 0f
+            val defaultMax = viewModel.pendingFilter.maxPrice?.toFloat() ?: 10000f
+            values = mutableListOf(defaultMin, defaultMax)
+        }
+
+        // Chips are added only when the group is empty, so a view recreated with its chips still
+        // present does not get duplicates.
+        if (binding.labelGroup.childCount == 0) {
+            viewModel.selectedFilter.labels?.forEach { item ->
+                val chip = layoutInflater.inflate(R.layout.filter_chip_view, binding.labelGroup, false) as Chip
+                // Label id serves as both view id and tag, so ids must be unique within the group.
+                chip.id = item.labelId
+                chip.tag = item.labelId
+                chip.text = item.labelName
+                // Styling is chosen by comparing the label name with localized strings; any other
+                // name keeps the default chip style.
+                when {
+                    item.labelName == getString(R.string.admins) -> {
+                        chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.purple_200))
+                        chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.textAdminDefaultTint)
+                        chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.default_color)
+                    }
+                    item.labelName == getString(R.string.non_email) -> {
+                        chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.deep_orange_200))
+                        chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.textOrangeDefaultTint)
+                        chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.errorColor)
+                    }
+                    item.labelName == getString(R.string.archive) -> {
+                        chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.orange_400))
+                        chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.orange_500_default_color)
+                        chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.orange_300_abstracts_color)
+                    }
+                    item.labelName == getString(R.string.label_create_shop) -> {
+                        chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.orange_500))
+                        chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary)
+                        chip.chipIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_add_plus)
+                        chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.orange_300_color)
+                    }
+                }
+                // A null checkedTypes leaves the chip unchecked.
+                chip.isChecked = viewModel.selectedFilter.checkedTypes?.contains(item.labelId) == true
+                chip.setOnCheckedChangeListener(CheckedChangeHandler(this, 4))
+                binding.labelGroup.addView(chip)
+            }
+        }
+        sortAdapter = CheckedItemAdapter(this, requireContext(), 1).apply {
+            setDropDownViewResource(R.layout.spinner_item)
+        }
+        binding.sortSpinner.adapter = sortAdapter
+
+        // 10 filters shop items, 20 filters shop orders
+        when (viewModel.screenFilter) {
+            10 -> {
+                binding.categoryBlock.setVisible(true, false)
+                binding.typeBlock.setVisible(true, false)
+
+                binding.priceHeader.setVisible(true, false)
+                binding.priceSlider.setVisible(true, false)
+
+                binding.labelsBlock.setVisible(true, false)
+
+                binding.dateBlock.setVisible(true, false)
+
+                binding.statusBlock.setVisible(false, false)
+
+                binding.sortSpinner.setVisible(false, false)
+            }
+            20 -> {
+                binding.statusBlock.setVisible(true, false)
+                binding.dateBlock.setVisible(true, false)
+
+                binding.categoryBlock.setVisible(false, false)
+                binding.typeBlock.setVisible(false, false)
+
+                binding.priceHeader.setVisible(false, false)
+                binding.priceSlider.setVisible(false, false)
+
+                binding.labelsBlock.setVisible(false, false)
+            }
+        }
+
+        // Buttons are refreshed again after listeners are set because pendingFilter may have been
+        // set above without arguments being present.
+        binding.applyButton.setOnClickAction(FragmentResultListener2(this, 4))
+
+        binding.resetButton.setOnClickAction(FragmentResultListener2(this, 5))
+        updateButtons()
+
+        binding.priceSlider.addOnSliderTouchListener(RangeSliderTouchListener(this))
+        binding.sortSpinner.onItemSelectedListener = SpinnerItemSelectedListener(this, 1)
+
+        // LiveData is observed with viewLifecycleOwner so observers are dropped when the sheet's
+        // view is destroyed.
+        viewModel.filtersLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 0)))
+        viewModel.labelsLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 1)))
+        viewModel.priceLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 2)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 3)))
+
+        // Subscriptions go into the view model's disposables so they outlive this view and are
+        // released with the view model.
+        val disposables = viewModel.disposables
+        when (viewModel.screenFilter) {
+            10 -> {
+                // All filters are null so the full item list is loaded to build filter options.
+                val data = viewModel.networkRepository.loadShopItems(null, null, null, null, null, null)
+                val unit = TimeUnit.MILLISECONDS
+                val scheduled = data.delayed().scheduled()
+                val started = SubscribeStep(scheduled, ConsumerAdapter(HashSetTypeToken(viewModel, 0), 3))
+                val finished = FinallyStep(started, BaseUiState(viewModel, 0))
+                val observer = CallbackObserver(
+                    ConsumerAdapter(HashSetTypeToken(viewModel, 2), 4),
+                    ConsumerAdapter(ModuleInitializer(12), 5)
+                )
+                // Subscribe before adding the observer to disposables; the chain is assembled as
+                // subscribe step, finally step, then the callback observer.
+                finished.subscribe(observer)
+                disposables.add(observer)
+            }
+            20 -> {
+                // Orders are loaded from the first page with no further filter.
+                val data = viewModel.networkRepository.loadShopOrders(null, 1)
+                val started = SubscribeStep(data, ConsumerAdapter(HashSetTypeToken(viewModel, 3), 6))
+                val finished = FinallyStep(started, BaseUiState(viewModel, 1))
+                val observer = CallbackObserver(
+                    ConsumerAdapter(HashSetTypeToken(viewModel, 1), 1),
+                    ConsumerAdapter(ModuleInitializer(11), 2)
+                )
+                finished.subscribe(observer)
+                disposables.add(observer)
+            }
+            else -> throw IllegalArgumentException("Invalid screen")
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,64 @@
+package app.shop.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.ShopItemResponse
+import app.binding.FragmentShopSortBinding
+import app.callbacks.ActionCallback
+import app.delegates.viewBinding
+import app.shop3.FavoriteViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * Sort picker sharing the activity-scoped FavoriteViewModel, so the chosen sort is visible to the
+ * screen that opened it.
+ */
+class ShopSortSheet : BottomSheetDialogFragment() {
+    val viewModel: FavoriteViewModel by activityViewModel()
+    private val bindingDelegate: FragmentShopSortBinding by viewBinding(ShopSortBinder.BINDER)
+
+    var adapter: ShopSortAdapter? = null
+
+    override fun getTheme(): Int = R.style.AppBottomSheetTheme
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_shop_sort, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = ShopSortAdapter(
+            requireContext(),
+            ActionCallback(this, 26)
+        )
+        // The highlighted row is found by matching the selected sort id to an order name in the
+        // last response, then locating that name in the sort list.
+        var currentSortName: String? = null
+        (viewModel.responseLiveData.value as ShopItemResponse?)?.let { response ->
+            val sortItem = response.orders?.find { it.orderId == viewModel.selectedSortId }
+            currentSortName = sortItem?.orderName
+        }
+        // The list is replaced, not appended, so reopening the sheet does not duplicate entries.
+        adapter?.apply {
+            sorts.clear()
+            sorts.addAll(viewModel.sortItems)
+            notifyDataSetChanged()
+        }
+        currentSortName?.let { name ->
+            adapter?.apply {
+                // indexOf gives -1 when the name is not in the list, and then no row is
+                // highlighted; with no response or no match the adapter keeps its default of 0.
+                selectedPosition = sorts.indexOf(name)
+                notifyDataSetChanged()
+            }
+        }
+        bindingDelegate.listView.adapter = adapter
+    }
+}

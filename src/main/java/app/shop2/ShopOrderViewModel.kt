@@ -1,0 +1,141 @@
+package app.shop2
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.ui.AlternateConfigMode
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import app.ui.DefaultConfigMode
+import app.ui.LoadState
+import app.ui.RxBus
+import app.ui.SelectedCabinetSphere
+import com.weltevik.managetogether.core.models.ShopOrderBuyRequest
+import com.weltevik.managetogether.core.models.ShopOrderRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.HashMap
+
+/**
+ * Exposes separate LiveData for status, addresses, orders and buy results. Network work runs on
+ * io, and results are observed on the main thread.
+ */
+class ShopOrderViewModel(
+    private val networkRepository: AppRepository,
+    private val rxBus: RxBus
+) : BaseViewModel() {
+    override fun createState(): ConfigHolder = state
+
+    val buyRequest = ShopOrderBuyRequest(null, null, null, null)
+    private val state = LoadedResult
+    private val statusData = MutableLiveData<LoadState>()
+    private val errorData = MutableLiveData<Any>()
+    private val loadingData = MutableLiveData<Boolean>()
+    private val addressesData = MutableLiveData<Any>()
+    private val buyResultData = MutableLiveData<Any>()
+    private val ordersData = MutableLiveData<Any>()
+    private val cartData = MutableLiveData<Any>()
+    /**
+     * The page starts at -1. The same value is sent as the orders page and as the shop address id
+     * in submitOrder.
+     */
+    var page = -1
+
+    fun getLoadingData(): MutableLiveData<Boolean> = loadingData
+
+    fun getStatusData(): MutableLiveData<LoadState> = statusData
+
+    fun getErrorData(): MutableLiveData<Any> = errorData
+
+    fun getAddressesData(): MutableLiveData<Any> = addressesData
+
+    fun getBuyResultData(): MutableLiveData<Any> = buyResultData
+
+    fun getOrdersData(): MutableLiveData<Any> = ordersData
+
+    fun getCartData(): MutableLiveData<Any> = cartData
+
+    init {
+        // The subscription is kept in disposables so it ends with the view model.
+        disposables.add(rxBus.forClass(SelectedCabinetSphere::class.java).subscribe { })
+    }
+
+    fun loadAddresses() {
+        val observable1 = networkRepository.apiService.getShopAddresses(
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName()
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.response }
+
+        // This request is made with the current page, read when loadAddresses is called.
+        val observable2 = networkRepository.apiService.loadShopOrders(
+            page,
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName()
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.response }
+
+        // Combine both results into a pair
+        val disposable = Single.zip(
+            observable1, observable2,
+            BiFunction { addressList: Any, orderList: Any ->
+                Pair(addressList, orderList)
+            }
+        )
+            .doOnSubscribe { postResult(true) }
+            .doFinally { postResult(false) }
+            .subscribe(
+                { (addressList, orderList) ->
+                    addressesData.postValue(addressList)
+                    ordersData.postValue(orderList)
+                },
+                { error ->
+                }
+            )
+
+        // The subscription is registered so it can be disposed with the view model.
+        subscribe(disposable)
+    }
+
+    fun submitOrder(params: HashMap<String, Any>, onResult: (Boolean, Any) -> Unit) {
+        val post = ShopOrderRequest(
+            paramsShopOrder = params,
+            addressIdShop = page
+        )
+        val observable = networkRepository.apiService.createProblem(
+            post,
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName()
+        ).subscribeOn(Schedulers.io())
+        val disposable = observable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { response ->
+                    buyResultData.postValue(response)
+                    // onResult is called only on success and always receives true. On error it is
+                    // never invoked.
+                    onResult.invoke(true, response)
+                },
+                { t ->
+
+                }
+            )
+        subscribe(disposable)
+    }
+
+    /**
+     * true posts the alternate status, used while loading, and false posts the default one.
+     */
+    fun postResult(z: Boolean) {
+        if (z) {
+            statusData.postValue(AlternateConfigMode)
+        } else {
+            statusData.postValue(DefaultConfigMode)
+        }
+    }
+}

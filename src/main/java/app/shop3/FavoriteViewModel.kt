@@ -1,0 +1,83 @@
+package app.shop3
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.rx.tasks.SubscribeAction
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import app.ui.RxBus
+import app.ui.SelectedCabinetSphere
+import app.ui.SingletonHolderB
+import app.ui.UpdateFavoriteData
+import com.weltevik.managetogether.core.models.SelectedShopFilter
+import com.weltevik.managetogether.core.models.ShopItem
+import com.weltevik.managetogether.core.models.ShopItemResponse
+
+/**
+ * Holds the shop screen's filter, sort and search state and the latest shop response. It also
+ * keeps the cabinet id and token current from bus events.
+ */
+class FavoriteViewModel(rxBus: RxBus, networkRepository: AppRepository,context:Context) : BaseViewModel() {
+    private val networkRepository:AppRepository
+    val context:Context
+    var shopRepositoryState: ShopRequestState? = null
+    val defaultState: FragmentResultListener2
+    val shopItemResponse = MutableLiveData<Any>()
+    var selectedShopItem: MutableLiveData<Any> = MutableLiveData<Any>()
+    var searchQuery: String? = null
+    var sortOrder: String?= null
+    var sortOptions = ArrayList<String>()
+    var selectedFilter: SelectedShopFilter = SelectedShopFilter()
+    val filterLiveData = MutableLiveData<Any>()
+    val sortLiveData = MutableLiveData<Any>()
+    override fun createState(): ConfigHolder {
+        return defaultState
+    }
+
+    init {
+        defaultState = FragmentResultListener2.DEFAULT
+        this.networkRepository = networkRepository
+        this.context = context
+        // Each bus subscription goes into disposables, so all three stay tied to this view model's
+        // lifetime.
+        disposables.add(rxBus.listen(SelectedCabinetSphere::class.java).subscribe { payload: SelectedCabinetSphere ->
+            cabinetId = payload.id
+            cabinetToken = payload.token
+        })
+
+        disposables.add(rxBus.listen(UpdateFavoriteData::class.java).subscribe {
+            loadShopItems()
+        })
+        // postValue can be called from any thread, so the bus may deliver this response off the
+        // main thread.
+        disposables.add(rxBus.listen(SingletonHolderB::class.java).subscribe { payload: SingletonHolderB ->
+            shopItemResponse.postValue(payload.response)
+        })
+
+
+    }
+
+    fun loadShopItems() {
+        val minPrice = selectedFilter.minPrice
+        val maxPrice = selectedFilter.maxPrice
+        val categoryId = selectedFilter.categoryId
+
+
+        // Checked label types are sent as "[id1,id2,...]"; none checked means no type filter
+        val searchType = selectedFilter.checkedTypes?.takeIf { it.isNotEmpty() }?.let { "[${it.joinToString(",")}]" }
+        runIfConnected(context, SubscribeAction(this, searchType, minPrice, maxPrice, categoryId, 1))
+    }
+
+    fun showItemDetails(shopItem: ShopItem, fragment: Fragment) {
+        // The balance falls back to 0 while no response is loaded or any step of the path is null.
+        val balance = (shopItemResponse.value as ShopItemResponse?)?.stateData?.base?.user?.balance ?: 0
+        shopItem.name
+        DialogProperty.newInstance(shopItem,balance).show(fragment.getChildFragmentManager(),"")
+        selectedShopItem = MutableLiveData<Any>()
+
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.transition;
+
+public interface TransitionFactory {
+    Transition getTransition(int i);
+}

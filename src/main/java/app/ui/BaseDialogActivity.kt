@@ -1,0 +1,54 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import settings.AppSettingsViewModel
+
+/**
+ * Base for dialog-style screens that set their layout in onCreate and close on the back button.
+ */
+abstract class BaseDialogActivity : BaseActivity() {
+
+    abstract fun getLayoutRes(): Int
+
+    /**
+     * -1 marks that there is no root view id.
+     */
+    override val rootId: Int = -1
+
+    private var dialog: AlertDialog? = null
+
+    private val viewModel by lazy { get<AppSettingsViewModel>() }
+
+    fun showDialog(context: Context, isCancelable: Boolean) {
+        // The loader dialog is built once and reused; its cancelable flag stays as set on the
+        // first call.
+        if (dialog == null) {
+            dialog = AlertDialog.Builder(context, R.style.CustomDialogTheme)
+                .setView(R.layout.loader_layout)
+                .setCancelable(isCancelable)
+                .create()
+
+        } else {
+            // On reuse it is dismissed first, then shown again below.
+            dismissDialog()
+        }
+        dialog?.run { show() }
+    }
+
+    fun dismissDialog() {
+        dialog?.run { dismiss() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutRes())
+        val btnBack = findViewById<ImageView>(R.id.callBackToMain)
+        // The back button is optional; layouts without callBackToMain simply get no handler.
+        btnBack?.setOnClickAction {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import androidx.annotation.CallSuper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.repository.SessionStorage
+import app.screens.AppSettingsStore
+import kotlin.LazyThreadSafetyMode
+
+abstract class BaseViewModel : ViewModel(), K8.a_2 {
+
+    /**
+     * Each dependency is resolved on first use under a lock, and the result is cached for the life
+     * of the view model.
+     */
+    private val router = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
+
+    private val preferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 1))
+
+    private val updateChecker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 2))
+
+    val stateLiveData: MutableLiveData<ConfigHolder> = MutableLiveData()
+
+    private val disposables = e7.a_2(0)
+
+    fun getRouter() = router.value as AppSettingsStore
+
+    fun getPreferences() = preferences.value as SessionStorage
+
+
+    @CallSuper
+    protected open fun showLoading() {
+        // createState is called again for setState, so this mode change only sticks if createState
+        // returns the same instance each time.
+        createState().mode = ViewMode.Loading
+        setState(createState())
+    }
+
+    @CallSuper
+    protected open fun showContent() {
+        createState().mode = ViewMode.Content
+        setState(createState())
+    }
+
+    open fun onNoNetwork() {}
+
+    fun setState(state: ConfigHolder) {
+        stateLiveData.value = state
+    }
+
+    fun postState(state: ConfigHolder) {
+        stateLiveData.postValue(state)
+    }
+
+    abstract fun createState(): ConfigHolder
+
+    fun clearRouter() {
+        getRouter().clear()
+    }
+
+    fun addDisposable(disposable: e7.b?) {
+        disposable?.let { disposables.a(it) }
+    }
+
+    override fun onCleared() {
+        // Disposal is skipped when the container reports it is already disposed.
+        if (!disposables.b_3) {
+            disposables.dispose()
+        }
+        super.onCleared()
+    }
+
+    fun runIfAuthorized(action: () -> Unit) {
+        // When the user is not logged in, onNoNetwork is called rather than the action.
+        if (getPreferences().isLoggedIn()) {
+            action()
+        } else {
+            onNoNetwork()
+        }
+    }
+
+    fun runIfConnected(context: Context, action: () -> Unit) {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // No active network counts as not connected.
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        val isConnected: Boolean = activeNetwork?.isConnected == true
+        if (isConnected) {
+            action()
+        } else {
+            (this.updateChecker.value as ApiClient).notifier
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class ConfigHolder {
+    /**
+     * New holders start in DefaultConfigMode.SECOND.
+     */
+    public LoadState mode = DefaultConfigMode.SECOND;
+}

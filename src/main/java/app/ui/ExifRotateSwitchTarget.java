@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+// EXIFの向きに合わせて回転させた画像を表示する。mode によって変換の組み合わせが変わる
+public final class ExifRotateSwitchTarget extends z.b {
+    /**
+     * 0 chains the rotation with p.f_2; any other value applies the rotation and then p.r_2 under
+     * p.k_2.b.
+     */
+    public final int mode;
+    public final com.bumptech.glide.i_2 requests;
+    public final ImageView view;
+
+    public ExifRotateSwitchTarget(ImageView cachedItems, com.bumptech.glide.i_2 requests, int cleanMode) {
+        this.mode = cleanMode;
+        this.view = cachedItems;
+        this.requests = requests;
+    }
+
+    /**
+     * Empty on purpose: a failed load leaves the view as it was.
+     */
+    private final void onFallback(Drawable errorDrawable) {
+    }
+
+    @Override
+    public final void b(Object resource, A.c_2 transition) {
+        try {
+            FileInputStream fileInputStream;
+            int newOrientation;
+            ImageView imageView;
+            int startRotation;
+            int endRotation;
+            switch (this.mode) {
+                case 0: {
+                    File file = (File) resource;
+                    fileInputStream = new FileInputStream(file);
+                    try {
+                        // A missing Orientation tag reads as 1, which maps to no rotation.
+                        newOrientation = (new ExifInterface(fileInputStream)).getAttributeInt("Orientation", 1);
+                        // EXIF 3, 6 and 8 map to -180, -90 and -270 degrees; every other value,
+                        // mirrored ones included, gives 0.
+                        endRotation = newOrientation != 3 ? (newOrientation != 6 ? (newOrientation != 8 ? 0 : -270) : -90) : -180;
+                    } catch (IOException iOException) {
+                        // An unreadable EXIF block is logged and the image is shown unrotated
+                        // instead of failing the load.
+                        e9.a_2.a.c(iOException);
+                        endRotation = 0;
+                    }
+
+                    imageView = this.view;
+                    // The view tag keeps the applied rotation so other code can read it back
+                    // later.
+                    imageView.setTag(endRotation);
+                    com.bumptech.glide.g_2 builder = this.requests.j(Drawable.class);
+                    builder.x = file;
+                    // Set together with the file as the load source, before the request is built.
+                    builder.z = true;
+                    builder.a(new y.d_2().v(new p.v_2(endRotation), new p.f_2())).A(imageView);
+                    return;
+                }
+                default: {
+                    File file = (File) resource;
+                    fileInputStream = new FileInputStream(file);
+                    try {
+                        newOrientation = (new ExifInterface(fileInputStream)).getAttributeInt("Orientation", 1);
+                        startRotation = newOrientation != 3 ? (newOrientation != 6 ? (newOrientation != 8 ? 0 : -270) : -90) : -180;
+                    } catch (IOException iOException) {
+                        e9.a_2.a.c(iOException);
+                        startRotation = 0;
+                    }
+
+                    imageView = this.view;
+                    imageView.setTag(startRotation);
+                    com.bumptech.glide.g_2 builder = requests.j(Drawable.class);
+                    builder.x = file;
+                    builder.z = true;
+                    // The true flag is passed along with the rotation transform.
+                    y.a_2 options = builder.a(new y.d_2().s(new p.v_2(startRotation), true));
+                    ((com.bumptech.glide.g_2) options.n(p.k_2.b, new p.r_2(), true)).A(imageView);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as FileNotFoundException leave this override undeclared
+            // through sneakyThrow.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void i(Drawable placeholder) {
+    }
+
+    private final void onPlaceholder(Drawable placeholder) {
+    }
+
+    // 検査例外を宣言せずにそのまま送出する
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

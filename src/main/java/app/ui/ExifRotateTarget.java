@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+// EXIFの向きに合わせて回転させた画像を表示する
+public final class ExifRotateTarget extends z.b {
+
+    public final com.bumptech.glide.i_2 requests;
+    /**
+     * Passed to p.w as the last transform, after the EXIF rotation and p.f_2.
+     */
+    public final int rotationDegrees;
+    public final ImageView view;
+
+    public ExifRotateTarget(ImageView view, com.bumptech.glide.i_2 eventBus, int rotationDegrees) {
+        this.view = view;
+        this.requests = eventBus;
+        this.rotationDegrees = rotationDegrees;
+    }
+
+    @Override
+    public final void b(Object resource, A.c_2 transition) {
+        try {
+            File file = (File)resource;
+            FileInputStream inputStream = new FileInputStream(file);
+            int orientation;
+            int rotation;
+            try {
+                // A missing tag reads as 1, which falls through to no rotation.
+                orientation = (new ExifInterface(inputStream)).getAttributeInt("Orientation", 1);
+                // Maps EXIF 3, 6 and 8 to -180, -90 and -270; anything else, mirrored ones
+                // included, gives 0.
+                if (orientation != 3) {
+                    if (orientation != 6) {
+                        if (orientation != 8) {
+                            rotation = 0;
+                        } else {
+                            rotation = -270;
+                        }
+                    } else {
+                        rotation = -90;
+                    }
+                } else {
+                    rotation = -180;
+                }
+            } catch (IOException exception) {
+                // An EXIF read failure is logged and treated as no rotation, so the image still
+                // loads.
+                e9.a_2.a.c(exception);
+                rotation = 0;
+            }
+
+            ImageView imageView = this.view;
+            // The applied rotation is kept on the view tag for later readers.
+            imageView.setTag(rotation);
+            com.bumptech.glide.g_2 builder = this.requests.j(Drawable.class);
+            builder.x = file;
+            builder.z = true;
+            // Transform order matters: rotate first, then p.f_2, then p.w with rotationDegrees.
+            builder.a(new y.d_2().v(new p.v_2(rotation), new p.f_2(), new p.w(this.rotationDegrees)
+            )).A(imageView);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void i(Drawable errorDrawable) {
+    }
+
+    // 検査例外を宣言せずにそのまま送出する
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

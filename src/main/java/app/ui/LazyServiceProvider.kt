@@ -1,0 +1,18 @@
+package app.ui
+
+import app.repository.SessionStorage
+import app.screens.AppSettingsStore
+
+/**
+ * kind picks the type to resolve: 0 gives AppSettingsStore, 1 gives SessionStorage, and anything
+ * else gives ApiClient.
+ */
+class LazyServiceProvider(private val owner: BaseViewModel, private val kind: Int) : (() -> Any?) {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> (owner.b().b_3 as G0.e_2).y().a(AppSettingsStore::class, null)
+            1 -> (owner.b().b_3 as G0.e_2).y().a(SessionStorage::class, null)
+            else -> (owner.b().b_3 as G0.e_2).y().a(ApiClient::class, null)
+        }
+    }
+}

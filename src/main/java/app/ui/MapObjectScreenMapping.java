@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Never instantiated; holds no members.
+ */
+public abstract class MapObjectScreenMapping {
+}

@@ -1,0 +1,93 @@
+package app.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.widget.TextView
+
+import z.f_2
+import y.e_2
+import y.b
+import A.c_2
+
+/**
+ * Starts as a 1x1 placeholder bitmap and draws whichever drawable was set last instead of its own
+ * bitmap.
+ */
+class TextViewTargetDrawable(val target: ScaledViewRef) : BitmapDrawable((target.viewRef.get() as TextView?)?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), f_2 {
+    private var drawable: Drawable? = null
+
+    override fun a(callback: e_2) {
+        // Both dimensions are passed as Int.MIN_VALUE to the size callback.
+        val size = Int.MIN_VALUE
+        callback.l(size, size)
+    }
+
+    override fun d(placeholder: Drawable?) {
+        if (placeholder != null)
+            setDrawable(placeholder)
+    }
+
+    override fun f(errorDrawable: Drawable?) {
+        if (errorDrawable != null)
+            setDrawable(errorDrawable)
+    }
+
+    override fun b(resource: Any, transition: c_2?) {
+        // Throws if the resource is not a Bitmap.
+        resource as Bitmap
+
+        // Fails if the view reference has been cleared.
+        val textView = target.viewRef.get()!! as TextView
+        setDrawable(BitmapDrawable(textView.resources, resource))
+    }
+
+    override fun c() = Unit
+
+    override fun h(): b? = null
+
+    override fun e(callback: e_2) = Unit
+
+    override fun g(callback: e_2) = Unit
+
+    override fun onStart() = Unit
+
+    override fun onStop() = Unit
+
+    override fun i(placeholder: Drawable?) {
+        if (placeholder != null)
+            setDrawable(placeholder)
+    }
+
+    override fun draw(canvas: Canvas) {
+        drawable?.draw(canvas)
+    }
+
+    fun setDrawable(newDrawable: Drawable?) {
+        drawable = newDrawable
+
+        if (drawable != null) {
+            // Example: a 100x50 image at scale 2 in a 150-wide view gives 200x100, narrowed to
+            // 150x75.
+            val newWidth = (drawable!!.intrinsicWidth * target.scale).toInt()
+            val newHeight = (drawable!!.intrinsicHeight * target.scale).toInt()
+            val textView = target.viewRef.get()!! as TextView
+            val maxWidth = textView.measuredWidth
+
+            // Scale down to the view's width, keeping the aspect ratio
+            if (newWidth <= maxWidth) {
+                drawable!!.setBounds(0, 0, newWidth, newHeight)
+                setBounds(0, 0, newWidth, newHeight)
+            } else {
+                // Integer division rounds the height down.
+                val newHeightAdjusted = (newHeight * maxWidth) / newWidth
+                drawable!!.setBounds(0, 0, maxWidth, newHeightAdjusted)
+                setBounds(0, 0, maxWidth, newHeightAdjusted)
+            }
+
+            // Re-set the text so the view lays out again with the new bounds
+            (target.viewRef.get() as TextView?)?.text = (target.viewRef.get() as TextView?)?.text
+        }
+    }
+}

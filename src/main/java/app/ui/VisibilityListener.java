@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface VisibilityListener {
+
+    /**
+     * Implementations are told when the target shows and when it hides.
+     */
+    void onShow();
+
+    void onHide();
+}

@@ -1,0 +1,45 @@
+package app.ui.info
+
+import app.binding.TwoTextBinding
+import app.information.InformationFunction
+import app.ui.PhotoLoader
+import com.weltevik.managetogether.core.models.Information
+
+/**
+ * Kind 0 binds the title and installs a kind 1 copy as the click action; kind 1 passes the bound
+ * item to the callback.
+ */
+class InformationBinder : (Any?) -> Unit {
+    val kind: Int
+    val callback: InformationFunction
+    val binding: p2.b<*, *>
+
+    constructor(binding: p2.b<*, *>, callback: InformationFunction) {
+        this.kind = 0
+        this.binding = binding
+        this.callback = callback
+    }
+
+    /**
+     * Parameter order alone picks kind 1 here, so swapping arguments changes behaviour.
+     */
+    constructor(callback: InformationFunction, binding: p2.b<*, *>) {
+        this.kind = 1
+        this.binding = binding
+        this.callback = callback
+    }
+
+    override fun invoke(unused: Any?) {
+        when (kind) {
+            0 -> {
+                val holder = this.binding
+                (holder.a as TwoTextBinding).subtitleView.text = (holder.b() as Information).title
+                PhotoLoader.setOnClickAction((holder.a as TwoTextBinding).titleView, InformationBinder(callback, holder))
+            }
+            else -> {
+                val item = this.binding.b()
+                callback.invoke(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.welvodor
+
+import app.network.NetworkRepository
+import app.ui.BaseViewModel
+import app.ui.SingleLiveEvent
+import app.ui.ViewState
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+
+import com.weltevik.managetogether.core.models.QRExternalSystemDataRequest
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class ExternalSystemScanViewModel(
+    val networkRepository: NetworkRepository,
+    context: Context
+) : BaseViewModel() {
+    /**
+     * Starts as ErrorState until something assigns a real state.
+     */
+    var scanState: LoadState = ErrorState
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val resultLiveData = SingleLiveEvent<ScanResult>()
+
+    override fun createState(): ViewState {
+        return scanState
+    }
+
+    fun submitQrData(qrData: String) {
+        val request = QRExternalSystemDataRequest(qrData)
+        // Each scan opens its own request; overlapping scans can race, with results posted in
+        // completion order.
+        val disposable = networkRepository.apiService
+            .sendQrData(request, networkRepository.prefRepository.getToken(), NetworkRepository.deviceName)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setLoading(true) }
+            .doFinally { setLoading(false) }
+            .subscribe(
+                { response -> resultLiveData.postValue(ScanSuccess(response)) },
+                { throwable -> resultLiveData.postValue(ScanError(throwable.message ?: "", null, status = false)) }
+            )
+        // Kept so the request can be disposed along with the other subscriptions in disposables.
+        disposables.add(disposable)
+    }
+
+    fun setLoading(loading: Boolean) {
+        // postValue works from any thread, but several posts before the main thread runs keep only
+        // the last.
+        loadingLiveData.postValue(loading)
+    }
+}

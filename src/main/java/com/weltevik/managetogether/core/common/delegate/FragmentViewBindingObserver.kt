@@ -1,0 +1,25 @@
+package com.weltevik.managetogether.core.common.delegate
+
+import app.viewbinding.FragmentViewBindingProperty
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * [FragmentViewBindingObserver] attaches a [ViewBindingDestroyObserver] to every view lifecycle of the fragment
+ * */
+class FragmentViewBindingObserver(private val property: FragmentViewBindingProperty) :
+    DefaultLifecycleObserver {
+    /**
+     * The fragment's view can be created and destroyed many times while the fragment lives; each
+     * new view lifecycle gets its own destroy observer.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+
+        property.fragment.viewLifecycleOwnerLiveData.observe(
+            property.fragment
+        ) {
+            // A null view lifecycle owner would throw here.
+            it.lifecycle.addObserver(ViewBindingDestroyObserver(property))
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.weltevik.managetogether.core.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class AppDialogSpec(
+    val titleImage: Int? = null,
+    val title: String? = null,
+    val text: String? = null,
+    val adapter: AdapterType? = null,
+    val editText: EditTextData? = null,
+    val actionButtonList: List<DialogButtonAction>? = null,
+    val photoWarning: Boolean = false,
+    val buttonLeft: DialogButton? = null,
+    val buttonRight: DialogButton? = null,
+    val btnTop: DialogButton? = null,
+    val btnMiddle: DialogButton? = null,
+    val btnBottom: DialogButton? = null,
+    val btnUrl: DialogButton? = null,
+    val urlImage: String? = null,
+    val urlText: String? = null,
+    val textWithNumbers: Boolean = false,
+    val tvEsiaVisible: Boolean = false
+): Parcelable {
+    /**
+     * Each nullable object is preceded by an Int flag, 0 for null and 1 for present; a flag is
+     * read before its payload, so dropping or reordering one shifts every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readParcelable<AdapterType>(AppDialogSpec::class.java.classLoader),
+        parcel.readInt().takeIf {it != 0 }?.run { EditTextData.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { ArrayList<DialogButtonAction>().apply {
+            // The size is read once here, before the items that follow it.
+            for (i in 0 until parcel.readInt())
+                add(DialogButtonAction.CREATOR.createFromParcel(parcel))
+        }},
+        parcel.readInt() != 0,
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.run { DialogButton.CREATOR.createFromParcel(parcel) },
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readInt() != 0) {
+    }
+
+    /**
+     * Every write here must mirror the read at the same position in the parcel constructor,
+     * including the presence flags.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        titleImage?.let {img ->
+            parcel.writeInt(1)
+            parcel.writeInt(img)
+        }  ?: parcel.writeInt(0)
+        parcel.writeString(title)
+        parcel.writeString(text)
+        // writeParcelable stores its own null marker, so adapter needs no extra flag, unlike the
+        // other nested objects.
+        parcel.writeParcelable(adapter, flags)
+        editText?.let { editText ->
+            parcel.writeInt(1)
+            editText.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        // Items are written inline after the count, without per-item null flags, so list entries
+        // cannot be null.
+        actionButtonList?.let { list ->
+            parcel.writeInt(1)
+            parcel.writeInt(list.size)
+            list.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+        } ?: parcel.writeInt(0)
+        parcel.writeInt(if(photoWarning)  1 else 0)
+        buttonLeft?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        buttonRight?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        btnTop?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        btnMiddle?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        btnBottom?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        btnUrl?.let { button ->
+            parcel.writeInt(1)
+            button.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        parcel.writeString(urlImage)
+        parcel.writeString(urlText)
+        parcel.writeInt(if(textWithNumbers)  1 else 0)
+        parcel.writeInt(if(tvEsiaVisible)  1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AppDialogSpec> {
+        override fun createFromParcel(parcel: Parcel): AppDialogSpec {
+            return AppDialogSpec(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AppDialogSpec?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.weltevik.managetogether.core.models
+
+import java.io.Serializable
+
+/**
+ * Generic envelope; message may be absent while data is always present.
+ */
+data class BasicNewResponse<T, M>(
+        val status: Boolean,
+        val message: M?,
+        val data: T
+): Serializable

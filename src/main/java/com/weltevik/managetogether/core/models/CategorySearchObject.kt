@@ -1,0 +1,18 @@
+package com.weltevik.managetogether.core.models
+
+import binding.BindingFactory
+import com.google.gson.annotations.SerializedName
+
+data class CategorySearchObject(
+    @SerializedName("main_cat_id")
+    val mainCatId: Int,
+    @SerializedName("main_cat_name")
+    val mainCatName: String,
+
+    val themes: List<Theme>
+): BindingFactory{
+    /**
+     * Identity for binding is the main category id; themes do not affect it.
+     */
+    override fun getId() = mainCatId
+}

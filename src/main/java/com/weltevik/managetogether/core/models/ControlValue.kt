@@ -1,0 +1,12 @@
+package com.weltevik.managetogether.core.models
+
+import app.annotations.Localized
+import java.io.Serializable
+
+/**
+ * The value property is tagged with the key "val" through the Localized annotation.
+ */
+data class ControlValue(
+    var id: Int? = null,
+    @field:Localized("val") var value: String,
+) : Serializable

@@ -1,0 +1,17 @@
+package com.weltevik.managetogether.core.models
+
+import L1.b
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Event Register body
+ */
+
+@Parcelize
+data class EventRegisterBody(
+        @b("event_id")
+        val eventId: Int? = null,
+        @b("user_start_at")
+        val userStartAt: Long? = null
+) : Parcelable

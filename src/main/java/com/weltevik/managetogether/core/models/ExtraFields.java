@@ -1,0 +1,15 @@
+package com.weltevik.managetogether.core.models;
+
+import enumsupport.EnumEntryList;
+
+import viewutils.ViewUtils;
+
+/**
+ * Optional extra field groups, in declaration order.
+ */
+public enum ExtraFields {
+    ADDRESS,
+    ADDITIONAL_DATA;
+
+    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+}

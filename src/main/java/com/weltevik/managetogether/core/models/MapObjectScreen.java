@@ -1,0 +1,17 @@
+package com.weltevik.managetogether.core.models;
+
+import enumsupport.EnumEntryList;
+
+import viewutils.ViewUtils;
+
+/**
+ * Screens that show map objects.
+ */
+public enum MapObjectScreen {
+    OPEN_DATA,
+    MESSAGE_MAP,
+    ECO_ACTIONS,
+    PROBLEM_ADDRESS;
+
+    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+}

@@ -1,0 +1,165 @@
+package com.weltevik.managetogether.core.models
+
+import java.io.Serializable
+
+/**
+ * Serializable, so every field type here must stay serializable; the HashMap and lists are held by
+ * reference and shared by copy().
+ */
+data class SelectedFilters(
+    var subTab: String = "",
+    var catId: Int = -1,
+    var catName: String = "",
+
+    var areaId: Int = -1,
+    var areaName: String = "",
+
+    var themeId: Int = -1,
+    var themeName: String = "",
+
+    var typeId: Int = 0,
+    var typeName: String = "",
+
+    var districtId: Int = -1,
+
+    var year: Int = -1,
+    var yearName: String = "",
+
+    var statusPos: Int = 0,
+
+    var periodId: Int? = null,
+    var periodName: String = "",
+
+    var paidId: Int = -1,
+    var paidName: String = "",
+
+    var pushkinId: Int = -1,
+    var pushkinName: String = "",
+
+    var periodStart: String? = null,
+    var periodEnd: String? = null,
+
+    var openDataDistrictId: Int = -1,
+    var openDataDistrictName: String? = null,
+    var openDataCategoryId: Int = -1,
+    var openDataCategoryName: String? = null,
+    var openDataSubCategoryIdList: List<Int>? = emptyList(),
+    var openDataSubCategoryNameList: List<String>? = emptyList(),
+
+    var eventsCatIdList: List<Int>? = listOf(-1),
+    var eventsCatNameList: List<String>? = emptyList(),
+    // 1 = "free" not checked, 2 = "free" checked
+    var openDataIsFreeChecked: Int = 1,
+
+    var myIdeasProjectId: String = "-1",
+    var myEventsCategoryId: String = "-1",
+    var myIdeasProject: String? = null,
+    var myIdeasDirectionId: String = "-1",
+    var myIdeasDirection: String? = null,
+
+    var ecoInventoryItemIds: List<Int> = emptyList(),
+    var ecoInventoryItemNames: List<String> = emptyList(),
+
+    var placeId: Int? = null,
+    var hashMapValuesFilter: HashMap<String, String> = HashMap()
+) : Serializable {
+
+    val paidIdOrNull get() = if (paidId == -1) null else paidId
+    val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
+    val areaIdOrNull get() = if (areaId == -1) null else areaId
+    // Returns null when the list is null, empty or starts with -1, so a list like [-1, 5] also
+    // counts as unset; otherwise the ids are joined with ", ", e.g. [3, 7] gives "3, 7".
+    val eventsCatIdsJoined get() = if (eventsCatIdList.isNullOrEmpty() || eventsCatIdList?.get(0) == -1) null else eventsCatIdList?.joinToString()
+    val eventsCatNamesJoined get() = if (eventsCatNameList.isNullOrEmpty()) null else eventsCatNameList?.joinToString()
+
+    // True only when no list filter is set. A map holding just chain_status = "all" counts as
+    // empty, but a map with that key plus any other entry does not. Open data, paid, pushkin, my
+    // ideas and place fields are not checked here.
+    val isUnfiltered: Boolean
+        get() = catId == -1
+                && themeId == -1
+                && typeId == 0
+                && districtId == -1
+                && areaId == -1
+                && periodId == null
+                && year == -1
+                && statusPos == 0
+                && (
+                hashMapValuesFilter.isEmpty()
+                        || (hashMapValuesFilter.size == 1 && hashMapValuesFilter["chain_status"] != null && hashMapValuesFilter["chain_status"] == "all")
+                )
+
+    // Unlike isUnfiltered, this needs periodId to be exactly 0, so a null periodId is not the
+    // default period filter.
+    val isDefaultPeriodFilter: Boolean
+        get() = statusPos == 0
+                && themeId == -1
+                && typeId == 0
+                && districtId == -1
+                && periodId == 0
+                && year == -1
+                && areaId == -1
+
+    // The list must equal [-1] exactly; an empty or null list is not the default even though
+    // eventsCatIdsJoined treats them as unset.
+    val isDefaultEventsCat: Boolean
+        get() = catId == -1
+                && paidId == -1
+                && pushkinId == -1
+                && areaId == -1
+                && eventsCatIdList == listOf(-1)
+
+    val hasNoMyIdeas get() = myIdeasProject == null && myIdeasDirection == null
+
+    // Compares ids, plus areaName in place of areaId, but leaves out the other name fields,
+    // districtId, the period dates and ecoInventory lists. A change only to those returns false.
+    fun isChangedFrom(newFilter: SelectedFilters): Boolean {
+        return year != newFilter.year
+                || catId != newFilter.catId
+                || subTab != newFilter.subTab
+                || themeId != newFilter.themeId
+                || periodId != newFilter.periodId
+                || typeId != newFilter.typeId
+                || areaName != newFilter.areaName
+                || paidId != newFilter.paidId
+                || pushkinId != newFilter.pushkinId
+                || statusPos != newFilter.statusPos
+                || openDataDistrictId != newFilter.openDataDistrictId
+                || openDataCategoryId != newFilter.openDataCategoryId
+                || openDataSubCategoryIdList != newFilter.openDataSubCategoryIdList
+                || openDataIsFreeChecked != newFilter.openDataIsFreeChecked
+                || myIdeasProjectId != newFilter.myIdeasProjectId
+                || myIdeasDirectionId != newFilter.myIdeasDirectionId
+                || eventsCatIdList != newFilter.eventsCatIdList
+                || hashMapValuesFilter != newFilter.hashMapValuesFilter
+                || placeId != newFilter.placeId
+    }
+
+    // year is shared with the main filter, so a year change counts as an open data change too.
+    fun isOpenDataChangedFrom(newFilter: SelectedFilters): Boolean {
+        return year != newFilter.year
+                || openDataDistrictId != newFilter.openDataDistrictId
+                || openDataCategoryId != newFilter.openDataCategoryId
+                || openDataSubCategoryIdList != newFilter.openDataSubCategoryIdList
+                || openDataIsFreeChecked != newFilter.openDataIsFreeChecked
+    }
+
+    // A null or empty sub-category list both count as unset, while isOpenDataChangedFrom treats
+    // null and empty as different.
+    fun isOpenDataUnset(): Boolean = openDataDistrictId == -1
+            && openDataCategoryId == -1
+            && openDataSubCategoryIdList.isNullOrEmpty()
+            && openDataIsFreeChecked == 1
+
+    fun isOpenDataFreeChecked(): Boolean = openDataIsFreeChecked == 2
+
+    fun setOpenDataFreeChecked(value: Boolean) {
+        openDataIsFreeChecked = if (value) 2 else 1
+    }
+
+    companion object {
+        const val TYPE_MESSAGES_OTHER = 0
+        const val TYPE_MESSAGES_MY = 1
+        const val TYPE_MESSAGES_MY_PARAMETER = "me"
+    }
+}

@@ -1,0 +1,48 @@
+package com.weltevik.managetogether.core.models
+
+import binding.BindingFactory
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Alternate serialized names let Gson fill id, cat_name and theme_description from either JSON
+ * key.
+ */
+data class Theme(
+
+    @SerializedName(value = "id", alternate = ["theme_id"])
+    val id: Int,
+    @SerializedName("main_cat_id")
+    val mainCatId: Int,
+    @SerializedName(value = "cat_name", alternate = ["main_cat_name"])
+    val cat_name: String?,
+    val cat_short_name: String?,
+    val theme_name: String,
+    val theme_type: String?,
+    val theme_optional_text: Int,
+    val theme_optional_photo: Int,
+    @SerializedName(value = "theme_description", alternate = ["theme_descr"])
+    val theme_description: String?,
+    @SerializedName("theme_object_or_point")
+    val themeObjectOrPoint: String?,
+    val theme_without_object: Int,
+    val cat_context_label: Any?,
+    val theme_group_id: Int?,
+    val theme_group_name: String?,
+    val need_esia_data: Int?
+
+) : Serializable, BindingFactory {
+
+    /**
+     * Null and any value other than 1 both read as false; only 1 is true.
+     */
+    val isNeedEsiaData: Boolean
+        get() = need_esia_data != null && need_esia_data == 1
+
+    /**
+     * Gives BindingFactory the theme id, boxed as Any.
+     */
+    override fun getId(): Any {
+        return id
+    }
+}

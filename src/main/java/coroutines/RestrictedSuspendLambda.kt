@@ -1,0 +1,16 @@
+package coroutines
+
+import coroutine.core.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+internal abstract class RestrictedSuspendLambda(
+    completion: Continuation<Any?>?
+) : RestrictedCoroutine(completion), FunctionBase<Any?> {
+    override val arity: Int get() = 2
+    /**
+     * A null completion renders the object as a plain lambda rather than as a running
+     * continuation.
+     */
+    override fun toString(): String = if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

@@ -1,0 +1,15 @@
+package finder;
+
+import geometry.Point;
+
+/**
+ * A candidate center together with the module size estimated from the runs that found it.
+ */
+public final class ModuleCenter extends Point {
+    public final float estimatedModuleSize;
+
+    public ModuleCenter(float posX, float posY, float estimatedModuleSize) {
+        super(posX, posY);
+        this.estimatedModuleSize = estimatedModuleSize;
+    }
+}

@@ -1,0 +1,33 @@
+package messages
+
+import app.di.MessageStateFactory
+
+import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
+
+internal class FragmentStateProvider(
+    private val fragment: MessageListFragment,
+    private val actionType: Int
+) : () -> Any? {
+
+
+    override fun invoke(): Any? {
+
+        when (actionType) {
+
+            0 -> {
+                val bundle = fragment.arguments
+                // A missing argument or state key falls back to the empty string.
+                val state = bundle?.getString("state") ?: ""
+                return MessageStateFactory.create(state)
+            }
+
+
+            else -> {
+                (fragment.activity as IntroContainerActivity).openDigitalAccount()
+                return Unit
+            }
+
+        }
+    }
+
+}

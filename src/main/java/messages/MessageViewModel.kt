@@ -1,0 +1,85 @@
+package messages
+
+import app.repository.AppRepository
+import app.rx.tasks.CallbackDispatcher
+import app.ui.AlternateConfigMode
+import app.ui.BaseViewModel
+import app.ui.BusEvent
+import app.ui.ConfigHolder
+import app.ui.LoadState
+import app.ui.RxBus
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.weltevik.managetogether.core.models.MessageWrapper
+import com.weltevik.managetogether.core.models.SelectedFilters
+
+import java.util.HashMap
+
+class MessageViewModel(
+    private val context: Context,
+    private val networkRepository: AppRepository,
+    rxBus: RxBus,
+    messageState: String
+) : BaseViewModel() {
+
+    private val uiState = LoadedResult()
+
+    public override fun createState(): ConfigHolder {
+        return uiState
+    }
+
+    var pageNumber = 0
+
+    var filters: SelectedFilters = SelectedFilters()
+
+    val loadState: MutableLiveData<LoadState> =
+        MutableLiveData<LoadState>()
+
+    val messages: LiveData<PagedList<MessageWrapper>>
+
+
+    init {
+        val myDataSourceFactory = MessageDataSourceFactory(messageState, this)
+
+        // Without placeholders, pages of 10 items load whenever fewer than 5 rows remain past the
+        // visible end.
+        val config: PagedList.Config = PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(10)
+            .setPrefetchDistance(5)
+            .build()
+        messages =
+            LivePagedListBuilder(myDataSourceFactory, config)
+                .setBoundaryCallback(HomeViewModel(this))
+                .build()
+
+        val eventObserver = k7.b(CallbackDispatcher(BusEventHandler(this, 0), 16))
+        rxBus.listen(BusEvent::class.java).b(eventObserver)
+        disposables.a(eventObserver)
+    }
+
+
+    fun loadMessages(state: String, pageNumber: Int, callback: (data: Any) -> Unit?) {
+        // Posted rather than set because loading may start off the main thread.
+        loadState.postValue(AlternateConfigMode)
+        // Copies the selected filters so removing chain_status leaves the stored filters
+        // unchanged.
+        val paramsMap = HashMap<String, Any>(filters.hashMapValuesFilter)
+
+        paramsMap.remove("chain_status")
+        runIfConnected(
+            context,
+            LogInViewModel(
+                this,
+                state, pageNumber, paramsMap, callback, 0
+            )
+        )
+    }
+
+}

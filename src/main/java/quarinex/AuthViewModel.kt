@@ -1,0 +1,38 @@
+package quarinex
+
+import android.content.Context
+import app.repository.AppRepository
+import app.ui.BaseViewModel
+import app.ui.LiveDataWithPrefsDelegate49
+import app.ui.GaldaviaUserEvent
+import app.ui.RequestFactory
+import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.MapAddress
+import com.weltevik.managetogether.core.models.GaldaviaUser
+
+/**
+ * View model for the auth screens; the current UI state is kept in uiState and returned as its
+ * preferences.
+ */
+class AuthViewModel(
+    rxBus: RequestFactory, val networkRepository: AppRepository,
+    val context: Context):BaseViewModel() {
+    var uiState:UiState=BaseUiState
+
+    override fun getPreferences(): LiveDataWithPrefsDelegate49 {
+        return uiState
+    }
+
+    val addresses: ArrayList<MapAddress> = arrayListOf()
+
+    val events: SingleLiveEvent<GaldaviaUser> = SingleLiveEvent()
+
+    /**
+     * User events from the bus go to handler branch 0, which forwards non-null users once through
+     * events.
+     */
+    init {
+        addDisposable(rxBus.get(GaldaviaUserEvent::class.java)
+            .subscribe(AuthEventHandler(this, 0)))
+    }
+}

@@ -1,0 +1,68 @@
+package socialauth
+
+import android.content.Context
+import android.os.Bundle
+import android.webkit.CookieManager
+import androidx.lifecycle.Observer
+import app.auth.AuthListener
+import app.extensions.viewBinding
+import app.lambda.ActionDispatcher
+import app.lambda.DetailWebViewClient
+import app.ui.BaseFragment
+import app.ui.ConfigHolder
+import app.ui.setOnClick
+import com.weltevik.managetogether.R
+
+class SocialAuthFragment : BaseFragment<ConfigHolder>() {
+
+    override val layoutId: Int = R.layout.fragment_social_auth
+
+    private val viewModel by viewModelLazy<SocialAuthViewModel>()
+    val binding by viewBinding(SocialAuthBindingFunction.bindingFunction)
+
+    var isFirstLoad: Boolean = true
+    /**
+     * Starts empty until resultLiveData delivers its first value.
+     */
+    var currentUrl: String = ""
+    lateinit var authListener: AuthListener
+    private val webViewClient = DetailWebViewClient(this, 2)
+
+    companion object
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // JavaScript stays enabled because the loaded page is driven by scripts.
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = webViewClient
+
+        // Cookies are cleared before the first load so the page never sees a session left by an
+        // earlier sign-in; flush persists the removal.
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+
+        binding.webView.loadUrl("https://cabinet.example/register")
+
+
+        binding.imageView.setOnClick(SocialAuthAction(0, this))
+
+        // Every value posted to resultLiveData overwrites currentUrl through kind 1.
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(SocialAuthAction(1, this)))
+
+        // Kind 24 is handed to the shared network-error handling as its retry action.
+        viewModel.showNetworkError(viewModel.context, ActionDispatcher(viewModel, 24))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            // A host activity that does not implement AuthListener makes the cast fail, and the
+            // fragment refuses to attach with IllegalArgumentException.
+            authListener = context as AuthListener
+        } catch (e: Exception) {
+            throw java.lang.IllegalArgumentException("Not implement AuthListener")
+        }
+    }
+}

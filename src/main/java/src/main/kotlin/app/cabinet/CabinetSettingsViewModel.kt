@@ -1,0 +1,31 @@
+package app.cabinet
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import com.weltevik.managetogether.core.models.SettingsVisibilityData
+
+class CabinetSettingsViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
+    override fun createState(): ConfigHolder {
+        return state
+    }
+
+    /**
+     * Returned by createState as the screen's config; it stays InitialState here.
+     */
+    private var state: CabinetState = InitialState
+    val years = MutableLiveData<List<SettingsVisibilityData>>()
+
+    init {
+        // Settings start loading as soon as the view model is created, before any view observes
+        // it.
+        loadSettings()
+    }
+
+    fun loadSettings() {
+        runIfConnected(context) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.cabinet
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.weltevik.managetogether.core.models.SettingsVisibilityData
+import app.binding.FilterItemBinding
+
+class YearSelectionAdapter(val context: Context, private val years: List<SettingsVisibilityData>, private val onYearSelected: (year: Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var addTopPadding = false
+    var selectedPosition: Int = 0
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        with(holder as YearViewHolder) {
+            // The callback gets the row position, not a parsed year.
+            binding.round.onClickAction = {
+                onYearSelected(layoutPosition)
+            }
+            // Binding the selected row fires the callback again, so any rebind repeats the
+            // selection report.
+            if(layoutPosition == selectedPosition)onYearSelected(layoutPosition)
+            val padding = if(addTopPadding) context.dp(8f) else 0
+            binding.linear.setMargins(context.dp(2f), padding, context.dp(2f), 0)
+            binding.round.isChecked = layoutPosition == selectedPosition
+            binding.round.text = years[position].visibilityName
+        }
+    }
+
+    fun indexOfYear(selectedYear: String): Int? {
+        // Returns -1 when no name matches; with duplicate names the last one's index is given.
+        return years.indexOf(years.findLast { it.visibilityName == selectedYear })
+    }
+
+    fun selectPosition(position: Int) {
+        selectedPosition = position
+        // Redraws the whole list so the old and new checked rows both update.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return years.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return YearViewHolder(this, FilterItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+}

@@ -1,0 +1,10 @@
+package app.valbetra
+
+import com.weltevik.managetogether.core.models.FilterItem
+
+/**
+ * Wraps a filter with a mutable selected flag that the adapter reads on each bind.
+ */
+class FilterSelection(val filter: FilterItem) {
+    var selected = false
+}

@@ -1,0 +1,93 @@
+package app.valbetra
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import app.filter.ui2.FilterBottomSheet
+import app.repository.AppRepository
+import app.screens.NoNetworkScreen
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.FilterItem
+import com.weltevik.managetogether.core.models.Filters
+import com.weltevik.managetogether.core.models.SelectedFilters
+
+class FilterViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
+    private var selectedFilters = SelectedFilters()
+    private var appliedFilters = SelectedFilters()
+    private var state: ViewState = EmptyState
+    val pairLiveData = MutableLiveData<Pair<List<FilterItem>?, List<FilterItem>?>>()
+    val displayedItems = MutableLiveData<List<FilterItem>>()
+    val primaryLiveData = MutableLiveData<List<FilterItem>>()
+    val secondaryLiveData = MutableLiveData<List<FilterItem>>()
+    val resetLiveData = MutableLiveData<List<FilterItem>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<Boolean>()
+
+    val refreshLiveData = MutableLiveData<List<FilterItem?>>()
+    val filters = Filters()
+    /**
+     * -1 means no mode has been chosen yet.
+     */
+    var currentMode: Int = -1
+    var previousMode: Int = -1
+    override fun createState(): ConfigHolder {
+        return state
+    }
+
+    override fun showLoading() {
+        progressLiveData.value = true
+    }
+
+    override fun onNoNetwork() {
+        router.navigate(NoNetworkScreen(false))
+    }
+
+    override fun showContent() {
+        progressLiveData.value = false
+    }
+
+    fun getAppliedFilters(): SelectedFilters {
+        return appliedFilters
+    }
+
+    fun onFilterClicked(position: Int) {
+        when {
+            // Position 15 shows the stored eco inventory items without a network call.
+            position == 15 -> {
+                displayedItems.value = filters.ecoInventoryItems
+            }
+            // In mode 30, position 4 builds the two type options locally instead of loading them.
+            currentMode == 30 && position == 4 -> {
+                filters.types = listOf(createFilterItem(0), createFilterItem(1))
+                displayedItems.value = filters.types
+            }
+            else -> runIfConnected(context) {
+            }
+        }
+    }
+
+    /**
+     * Only ids 0 and 1 are valid; any other id throws IllegalArgumentException.
+     */
+    fun createFilterItem(id: Int) =
+        when (id) {
+            0 -> FilterItem(id = 0, context.getString(R.string.text_kindof_regular))
+            1 -> FilterItem(id = 1, context.getString(R.string.text_kindof_online))
+            else -> throw IllegalArgumentException("Invalid position")
+        }
+
+    companion object {
+        @JvmStatic
+        fun showFilterSheet(manager: FragmentManager, filterState: Int) {
+            val sheet = FilterBottomSheet()
+            val bundle = Bundle()
+            // The sheet reads its mode from the "filter_state" argument.
+            bundle.putInt("filter_state", filterState)
+            sheet.arguments = bundle
+            sheet.show(manager, "")
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package stories
+
+import app.callbacks.ContextCallbacks
+import app.ui.BaseUiState
+import app.ui.BaseViewModel
+import app.repository.AppRepository
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.weltevik.managetogether.core.models.StoryModel
+import com.weltevik.managetogether.core.models.StoryPhoto
+import sorting.ItemComparator
+
+class StoriesViewModel constructor(
+    private val networkRepository: AppRepository,
+    private val context: Context
+) : BaseViewModel() {
+    var stories: ArrayList<*>? = null
+
+    private val state = BaseUiState()
+
+    var index = 0
+    var photoIndex = 0
+    /**
+     * Read once when the view model is created and written back by the fragment in onDestroyView.
+     */
+    val seenIds = sessionStorage().seenStories()
+
+    val storiesLiveData = MutableLiveData<Any>()
+
+    init {
+        runWithContext(context, ContextCallbacks(this, 17))
+        sessionStorage().deviceId()
+    }
+
+    override fun uiState(): BaseUiState {
+        return state
+    }
+
+    fun currentStory(): StoryModel? {
+        val k = stories
+        if (k != null) {
+            // Throws if index is outside the loaded list.
+            return (k[index] as StoryModel?)
+        }
+        return null
+    }
+
+    /**
+     * Sorts the current story's photos in place, only when there are two or more, then returns
+     * that same list.
+     */
+    fun currentPhotos(): ArrayList<StoryPhoto>? {
+        val stories = this.stories
+        if (stories != null) {
+            val story = stories[index] as StoryModel?
+            if (story != null) {
+                val photos = story.photos
+                if (photos != null && photos.size > 1) {
+                    photos.sortWith(ItemComparator(2))
+                }
+            }
+        }
+        val stories1 = this.stories
+        if (stories1 != null) {
+            val story = stories1[index] as StoryModel?
+            if (story != null) {
+                return story.photos
+            }
+        }
+        return null
+    }
+}

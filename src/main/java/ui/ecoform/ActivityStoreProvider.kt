@@ -1,0 +1,19 @@
+package ui.ecoform
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+/**
+ * Supplies the host activity's ViewModelStore to Koin, so view models resolved through it are
+ * shared with the activity. They outlive this fragment. kind is stored but not read.
+ */
+class ActivityStoreProvider(
+        val fragment: SendFormDialogFragment,
+        private val kind: Int) : () -> ViewModelOwner {
+
+    override fun invoke(): ViewModelOwner {
+        val owner = this.fragment.requireActivity()
+        val activity = this.fragment.requireActivity()
+        return ViewModelOwner(owner.viewModelStore, activity)
+    }
+
+}

@@ -1,0 +1,138 @@
+package ui.list
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import com.weltevik.managetogether.core.models.CategoryObject
+import com.weltevik.managetogether.core.models.DatePickerLimitation
+import com.weltevik.managetogether.core.models.MessageSearch
+import com.yandex.mapkit.search.SuggestItem
+import java.util.Calendar
+import app.ui.UiHelper
+import app.ui2.SearchResultsAdapter
+import app.map.SuggestAdapter
+import app.shop.ShopFilterAdapter
+import app.adapter.list.CategoryAdapter
+import app.adapter.list.DateTextCallback
+import app.adapter.list.TextFieldViewHolder
+import ui.searchevents.SearchCallbackHandler
+import delegate.DelegateViewHolder
+import app.calendar4.CalendarClickHandler
+import app.calendar4.CalendarFragment
+import app.resource.DefinitionRegistry
+import media.ImageGroup
+
+/**
+ * One listener class serves many views, selected by type. target and argument are cast per branch,
+ * so a mismatched pair throws ClassCastException on click.
+ */
+class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.OnClickListener
+{
+    override fun onClick(clicked: View?)
+    {
+        when (type)
+        {
+            0 ->
+            {
+                val instance = target as ThumbnailAdapter
+                instance.onItemClick.invoke(argument as ImageGroup)
+            }
+            1 ->
+            {
+                val instance = target as SearchResultsAdapter
+                val message = argument as MessageSearch
+                instance.listener?.invoke(message)
+            }
+            2 ->
+            {
+                val instance = target as SuggestAdapter
+                val suggestItem = argument as SuggestItem
+                instance.itemClickListener?.invoke(suggestItem)
+            }
+            3 ->
+            {
+                val instance = target as ShopFilterAdapter
+                val propValue = argument as String
+                // The selected value is set before the callback is invoked.
+                instance.setSelectedValue(propValue)
+                instance.callback.invoke(propValue)
+            }
+            4 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, clicked)
+            5 ->
+            {
+                val instance = target as CategoryAdapter
+                val categoryObject = argument as CategoryObject
+
+                // The full refresh after setting selectedId redraws both the old and the new
+                // selection.
+                instance.selectedId = categoryObject.catId
+                instance.listener?.invoke(categoryObject)
+
+                instance.notifyDataSetChanged()
+            }
+            6 ->
+            {
+                val instance = target as TextFieldViewHolder
+                val context = argument as Fragment
+
+                // The field is looked up by adapterPosition at click time, not at bind time.
+                val dateType = instance.fields[instance.adapterPosition].extraField
+                val limitations = DatePickerLimitation()
+
+                dateType.properties?.apply {
+                    // If both past and future are present, future wins because it is checked last.
+                    if (past != null)
+                        limitations.future = false
+
+                    if (future != null)
+                        limitations.future = true
+
+                    // dateAgo and dateAhead are converted with toInt. A non-numeric value throws
+                    // here.
+                    dateAgo?.let { limitations.limitDaysNegated = it.toInt() }
+                    dateAhead?.let { limitations.limitDays = it.toInt() }
+                    dateRange?.let { limitations.dateRange = it }
+                }
+
+                // Field types other than "date" and "datetime" do nothing. The callback mode is 0
+                // for date and 1 for date-time.
+                when (dateType.fieldType)
+                {
+                    "date" -> UiHelper.showDatePicker(
+                            context, Calendar.getInstance().timeInMillis, limitations, false, DateTextCallback(instance, 0))
+                    "datetime" -> UiHelper.showDatePicker(
+                            context, Calendar.getInstance().timeInMillis, limitations, true, DateTextCallback(instance, 1))
+                }
+            }
+            7 -> (target as SearchCallbackHandler).invoke((argument as DelegateViewHolder).currentItem())
+            else ->
+            {
+                val instance = target as CalendarClickHandler
+                val calendarFragment = argument as CalendarFragment
+                // A click with no day set does nothing.
+                instance.day?.let { clickedDay ->
+                    val newSelected = clickedDay.date
+                    // owner order: previous month, this month, next month
+                    when (clickedDay.owner.ordinal) {
+                        // A day from the previous month scrolls the calendar back one month before
+                        // selecting. Ordinal 2 scrolls forward one month.
+                        0 -> {
+                            calendarFragment.binding.calendarView.b()?.let {
+                                calendarFragment.binding.calendarView.h(it.yearMonth.minusMonths(1))
+                            }
+                            calendarFragment.selectDate(newSelected)
+                        }
+                        1 -> calendarFragment.selectDate(newSelected)
+                        2 -> {
+                            calendarFragment.binding.calendarView.b()?.let {
+                                calendarFragment.binding.calendarView.h(DefinitionRegistry.nextMonth(it.yearMonth))
+                            }
+                            calendarFragment.selectDate(newSelected)
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ui.pointshowto
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.messages.ChangeObserver
+import app.information.FunctionObserver
+import app.pointshistory.LazyFactory
+import app.points.PointsSharedViewModel
+import app.galdavia.FragmentEventHandler
+import app.ui.BaseFragment
+import app.ui.SpacingItemDecoration3
+import app.ui3.viewBinding
+import app.vote.ui.ComponentSupplier
+import com.weltevik.managetogether.R
+
+class PointsHowToFragment : BaseFragment<PointsViewModel>() {
+    override val layoutId: Int = R.layout.fragment_points_how_to
+    private val binding by viewBinding(PointsHowToBinder.bindingFactory)
+
+    /**
+     * Activity-scoped, so the loading state is shared with other screens of the same activity.
+     */
+    private val pointsViewModel =
+        lazy(LazyThreadSafetyMode.NONE, LazyFactory(this, ViewModelStoreLambda(this, 0), 8))
+
+    /**
+     * Fragment-scoped, so this list model lives only as long as the fragment does.
+     */
+    private val listViewModel =
+        lazy(LazyThreadSafetyMode.NONE, LazyFactory(this, ViewModelStoreLambda(this, 1), 9))
+
+    /**
+     * The adapter is made once and reused across view recreations; the cast below requires the
+     * supplier to yield a PointAreaAdapter.
+     */
+    private val adapterLazy = lazy(ComponentSupplier(this, 7))
+
+    private val observer = ChangeObserver(5)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setHasFixedSize is valid only while item changes never alter the list's own size.
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The 8dp dimension is turned into whole pixels for the item spacing.
+            addItemDecoration(SpacingItemDecoration3(resources.getDimension(R.dimen.padding_default_8dp).toInt()))
+            setHasFixedSize(true)
+            adapter = adapterLazy.value as PointAreaAdapter
+        }
+        (listViewModel.value as PointsHowToViewModel).items.observe(viewLifecycleOwner, observer)
+
+        (pointsViewModel.value as PointsSharedViewModel).loadingState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(22, FragmentEventHandler(this, 11))
+        )
+
+    }
+
+    companion object
+
+}

@@ -1,0 +1,122 @@
+package ui.searchevents
+
+import android.app.Dialog
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.weltevik.managetogether.R
+import app.ui.ActivityBridge
+import common.ClickHelper
+import app.ui.IndexSelectedListener
+import databinding.DialogSearchEventsBinding
+import app.ui3.DialogHelper2
+import app.events3.EventAdapter
+import metrics.DpUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.problemform.ProblemCountdownTimer
+import app.calendar3.CalendarViewModel
+import search.HomeViewModel
+import app.dialog.DialogShowListener
+import app.calendar.dialog.ListObserver
+import views.ViewUtils
+import watchers.FragmentTextWatcher
+
+class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener {
+
+    var callback: ProblemCountdownTimer? = null
+    var adapter: EventAdapter? = null
+    var animation: Animation? = null
+    val viewModel: CalendarViewModel by viewModel()
+    var shortFilter: String? = null
+    val binding: DialogSearchEventsBinding by DialogHelper2.viewBinding(this, DialogSearchEventsBindingFactory)
+
+    var helper: ActivityBridge? = null
+    /**
+     * Null while the fragment has no context. Scales 40 by xdpi relative to the default density;
+     * for example, xdpi 320 over 160 gives 80 before dpToPx.
+     */
+    val densityOffset: Int?
+        get() {
+            val v = context ?: return null
+            return DpUtils.dpToPx(v.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * 40)
+        }
+
+    /**
+     * The selected index is used as the bottom margin; nothing changes when there is no context.
+     */
+    override fun onIndexSelected(index: Int) {
+        val margin = densityOffset
+        if (margin != null) {
+            ViewUtils.setMargins(binding.contentLayout, 0, margin, 0, index)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The style has to be set before super builds the dialog, or it does not apply.
+        setStyle(0, R.style.BottomSheetDialogThemeRounded)
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.dialog_search_events, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Stops the running animation and detaches the helper before the view goes away.
+        animation?.cancel()
+        helper?.detach()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only an EventsShort value of 1 sets the filter; any other value, or a missing key,
+        // clears it.
+        arguments?.let { b -> shortFilter = if (b.getInt("EventsShort") == 1) "1" else null }
+        animation = DialogHelper2.loadAnimation(this@SearchEventsDialogFragment)
+        binding.contentLayout.startAnimation(animation)
+
+        // Receiver is this fragment, so the handler's action 0 casts it back and shows event
+        // details.
+        adapter = EventAdapter(
+            SearchCallbackHandler(
+                1,
+                this,
+                SearchEventsDialogFragment::class.java,
+                "onClickItem",
+                "onClickItem(I)V",
+                0
+            )
+        )
+        binding.eventsList.run {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            adapter = this@SearchEventsDialogFragment.adapter
+            setHasFixedSize(true)
+        }
+        callback = ProblemCountdownTimer(this@SearchEventsDialogFragment)
+        activity?.let {
+            helper = ActivityBridge(activity = it, fragment = this@SearchEventsDialogFragment)
+        }
+        binding.searchInput.addTextChangedListener(FragmentTextWatcher(this, 3))
+
+        ClickHelper.setClickListener(binding.clearButton, DialogActionListener(this, 0))
+        ClickHelper.setClickListener(binding.closeButton, DialogActionListener(this, 1))
+
+        // The state is reset every time the view is created, and both observers use
+        // viewLifecycleOwner so they stop with the view.
+        viewModel.uiState = HomeViewModel
+        viewModel.setState(viewModel.uiState)
+        viewModel.emptyVisibilityLive.observe(viewLifecycleOwner, ListObserver(4, DialogActionListener(this, 2)))
+        viewModel.resultsLive.observe(viewLifecycleOwner, ListObserver(4, DialogActionListener(this, 3)))
+        // Runs after the observers are attached.
+        dialog?.setOnShowListener(DialogShowListener(binding.eventsList, 1))
+    }
+
+    companion object
+}
