@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class AppDialogSpec(
         parcel.readString(),
         parcel.readString(),
         parcel.readParcelable<AdapterType>(AppDialogSpec::class.java.classLoader),
-        parcel.readInt().takeIf {it != 0 }?.run { EditTextData.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf {it != 0 }?.run { parcelableCreator<EditTextData>().createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.run { ArrayList<DialogButtonAction>().apply {
             // The size is read once here, before the items that follow it.
             for (i in 0 until parcel.readInt())

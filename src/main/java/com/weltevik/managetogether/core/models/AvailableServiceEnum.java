@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AvailableServiceEnum {
     AVAILABLE_SERVICE_WITH_BUTTON,
@@ -11,5 +11,5 @@ public enum AvailableServiceEnum {
     /**
      * Entry list built once from values(), so it follows declaration order.
      */
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

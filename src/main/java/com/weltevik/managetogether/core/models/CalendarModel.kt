@@ -10,6 +10,6 @@ data class CalendarModel(
      * returns an empty SingleCalendar.
      */
     fun findCalendarByName(date: String) = calendar?.find {
-        it.date.contains(date)
+        it.date?.contains(date) == true
     } ?: SingleCalendar()
 }

@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models
 
-import binding.BindingFactory
+import adapterdelegates.DiffItem
 import com.google.gson.annotations.SerializedName
 
 data class CategorySearchObject(
@@ -10,7 +10,7 @@ data class CategorySearchObject(
     val mainCatName: String,
 
     val themes: List<Theme>
-): BindingFactory{
+): DiffItem{
     /**
      * Identity for binding is the main category id; themes do not affect it.
      */

@@ -9,7 +9,7 @@ import java.io.Serializable
 data class CommentWrapper(
     val comment: Comment,
     var isLiked: Boolean = comment.isUserLiked,
-    private var likeCount: Int = comment.likesCount
+    private var likeCount: Int = comment.cnt_likes
 ) : Serializable {
 
     /**

@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models
 
-import app.annotations.Localized
+import com.google.gson.annotations.SerializedName as Localized
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.weltevik.managetogether.core.models
 
 import android.os.Parcelable
-import app.annotations.Localized
+import com.google.gson.annotations.SerializedName as Localized
 import kotlinx.parcelize.Parcelize
 
 /**

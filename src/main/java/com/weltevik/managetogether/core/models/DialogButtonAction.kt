@@ -22,7 +22,7 @@ data class DialogButtonAction(var title: String, var action: (Any) -> Unit): Par
         /**
          * Reads title then action in write order; the cast back to a function type is unchecked.
          */
-        override fun createFromParcel(source: Parcel): DialogButtonAction? {
+        override fun createFromParcel(source: Parcel): DialogButtonAction {
             return DialogButtonAction(
                 source.readString()!!,
                 source.readSerializable() as (Any) -> Unit

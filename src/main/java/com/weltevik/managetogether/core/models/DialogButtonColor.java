@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Colour variants for dialog buttons; constant order is their ordinal.
@@ -17,5 +17,5 @@ public enum DialogButtonColor {
     LIGHT_BLUE,
     LIGHT_BLUE_CANCEL;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

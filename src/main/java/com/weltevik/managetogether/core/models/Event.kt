@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -77,7 +78,7 @@ data class Event(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else EventCategory.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EventCategory>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString()
             )
@@ -125,7 +126,7 @@ data class Event(
         parcel.writeString(token)
         parcel.writeInt(checkInDuration)
         // The category is written inline by its own writeToParcel after the flag, so
-        // createFromParcel reads it through EventCategory.CREATOR at the same position.
+        // createFromParcel reads it through parcelableCreator<EventCategory>() at the same position.
         if (category == null) {
             parcel.writeInt(0)
         } else {

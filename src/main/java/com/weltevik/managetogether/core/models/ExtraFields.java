@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Optional extra field groups, in declaration order.
@@ -11,5 +11,5 @@ public enum ExtraFields {
     ADDRESS,
     ADDITIONAL_DATA;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +40,7 @@ data class GetTransportEvacuationData (
                 ArrayList<EvacuationField>().apply {
                     // Reads the count written by writeToParcel, then that many elements in order;
                     // a size mismatch or reordered write desynchronises every later read.
-                    repeat(parcel.readInt()) { add(EvacuationField.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<EvacuationField>().createFromParcel(parcel)) }
                 }
             )
         }

@@ -1,7 +1,7 @@
 package com.weltevik.managetogether.core.models
 
-import L1.b
-import binding.BindingFactory
+import com.google.gson.annotations.SerializedName as b
+import adapterdelegates.DiffItem
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +10,7 @@ data class Information (
     var idInfo: String,
     var title: String,
     var link: String
-) : BindingFactory,Parcelable {
+) : DiffItem,Parcelable {
     /**
      * The no-arg constructor yields empty strings, which the parcel constructor also accepts.
      */
@@ -26,7 +26,7 @@ data class Information (
     }
 
     /**
-     * Identity for BindingFactory is the "id" field, not title or link.
+     * Identity for DiffItem is the "id" field, not title or link.
      */
     override fun getId(): Any {
         return idInfo

@@ -1,6 +1,5 @@
 package com.weltevik.managetogether.core.models;
 
-import textutils.ViewInflater;
 
 import java.io.Serializable;
 
@@ -35,7 +34,7 @@ public final class LikeResponse implements Serializable {
     }
 
     public String toString() {
-        return ViewInflater.appendAndClose(new StringBuilder("LikeResponse(cnt_likes=").append(this.cnt_likes)
-                .append(", user_like="), this.user_like, ')');
+        return new StringBuilder("LikeResponse(cnt_likes=").append(this.cnt_likes)
+                .append(", user_like=").append(this.user_like).append(')').toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screens that show map objects.
@@ -13,5 +13,5 @@ public enum MapObjectScreen {
     ECO_ACTIONS,
     PROBLEM_ADDRESS;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

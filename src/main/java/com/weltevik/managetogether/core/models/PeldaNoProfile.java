@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models;
 
-import A7.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,9 +34,9 @@ public final class PeldaNoProfile implements Serializable {
     private String orgJustificationText= "";
     private GaldaviaProfileDocument profileDocument= new GaldaviaProfileDocument();
     /**
-     * Starts as the shared list t_2.a.
+     * Starts as the shared empty list.
      */
-    private List<GaldaviaProfileAddress> orgProfileAddresses = t_2.a;
+    private List<GaldaviaProfileAddress> orgProfileAddresses = CollectionsKt.emptyList();
 
     /**
      * Values expected in orgType.

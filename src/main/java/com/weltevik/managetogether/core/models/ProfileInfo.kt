@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -95,15 +96,15 @@ data class ProfileInfo (
          */
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             ProfileInfo(
-                List(parcel.readInt()) { AvatarData.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<AvatarData>().createFromParcel(parcel) },
                 if (readInt() == 0) null else (readInt() != 0),
                 if(readInt() == 0) null else List(parcel.readInt()) { ProfileAchieve.createFromParcel(parcel) },
                 if(readInt() == 0) null else ProfileStats.createFromParcel(parcel),
-                if(readInt() == 0) null else ProfileRank.createFromParcel(parcel),
-                if(readInt() == 0) null else List(parcel.readInt()) { ProfileRankData.createFromParcel(parcel) },
+                if(readInt() == 0) null else ProfileRank.CREATOR.createFromParcel(parcel),
+                if(readInt() == 0) null else List(parcel.readInt()) { ProfileRankData.CREATOR.createFromParcel(parcel) },
                 if(readInt() == 0) null else ProfileAvatar.createFromParcel(parcel),
                 if(readInt() == 0) null else ProfileData.createFromParcel(parcel),
-                if(readInt() == 0) null else ProfileStateData.createFromParcel(parcel),
+                if(readInt() == 0) null else ProfileStateData.CREATOR.createFromParcel(parcel),
                 readSerializable() as UserActivityStat?,
             )
         }

@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class ProfileStateData(
     class Creator : Parcelable.Creator<ProfileStateData> {
         override fun createFromParcel(parcel: Parcel): ProfileStateData {
             // Reads BaseUserInfo directly, mirroring writeToParcel, which writes no extra header.
-            return ProfileStateData(BaseUserInfo.CREATOR.createFromParcel(parcel))
+            return ProfileStateData(parcelableCreator<BaseUserInfo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ProfileStateData?> {

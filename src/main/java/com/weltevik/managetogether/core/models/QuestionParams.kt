@@ -52,7 +52,7 @@ data class QuestionParams(
                 for (i in (0 until size)) {
                     // apply returns the same list, so the reassignment adds one item per pass and
                     // does not create a new list.
-                    images = images.apply { add(ImageParams.CREATOR.createFromParcel(p)) }
+                    images = images!!.apply { add(ImageParams.CREATOR.createFromParcel(p)) }
                 }
             }
             return QuestionParams(

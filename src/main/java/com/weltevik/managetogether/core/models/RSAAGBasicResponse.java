@@ -1,6 +1,5 @@
 package com.weltevik.managetogether.core.models;
 
-import androidx.browser.browseractions.a_2;
 
 /**
  * Holds two flags, but only status has a getter. equals and hashCode still use both flags.
@@ -36,7 +35,7 @@ public final class RSAAGBasicResponse {
     }
 
     public String toString() {
-        return a_2.v(new StringBuilder("RSAAGBasicResponse(success=").append(this.success).append(", status="),
-                this.status, ')');
+        return new StringBuilder("RSAAGBasicResponse(success=").append(this.success).append(", status=")
+                .append(this.status).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models
 
-import adapterdelegates.BindingFactory
+import adapterdelegates.DiffItem
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,7 +15,7 @@ data class ReportCoAuthors(
     @SerializedName("publication_date") val publicationDate: String? = null,
     @SerializedName("quality_rate") val qualityRate: Float? = null,
     @SerializedName("personal_card") val personalCard: PersonalCardUser? = null
-) : Parcelable, BindingFactory, Serializable {
+) : Parcelable, DiffItem, Serializable {
 
     /**
      * Reads in the order writeToParcel writes. A nullable Int or Float is stored as a flag, 0 or

@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -40,5 +40,5 @@ public enum ScreensApp implements Serializable {
     EXTERNAL_SYSTEM_EPOS,
     EXTERNAL_SYSTEM_VEHICLE_EVACUATION;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models
 
-import L1.b
+import com.google.gson.annotations.SerializedName as b
 
 class SendSignDispensaryEventModel(
     eventId: Int?,

@@ -1,12 +1,12 @@
 package com.weltevik.managetogether.core.models
 
-import binding.BindingFactory
-import L1.b
+import adapterdelegates.DiffItem
+import com.google.gson.annotations.SerializedName as b
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * typeId is the identity for BindingFactory; userVal is mutable, so equals and hashCode change
+ * typeId is the identity for DiffItem; userVal is mutable, so equals and hashCode change
  * when it is set.
  */
 class SettingsUserData(
@@ -14,7 +14,7 @@ class SettingsUserData(
     @field:b("user_val") private var userVal: Int,
     @field:b("type_name") private val typeName: String,
     @field:b("type_descr") private val typeDescr: String,
-) : Parcelable, BindingFactory {
+) : Parcelable, DiffItem {
 
     /**
      * Returns typeId only, so two entries with the same type but different userVal share an id.

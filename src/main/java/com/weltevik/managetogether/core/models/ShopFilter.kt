@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class ShopFilter(
             repeat(size) { list.add(ShopCategoryFilter.CREATOR.createFromParcel(parcel)) }
             list
         },
-        if (parcel.readInt() == 0) null else ShopRangeFilter.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ShopRangeFilter>().createFromParcel(parcel)
     ) {
     }
 

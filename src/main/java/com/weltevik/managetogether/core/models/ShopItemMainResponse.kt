@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ data class ShopItemMainResponse(
      * which keeps null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if (it == 0) null else ShopItem.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<ShopItem>().createFromParcel(parcel) },
         parcel.createStringArrayList(),
         parcel.readInt().let { if (it == 0) null else ProfileStateData.CREATOR.createFromParcel(parcel) }
     ) {

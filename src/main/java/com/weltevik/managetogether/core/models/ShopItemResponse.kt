@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,14 +28,14 @@ data class ShopItemResponse(
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             val list = ArrayList<ShopItem>(size)
-            repeat(size) { list.add(ShopItem.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcelableCreator<ShopItem>().createFromParcel(parcel)) }
             list
         },
         parcel.readInt().let { if (it == 0) null else ShopFilter.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else {
             val size = parcel.readInt()
             val list = ArrayList<ShopSortType>(size)
-            repeat(size) { list.add(ShopSortType.CREATOR.createFromParcel(parcel)) }
+            repeat(size) { list.add(parcelableCreator<ShopSortType>().createFromParcel(parcel)) }
             list
         },
         parcel.readInt().let { if (it == 0) null else ProfileStateData.CREATOR.createFromParcel(parcel) },

@@ -1,6 +1,6 @@
 package com.weltevik.managetogether.core.models
 
-import binding.BindingFactory
+import adapterdelegates.DiffItem
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -31,7 +31,7 @@ data class Theme(
     val theme_group_name: String?,
     val need_esia_data: Int?
 
-) : Serializable, BindingFactory {
+) : Serializable, DiffItem {
 
     /**
      * Null and any value other than 1 both read as false; only 1 is true.
@@ -40,7 +40,7 @@ data class Theme(
         get() = need_esia_data != null && need_esia_data == 1
 
     /**
-     * Gives BindingFactory the theme id, boxed as Any.
+     * Gives DiffItem the theme id, boxed as Any.
      */
     override fun getId(): Any {
         return id

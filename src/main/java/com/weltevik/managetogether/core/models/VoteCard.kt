@@ -30,7 +30,7 @@ data class VoteCard(
      * False when voting_params is null, so a card without params is treated as inactive.
      */
     val isVotingParamsActive: Boolean
-        get() = voting_params?.mobileDisplay == 1
+        get() = voting_params?.mobile_display == 1
     val isSignUserVoted: Boolean
         get() = sign_user_voted == 1
 

@@ -1,8 +1,8 @@
 package com.weltevik.managetogether.core.models;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import viewutils.ViewUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each title entry comes before its matching card kind.
@@ -15,5 +15,5 @@ public enum VoteCardType {
     FUTURE_TITLE,
     FUTURE;
 
-    private static final EnumEntryList $ENTRIES = ViewUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -64,9 +64,9 @@ data class VoteQuestionStat(
      */
     fun withAnswerText(answerText: String?): VoteQuestionStat {
         return VoteQuestionStat(
-            answer_text = answerText ?: this.answer_text,
-            answer_id = this.answer_id,
-            answer_type = this.answer_type
+            answerText = answerText ?: this.answer_text,
+            answerId = this.answer_id,
+            answerType = this.answer_type
         )
     }
 

@@ -1,7 +1,9 @@
 package com.weltevik.managetogether.core.models.parcer
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import java.lang.reflect.Type
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.weltevik.managetogether.core.models.AdditionalValue
@@ -11,7 +13,7 @@ import com.weltevik.managetogether.core.models.AdditionalValue
  * other element gives an empty list.
  */
 class AdditionalValueListParser() : JsonDeserializer<Any> {
-    override fun deserialize(json: JsonElement?): Any {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any {
         return if (json is JsonObject) {
             emptyList<AdditionalValue>()
         } else if (json is JsonArray) {

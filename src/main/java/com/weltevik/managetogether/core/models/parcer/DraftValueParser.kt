@@ -2,15 +2,17 @@ package com.weltevik.managetogether.core.models.parcer
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import java.lang.reflect.Type
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.weltevik.managetogether.core.models.DraftData
 import com.weltevik.managetogether.core.models.DraftMapAttribute
-import reflect.BaseAdapter
+import com.google.gson.reflect.TypeToken as BaseAdapter
 
 class DraftValueParser(): JsonDeserializer<Any> {
-    override fun deserialize(json: JsonElement?): Any {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any {
         if (json == null)
             HashMap<String, Any>()
 
@@ -25,7 +27,7 @@ class DraftValueParser(): JsonDeserializer<Any> {
         // A missing "photo" gives an empty list, and a missing "map" gives null.
         val photos = (members["photo"] as JsonArray?)?.let { gson.fromJson<List<String>>(it, object : BaseAdapter<List<String>>() {}.type) } ?: emptyList()
         val mp = (members["map"] as JsonObject?)?.let { gson.fromJson(it, DraftMapAttribute::class.java) }
-        val item = DraftData( map, photos, mp)
+        val item = DraftData(map as HashMap<String, String>, photos, mp)
         return item
     }
 

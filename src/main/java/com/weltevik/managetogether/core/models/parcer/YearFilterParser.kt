@@ -1,12 +1,14 @@
 package com.weltevik.managetogether.core.models.parcer
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import java.lang.reflect.Type
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.weltevik.managetogether.core.models.YearFilter
 
 class YearFilterParser(): JsonDeserializer<Any> {
-    override fun deserialize(json: JsonElement?): Any {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any {
         try {
             // Tries "obj_year" and "name" first. A missing field makes get return null, and the
             // access then throws the NullPointerException handled below.

@@ -1,13 +1,15 @@
 package com.weltevik.managetogether.core.models.parcer
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import java.lang.reflect.Type
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.weltevik.managetogether.core.models.YearFilter
 
 class YearFilterParserListParser(): JsonDeserializer<Any> {
-    override fun deserialize(json: JsonElement?): Any {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any {
         // Only an array produces filters. An object, null or any other element yields an empty
         // list.
         return if (json is JsonObject) {

@@ -1,0 +1,29 @@
+package com.weltevik.managetogether.core.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One entry of a filter list or a status tab: the server sends id, name and value; the screens add
+ * the selection flags.
+ */
+data class FilterItem(
+    val id: Int = 0,
+    val name: String? = null,
+    val value: String? = null,
+    val placeholder: String? = null,
+    val badge: Int? = null,
+    val color: String? = null,
+    val count: Int? = null,
+    val title: String? = null,
+    val priority: Int? = null,
+    val item: String? = null,
+    @SerializedName("chain_status")
+    val chainStatus: String? = null,
+    val periodStart: String? = null,
+    val periodEnd: String? = null,
+) : Serializable {
+    var isSelected: Boolean = false
+    var isActive: Boolean = false
+    var isChecked: Boolean = false
+}
