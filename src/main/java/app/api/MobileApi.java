@@ -1,8 +1,8 @@
 package app.api;
 
-import c7.b;
-import c7.d_2;
-import c7.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import com.weltevik.managetogether.core.models.ActiveCommentObject;
 import com.weltevik.managetogether.core.models.AdditionalValue;
@@ -157,32 +157,32 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/login")
-    m_2<BasicNewResponse<AuthUser, MessageData>> login(@Field("login") String login, @Field("password") String password, @Query("D") String xToken);
+    Single<BasicNewResponse<AuthUser, MessageData>> login(@Field("login") String login, @Field("password") String password, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/profile")
-    m_2<BasicResponse<ProfileInfo, Void>> getProfile(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ProfileInfo, Void>> getProfile(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/open_data")
-    m_2<BasicResponse<OpenDataCategoryResponse, Void>> getOpenData(@Query("D") String xToken);
+    Single<BasicResponse<OpenDataCategoryResponse, Void>> getOpenData(@Query("D") String xToken);
 
     @GET("https://portal.example/lapi/open_data/category/{cat_id}")
-    m_2<BasicResponse<OpenDataAddFilter, Void>> getOpenDataCategoryAddFilter(@Path("cat_id") int catId, @Query("D") String xToken);
+    Single<BasicResponse<OpenDataAddFilter, Void>> getOpenDataCategoryAddFilter(@Path("cat_id") int catId, @Query("D") String xToken);
 
     /**
      * The path already contains ?ajax, so cat_id, zoom and D are appended after it with &. A null
      * cat_id or zoom is left out.
      */
     @GET("https://portal.example/lapi/category/map-legend?ajax")
-    m_2<BasicResponse<OpenDataLegendResponse, Void>> getOpenDataLegend(@Query("cat_id") Integer catId, @Query("zoom") Integer zoom, @Query("D") String xToken);
+    Single<BasicResponse<OpenDataLegendResponse, Void>> getOpenDataLegend(@Query("cat_id") Integer catId, @Query("zoom") Integer zoom, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/open_data/object/{object_id}/")
-    m_2<BasicResponse<OpenDataObjectInfoResponse, Void>> getOpenDataObjectInfo(@Path("object_id") Integer objectId, @Query("D") String xToken);
+    Single<BasicResponse<OpenDataObjectInfoResponse, Void>> getOpenDataObjectInfo(@Path("object_id") Integer objectId, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/region/open_data")
-    m_2<BasicResponse<OpenDataCategoryFilterResponse, Void>> getOpenDataCategoryFilters(@Query("D") String xToken);
+    Single<BasicResponse<OpenDataCategoryFilterResponse, Void>> getOpenDataCategoryFilters(@Query("D") String xToken);
 
     @GET("https://portal.example/lapi/region/open_data/get?year=-1&status=all")
-    m_2<BasicResponse<OpenDataResponse, Void>> getOpenDataRegion(@Query("cat_id") Integer categoryId,
+    Single<BasicResponse<OpenDataResponse, Void>> getOpenDataRegion(@Query("cat_id") Integer categoryId,
                                                                     @Query("zoom") float zoom,
                                                                     @Query("min_lon") double minLon,
                                                                     @Query("min_lat") double minLat,
@@ -197,14 +197,14 @@ public interface MobileApi {
      * not wrapped in BasicResponse.
      */
     @POST("https://portal.example/lapi/category/control_children")
-    m_2<List<OpenDataControl>> getOpenDataControlChildren(@Body HashMap<String, Object> body, @Query("D") String xToken);
+    Single<List<OpenDataControl>> getOpenDataControlChildren(@Body HashMap<String, Object> body, @Query("D") String xToken);
 
     /**
      * Bounding-box coordinates and zoom are primitives and are always sent. The Integer filters
      * theme, controlCategory and year are dropped from the query when null.
      */
     @GET("https://portal.example/lapi/region/problem")
-    m_2<BasicResponse<ActiveCommentObject, Void>> getProblemsOnMap(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
+    Single<BasicResponse<ActiveCommentObject, Void>> getProblemsOnMap(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
                                                                       @Query("cat_id") Integer theme,
                                                                       @Query("theme_id") Integer controlCategory,
                                                                       @Query("year") Integer year,
@@ -216,7 +216,7 @@ public interface MobileApi {
      * theme are omitted when null.
      */
     @GET("https://portal.example/lapi/region/problem/get")
-    m_2<BasicResponse<MapCommentsList, Void>> getMapComments(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
+    Single<BasicResponse<MapCommentsList, Void>> getMapComments(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
                                                                 @Query("selected_id") String selectedId,
                                                                 @Query("cat_id") Integer theme,
                                                                 @Query("page") int page,
@@ -228,7 +228,7 @@ public interface MobileApi {
      * filter_type. A null key or value in the map throws when the request is built.
      */
     @GET("https://portal.example/lapi/messages/filters/v2")
-    m_2<BasicNewResponse<List<FilterMessagesItem>, MessageData>> getMessageFilters(@Query("result_type") String result_type,
+    Single<BasicNewResponse<List<FilterMessagesItem>, MessageData>> getMessageFilters(@Query("result_type") String result_type,
                                                                                       @Query("filter_type") String filter_type,
                                                                                       @QueryMap Map<String, String> data,
                                                                                       @Query("api_token") String api_token,
@@ -239,7 +239,7 @@ public interface MobileApi {
      * entries become additional query parameters.
      */
     @GET("https://portal.example/lapi/messages/reports/")
-    m_2<BasicResponse<ActiveCommentObject, Void>> getReports(@Query("chain_status") String chain_status, @Query("page") int page,
+    Single<BasicResponse<ActiveCommentObject, Void>> getReports(@Query("chain_status") String chain_status, @Query("page") int page,
                                                                 @Query("area_id") Integer area_id, @Query("district_id") Integer district_id,
                                                                 @QueryMap Map<String, String> data,
                                                                 @Query("api_token") String api_token,
@@ -250,7 +250,7 @@ public interface MobileApi {
      * primitives and are always sent, while year is omitted when null.
      */
     @GET("https://portal.example/lapi/messages/reports/")
-    m_2<BasicResponse<ActiveCommentObject, Void>> getReportsByObject(@Query("page") int page,
+    Single<BasicResponse<ActiveCommentObject, Void>> getReportsByObject(@Query("page") int page,
                                                                         @Query("cat_id") int cat_id,
                                                                         @Query("object_id") int object_id,
                                                                         @Query("year") Integer year,
@@ -261,7 +261,7 @@ public interface MobileApi {
      * This takes the same parameters as getReports and targets the /my path.
      */
     @GET("https://portal.example/lapi/messages/reports/my")
-    m_2<BasicResponse<ActiveCommentObject, Void>> getMyReports(@Query("chain_status") String chain_status, @Query("page") int page,
+    Single<BasicResponse<ActiveCommentObject, Void>> getMyReports(@Query("chain_status") String chain_status, @Query("page") int page,
                                                                   @Query("area_id") Integer area_id, @Query("district_id") Integer district_id,
                                                                   @QueryMap Map<String, String> data,
                                                                   @Query("api_token") String api_token,
@@ -272,7 +272,7 @@ public interface MobileApi {
      * create a new path segment.
      */
     @GET("https://portal.example/lapi/messages/reports/{comment_number}")
-    m_2<BasicResponse<SingleCommentObject, Void>> getReportByNumber(@Path("comment_number") String comment_number,
+    Single<BasicResponse<SingleCommentObject, Void>> getReportByNumber(@Path("comment_number") String comment_number,
                                                                        @Query("api_token") String api_token,
                                                                        @Query("D") String xToken);
 
@@ -280,14 +280,14 @@ public interface MobileApi {
      * The fixed chain_status=draft stays on every call. Page, token and D are appended after it.
      */
     @GET("https://portal.example/lapi/messages/reports/my?chain_status=draft")
-    m_2<BasicResponse<DraftResponse, Void>> getDraftReports(@Query("page") int page, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicResponse<DraftResponse, Void>> getDraftReports(@Query("page") int page, @Query("api_token") String api_token, @Query("D") String xToken);
 
     /**
      * This uses the same filter rules as getReports: null Integers are omitted and map entries are
      * added as query parameters.
      */
     @GET("https://portal.example/lapi/messages/reports/follow")
-    m_2<BasicResponse<ActiveCommentObject, Void>> getFollowedReports(@Query("chain_status") String chain_status,
+    Single<BasicResponse<ActiveCommentObject, Void>> getFollowedReports(@Query("chain_status") String chain_status,
                                                                         @Query("area_id") Integer area_id, @Query("district_id") Integer district_id,
                                                                         @Query("page") int page,
                                                                         @QueryMap Map<String, String> data,
@@ -299,14 +299,14 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/messages/set_follow_status")
-    m_2<BasicResponse<Object, Void>> setFollowStatus(@Field("id") int id, @Field("status") int status, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicResponse<Object, Void>> setFollowStatus(@Field("id") int id, @Field("status") int status, @Query("api_token") String api_token, @Query("D") String xToken);
 
     /**
      * Each entry of the filters map becomes its own query parameter. A null key or value in the
      * map makes Retrofit throw when the request is built.
      */
     @GET("https://portal.example/lapi/region/problem/get")
-    m_2<BasicResponse<MapCommentsList, Void>> getMapCommentsFiltered(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
+    Single<BasicResponse<MapCommentsList, Void>> getMapCommentsFiltered(@Query("min_lat") double minLat, @Query("min_lon") double minLon, @Query("max_lat") double maxLat, @Query("max_lon") double maxLon, @Query("zoom") float zoom,
                                                                         @Query("selected_id") String selectedId,
                                                                         @QueryMap Map<String, String> filters,
                                                                         @Query("api_token") String api_token,
@@ -317,57 +317,57 @@ public interface MobileApi {
      * same phrase and context[] parameters.
      */
     @GET("https://portal.example/lapi/search/go_search?is_my=0")
-    m_2<MessageSearchResponse> searchMessages(@Query("phrase") String phrase, @Query("context[]") String context, @Query("api_token") String token, @Query("D") String xToken);
+    Single<MessageSearchResponse> searchMessages(@Query("phrase") String phrase, @Query("context[]") String context, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * is_my=1 limits results to the user's own messages, and the token is what identifies that
      * user.
      */
     @GET("https://portal.example/lapi/search/go_search?is_my=1")
-    m_2<MessageSearchResponse> searchMyMessages(@Query("phrase") String phrase, @Query("context[]") String context, @Query("api_token") String token, @Query("D") String xToken);
+    Single<MessageSearchResponse> searchMyMessages(@Query("phrase") String phrase, @Query("context[]") String context, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * This search sends no api_token and no is_my value.
      */
     @GET("https://portal.example/lapi/search/go_search")
-    m_2<MessageSearchResponse> search(@Query("phrase") String phrase, @Query("context[]") String context, @Query("D") String xToken);
+    Single<MessageSearchResponse> search(@Query("phrase") String phrase, @Query("context[]") String context, @Query("D") String xToken);
 
     /**
      * The platform and version values are fixed in the URL and sent with every news request,
      * followed by api_token and D.
      */
     @GET("https://portal.example/lapi/?platform=android&version=2.8.0")
-    m_2<BasicResponse<News, Void>> getNews(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<News, Void>> getNews(@Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * cnt_rows is always sent. news_id is omitted when null.
      */
     @GET("https://portal.example/lapi/news/early_news")
-    m_2<BasicResponse<News, Void>> getEarlyNews(@Query("news_id") Integer newsId, @Query("cnt_rows") int cntRows, @Query("D") String xToken);
+    Single<BasicResponse<News, Void>> getEarlyNews(@Query("news_id") Integer newsId, @Query("cnt_rows") int cntRows, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/news/{news_id}")
-    m_2<BasicResponse<SingleNews, Void>> getNewsById(@Path("news_id") String id, @Query("D") String xToken);
+    Single<BasicResponse<SingleNews, Void>> getNewsById(@Path("news_id") String id, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/crowd")
-    m_2<BasicResponse<IdeasResponse, Void>> getIdeas(@Query("D") String xToken);
+    Single<BasicResponse<IdeasResponse, Void>> getIdeas(@Query("D") String xToken);
 
     /**
      * page and per_page are ints and are always sent. A null sortBy or projectId is dropped.
      */
     @GET("https://portal.example/lapi/crowd/ideas")
-    m_2<BasicResponse<List<DirectionIdea>, Void>> getProjectIdeas(@Query("project_id") String projectId, @Query("page") int page, @Query("per_page") int cntOnPage, @Query("sort_by") String sortBy, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<List<DirectionIdea>, Void>> getProjectIdeas(@Query("project_id") String projectId, @Query("page") int page, @Query("per_page") int cntOnPage, @Query("sort_by") String sortBy, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * project_id and direction_id are optional and omitted when null.
      */
     @GET("https://portal.example/lapi/crowd/ideas/my")
-    m_2<BasicResponse<MyIdeaResponse, Void>> getMyIdeas(@Query("api_token") String token, @Query("project_id") String projectId, @Query("direction_id") String directionId, @Query("page") int page, @Query("D") String xToken);
+    Single<BasicResponse<MyIdeaResponse, Void>> getMyIdeas(@Query("api_token") String token, @Query("project_id") String projectId, @Query("direction_id") String directionId, @Query("page") int page, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/crowd/{project_id}")
-    m_2<BasicResponse<IdeaResponse, Void>> getIdeasByProject(@Path("project_id") String id, @Query("D") String xToken);
+    Single<BasicResponse<IdeaResponse, Void>> getIdeasByProject(@Path("project_id") String id, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/crowd/{project_id}/{direction_id}")
-    m_2<BasicResponse<DirectionResponse, Void>> getDirection(@Path("project_id") String projectId,
+    Single<BasicResponse<DirectionResponse, Void>> getDirection(@Path("project_id") String projectId,
                                                                 @Path("direction_id") String directionId,
                                                                 @Query("D") String xToken);
 
@@ -376,7 +376,7 @@ public interface MobileApi {
      * logged-in user.
      */
     @GET("https://portal.example/lapi/crowd/{project_id}/{direction_id}")
-    m_2<BasicResponse<DirectionResponse, Void>> getDirectionWithToken(@Path("project_id") String projectId,
+    Single<BasicResponse<DirectionResponse, Void>> getDirectionWithToken(@Path("project_id") String projectId,
                                                                          @Path("direction_id") String directionId,
                                                                          @Query("api_token") String token,
                                                                          @Query("D") String xToken);
@@ -386,44 +386,44 @@ public interface MobileApi {
      * server receives.
      */
     @POST("https://portal.example/lapi/crowd/save_ideas")
-    m_2<BasicResponse<ProblemResponse, Void>> saveIdeas(@Body HashMap<String, Object> params, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ProblemResponse, Void>> saveIdeas(@Body HashMap<String, Object> params, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * Both like calls send an Integer-only map as the JSON body and read back an Integer result.
      */
     @POST("https://portal.example/lapi/crowd/set_group_like")
-    m_2<BasicResponse<Integer, Void>> setGroupLike(@Body HashMap<String, Integer> params, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<Integer, Void>> setGroupLike(@Body HashMap<String, Integer> params, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/crowd/set_like")
-    m_2<BasicResponse<Integer, Void>> setIdeaLike(@Body HashMap<String, Integer> params, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<Integer, Void>> setIdeaLike(@Body HashMap<String, Integer> params, @Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/votings")
-    m_2<BasicResponse<VoteResponse, Void>> getVotings(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<VoteResponse, Void>> getVotings(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/votings/{vote_id}")
-    m_2<BasicResponse<VoteData, Void>> getVote(@Path("vote_id") int voteId, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<VoteData, Void>> getVote(@Path("vote_id") int voteId, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/votings/add_vote")
-    m_2<BasicResponse<VoteData, Void>> addVote(@Body VoteRequest request, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<VoteData, Void>> addVote(@Body VoteRequest request, @Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/shop/set_like")
-    m_2<BasicResponse<ShopLikeResponse, Void>> setShopLike(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ShopLikeResponse, Void>> setShopLike(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/shop/add_to_favorite")
-    m_2<BasicResponse<ShopFavoriteResponse, Void>> addShopToFavorite(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ShopFavoriteResponse, Void>> addShopToFavorite(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/shop/get_properties")
-    m_2<BasicResponse<ShopItemAttributes, Void>> getShopItemProperties(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ShopItemAttributes, Void>> getShopItemProperties(@Field("gift_id") int gift_id, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * Null Integer price bounds and category are omitted, which leaves that filter off. labelCode
      * is sent under the key label_ids.
      */
     @GET("https://portal.example/lapi/shop")
-    d_2<BasicResponse<ShopItemResponse, Void>> getShopItems(@Query("search_text") String searchText,
+    Observable<BasicResponse<ShopItemResponse, Void>> getShopItems(@Query("search_text") String searchText,
                                                                @Query("label_ids") String labelCode,
                                                                @Query("order") String order,
                                                                @Query("max_price") Integer maxPrice,
@@ -433,81 +433,81 @@ public interface MobileApi {
                                                                @Query("D") String xToken);
 
     /**
-     * This also uses the d_2 return wrapper like getShopItems, not m_2.
+     * This also uses the Observable return wrapper like getShopItems, not Single.
      */
     @GET("https://portal.example/lapi/shop/gifts/{giftId}")
-    d_2<BasicResponse<ShopItemMainResponse, Void>> getShopGift(@Path("giftId") int giftId,
+    Observable<BasicResponse<ShopItemMainResponse, Void>> getShopGift(@Path("giftId") int giftId,
                                                                       @Query("api_token") String token,
                                                                       @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/results/get_results")
-    m_2<BasicResponse<StoryResult, Void>> getResults(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<StoryResult, Void>> getResults(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/health_service")
-    m_2<BasicResponse<PollMyHealthModel, Void>> getHealthService(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PollMyHealthModel, Void>> getHealthService(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia")
-    m_2<BasicResponse<BelvaTixData, Void>> getBelvaTix(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<BelvaTixData, Void>> getBelvaTix(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia/organization")
-    m_2<BasicResponse<GaldaviaOrganizationResponse, Void>> getGaldaviaOrganization(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaOrganizationResponse, Void>> getGaldaviaOrganization(@Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia/settings")
-    m_2<BasicResponse<GaldaviaUserPreferences, Void>> getGaldaviaSettings(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaUserPreferences, Void>> getGaldaviaSettings(@Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * status_id is omitted when null, so all statuses are requested. page is always sent.
      */
     @GET("https://portal.example/lapi/galdavia/my")
-    m_2<BasicResponse<PersonalQrListResponse, Void>> getPersonalQrList(@Query("status_id") Integer status, @Query("page") int page, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PersonalQrListResponse, Void>> getPersonalQrList(@Query("status_id") Integer status, @Query("page") int page, @Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia/my/{hash}")
-    m_2<BasicResponse<PersonalQrResponse, Void>> getPersonalQr(@Path("hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PersonalQrResponse, Void>> getPersonalQr(@Path("hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/my/remove")
-    m_2<BasicResponse<GaldaviaSimpleResponse, Void>> removePersonalQr(@Field("qr_hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaSimpleResponse, Void>> removePersonalQr(@Field("qr_hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/my/revoke")
-    m_2<BasicResponse<GaldaviaSimpleResponse, Void>> revokeGaldaviaQr(@Field("qr_hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaSimpleResponse, Void>> revokeGaldaviaQr(@Field("qr_hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * orgId is a path segment and is percent-encoded. A null org makes Retrofit throw, because
      * path values cannot be null.
      */
     @GET("https://portal.example/lapi/galdavia/organization/{orgId}/qrs")
-    m_2<BasicResponse<PersonalQrListResponse, Void>> getOrganizationQrs(@Path("orgId") String org, @Query("status_id") Integer status, @Query("page") int page, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PersonalQrListResponse, Void>> getOrganizationQrs(@Path("orgId") String org, @Query("status_id") Integer status, @Query("page") int page, @Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia/organization/{orgId}/qrs/{hash}")
-    m_2<BasicResponse<PeldaNoDetailsResponse, Void>> getOrganizationQrDetails(@Path("orgId") String org, @Path("hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PeldaNoDetailsResponse, Void>> getOrganizationQrDetails(@Path("orgId") String org, @Path("hash") String hash, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * The parameter order differs from getOrganizationQrs, with page before status.
      */
     @GET("https://portal.example/lapi/galdavia/organization/{orgId}/users")
-    m_2<BasicResponse<PeldaNoWorkersResponse, Void>> getOrganizationUsers(@Path("orgId") String org, @Query("page") int page, @Query("status_id") Integer status, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PeldaNoWorkersResponse, Void>> getOrganizationUsers(@Path("orgId") String org, @Query("page") int page, @Query("status_id") Integer status, @Query("api_token") String token, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/galdavia/organization/{orgId}/addresses")
-    m_2<BasicResponse<PeldaNoAddresses, Void>> getOrganizationAddresses(@Path("orgId") String org, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PeldaNoAddresses, Void>> getOrganizationAddresses(@Path("orgId") String org, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * Here api_token is a form field rather than a query parameter, while D stays in the query.
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/get_org_addresses")
-    m_2<BasicResponse<List<CompanyData>, Void>> getCompanyAddresses(@Field("org_uuid") String org, @Field("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<List<CompanyData>, Void>> getCompanyAddresses(@Field("org_uuid") String org, @Field("api_token") String token, @Query("D") String xToken);
 
     /**
      * This GET shares its path with createGaldavia. GET reads the reasons and POST creates the
      * pass.
      */
     @GET("https://portal.example/lapi/galdavia/create")
-    m_2<BasicResponse<ReasonsResponse, Void>> getGaldaviaReasons(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<ReasonsResponse, Void>> getGaldaviaReasons(@Query("api_token") String token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/create")
-    m_2<BasicResponse<GeneratedQR, Void>> createGaldavia(@Field("user_position") String userPosition,
+    Single<BasicResponse<GeneratedQR, Void>> createGaldavia(@Field("user_position") String userPosition,
                                                            @Field("address_ids[]") List<Integer> addressGaldavia,
                                                            @Field("org_uuid") String orgUuid,
                                                            @Field("date[]") String dateFrom,
@@ -521,13 +521,13 @@ public interface MobileApi {
      * instead of form fields.
      */
     @POST("https://portal.example/lapi/galdavia/create")
-    m_2<BasicResponse<GeneratedQR, Void>> createGaldaviaByMap(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GeneratedQR, Void>> createGaldaviaByMap(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * POST without a body: the phrase goes only in the query string.
      */
     @POST("https://portal.example/lapi/galdavia/predict_address")
-    m_2<BasicResponse<List<SuggestedAddress>, Void>> predictGaldaviaAddress(@Query("phrase") String phrase, @Query("D") String xToken);
+    Single<BasicResponse<List<SuggestedAddress>, Void>> predictGaldaviaAddress(@Query("phrase") String phrase, @Query("D") String xToken);
 
     /**
      * The phrase goes in the form body, while with_addresses, an always-sent int, goes in the
@@ -535,11 +535,11 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/search_organization")
-    m_2<BasicResponse<List<SuggestedCompany>, Void>> searchOrganizations(@Field("phrase") String phrase, @Query("with_addresses") int with_addresses,
+    Single<BasicResponse<List<SuggestedCompany>, Void>> searchOrganizations(@Field("phrase") String phrase, @Query("with_addresses") int with_addresses,
                                                                             @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/galdavia/settings/set_address")
-    m_2<BasicResponse<GaldaviaUserRegistration, Void>> setGaldaviaAddress(@Body HashMap<String, Object> body, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaUserRegistration, Void>> setGaldaviaAddress(@Body HashMap<String, Object> body, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * is_update is an Integer here and is omitted when null. In updateOrganization it is an int
@@ -547,7 +547,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/settings/add_organization")
-    m_2<BasicResponse<CompanyStatusResponse, Void>> addOrganization(@Field("org_uuid") String org,
+    Single<BasicResponse<CompanyStatusResponse, Void>> addOrganization(@Field("org_uuid") String org,
                                                                        @Field("user_position") String position,
                                                                        @Field("is_update") Integer isUpdate,
                                                                        @Field("api_token") String api_token, @Query("D") String xToken);
@@ -558,7 +558,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/settings/add_organization")
-    m_2<BasicResponse<Object, Void>> updateOrganization(@Field("org_uuid") String org,
+    Single<BasicResponse<Object, Void>> updateOrganization(@Field("org_uuid") String org,
                                                            @Field("user_position") String position,
                                                            @Field("is_update") int isUpdate,
                                                            @Field("api_token") String api_token, @Query("D") String xToken);
@@ -568,40 +568,40 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/galdavia/settings/remove_organization")
-    m_2<BasicResponse<CompanyStatus, Void>> removeOrganization(@Field("permission_id") int permission_id,
+    Single<BasicResponse<CompanyStatus, Void>> removeOrganization(@Field("permission_id") int permission_id,
                                                                   @Field("api_token") String api_token,
                                                                   @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/galdavia/organization/save_addresses")
-    m_2<BasicResponse<GaldaviaSimpleResponse, Void>> saveOrganizationAddresses(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaSimpleResponse, Void>> saveOrganizationAddresses(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/galdavia/organization/set_moderator")
-    m_2<BasicResponse<GaldaviaSimpleResponse, Void>> setOrganizationModerator(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaSimpleResponse, Void>> setOrganizationModerator(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/galdavia/organization/set_block")
-    m_2<BasicResponse<GaldaviaSimpleResponse, Void>> setOrganizationBlock(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<GaldaviaSimpleResponse, Void>> setOrganizationBlock(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/galdavia/organization/moderation")
-    m_2<BasicResponse<PeldaNoDetailsResponse, Void>> moderateOrganization(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<PeldaNoDetailsResponse, Void>> moderateOrganization(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     @HTTP(method = "DELETE", path = "https://portal.example/lapi/events/ticket", hasBody = true)
-    m_2<BasicNewResponse<ErrorResponse, MessageData>> deleteEventTicket(@Body EventRegisterBody ticketId, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicNewResponse<ErrorResponse, MessageData>> deleteEventTicket(@Body EventRegisterBody ticketId, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * The trailing slash differs from the DELETE path of deleteEventTicket. Both send the same
      * EventRegisterBody.
      */
     @POST("https://portal.example/lapi/events/ticket/")
-    m_2<BasicNewResponse<ErrorResponse, MessageData>> createEventTicket(@Body EventRegisterBody ticketId, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicNewResponse<ErrorResponse, MessageData>> createEventTicket(@Body EventRegisterBody ticketId, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/eco_actions/filters")
-    m_2<BasicResponse<List<LanvoNiaFilter>, Void>> getLanvoNiaFilters(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<List<LanvoNiaFilter>, Void>> getLanvoNiaFilters(@Body HashMap<String, Object> data, @Query("api_token") String token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/messages/reports/set_answer_quality")
-    m_2<BasicResponse<RateResponse, Void>> setAnswerQuality(@Body RateRequest data, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicResponse<RateResponse, Void>> setAnswerQuality(@Body RateRequest data, @Query("api_token") String api_token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/messages/reports/get_default_quality")
-    m_2<BasicResponse<List<RateQuality>, Void>> getDefaultRateQuality(@Body RateFieldRequest data, @Query("D") String xToken);
+    Single<BasicResponse<List<RateQuality>, Void>> getDefaultRateQuality(@Body RateFieldRequest data, @Query("D") String xToken);
 
     /**
      * Four methods post to qr_request_service with the same request type. They differ only in how
@@ -609,45 +609,45 @@ public interface MobileApi {
      * requested.
      */
     @POST("https://portal.example/lapi/personal_card/qr_request_service")
-    m_2<BasicResponse<EposEvent, List<String>>> requestEposEvent(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<EposEvent, List<String>>> requestEposEvent(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * The parameter order differs from the other qr_request_service calls, but the wire form is
      * the same: query parameters plus a JSON body.
      */
     @POST("https://portal.example/lapi/personal_card/qr_request_service")
-    m_2<BasicNewResponse<QRDataResponse, MessageData>> requestQrData(@Query("api_token") String token, @Query("D") String xToken, @Body QRExternalSystemDataRequest data);
+    Single<BasicNewResponse<QRDataResponse, MessageData>> requestQrData(@Query("api_token") String token, @Query("D") String xToken, @Body QRExternalSystemDataRequest data);
 
     /**
-     * user_id is always sent. The return type differs from the m_2 wrapper used elsewhere.
+     * user_id is always sent. The return type differs from the Single wrapper used elsewhere.
      */
     @GET("https://portal.example/api/v1/mobile/push/register")
-    b registerPushDevice(@Query("user_id") int userId, @Query("device_id") String deviceId, @Query("device_token") String deviceToken, @Query("D") String xToken);
+    Completable registerPushDevice(@Query("user_id") int userId, @Query("device_id") String deviceId, @Query("device_token") String deviceToken, @Query("D") String xToken);
 
     /**
      * The registration is identified by device id and token alone, with no user id.
      */
     @GET("https://portal.example/api/v1/mobile/push/delete")
-    b deletePushRegistration(@Query("device_id") String deviceId, @Query("device_token") String deviceToken, @Query("D") String xToken);
+    Completable deletePushRegistration(@Query("device_id") String deviceId, @Query("device_token") String deviceToken, @Query("D") String xToken);
 
     /**
      * status_id is omitted when null. per_page and page are always sent.
      */
     @GET("https://portal.example/lapi/shop/orders")
-    d_2<BasicResponse<ShopOrdersResponse, Void>> getShopOrders(@Query("status_id") Integer statusId, @Query("api_token") String token, @Query("per_page") int per_page, @Query("page") int page, @Query("D") String xToken);
+    Observable<BasicResponse<ShopOrdersResponse, Void>> getShopOrders(@Query("status_id") Integer statusId, @Query("api_token") String token, @Query("per_page") int per_page, @Query("page") int page, @Query("D") String xToken);
 
     @GET("https://portal.example/api/v1/mobile/get/data/JSCommands")
-    m_2<BasicResponse<JSData, Void>> getJsCommands(@Query("D") String xToken);
+    Single<BasicResponse<JSData, Void>> getJsCommands(@Query("D") String xToken);
 
     @GET("https://portal.example/lapi/feedback/categories")
-    m_2<BasicResponse<List<TechSupportModel>, String>> getFeedbackCategories(@Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<List<TechSupportModel>, String>> getFeedbackCategories(@Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * object is omitted when null. category and theme are ints and are always sent.
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<ThemeAccessResponse, Void>> checkThemeAccess(@Field("step") String step,
+    Single<BasicResponse<ThemeAccessResponse, Void>> checkThemeAccess(@Field("step") String step,
                                                                       @Field("object") Integer object,
                                                                       @Field("category") int category,
                                                                       @Field("form_type") String form_type,
@@ -660,7 +660,7 @@ public interface MobileApi {
      * rather than as Void.
      */
     @POST("https://portal.example/lapi/form/save_lapi")
-    m_2<BasicResponse<ProblemResponse, ErrorEcoSendFormResponse>> saveForm(@Body HashMap<String, Object> data,
+    Single<BasicResponse<ProblemResponse, ErrorEcoSendFormResponse>> saveForm(@Body HashMap<String, Object> data,
                                                                               @Query("api_token") String api_token,
                                                                               @Query("D") String xToken);
 
@@ -670,7 +670,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<ThemeResponseObject, String>, Void>> sendFormLocation(@Field("text") String text, @Field("category") int category,
+    Single<BasicResponse<FormResponse<ThemeResponseObject, String>, Void>> sendFormLocation(@Field("text") String text, @Field("category") int category,
                                                                                             @Field("object") Integer object, @Field("latitude") Double latitude,
                                                                                             @Field("longitude") Double longitude,
                                                                                             @Field("form_type") String form_type,
@@ -682,12 +682,12 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<List<CategoryObject>, String>, Void>> sendForm(@Field("text") String text, @Field("form_type") String form_type,
+    Single<BasicResponse<FormResponse<List<CategoryObject>, String>, Void>> sendForm(@Field("text") String text, @Field("form_type") String form_type,
                                                                                      @Query("api_token") String api_token, @Query("D") String xToken);
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<List<CategoryObject>, String>, Void>> sendFormCategories(@Field("text") String text, @Field("form_type") String form_type,
+    Single<BasicResponse<FormResponse<List<CategoryObject>, String>, Void>> sendFormCategories(@Field("text") String text, @Field("form_type") String form_type,
                                                                                                @Query("api_token") String api_token, @Query("D") String xToken);
 
     /**
@@ -695,7 +695,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<List<AdditionalValue>, String>, Void>> sendFormPnw(@Field("text") String text, @Field("category") int category,
+    Single<BasicResponse<FormResponse<List<AdditionalValue>, String>, Void>> sendFormPnw(@Field("text") String text, @Field("category") int category,
                                                                                          @Field("theme") int theme, @Field("form_type") String form_type,
                                                                                          @Field("field_init_load") String field_init_load, @Field("shw_prnt_cat") int shw_prnt_cat,
                                                                                          @Query("api_token") String api_token, @Query("D") String xToken);
@@ -706,7 +706,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<List<AdditionalValue>, String>, Void>> sendFormObject(@Field("text") String text, @Field("object") Integer object, @Field("category") int category,
+    Single<BasicResponse<FormResponse<List<AdditionalValue>, String>, Void>> sendFormObject(@Field("text") String text, @Field("object") Integer object, @Field("category") int category,
                                                                                             @Field("theme") int theme, @Field("latitude") Double latitude, @Field("longitude") Double longitude,
                                                                                             @Field("form_type") String form_type, @Field("field_init_load") String field_init_load,
                                                                                             @Query("api_token") String api_token, @Query("D") String xToken);
@@ -716,7 +716,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
-    m_2<BasicResponse<FormResponse<List<AdditionalValue>, Object>, Void>> sendFormAdditional(@Field("text") String text,
+    Single<BasicResponse<FormResponse<List<AdditionalValue>, Object>, Void>> sendFormAdditional(@Field("text") String text,
                                                                                @Field("category") int category,
                                                                                @Field("theme") Integer theme,
                                                                                @Field("form_type") String form_type,
@@ -726,7 +726,7 @@ public interface MobileApi {
 
 
     @POST("https://portal.example/lapi/form/get_map")
-    m_2<BasicResponse<ArrayList<ClusterObject>, Void>> getFormClusters(@Body ObjectDataMap dataMap,
+    Single<BasicResponse<ArrayList<ClusterObject>, Void>> getFormClusters(@Body ObjectDataMap dataMap,
                                                                            @Query("api_token") String api_token,
                                                                            @Query("D") String xToken);
 
@@ -735,7 +735,7 @@ public interface MobileApi {
      * objId.
      */
     @POST("https://portal.example/lapi/form/get_comments_map")
-    m_2<BasicResponse<List<Comment>, Void>> getCommentsObject(@Query("theme_id") int objId,
+    Single<BasicResponse<List<Comment>, Void>> getCommentsObject(@Query("theme_id") int objId,
                                                                   @Query("obj_id") Long emptyObject,
                                                                   @Query("arr_comment_numbers") String comments,
                                                                   @Query("api_token") String api_token,
@@ -745,7 +745,7 @@ public interface MobileApi {
      * Every coordinate and id is primitive, so all of them are always sent, including zero values.
      */
     @POST("https://portal.example/lapi/form/check_similar_reports")
-    m_2<BasicResponse<Map<String, Boolean>, Void>> getObjectInfo(@Query("latitude") double latitude,
+    Single<BasicResponse<Map<String, Boolean>, Void>> getObjectInfo(@Query("latitude") double latitude,
                                                                      @Query("longitude") double longitude,
                                                                      @Query("theme_id") int themeId,
                                                                      @Query("obj_id") long objId,
@@ -754,7 +754,7 @@ public interface MobileApi {
                                                                      @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/profile/settings")
-    m_2<BasicResponse<ProfileSettings, Void>> getProfileSettings(@Query("api_token") String api_token,
+    Single<BasicResponse<ProfileSettings, Void>> getProfileSettings(@Query("api_token") String api_token,
                                                                      @Query("D") String xToken);
 
     /**
@@ -762,32 +762,32 @@ public interface MobileApi {
      * the request.
      */
     @POST("https://portal.example/lapi/personal_card/external_systems")
-    m_2<BasicResponse<List<DigitalExternalSystems>, Void>> postProfileSettings(@Query("D") String xToken,
+    Single<BasicResponse<List<DigitalExternalSystems>, Void>> postProfileSettings(@Query("D") String xToken,
                                                                                    @Query("api_token") String api_token,
                                                                                    @Body HashMap<String, Integer> data);
 
     @POST("https://portal.example/lapi/personal_card/external_systems/set_read_status")
-    m_2<BasicResponse<List<DigitalExternalSystems>, Void>> setReadSystems(@Query("D") String xToken,
+    Single<BasicResponse<List<DigitalExternalSystems>, Void>> setReadSystems(@Query("D") String xToken,
                                                                               @Query("api_token") String api_token,
                                                                               @Body HashMap<String, Integer> data);
 
     @POST("https://portal.example/lapi/eco_actions/actions")
-    m_2<BasicResponse<List<EcoAction>, Void>> getLanvoNia(@Body HashMap<String, Object> data,
+    Single<BasicResponse<List<EcoAction>, Void>> getLanvoNia(@Body HashMap<String, Object> data,
                                                                 @Query("api_token") String api_token,
                                                                 @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/eco_actions/objects")
-    m_2<BasicResponse<List<LanvoNiaMap>, Void>> getLanvoNiaMap(@Body HashMap<String, Object> data,
+    Single<BasicResponse<List<LanvoNiaMap>, Void>> getLanvoNiaMap(@Body HashMap<String, Object> data,
                                                                        @Query("api_token") String api_token,
                                                                        @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/eco_actions/{eco_id}")
-    m_2<BasicResponse<SingleEcoAction, Void>> getEcoAction(@Path("eco_id") String ecoId,
+    Single<BasicResponse<SingleEcoAction, Void>> getEcoAction(@Path("eco_id") String ecoId,
                                                                @Query("api_token") String api_token,
                                                                @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/eco_actions/set_like")
-    m_2<BasicResponse<String, Void>> setEcoActionLike(@Body HashMap<String, Integer> data,
+    Single<BasicResponse<String, Void>> setEcoActionLike(@Body HashMap<String, Integer> data,
                                                           @Query("api_token") String api_token,
                                                           @Query("D") String xToken);
 
@@ -795,7 +795,7 @@ public interface MobileApi {
      * at is the api_token, and category_id is omitted when null.
      */
     @POST("https://portal.example/lapi/profile/events_filters")
-    m_2<BasicResponse<List<LanvoNiaFilter>, Object>> getEventFilters(@Body HashMap<String, Object> data,
+    Single<BasicResponse<List<LanvoNiaFilter>, Object>> getEventFilters(@Body HashMap<String, Object> data,
                                                                           @Query("api_token") String at,
                                                                           @Query("category_id") String catId,
                                                                           @Query("D") String xToken);
@@ -805,14 +805,14 @@ public interface MobileApi {
      * list of requestEposEvent.
      */
     @POST("https://portal.example/lapi/personal_card/qr_request_service")
-    m_2<BasicResponse<EcoQr, List<HashMap<String, String>>>> requestEcoQr(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<EcoQr, List<HashMap<String, String>>>> requestEcoQr(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * Each RequestBody part is sent under its named key. A null part is skipped by Retrofit.
      */
     @Multipart
     @POST("https://portal.example/lapi/profile/save_settings")
-    m_2<BasicResponse<ProfileSettings, Void>> setProfileSettings(@Part("sphere_activity_id") RequestBody sphereActivityId,
+    Single<BasicResponse<ProfileSettings, Void>> setProfileSettings(@Part("sphere_activity_id") RequestBody sphereActivityId,
                                                                     @Part("visibility_achievs") RequestBody visibilityAchievs,
                                                                     @Part("visibility_comments") RequestBody visibilityComments,
                                                                     @Part("visibility_profile") RequestBody visibilityProfile,
@@ -825,7 +825,7 @@ public interface MobileApi {
      * type_id and user_val are always sent in the query on a POST with no body.
      */
     @POST("https://portal.example/lapi/profile/save_push")
-    m_2<BasicNewResponse<Void, MessageData>> setPushSettings(@Query("type_id") int type_id,
+    Single<BasicNewResponse<Void, MessageData>> setPushSettings(@Query("type_id") int type_id,
                                                                  @Query("user_val") int user_val,
                                                                  @Query("api_token") String api_token,
                                                                  @Query("D") String xToken);
@@ -834,13 +834,13 @@ public interface MobileApi {
      * This has the same shape as setPushSettings with a different path.
      */
     @POST("https://portal.example/lapi/profile/save_mailing")
-    m_2<BasicNewResponse<Void, MessageData>> setMailingSettings(@Query("type_id") int type_id,
+    Single<BasicNewResponse<Void, MessageData>> setMailingSettings(@Query("type_id") int type_id,
                                                                  @Query("user_val") int user_val,
                                                                  @Query("api_token") String api_token,
                                                                  @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/polls/event")
-    m_2<BasicResponse<List<Void>, Void>> sendPollsEvent(@Body SendSignDispensaryEventModel model,
+    Single<BasicResponse<List<Void>, Void>> sendPollsEvent(@Body SendSignDispensaryEventModel model,
                                                             @Query("api_token") String api_token,
                                                             @Query("D") String xToken);
 
@@ -848,7 +848,7 @@ public interface MobileApi {
      * cntPage is sent as the page number.
      */
     @GET("https://portal.example/lapi/profile/gifts")
-    m_2<BasicResponse<ProfilePointHistory, Void>> getProfileGifts(@Query("page") int cntPage,
+    Single<BasicResponse<ProfilePointHistory, Void>> getProfileGifts(@Query("page") int cntPage,
                                                                       @Query("api_token") String api_token,
                                                                       @Query("D") String xToken);
 
@@ -856,23 +856,23 @@ public interface MobileApi {
      * The token is checked on the server. The caller receives AuthUser on success.
      */
     @POST("https://portal.example/lapi/check_token")
-    m_2<BasicResponse<AuthUser, Void>> checkToken(@Query("api_token") String api_token,
+    Single<BasicResponse<AuthUser, Void>> checkToken(@Query("api_token") String api_token,
                                                      @Query("D") String xToken);
 
     /**
      * This sends no api_token. The raw body is returned to the caller.
      */
     @POST("https://portal.example/lapi/profile/avatar")
-    m_2<ResponseBody> loadAvatar(@Body ProfileAvatarRequest request,
+    Single<ResponseBody> loadAvatar(@Body ProfileAvatarRequest request,
                                  @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/profile/set_avatar")
-    m_2<ResponseBody> setAvatar(@Body ProfileAvatarRequest request,
+    Single<ResponseBody> setAvatar(@Body ProfileAvatarRequest request,
                                 @Query("api_token") String api_token,
                                 @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/profile/delete_avatar")
-    m_2<ResponseBody> deleteAvatar(@Query("api_token") String api_token,
+    Single<ResponseBody> deleteAvatar(@Query("api_token") String api_token,
                                    @Query("D") String xToken);
 
     /**
@@ -880,28 +880,28 @@ public interface MobileApi {
      * the caller.
      */
     @GET("https://portal.example/lapi/profile/avatar_by_id/{user_id}?type=png")
-    m_2<ResponseBody> getAvatarById(@Path("user_id") int userId,
+    Single<ResponseBody> getAvatarById(@Path("user_id") int userId,
                                     @Query("D") String xToken);
 
     /**
      * Only api_token is sent. D is not included in this request.
      */
     @GET("https://portal.example/lapi/profile/get_evacuation_service_description")
-    m_2<BasicNewResponse<GetEvacuationServiceDescriptionData, MessageResponse>> getEvacuationServiceDescription(
+    Single<BasicNewResponse<GetEvacuationServiceDescriptionData, MessageResponse>> getEvacuationServiceDescription(
             @Query("api_token") String token);
 
     /**
      * This is a POST with a JSON body and only api_token in the query, with no D.
      */
     @POST("https://portal.example/lapi/profile/get_transport_evacuation_status")
-    m_2<BasicNewResponse<GetTransportEvacuationData, MessageResponse>> getTransportEvacuationStatus(
+    Single<BasicNewResponse<GetTransportEvacuationData, MessageResponse>> getTransportEvacuationStatus(
             @Query("api_token") String token, @Body GovernmentNumberBody phoneModel);
 
     /**
      * per_page and page are always sent. The card details travel in the JSON body.
      */
     @POST("https://portal.example/lapi/personal_card/transport_card/trips")
-    m_2<BasicNewResponse<List<GarlaNorTrip>, MessageData>> getTransportTrips(
+    Single<BasicNewResponse<List<GarlaNorTrip>, MessageData>> getTransportTrips(
             @Query("api_token") String token,
             @Query("per_page") int per_page,
             @Query("page") int page,
@@ -909,28 +909,28 @@ public interface MobileApi {
             @Body GarlaNorRequest body);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/digital/get")
-    m_2<BasicNewResponse<Void, MessageData>> getDigitalGarlaNor(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<Void, MessageData>> getDigitalGarlaNor(@Query("api_token") String apiToken,
                                                                         @Query("D") String xToken,
                                                                         @Body GarlaNorRequest request);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/bind")
-    m_2<BasicNewResponse<Void, MessageData>> bindGarlaNor(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<Void, MessageData>> bindGarlaNor(@Query("api_token") String apiToken,
                                                                   @Query("D") String xToken,
                                                                   @Body GarlaNorRequest request);
 
 
     @POST("https://portal.example/lapi/personal_card/transport_card/info")
-    m_2<BasicNewResponse<GarlaNorResponse, MessageData>> getGarlaNorInfo(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<GarlaNorResponse, MessageData>> getGarlaNorInfo(@Query("api_token") String apiToken,
                                                                                      @Query("D") String xToken,
                                                                                      @Body GarlaNorRequest request);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/list")
-    m_2<BasicNewResponse<List<GarlaNorResponse>, MessageData>> getGarlaNorList(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<List<GarlaNorResponse>, MessageData>> getGarlaNorList(@Query("api_token") String apiToken,
                                                                                            @Query("D") String xToken,
                                                                                            @Body GarlaNorRequest request);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/abonements")
-    m_2<BasicNewResponse<TransportTravelCard, MessageData>> getTransportAbonements(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<TransportTravelCard, MessageData>> getTransportAbonements(@Query("api_token") String apiToken,
                                                                                      @Query("D") String xToken,
                                                                                      @Body GarlaNorRequest request);
 
@@ -938,14 +938,14 @@ public interface MobileApi {
      * Paging is always sent, the same as for getTransportTrips.
      */
     @POST("https://portal.example/lapi/personal_card/transport_card/current_abonements")
-    m_2<BasicNewResponse<TransportTravelCard, MessageData>> getCurrentAbonements(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<TransportTravelCard, MessageData>> getCurrentAbonements(@Query("api_token") String apiToken,
                                                                                     @Query("per_page") int per_page,
                                                                                     @Query("page") int page,
                                                                                     @Query("D") String xToken,
                                                                                     @Body GarlaNorRequest request);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/delete")
-    m_2<BasicNewResponse<Void, MessageData>> deleteGarlaNor(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<Void, MessageData>> deleteGarlaNor(@Query("api_token") String apiToken,
                                                                     @Query("D") String xToken,
                                                                     @Body GarlaNorRequest request);
 
@@ -954,22 +954,22 @@ public interface MobileApi {
      * only in path.
      */
     @POST("https://portal.example/lapi/personal_card/transport_card/add_money")
-    m_2<BasicNewResponse<GarlaNorDataPay, MessageData>> addGarlaNorMoney(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<GarlaNorDataPay, MessageData>> addGarlaNorMoney(@Query("api_token") String apiToken,
                                                                                       @Query("D") String xToken,
                                                                                       @Body GarlaNorAmount garlaNor);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/buy_service")
-    m_2<BasicNewResponse<GarlaNorDataPay, MessageData>> buyGarlaNorService(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<GarlaNorDataPay, MessageData>> buyGarlaNorService(@Query("api_token") String apiToken,
                                                                                         @Query("D") String xToken,
                                                                                         @Body GarlaNorAmount garlaNor);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/available_amounts")
-    m_2<BasicNewResponse<AvailableAmountResponse, MessageData>> getAvailableAmounts(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<AvailableAmountResponse, MessageData>> getAvailableAmounts(@Query("api_token") String apiToken,
                                                                                        @Query("D") String xToken,
                                                                                        @Body GarlaNorRequest body);
 
     @POST("https://portal.example/lapi/personal_card/transport_card/digital/activate")
-    m_2<BasicNewResponse<Void, MessageData>> activateDigitalGarlaNor(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<Void, MessageData>> activateDigitalGarlaNor(@Query("api_token") String apiToken,
                                                                              @Query("D") String xToken,
                                                                              @Body GarlaNorRequest request);
 
@@ -977,7 +977,7 @@ public interface MobileApi {
      * The body is the parsed QR data object, sent back as JSON.
      */
     @POST("https://portal.example/lapi/personal_card/transport_card/digital/pay_fare")
-    m_2<BasicNewResponse<PayTravelResponse, MessageData>> payTravelFare(@Query("api_token") String apiToken,
+    Single<BasicNewResponse<PayTravelResponse, MessageData>> payTravelFare(@Query("api_token") String apiToken,
                                                                     @Query("D") String xToken,
                                                                     @Body InfoDataQrResponse body);
 
@@ -985,29 +985,29 @@ public interface MobileApi {
      * This uses the same endpoint as requestEposEvent and parses the data as TransportTrip.
      */
     @POST("https://portal.example/lapi/personal_card/qr_request_service")
-    m_2<BasicResponse<TransportTrip, List<String>>> requestTransportTrip(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
+    Single<BasicResponse<TransportTrip, List<String>>> requestTransportTrip(@Body QRExternalSystemDataRequest data, @Query("api_token") String token, @Query("D") String xToken);
 
     /**
      * getExternalTrips uses the same path and body, and only the response type differs.
      */
     @POST("https://portal.example/lapi/personal_card/consumed_services")
-    m_2<BasicResponse<ExternalCalvaDorResponse, List<String>>> getExternalEventsData(
+    Single<BasicResponse<ExternalCalvaDorResponse, List<String>>> getExternalEventsData(
             @Query("api_token") String api_token, @Query("D") String xToken, @Body ExternalSystemRequest systemRequest);
 
     /**
      * result_id travels in the query on a POST with no body.
      */
     @POST("https://portal.example/lapi/messages/set_result_visited")
-    m_2<BasicResponse<StoryResult, Void>> setVisited(@Query("api_token") String apiToken, @Query("result_id") String result, @Query("D") String xToken);
+    Single<BasicResponse<StoryResult, Void>> setVisited(@Query("api_token") String apiToken, @Query("result_id") String result, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/personal_card/new_card")
-    m_2<BasicNewResponse<DigitalAccountCardResponse, MessageData>> createDigitalCard(@Query("api_token") String apiToken, @Query("D") String xToken);
+    Single<BasicNewResponse<DigitalAccountCardResponse, MessageData>> createDigitalCard(@Query("api_token") String apiToken, @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/personal_card")
-    m_2<BasicResponse<DigitalAccountCardResponse, Void>> getPersonalCard(@Query("api_token") String apiToken, @Query("D") String xToken);
+    Single<BasicResponse<DigitalAccountCardResponse, Void>> getPersonalCard(@Query("api_token") String apiToken, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/form/search")
-    m_2<BasicResponse<List<CategorySearchObject>, String>> getCategoriesByTitle(@Body HashMap<String, String> data,
+    Single<BasicResponse<List<CategorySearchObject>, String>> getCategoriesByTitle(@Body HashMap<String, String> data,
                                                                                     @Query("api_token") String apiToken,
                                                                                     @Query("D") String xToken);
 
@@ -1016,7 +1016,7 @@ public interface MobileApi {
      * omitted.
      */
     @GET("https://portal.example/lapi/events")
-    m_2<BasicResponse<ExternalEventsResponse, List<String>>> getEvents(@Query("api_token") String apiToken,
+    Single<BasicResponse<ExternalEventsResponse, List<String>>> getEvents(@Query("api_token") String apiToken,
                                                                           @Query("per_page") int perPage,
                                                                           @Query("page") int page,
                                                                           @Query("category_id") int categoryId,
@@ -1031,7 +1031,7 @@ public interface MobileApi {
      * The parameter order differs from getEvents, but the query content is built the same way.
      */
     @GET("https://portal.example/lapi/events/tickets")
-    m_2<BasicResponse<ExternalEventsResponse, List<String>>> getEventTickets(@Query("api_token") String apiToken,
+    Single<BasicResponse<ExternalEventsResponse, List<String>>> getEventTickets(@Query("api_token") String apiToken,
                                                                           @Query("category_id") int categoryId,
                                                                           @Query("D") String xToken,
                                                                           @Query("page") int page,
@@ -1042,7 +1042,7 @@ public interface MobileApi {
      * This has the same filters as getEvents plus search_text, and the error slot is Void.
      */
     @GET("https://portal.example/lapi/events/search")
-    m_2<BasicResponse<ExternalEventsResponse, Void>> searchEvents(@Query("api_token") String apiToken,
+    Single<BasicResponse<ExternalEventsResponse, Void>> searchEvents(@Query("api_token") String apiToken,
                                                                           @Query("per_page") int perPage,
                                                                           @Query("page") int page,
                                                                           @Query("category_id") int categoryId,
@@ -1055,14 +1055,14 @@ public interface MobileApi {
                                                                           @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/events/event/{id}")
-    m_2<BasicResponse<EventResponse, List<String>>> getEventData(@Path("id") String eventId, @Query("api_token") String apiToken, @Query("D") String xToken);
+    Single<BasicResponse<EventResponse, List<String>>> getEventData(@Path("id") String eventId, @Query("api_token") String apiToken, @Query("D") String xToken);
 
     /**
      * The boolean header is sent as its string form, "true" or "false". Both values always put the
      * header on the request.
      */
     @POST("https://portal.example/eventsapi/event/{token}/checkin")
-    m_2<BasicResponse<EventResponse, List<String>>> checkInEvent(@Path("token") String token, @Query("api_token") String api_token,
+    Single<BasicResponse<EventResponse, List<String>>> checkInEvent(@Path("token") String token, @Query("api_token") String api_token,
                                                                     @Query("D") String D,
                                                                     @Header("X-NO-STATUS-CODE") boolean noStatusCode);
 
@@ -1070,20 +1070,20 @@ public interface MobileApi {
      * PUT sets a like and DELETE on the same path removes it.
      */
     @PUT("https://portal.example/eventsapi/event-like/{id}")
-    m_2<BasicResponse<EventResponse, List<String>>> likeEvent(
+    Single<BasicResponse<EventResponse, List<String>>> likeEvent(
             @Path("id") int eventId, @Query("api_token") String apiToken, @Query("D") String D);
 
     @DELETE("https://portal.example/eventsapi/event-like/{id}")
-    m_2<BasicResponse<EventResponse, List<String>>> unlikeEvent(
+    Single<BasicResponse<EventResponse, List<String>>> unlikeEvent(
             @Path("id") int eventId, @Query("api_token") String apiToken, @Query("D") String D);
 
 
     @FormUrlEncoded
     @POST("https://portal.example/lapi/messages/emotion")
-    m_2<BasicResponse<LikeResponse, Void>> setLike(@Field("id") int id, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicResponse<LikeResponse, Void>> setLike(@Field("id") int id, @Query("api_token") String api_token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/shop/get_addresses")
-    m_2<BasicResponse<List<ShopAddress>, Void>> getShopAddresses(@Query("api_token") String api_token,
+    Single<BasicResponse<List<ShopAddress>, Void>> getShopAddresses(@Query("api_token") String api_token,
                                                                      @Query("D") String xToken);
 
     /**
@@ -1092,7 +1092,7 @@ public interface MobileApi {
      * will break the query.
      */
     @GET("https://geocode-maps.yandex.ru/1.x/?format=json")
-    m_2<ResponseBody> getYandexGeocode(@Query("apikey") String key,
+    Single<ResponseBody> getYandexGeocode(@Query("apikey") String key,
                                               @Query(value = "geocode", encoded = true) String address,
                                               @Query("results") int resultCount,
                                               @Query("kind") String kind);
@@ -1101,16 +1101,16 @@ public interface MobileApi {
      * theme_id is omitted when null. lat and lon are always sent.
      */
     @POST("https://portal.example/api/v1/mobile/form/map/get/data")
-    m_2<BasicResponse<ProblemAddressObj, Void>> getProblemAddressData(@Query("theme_id") Integer theme_id, @Query("lat") double latitude, @Query("lon") double longitude, @Query("D") String xToken);
+    Single<BasicResponse<ProblemAddressObj, Void>> getProblemAddressData(@Query("theme_id") Integer theme_id, @Query("lat") double latitude, @Query("lon") double longitude, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/shop/add_order")
-    m_2<BasicResponse<ShopBuyResponse, Void>> addShopOrder(@Body ShopOrderBuyRequest body, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicResponse<ShopBuyResponse, Void>> addShopOrder(@Body ShopOrderBuyRequest body, @Query("api_token") String api_token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/shop/orders/cancel")
-    m_2<BasicNewResponse<Void, MessageData>> cancelShopOrder(@Body HashMap<String, Integer> body, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicNewResponse<Void, MessageData>> cancelShopOrder(@Body HashMap<String, Integer> body, @Query("api_token") String api_token, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/shop/get_product")
-    m_2<BasicNewResponse<ShopItemOrderData, MessageData>> getShopProduct(@Body ShopOrderRequest body, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<BasicNewResponse<ShopItemOrderData, MessageData>> getShopProduct(@Body ShopOrderRequest body, @Query("api_token") String api_token, @Query("D") String xToken);
 
     /**
      * The relative path resolves against the base URL the Retrofit instance was built with, unlike
@@ -1119,7 +1119,7 @@ public interface MobileApi {
      */
     @Multipart
     @POST("mobile/addProblem/")
-    m_2<ProblemResponse> addProblem(@Part("user_id") RequestBody userId,
+    Single<ProblemResponse> addProblem(@Part("user_id") RequestBody userId,
                                        @Part("category_id") RequestBody categoryId,
                                        @Part("theme_id") RequestBody themeId,
                                        @Part("photo_ids") RequestBody photoIds,
@@ -1134,7 +1134,7 @@ public interface MobileApi {
      */
     @Multipart
     @POST("mobile/safeDraft")
-    m_2<ProblemResponse> saveSafeDraft(@Part("user_id") RequestBody userId,
+    Single<ProblemResponse> saveSafeDraft(@Part("user_id") RequestBody userId,
                                           @Part("category_id") RequestBody categoryId,
                                           @Part("theme_id") RequestBody themeId,
                                           @Part("photo_ids") RequestBody photo_ids,
@@ -1148,7 +1148,7 @@ public interface MobileApi {
      */
     @Multipart
     @POST("https://portal.example/api/v1/mobile/addApprove/")
-    m_2<ProblemResponse> addApprove(@Part("user_id") RequestBody userId,
+    Single<ProblemResponse> addApprove(@Part("user_id") RequestBody userId,
                                        @Part("theme_id") RequestBody themeId,
                                        @Part("answer_cab_id") RequestBody replayHash,
                                        @Part("extra_fields") RequestBody extraFields,
@@ -1160,7 +1160,7 @@ public interface MobileApi {
      */
     @Multipart
     @POST("https://portal.example/api/v1/mobile/addDisprove/")
-    m_2<ProblemResponse> addDisprove(@Part("user_id") RequestBody userId,
+    Single<ProblemResponse> addDisprove(@Part("user_id") RequestBody userId,
                                         @Part("theme_id") RequestBody themeId,
                                         @Part("answer_cab_id") RequestBody replayHash,
                                         @Part("photos_data") RequestBody photosData,
@@ -1172,20 +1172,20 @@ public interface MobileApi {
      * Only D is sent.
      */
     @GET("https://portal.example/api/v1/mobile/get/data/system")
-    m_2<BasicResponse<SystemData, Void>> getSystemData(@Query("D") String xToken);
+    Single<BasicResponse<SystemData, Void>> getSystemData(@Query("D") String xToken);
 
     /**
      * user_id is always sent, and the response is not typed.
      */
     @GET("https://portal.example/api/v1/mobile/push/clearBadge")
-    m_2<Object> clearPushBadge(@Query("user_id") int userId, @Query("D") String xToken);
+    Single<Object> clearPushBadge(@Query("user_id") int userId, @Query("D") String xToken);
 
     // для удаления черновика
     @GET("mobile/deleteDraft")
-    m_2<Object> deleteDraft(@Query("draft_id") int draftId, @Query("D") String xToken);
+    Single<Object> deleteDraft(@Query("draft_id") int draftId, @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/health_service/get_med_research_by_year_and_gender")
-    m_2<MyHealthResponse> getMedResearch(@Body MyHealthModel model, @Query("api_token") String api_token, @Query("D") String xToken);
+    Single<MyHealthResponse> getMedResearch(@Body MyHealthModel model, @Query("api_token") String api_token, @Query("D") String xToken);
 
     /**
      * This posts to a separate account host, and its response type differs from the portal
@@ -1193,7 +1193,7 @@ public interface MobileApi {
      */
     @FormUrlEncoded
     @POST("https://account.example/api/reset_password_for_mobile")
-    m_2<RSAAGBasicResponse> resetPassword(@Field("email") String email,
+    Single<RSAAGBasicResponse> resetPassword(@Field("email") String email,
                                              @Field("client_id") String client_id,
                                              @Field("client_secret") String client_secret);
 
@@ -1203,7 +1203,7 @@ public interface MobileApi {
      */
     @Multipart
     @POST("https://portal.example/lapi/feedback")
-    m_2<BasicNewResponse<Void, MessageData>> sendFeedback(@Part("category") RequestBody category,
+    Single<BasicNewResponse<Void, MessageData>> sendFeedback(@Part("category") RequestBody category,
                                                              @Part("text") RequestBody text,
                                                              @Part("data") RequestBody data,
                                                              @Part List<MultipartBody.Part> photoIds,
@@ -1215,21 +1215,21 @@ public interface MobileApi {
      * null.
      */
     @GET("https://portal.example/lapi/events/get_calendar_ics")
-    m_2<BasicNewResponse<DataIcsForAddCalendar, MessageData>> getCalendarIcs(@Query("json") int json,
+    Single<BasicNewResponse<DataIcsForAddCalendar, MessageData>> getCalendarIcs(@Query("json") int json,
                                                                                  @Query("api_token") String apiToken,
                                                                                  @Query("event_id") Integer eventId,
                                                                                  @Query("user_start_at") Long timeStart,
                                                                                  @Query("D") String xToken);
 
     @GET("https://portal.example/lapi/mobile/get_web_view_links")
-    m_2<BasicResponse<List<Information>, Void>> getWebViewLinks(@Query("api_token") String apiToken,
+    Single<BasicResponse<List<Information>, Void>> getWebViewLinks(@Query("api_token") String apiToken,
                                                                    @Query("D") String xToken);
 
     /**
      * month and year are strings. Null Integer and String filters are dropped from the query.
      */
     @GET("https://portal.example/lapi/events/events_by_days")
-    m_2<BasicResponse<CalendarModel, Void>> getCalendar(@Query("month") String month,
+    Single<BasicResponse<CalendarModel, Void>> getCalendar(@Query("month") String month,
                                                             @Query("year") String year,
                                                             @Query("category_id") Integer categoryId,
                                                             @Query("subcategory_ids") String subcName,
@@ -1242,7 +1242,7 @@ public interface MobileApi {
                                                             @Query("D") String xToken);
 
     @POST("https://portal.example/lapi/personal_card/consumed_services")
-    m_2<BasicResponse<ExternalTripEventsResponse, List<String>>> getExternalTrips(
+    Single<BasicResponse<ExternalTripEventsResponse, List<String>>> getExternalTrips(
             @Query("api_token") String api_token,
             @Query("D") String xToken,
             @Body ExternalSystemRequest systemRequest);

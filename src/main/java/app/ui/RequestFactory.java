@@ -1,19 +1,20 @@
 package app.ui;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 /**
- * Builds two-stage n7.d_2 chains that all share one w7.b cache.
+ * Builds two-stage chains (filter by class, then cast) that all share one PublishSubject cache.
  */
 public final class RequestFactory {
 
-    public final w7.b cache = new w7.b();
+    public final PublishSubject<Object> cache = PublishSubject.create();
 
     // 指定クラス用のストリームを組み立てる
-    public final n7.d_2 forClass(final Class clazz) {
-        w7.b cache = this.cache;
-        i7.a_2 firstStage = new i7.a_2(clazz);
+    public final <T> Observable<T> forClass(final Class<T> clazz) {
+        PublishSubject<Object> cache = this.cache;
         // Stage 0 reads from the shared cache and stage 1 wraps stage 0, both for the same class.
-        n7.d_2 firstStream = new n7.d_2(cache, firstStage, 0);
-        i7.a_2 secondStage = new i7.a_2(clazz);
-        return new n7.d_2(firstStream, secondStage, 1);
+        Observable<Object> firstStream = cache.filter(clazz::isInstance);
+        return firstStream.map(clazz::cast);
     }
 }

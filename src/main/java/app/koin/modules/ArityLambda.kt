@@ -7,7 +7,6 @@ import analytics.AnalyticsReporter
 import app.api.ApiInterceptor
 import app.api.MobileApi
 import app.api.UnauthorizedHandler
-import app.api.adapter.AppCallAdapterFactory
 import app.calendar3.CalendarViewModel
 import app.binding.ItemAvatarBinding
 import app.binding.ItemCoAuthorBinding
@@ -20,10 +19,6 @@ import app.list2.MyIdeasViewModel
 import app.map2.MapFilterViewModel
 import app.navigation.ApiService
 import app.navigation.ScreenNavigator
-import app.network.HttpClient
-import app.network.HttpClientBuilder
-import app.network.HttpUrlBuilder
-import app.network.internal.Timeouts
 import news.NewsViewModel
 import app.registry2.GsonFactory
 import app.repository.AppRepository
@@ -40,17 +35,19 @@ import app.ui.SessionStore
 import app.viewmodel.ContextStateHost
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.ShopItemAttributes
-import definition.DefinitionParameterList
-import net.synovel.GsonConverterFactory
-import rest.DefaultConverters
-import rest.NetworkService
-import rest.RetrofitDefaults
-import rest.ServiceInvocationHandler
-import scope.Scope
-import java.lang.reflect.Proxy
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.LinkedList
+import java.util.concurrent.TimeUnit
 
 /**
  * One function object serves every definition and picks what to build by kind. Any kind not listed
@@ -63,10 +60,10 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
     return when (kind) {
       0 -> {
         val scope = first as Scope
-        val params = second as DefinitionParameterList
+        val params = second as ParametersHolder
         // Takes the screen id from the first definition parameter. The caller must supply a String
         // there, or this line fails.
-        val screenId = params.getFirstParameter<String>()
+        val screenId = params.get<String>()
         val context = scope.get<Context>()
         val repository = scope.get<AppRepository>()
         val all = scope.get<RequestFactory>()
@@ -131,14 +128,16 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
         val scope = first as Scope
         scope.get<Context>()
 
-        val builder = HttpClientBuilder()
-        builder.authenticator = UnauthorizedHandler()
-        builder.connectTimeout = Timeouts.defaultTimeout()
-        builder.readTimeout = Timeouts.defaultTimeout()
-        builder.followRedirects = true
-        builder.networkInterceptors.add(ApiInterceptor(0))
+        val builder = OkHttpClient.Builder()
+        builder.authenticator(UnauthorizedHandler())
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.followRedirects(true)
+        // An application interceptor: it may change the host (see ApiInterceptor), which a
+        // network interceptor may not.
+        builder.addInterceptor(ApiInterceptor(0))
 
-        HttpClient(builder)
+        builder.build()
       }
 
       10 -> {
@@ -147,13 +146,11 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
 
       11 -> {
         val scope = first as Scope
-        val client = scope.get<HttpClient>()
+        val client = scope.get<OkHttpClient>()
 
-        val converterFactories = mutableListOf<Any>()
-        val callAdapterFactories = mutableListOf<Any>()
-        val urlBuilder = HttpUrlBuilder()
-        urlBuilder.parse(null, "https://backend.example/api/v1/")
-        val baseUrl = urlBuilder.build()
+        val converterFactories = mutableListOf<Converter.Factory>()
+        val callAdapterFactories = mutableListOf<CallAdapter.Factory>()
+        val baseUrl = "https://backend.example/api/v1/".toHttpUrl()
 
         // A base URL without a trailing slash would drop its last path segment when resolving endpoints
         require("" == baseUrl.pathSegments[baseUrl.pathSegments.size - 1]) {
@@ -164,39 +161,23 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
         // scope.
         GsonFactory
             .createGson()
-            .also { gson -> converterFactories.add(GsonConverterFactory(gson)) }
-        callAdapterFactories.add(AppCallAdapterFactory(0))
+            .also { gson -> converterFactories.add(GsonConverterFactory.create(gson)) }
+        callAdapterFactories.add(RxJava3CallAdapterFactory.create())
 
-        val defaultPlatform = RetrofitDefaults.platform
-        val defaultAdapterRegistry = RetrofitDefaults.adapterRegistry
-        val defaultCallAdapterFactories = defaultAdapterRegistry.forPlatform(defaultPlatform)
-        // The app's call adapter factory sits ahead of the platform defaults in the list.
-        val allCallAdapterFactories = callAdapterFactories + defaultCallAdapterFactories
-        val defaultConverterFactories = defaultAdapterRegistry.defaultConverterFactories()
-
-        // Converter order is DefaultConverters, then the Gson converter, then the platform
-        // defaults.
-        val allConverterFactories = buildList {
-          add(DefaultConverters(0))
-          addAll(converterFactories)
-          addAll(defaultConverterFactories)
-        }
-        defaultCallAdapterFactories.size
-
-        // Both factory lists are wrapped read-only, so the service cannot change them after
-        // construction.
-        NetworkService(
-          client = client,
-          apiBaseUrl = baseUrl,
-          converterFactories = Collections.unmodifiableList(allConverterFactories),
-          callAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories),
-          callbackExecutor = defaultPlatform
-        )
+        // Retrofit.Builder puts the app's call adapter factory ahead of the platform defaults, and
+        // orders converters as the built-in ones, then the Gson converter, then the platform
+        // defaults. The built service keeps both lists read-only.
+        Retrofit.Builder()
+          .client(client)
+          .baseUrl(baseUrl)
+          .apply { converterFactories.forEach { addConverterFactory(it) } }
+          .apply { callAdapterFactories.forEach { addCallAdapterFactory(it) } }
+          .build()
       }
 
       12 -> {
         val scope = first as Scope
-        val service = scope.get<NetworkService>()
+        val service = scope.get<Retrofit>()
         // Checks the API interface and its super-interfaces, then backs it with a dynamic proxy
         MobileApi::class.java.run {
           require(isInterface) { "API declarations must be interfaces." }
@@ -225,13 +206,9 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
             Collections.addAll(unevaluated, *current.interfaces)
           }
 
-          // Every call on the returned MobileApi goes to one ServiceInvocationHandler bound to the
-          // NetworkService from scope.
-          Proxy.newProxyInstance(
-            MobileApi::class.java.classLoader,
-            arrayOf<Class<*>>(MobileApi::class.java),
-            ServiceInvocationHandler(service)
-          ) as MobileApi
+          // Every call on the returned MobileApi goes to the dynamic proxy of the Retrofit from
+          // scope.
+          service.create(MobileApi::class.java)
         }
       }
 

@@ -1,0 +1,12 @@
+package app.ui
+
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Gives view models the signals of the shared SessionStore (BaseViewModel.runIfConnected reads
+ * notifier when there is no connection).
+ */
+class ApiClient(val sessionStore: SessionStore) {
+    val notifier: PublishSubject<Unit>
+        get() = sessionStore.noNetwork
+}
