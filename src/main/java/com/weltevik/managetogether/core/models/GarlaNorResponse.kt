@@ -1,0 +1,18 @@
+package com.weltevik.managetogether.core.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A transport card. balance and amount are in kopecks; status 1 waits for confirmation, 2 is
+ * confirmed (then active tells a working virtual card from a physical one).
+ */
+@Parcelize
+data class GarlaNorResponse(
+    val cardNumber: String? = null,
+    val balance: Int = 0,
+    val amount: Int = 0,
+    val imageUrl: String? = null,
+    val status: Int = 0,
+    val active: Boolean? = null
+) : Parcelable
