@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.weltevik.managetogether.R;
 
 /**
  * One binding type shared by layouts that each have one primary and one secondary child view.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.weltevik.managetogether.R;
 
 /**
  * One binding type shared by several layouts whose child views land in the same five slots.

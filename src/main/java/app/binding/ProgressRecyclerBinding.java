@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.weltevik.managetogether.R;
 
 /**
  * Holds a progress bar, a list and a message text on a ConstraintLayout root.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.weltevik.managetogether.R;
 
 /**
  * Holds a titled list with two icons and a footer on a LinearLayout root.

@@ -126,7 +126,7 @@ public final class VariantBinding implements ViewBinding {
     this.quaternary = displayName;
     this.container = progress;
   }
-  public VariantBinding(CardView rootView, AppCompatCheckBox checkBox, ProgressPanel progressPanel, TextView progressText, AppCompatTextView imageView, AppCompatTextView text, View textLayout) {
+  public VariantBinding(CardView rootView, AppCompatCheckBox checkBox, ChipGroupBinding progressPanel, TextView progressText, AppCompatTextView imageView, AppCompatTextView text, View textLayout) {
     this.variant = 5;
     this.primary = rootView;
     this.secondary = checkBox;
