@@ -16,7 +16,7 @@ import common.createPhotoModel
 import common.loadPhoto
 import common.setOnClickAction
 import app.binding.ItemDraftBinding
-import ui.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * Adapter for paged draft items; item clicks and close clicks are passed on through the two

@@ -4,7 +4,7 @@ import app.ui.AlternateConfigMode
 import app.ui.LoadState
 import app.ui.UiHelper
 import app.ui3.showDialog
-import app.util.setVisible
+import app.ui.views.setVisible
 
 import androidx.paging.PagedList
 

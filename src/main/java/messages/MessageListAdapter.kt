@@ -10,7 +10,7 @@ import app.koin.modules.ArityLambda
 import app.ui.createCommentOrAnswerPhotoModel
 import app.ui.loadPhoto
 import app.ui.setOnClickAction
-import app.util.setVisible
+import app.ui.views.setVisible
 
 import android.content.Context
 import android.graphics.Color

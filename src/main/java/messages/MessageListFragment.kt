@@ -8,7 +8,7 @@ import app.messages2.FilterViewModel
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.ui3.viewBinding
-import app.util.setVisible
+import app.ui.views.setVisible
 
 import android.os.Bundle
 import android.view.View

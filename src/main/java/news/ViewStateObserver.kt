@@ -1,7 +1,7 @@
 package news
 
 import androidx.lifecycle.Observer
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 
 class ViewStateObserver(private val fragment: NewsFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {

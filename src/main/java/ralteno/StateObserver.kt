@@ -11,7 +11,7 @@ import transport.TransportLoaded
 import transport.TransportMessage
 import transport.TransportPaid
 import transport.TransportState
-import views.ViewUtils
+import app.ui.views.ViewUtils
 
 class StateObserver(@JvmField val owner: RalteNoDialog, @JvmField val kind: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {

@@ -15,7 +15,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.onClickAction
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 
 /**

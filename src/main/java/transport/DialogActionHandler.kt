@@ -8,7 +8,7 @@ import app.ui.Progress
 import app.ui.showAppDialog
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.MessageData
-import views.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * The action code picks the role: 0 load state, 1 text change, 2 bind click, 3 info click,

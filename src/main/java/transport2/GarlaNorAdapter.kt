@@ -61,7 +61,7 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             2 -> {
                 binding.quaternary.text = holder.itemView.context.getString(R.string.virtual_card)
-                ViewUtils.setVisibility(binding.label, true, false)
+                ViewUtils.setVisible(binding.label, true, false)
 
                 // A null `active` counts as inactive.
                 if (card.active == true) {

@@ -20,7 +20,7 @@ class TripPagedAdapter(diffCallback: DiffUtil.ItemCallback<GarlaNorTrip>) : Page
 
         val panel = holder.panel
 
-        ViewUtils.setVisibility(panel.badge, true, false)
+        ViewUtils.setVisible(panel.badge, true, false)
         panel.title.text = item.title
         panel.subtitle.text = item.subtitle
         // A null count sets the amount text to null. Otherwise the count is widened to `Long` for

@@ -11,7 +11,7 @@ import app.peldano.PaymentController
 import app.shop2.SpinnerItemListener
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

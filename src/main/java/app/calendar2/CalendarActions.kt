@@ -7,7 +7,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui3.navigateBack
-import app.util.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor

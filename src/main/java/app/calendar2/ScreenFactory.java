@@ -2,7 +2,7 @@ package app.calendar2;
 
 import app.galdavia.CompanySearchFragment;
 
-import app.navigation.AppScreen;
+import app.screens.AppScreen;
 
 import app.welvodor.ExternalSystemScanFragment;
 
@@ -182,7 +182,7 @@ public final class ScreenFactory extends AppScreen {
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getFragmentTag() {
 
         // Names can differ from the class created, as 5 gives IntroMainFragment for HomeFragment
         // and 14 reuses LogInFragment. Id 0 has no name here and falls to the superclass.
@@ -254,7 +254,7 @@ public final class ScreenFactory extends AppScreen {
                 return "SplashFragment";
             }
             default: {
-                return super.getFragmentName();
+                return super.getFragmentTag();
             }
         }
     }

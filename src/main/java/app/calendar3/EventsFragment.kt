@@ -15,7 +15,7 @@ import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.getDrawableCompat
 import app.ui3.viewBinding
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,7 +1,7 @@
 package app.calendar3
 
 import androidx.core.view.isVisible
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayout
 
 /**

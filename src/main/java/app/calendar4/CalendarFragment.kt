@@ -7,7 +7,7 @@ import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.dialog.ActionDialogFactory
 import app.events.TicketAdapter
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.filter.ui2.ChangeObserver
 import app.ui.BaseFragment
 import app.ui.PhotoLoader

@@ -12,7 +12,7 @@ class ClickHandler(private val owner: QrFragment, private val mode: Int) :
         when (mode) {
             0 -> {
                 if (owner.goBackToMain) {
-                    owner.viewModel.router.newRootScreen(MainScreen())
+                    owner.viewModel.router.replaceTop(MainScreen())
                 } else {
                     owner.router.exit()
                 }

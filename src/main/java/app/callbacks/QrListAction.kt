@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.paging.PagedList
 import app.screens.QrScreenFactory
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.chip.Chip
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaListStatus

@@ -9,7 +9,7 @@ import app.calendar.dialog.ListObserver
 import app.pass.adapter.GaldaviaQrAdapter
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

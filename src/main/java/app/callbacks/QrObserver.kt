@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
 import app.ui.UiHelper
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 
 /**

@@ -69,7 +69,7 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.UiHelper
 import app.ui.company.CompanySelectionItem
-import app.util.setVisible
+import app.ui.views.setVisible
 
 /**
  * Observes view state changes and dispatches them to the owning screen.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import app.ui.personalneed.ItemClickHandler
 import app.ui.UiHelper
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.DatePickerLimitation
 import java.text.SimpleDateFormat
 import java.util.Calendar

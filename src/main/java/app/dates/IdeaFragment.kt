@@ -1,7 +1,7 @@
 package app.dates
 
 import app.ui.BaseFragment
-import app.ui.ViewUtils
+import app.ui.views.ViewUtils
 import app.ui.setClickListener
 import app.ui.holders.IdeaStagesAdapter
 import app.ui.holders.IdeaDirectionsAdapter

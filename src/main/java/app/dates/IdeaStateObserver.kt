@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DirectionResponse
-import app.ui.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * The kind picks which LiveData this observes, and the cast at the top of each branch must match

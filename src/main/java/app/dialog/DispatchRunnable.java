@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
          // Both Lazy values are resolved here on first use, not when the owner was created.
          BaseViewModel viewModel = (ContextStateHost)((Lazy)owner.stateLazy).getValue();
          Intent launchIntent = ((AppLaunchTracker)((Lazy)owner.intentLazy).getValue()).launchIntent;
-         viewModel.getRouter().execute(new IntentDelivery(launchIntent));
+         viewModel.getRouter().replaceTop(new IntentDelivery(launchIntent));
          break;
       case 7:
          RadialPickerLayout picker = (RadialPickerLayout)this.target;

@@ -3,7 +3,7 @@ package app.dialog
 import app.company.CallbackAdapter
 import app.calendar.dialog.LambdaDispatcher
 import app.ui.ImageUtils
-import app.repository.ViewUtils
+import app.ui.views.ViewUtils
 import app.repository.AppRepository
 import app.network.RequestText
 import app.lambda.ActionDispatcher

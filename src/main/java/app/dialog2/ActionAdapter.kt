@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLabelBinding
 import app.rx.tasks.CallbackDispatcher
 import app.ui.setOnClickAction
-import app.view.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.DialogButtonAction
 
 /**

@@ -56,7 +56,7 @@ import registry.DefinitionRegistry
 import selector.ElementCollector
 import selector.SelectorParser
 import services.ServiceAdapter
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import kotlin.math.roundToInt
 
 class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {

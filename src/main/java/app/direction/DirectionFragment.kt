@@ -19,7 +19,7 @@ import app.ui.setOnClickAction
 import app.ui.holders.IdeaVoteAdapter
 import app.ui.holders.ProjectResultAdapter
 import app.ui3.DialogHelper2
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.vote.ui.ComponentSupplier
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ItemAdapter
-import app.bootstrap.ViewUtils
+import app.ui.views.ViewUtils
 import app.dialogs.EposEventDialog
 import app.ui.BaseFragment
 import app.ui.LastItemSpacingDecoration

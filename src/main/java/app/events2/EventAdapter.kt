@@ -11,7 +11,7 @@ import app.collections.ListUtils
 import app.events.DispatchLambda
 import app.text.StringUtils
 import app.ui.PhotoLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.bumptech.glide.i_2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EventResponse
@@ -38,16 +38,16 @@ class EventAdapter(@JvmField val glide: i_2,
             // getItem returns null for placeholders not yet paged in; those holders keep whatever
             // state they were last bound with.
             getItem(position)?.let { event ->
-                ViewUtils.showView(it.binding.photo, true)
-                ViewUtils.setShown(it.binding.progress, true, false)
+                ViewUtils.setVisible(it.binding.photo, true)
+                ViewUtils.setVisible(it.binding.progress, true, false)
                 // The non-empty check makes the later !! safe; only the first image is loaded.
                 if (!event.event?.images.isNullOrEmpty()) {
                     PhotoLoader.loadPhotoWithProgress(glide, it.binding.photo,
                             PhotoLoader.createPhotoModel(ListUtils.first(event.event?.images!!)),
                             it.binding.progress)
                 } else {
-                    ViewUtils.setShown(it.binding.photo, false, false)
-                    ViewUtils.setShown(it.binding.progress, false, false)
+                    ViewUtils.setVisible(it.binding.photo, false, false)
+                    ViewUtils.setVisible(it.binding.progress, false, false)
                 }
                 // Both containers get the same border so photo and placeholder cards look alike.
                 if (mode == 1) {

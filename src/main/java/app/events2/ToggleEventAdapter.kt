@@ -12,7 +12,7 @@ import app.events.DispatchLambda
 import app.events.EventResponseHandler
 import app.text.StringUtils
 import app.ui.PhotoLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.bumptech.glide.i_2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EventResponse
@@ -44,15 +44,15 @@ class ToggleEventAdapter(@JvmField val glide: i_2,
         (holder as FragmentResultListener2).let {
             // Null items are placeholders for unloaded pages and leave the holder untouched.
             getItem(position)?.let { event ->
-                ViewUtils.showView(it.binding.photo, true)
-                ViewUtils.setShown(it.binding.progress, true, false)
+                ViewUtils.setVisible(it.binding.photo, true)
+                ViewUtils.setVisible(it.binding.progress, true, false)
                 // The check guarantees event and images are non-null for the !! below.
                 if (!event.event?.images.isNullOrEmpty()) {
                     PhotoLoader.loadPhotoWithProgress(glide, it.binding.photo,
                             PhotoLoader.createPhotoModel(ListUtils.first(event.event!!.images!!)), it.binding.progress)
                 } else {
-                    ViewUtils.setShown(it.binding.photo, false, false)
-                    ViewUtils.setShown(it.binding.progress, false, false)
+                    ViewUtils.setVisible(it.binding.photo, false, false)
+                    ViewUtils.setVisible(it.binding.progress, false, false)
                 }
                 it.binding.placeholderContainer.background = ContextCompat.getDrawable(it.itemView.context,
                         R.drawable.border_place_holder)

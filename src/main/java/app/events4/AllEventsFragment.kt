@@ -16,7 +16,7 @@ import app.ui.BaseFragment
 import app.ui.DefaultConfigMode
 import app.ui.SpacingItemDecoration3
 import app.ui3.DialogHelper2
-import app.util.setVisible
+import app.ui.views.setVisible
 import com.bumptech.glide.Glide
 
 class AllEventsFragment : BaseFragment<CalendarUiState>() {

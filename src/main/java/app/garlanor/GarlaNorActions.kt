@@ -11,7 +11,7 @@ import app.health.HealthResultCallback
 import app.image.ImageLoader
 import app.permission.PermissionChecker
 import app.ui3.DialogHelper2
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.BasicNewResponse

@@ -8,7 +8,7 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.adapters.GalleryPagerAdapter
 import app.ui3.TabLongClickHelper
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.R
 

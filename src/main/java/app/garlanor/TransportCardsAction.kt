@@ -23,7 +23,7 @@ import operators.ChainedOperator
 import schedulers.IoScheduler
 import subscribers.ObservableSubscriber
 import transport.TransportBindCardDialog
-import viewext.setVisible
+import app.ui.views.setVisible
 
 /**
  * The index picks the job: 0 cards state, 1 loading state, 2 and 3 response dialogs, 4 refresh

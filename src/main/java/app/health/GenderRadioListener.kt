@@ -1,7 +1,7 @@
 package app.health
 
 import android.widget.RadioGroup
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 
 /**

@@ -6,7 +6,7 @@ import app.myhealth.MyHealthSheet
 import app.notifications.ModuleLambda
 import app.ui.BaseUiState
 import app.ui3.DialogHelper2
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.MyHealthResponse
 
 /**

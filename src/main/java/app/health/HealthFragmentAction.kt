@@ -2,7 +2,7 @@ package app.health
 
 import android.os.Bundle
 import app.ui3.DialogHelper2
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 import app.webview.dialog.WebViewBottomSheetDialog
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.MyHealthModel

@@ -4,7 +4,7 @@ import app.dialog2.AppDialogFragment
 import app.screens.TextScreen
 import app.garlanor.GarlaNorFragment
 import app.ui.BaseFragment
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.MyHealthResponse
 import com.weltevik.managetogether.core.models.MyHealthResultModel
 

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
 import app.ui.PhotoLoader
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.galdavia.EditTextWatcher
 
 class MyHealthFragment : BaseFragment<ConfigHolder>() {

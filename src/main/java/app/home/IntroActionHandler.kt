@@ -17,7 +17,7 @@ import app.screens.OpenEduDetailScreen
 import app.screens.OpenEduScreen
 import app.screens.ScreenFactory
 import app.screens.GarlaNorMessageError
-import app.ui.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.News

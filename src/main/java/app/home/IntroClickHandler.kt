@@ -27,7 +27,7 @@ import app.dialog.TechSupportFragment
 import images.ImageLoader
 import logging.ErrorLogger
 import strings.StringUtils
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * One callback object per id; invoke dispatches on id, and the type of o depends on it: SystemData

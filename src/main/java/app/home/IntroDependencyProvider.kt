@@ -3,7 +3,7 @@ package app.home
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import location.ServiceContainer
 import app.repository.SessionStorage
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import viewmodel.ViewModelFactory
 
 class IntroDependencyProvider(val activity: IntroContainerActivity, val id: Int) : () -> Any? {

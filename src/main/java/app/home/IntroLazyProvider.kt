@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.di.Registry
 import app.di2.ViewModelFactory
 import app.repository.SessionStorage
-import app.ui.ViewUtils
+import app.ui.views.ViewUtils
 
 // kind 0 supplies the session storage, any other kind the activity-scoped view model owner.
 class IntroLazyProvider(val fragment: HomeFragment, val kind: Int) : Function0<Any?> {

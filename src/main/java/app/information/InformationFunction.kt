@@ -11,7 +11,7 @@ import app.screens.InformationScreen
 import app.ui.info.InformationMatcher
 import app.ui.info.LayoutInflaterProvider
 import app.ui3.DialogHelper2
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity

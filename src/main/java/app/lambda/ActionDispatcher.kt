@@ -32,8 +32,8 @@ import app.location.LocationHolder
 import app.mapsearch.FragmentAction
 import app.mapsearch.MapSearchAction
 import messages.MessageViewModel
-import app.navigation.BackCommand
-import app.navigation.BackToCommand
+import app.navigation.commands.BackCommand
+import app.navigation.commands.BackToCommand
 import app.bootstrap.AppHelper
 import app.di2.ModuleInitializer
 import app.newsfeed.NewsFragment
@@ -78,7 +78,8 @@ import app.garlanor.GarlaNorHomeFragment
 import app.ui.ActionCallback
 import app.ui.ActivityBoundDialog
 import app.ui.BaseActivity
-import app.utils.setVisible
+import app.ui.BaseDialogActivity
+import app.ui.views.setVisible
 import app.vote2.ActionLambda
 import app.vote2.MelmeTraFragment
 import com.bumptech.glide.Glide
@@ -174,7 +175,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val fragment2: BaseActivity = target as BaseActivity
             // A new dialog is built for the activity with its own dialog theme and returned
             // without being shown.
-            ActivityBoundDialog(fragment2, fragment2.dialogTheme())
+            ActivityBoundDialog(fragment2, (fragment2 as BaseDialogActivity).containerId)
         }
         5 -> {
             ((target as LocationHolder).context as Context).getSystemService("connectivity") as ConnectivityManager
@@ -471,7 +472,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 sendProblemActivity.viewModel().router()
             // BackToCommand runs first and BackCommand second. Swapping them changes which screen
             // is left on top.
-            activityRepository3.applyCommands(
+            activityRepository3.dispatch(
                 BackToCommand(null),
                 BackCommand()
             )

@@ -20,7 +20,7 @@ import com.weltevik.managetogether.R
 import socialauth.SocialAuthFragment
 import map.MapFragment
 import map.MarkerJsResultCallback
-import util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * One client for several screens; kind selects which fragment type `fragment` is cast to, so a

@@ -13,7 +13,7 @@ import fragments.showMessage
 import messages.DialogCallback
 import screens.CommentDetailScreen
 import tasks.ViewModelAction
-import views.setVisible
+import app.ui.views.setVisible
 
 /**
  * One class serves several fragment callbacks; kind picks the behaviour, and p1 must have the type

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.util.setVisible
+import app.ui.views.setVisible
 
 /**
  * One observer class serves three LiveData streams; kind picks the cast: 0 for BaseUiState, 1 for

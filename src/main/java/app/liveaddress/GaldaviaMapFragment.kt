@@ -19,7 +19,7 @@ import app.ui.GaldaviaRequestEvent
 import app.ui.RxBus
 import app.ui.UiHelper
 import app.ui.setOnClickAction
-import app.views.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaUser
 import com.yandex.mapkit.Animation

@@ -3,7 +3,7 @@ package app.liveaddress
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import app.ui.UiHelper
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaUser
 import quarinex.ClickCallback

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.EvacuationItemBinding
-import app.views.setVisible
+import app.ui.views.setVisible
 import com.yandex.mapkit.search.SuggestItem
 
 class SuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

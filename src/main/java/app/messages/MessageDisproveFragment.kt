@@ -36,7 +36,7 @@ import app.extensions.configureInput
 import app.extensions.setFieldError
 import app.extensions.setImageError
 import app.extensions.setPaddings
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.galdavia.EditTextWatcher
 import app.ui.IndexSelectedListener
 import app.ui.MessagePresenter

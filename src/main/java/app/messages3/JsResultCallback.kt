@@ -4,7 +4,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.auth2.SocialAuthFragment
 import app.lambda.DetailWebViewClient
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * The meaning of webView and extra depends on kind. Kind 0 takes a WebView and a

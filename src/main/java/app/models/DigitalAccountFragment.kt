@@ -21,7 +21,7 @@ import app.ui.PhotoLoader
 import app.ui.handlers.ClickHandler
 import app.ui3.StatusBarUtils
 import app.ui3.ViewBindingDelegates
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DeepLinkObject
 

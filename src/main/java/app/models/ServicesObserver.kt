@@ -17,7 +17,7 @@ import navigation.NavigationScreen
 import app.belvatix.BelvaTixCallbacks
 import app.screens.DigitalSystemScreen
 import services.ServicesAdapter
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * observerId picks which LiveData this observer handles: 0 load state, 1 account state, 2 card

@@ -16,7 +16,7 @@ import app.list2.MyIdeasFragment
 import app.map2.OpenDataMapFragment
 import app.messages2.MessagesFragment
 import app.models.DigitalAccountFragment
-import app.navigator.AppNavigator
+import app.screens.ScreenNavigator as AppNavigator
 import news.NewsFragment
 import app.screens.AppScreen
 import app.shop.ShopFragment
@@ -78,7 +78,7 @@ class ScreenNavigator {
                     is ForwardCommand -> {
                         val screen = it.screen as AppScreen
 
-                        val activityIntent : Intent? = screen.getActivityIntent(activity)
+                        val activityIntent : Intent? = screen.createIntent(activity)
 
                         if (activityIntent != null) {
 
@@ -136,7 +136,7 @@ class ScreenNavigator {
 
                         val screen = it.screen as AppScreen
 
-                        val activityIntent = screen.getActivityIntent(activity)
+                        val activityIntent = screen.createIntent(activity)
 
                         if (activityIntent != null) {
 

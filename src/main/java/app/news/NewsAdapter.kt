@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.weltevik.managetogether.core.models.NewsModel
 import news.NewsCallback
 import ui.ClickUtils
-import viewutil.ViewUtils
+import app.ui.views.ViewUtils
 
 internal class NewsAdapter(diffCallback: DiffUtil.ItemCallback<NewsModel>) :
     PagedListAdapter<NewsModel, NewsViewHolder>(diffCallback) {

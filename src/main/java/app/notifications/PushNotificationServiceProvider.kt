@@ -3,7 +3,7 @@ package app.notifications
 import app.repository.AppRepository
 import app.repository.SessionStorage
 import containers.DependencyRegistry
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.presentation.push.PushNotificationService
 
 // Lazily resolves AppRepository (index 0) or SessionStorage from the dependency container

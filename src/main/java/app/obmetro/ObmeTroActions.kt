@@ -1,7 +1,7 @@
 package app.obmetro
 
 import app.screens.ScreenFactory
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.OpenDataCategory
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 

@@ -3,7 +3,7 @@ package app.paging
 import app.binding.VariantBinding
 import app.ui.PhotoLoader
 import app.rx.tasks.CallbackDispatcher
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil

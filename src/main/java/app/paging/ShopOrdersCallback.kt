@@ -8,7 +8,7 @@ import app.adapter.panel.OrderItemSheet
 import app.lambda.ActionDispatcher
 import app.state.OrdersLoading
 import app.state.OrdersState
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedList

@@ -155,7 +155,7 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                 val savedInstanceState = payload as Bundle?
                 val notice = value as NoticeData?
                 if(notice != null){
-                    ViewUtils.setViewVisible(_this.bindingLazy.value.progress, visible = true, withAnimation = false)
+                    ViewUtils.setVisible(_this.bindingLazy.value.progress, visible = true, withAnimation = false)
                     val supportFragmentManager = _this.supportFragmentManager
                     // Missing notice title or text falls back to string resources, so the dialog
                     // never shows a null title or message.

@@ -6,7 +6,7 @@ import app.screens.ScreenCommand
 import app.ui.LoadState
 import app.ui.Loading
 import app.ui.NotLoading
-import app.viewext.setVisible
+import app.ui.views.setVisible
 
 import com.weltevik.managetogether.core.models.PointHistory
 

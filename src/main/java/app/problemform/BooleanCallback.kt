@@ -344,7 +344,7 @@ class BooleanCallback(val fragment: app.problemform.ProblemAddressFragment, val 
             else -> {
                 // Every kind above 15 or below 0 ends here and hides the hint container.
                 val view = o as View
-                ViewUtils.setVisibleState(
+                ViewUtils.setVisible(
                     fragment.binding.hintLayout.hintContainer as FrameLayout,
                     false,
                     false

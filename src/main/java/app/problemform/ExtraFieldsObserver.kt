@@ -11,7 +11,7 @@ import app.problem.ProblemLoadTask
 import app.ui.PhotoLoader
 import ui.getIconResId
 import ui.getTintedDrawable
-import views.setVisible
+import app.ui.views.setVisible
 
 /**
  * One observer class serves three LiveData sources; index picks which one, so each instance must

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.weltevik.managetogether.core.models.AdditionalValue
 import app.adapter.list.SpinnerViewHolder
 import views.setErrorShown
-import views.setVisible
+import app.ui.views.setVisible
 
 /**
  * Index 0 expects target as the form fragment and payload as the object list; any other index

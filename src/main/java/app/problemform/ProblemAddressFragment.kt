@@ -38,7 +38,7 @@ import app.problem.ProblemFormViewModel
 import app.problem.ProblemLoadTask
 import styles.getBanner
 import styles.getBannerIcon
-import views.setVisible
+import app.ui.views.setVisible
 
 /**
  * Map screen for choosing or confirming the address of a problem being filed. It runs in one of

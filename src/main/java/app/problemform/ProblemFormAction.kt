@@ -13,7 +13,7 @@ import app.screens.InformationScreen
 import app.utils.openPhotoPreview
 import app.utils.setErrorVisible
 import app.utils.setTextVisible
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.core.models.DatePickerLimitation

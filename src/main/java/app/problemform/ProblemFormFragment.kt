@@ -34,7 +34,7 @@ import app.calendar2.ScreenFactory
 import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
 import app.viewmodel2.ViewModelCreator
-import views.ViewUtils
+import app.ui.views.ViewUtils
 
 import kotlin.math.max
 

@@ -15,7 +15,7 @@ import mapobjects.DialogCallback
 import messages.showError
 import app.problem.ProblemSaveTask
 import screens.RouterScreen
-import viewutils.setVisible
+import app.ui.views.setVisible
 
 /**
  * One callback type serves every listener and observer on the theme screen; mode picks the branch,

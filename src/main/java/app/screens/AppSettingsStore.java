@@ -1,11 +1,11 @@
 package app.screens;
 
-import app.base.AppScreen;
-import app.commands.BackCommand;
-import app.commands.BackToCommand;
-import app.commands.ForwardCommand;
-import app.commands.NavigationCommand;
-import app.commands.ReplaceCommand;
+import app.screens.AppScreen;
+import app.navigation.commands.BackCommand;
+import app.navigation.commands.BackToCommand;
+import app.navigation.commands.ForwardCommand;
+import app.navigation.commands.NavigationCommand;
+import app.navigation.commands.ReplaceCommand;
 import app.navigation.ScreenNavigator;
 
 import java.util.ArrayList;
@@ -25,11 +25,11 @@ public final class AppSettingsStore {
         screenNavigator.applyCommands(navigationCommandArr);
     }
 
-    public final void clearStack() {
+    public final void exit() {
         dispatch(new BackCommand());
     }
 
-    public final void pushScreen(AppScreen screen) {
+    public final void navigateTo(AppScreen screen) {
         dispatch(new ForwardCommand(screen));
     }
 
@@ -57,5 +57,9 @@ public final class AppSettingsStore {
 
     public final void replaceTop(AppScreen screen) {
         dispatch(new BackToCommand(null), new ReplaceCommand(screen));
+    }
+
+    public final void replaceScreen(AppScreen screen) {
+        dispatch(new ReplaceCommand(screen));
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import presentation.cabinet.CabinetFragment
 import com.weltevik.managetogether.core.models.ScreensApp
 import app.home.HomeFragment
-import routing.AppScreen
+import app.screens.AppScreen
 
 class CabinetIntroScreen(
     @JvmField val intro: ScreensApp,

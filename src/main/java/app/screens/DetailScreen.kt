@@ -17,7 +17,7 @@ import app.models.DigitalAccountFragment
 import propuskaddress.GaldaviaLiveAddressMapFragment
 import app.galdavia.AddCompanyFragment
 import app.galdavia.GaldaviaCompanyDetailsFragment
-import routing.AppScreen
+import app.screens.AppScreen
 import app.vote.VoteDetailsFragment
 import votequestion.VoteQuestionFragment
 

@@ -6,7 +6,7 @@ import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import app.lanvonia.LanvoNiaMapFragment
 import zalrovel.ZalroVelFragment
 import app.health.MyHealthFragment
-import routing.AppScreen
+import app.screens.AppScreen
 import app.garlanor.DialogTags
 
 class DigitalSystemScreen(

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.AppScreen;
+import app.screens.AppScreen;
 import app.epos.EposFragment;
 import app.rx.tasks.MessageDetailsFragment;
 
@@ -70,7 +70,7 @@ public final class EposOrMessageScreen extends AppScreen {
     }
 
     @Override
-    public final String screenName() {
+    public final String getFragmentTag() {
         switch (this.kind) {
             case 0:
                 return "EposFragment";

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import app.calendar3.EventsFragment
-import routing.AppScreen
+import app.screens.AppScreen
 import app.vote2.MelmeTraFragment
 
 class EventsScreen private constructor(

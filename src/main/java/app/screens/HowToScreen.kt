@@ -3,7 +3,7 @@ package app.screens
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.weltevik.managetogether.presentation.how_to.HowToActivity
-import routing.AppScreen
+import app.screens.AppScreen
 
 class HowToScreen(@JvmField val fromMain: Boolean) : AppScreen(4) {
 

@@ -7,7 +7,7 @@ import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.core.models.TransportTrip
 import app.lambda.InformationDetailFragment
-import routing.AppScreen
+import app.screens.AppScreen
 import app.garlanor.GarlaNorFragment
 
 class InformationScreen private constructor(

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppScreen;
+import app.screens.AppScreen;
 
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity;
 

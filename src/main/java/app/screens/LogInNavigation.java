@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppScreen;
+import app.screens.AppScreen;
 
 import com.weltevik.managetogether.presentation.auth.LogInActivity;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.AppScreen;
+import app.screens.AppScreen;
 import app.koin.modules.MessagesMapFragment;
 import app.messages2.MessagesFragment;
 
@@ -65,14 +65,14 @@ public final class MessagesNavigation extends AppScreen {
     }
 
     @Override
-    public String screenName() {
+    public String getFragmentTag() {
         switch (this.kind) {
             case 0:
                 return "MessagesMapFragment";
             case 1:
                 return "MessagesFragment";
             default:
-                return super.screenName();
+                return super.getFragmentTag();
         }
     }
 

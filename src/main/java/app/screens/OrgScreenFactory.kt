@@ -6,7 +6,7 @@ import app.messages3.WebContentFragment
 import app.pass.dialog.GaldaviaOrganizationDetailFragment
 import app.peldano.ModerationFragment
 import app.shop.ShopFragment
-import navigation.AppScreen
+import app.screens.AppScreen
 import galdavia.organization.GaldaviaOrganizationListFragment
 
 /**

@@ -3,7 +3,7 @@ package app.screens
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.callbacks.QrFragment
-import navigation.AppScreen
+import app.screens.AppScreen
 
 /**
  * Фабрика для [QrFragment]: хэш и номер QR-кода + флаг возврата на главный экран.

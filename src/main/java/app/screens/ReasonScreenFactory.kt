@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.companyselect.CompanySelectFragment
 import app.ui.personalneed.PersonalNeedFragment
 import com.weltevik.managetogether.core.models.ReasonsResponse
-import navigation.AppScreen
+import app.screens.AppScreen
 
 /**
  * Фабрика экранов «основание заявки пропуска».

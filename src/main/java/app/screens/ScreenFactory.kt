@@ -6,7 +6,7 @@ import app.auth2.SocialAuthFragment
 import app.blockreason.BlockReasonFragment
 import app.map2.OpenDataMapFragment
 import com.weltevik.managetogether.core.models.OpenDataCategory
-import navigation.AppScreen
+import app.screens.AppScreen
 import java.io.Serializable
 
 /**

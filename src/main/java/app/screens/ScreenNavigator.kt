@@ -6,24 +6,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.navigation.NavigatorHolder
-import routing.AppScreen
+import app.screens.AppScreen
 import java.util.LinkedList
 
 abstract class ScreenNavigator(
     @JvmField val activity: FragmentActivity,
-    @JvmField val mode: Int
+    @JvmField val containerId: Int
 ) : NavigatorHolder {
 
     @JvmField
     val fragmentManager: FragmentManager = activity.supportFragmentManager
 
     @JvmField
-    var backStack = LinkedList<Fragment>()
+    var backStack = LinkedList<String>()
 
     fun makeTransitionOptions(screen: AppScreen): Bundle? {
         // Every screen outside these three classes gets the default animation; only those three
         // reach the menu-key check below.
-        if (screen !is IntroScreen && screen !is HowToScreen && screen !is LanvoNiaListScreen) {
+        if (screen !is IntentDelivery && screen !is HowToScreen && screen !is LogInNavigation) {
             return ActivityOptions.makeCustomAnimation(activity, 2130772018, 2130772019).toBundle()
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.AppScreen;
+import app.screens.AppScreen;
 
 import stories.StoriesFragment;
 
@@ -29,7 +29,7 @@ public final class StoriesNavigation extends AppScreen {
     }
 
     @Override
-    public final String screenName() {
+    public final String getFragmentTag() {
         return "StoriesFragment";
     }
 }

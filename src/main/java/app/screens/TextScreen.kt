@@ -9,7 +9,7 @@ import app.dates.IdeaFragment
 import ideadirection.IdeaDirectionFragment
 import news.NewsFragment
 import propuskreject.GaldaviaRejectReasonFragment
-import routing.AppScreen
+import app.screens.AppScreen
 
 class TextScreen(
     @JvmField val text: String?,

@@ -1,6 +1,6 @@
 package app.shop
 
-import viewutil.ViewUtils
+import app.ui.views.ViewUtils
 import inflater.ViewInflater
 import app.binding.ButtonTextBinding
 import ui.list.ListClickListener

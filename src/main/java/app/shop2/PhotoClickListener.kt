@@ -1,7 +1,7 @@
 package app.shop2
 
 import android.view.View
-import gallery.ViewUtils
+import app.ui.views.ViewUtils
 
 class PhotoClickListener(
     private val adapter:PhotoPagerAdapter,

@@ -9,7 +9,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.UiHelper
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.ShopAddress
 import com.weltevik.managetogether.core.models.ShopItemAttributes
 import com.weltevik.managetogether.core.models.ShopItemMainResponse

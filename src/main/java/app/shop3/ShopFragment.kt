@@ -15,7 +15,7 @@ import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration
 import app.ui3.DialogHelper2.viewBinding
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.models.SelectedShopFilter
 import kotlin.jvm.internal.Ref

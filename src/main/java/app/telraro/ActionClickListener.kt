@@ -9,7 +9,7 @@ import ui.ecoform.SendFormDialogFragment
 import app.ui3.DialogHelper2
 import app.auth.internal.DrawableTintUtils
 import app.util.ImageLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.SingleEcoAction
 import com.yandex.mapkit.Animation

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import app.dialog2.AppDialogFragment
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.R

@@ -2,10 +2,12 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ActivityBoundDialog extends b3.b {
+import app.screens.ScreenNavigator;
+
+public final class ActivityBoundDialog extends ScreenNavigator {
 
     /**
-     * Passes the activity and container id straight on to b3.b.
+     * Passes the activity and container id straight on to ScreenNavigator.
      */
     public ActivityBoundDialog(FragmentActivity activity, int containerId) {
         super(activity, containerId);

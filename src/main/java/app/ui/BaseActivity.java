@@ -9,20 +9,27 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.dialog.ServiceResolver;
 import app.lambda.ActionDispatcher;
+import app.navigation.NavigatorHolder;
+import app.navigation.ScreenNavigator;
+import app.navigation.commands.NavigationCommand;
 
 import java.util.LinkedList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
     public final Object lazyState;
 
-    public final z7.i_2 lazyLocation;
+    public final Lazy lazyLocation;
 
     public BaseActivity() {
         // Built lazily under SYNCHRONIZED mode so concurrent first access shares one instance.
-        this.lazyState = D2.c_2.w(z7.d_2.SYNCHRONIZED, new ServiceResolver(this, 25));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 25));
         ActionDispatcher dispatcher = new ActionDispatcher(this, 4);
-        this.lazyLocation = new z7.i_2(dispatcher);
+        this.lazyLocation = LazyKt.lazy(dispatcher);
     }
 
     public abstract int getLayoutId();
@@ -56,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // 一時停止中はナビゲータを外す
-        ((b9.b) ((z7.c_2) this.lazyState).getValue()).a = null;
+        ((ScreenNavigator) ((Lazy) this.lazyState).getValue()).setNavigatorHolder(null);
         // Clearing first means commands sent while paused go into the queue instead of reaching a
         // stopped screen.
         super.onPause();
@@ -67,19 +74,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResumeFragments();
 
         // ナビゲータを設定し、保留中のコマンドを順に実行する
-        b9.b threadInsighter = (b9.b) ((z7.c_2) this.lazyState).getValue();
-        b9.c_2 navigatorHolder = (b9.c_2) this.lazyLocation.getValue();
+        ScreenNavigator threadInsighter = (ScreenNavigator) ((Lazy) this.lazyState).getValue();
+        NavigatorHolder navigatorHolder = (NavigatorHolder) this.lazyLocation.getValue();
 
         // Commands queued while no navigator was attached.
-        LinkedList pendingCommands = threadInsighter.b_3;
+        LinkedList pendingCommands = threadInsighter.getPendingCommands();
 
-        threadInsighter.a = navigatorHolder;
+        threadInsighter.setNavigatorHolder(navigatorHolder);
 
         // Drains the queue in order; a null holder leaves it untouched for the next resume.
         while (!pendingCommands.isEmpty() && navigatorHolder != null) {
-            d9.c_2[] navigationCommands = (d9.c_2[]) pendingCommands.poll();
+            NavigationCommand[] navigationCommands = (NavigationCommand[]) pendingCommands.poll();
 
-            threadInsighter.a(navigationCommands);
+            threadInsighter.applyCommands(navigationCommands);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import com.weltevik.managetogether.R
+import org.koin.android.ext.android.get
 import settings.AppSettingsViewModel
 
 /**
@@ -11,12 +13,19 @@ import settings.AppSettingsViewModel
  */
 abstract class BaseDialogActivity : BaseActivity() {
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
+
+    /**
+     * The view the navigator puts fragment screens in; -1 when the screen has none.
+     */
+    open val containerId: Int = -1
+
+    override fun getLayoutId(): Int = layoutRes
 
     /**
      * -1 marks that there is no root view id.
      */
-    override val rootId: Int = -1
+    open val rootId: Int = -1
 
     private var dialog: AlertDialog? = null
 
@@ -44,7 +53,7 @@ abstract class BaseDialogActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayoutRes())
+        setContentView(layoutRes)
         val btnBack = findViewById<ImageView>(R.id.callBackToMain)
         // The back button is optional; layouts without callBackToMain simply get no handler.
         btnBack?.setOnClickAction {

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import utils.ViewUtils;
+import app.ui.views.ViewUtils;
 
 // 画像の読み込み状態に合わせてプログレスバーと画像の表示を切り替える
 public final class ImageLoadListener implements y.c_2 {

@@ -3,7 +3,7 @@ package app.ui3
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.views.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * Pads a view by the system bar insets; the top flag also gates the side insets, and the bottom

@@ -6,7 +6,7 @@ import app.rx.SingleObserver
 import app.rx.disposable.Disposable
 import app.rx.internal.DisposableHelper
 import app.ui.BaseViewModel
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemResponse
 import com.weltevik.managetogether.core.models.RSAAGBasicResponse

@@ -2,7 +2,7 @@ package app.vote
 
 import app.callbacks.ViewModelFactory
 import app.repository.SessionStorage
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import location.ServiceContainer
 
 /**

@@ -12,7 +12,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.PhotoLoader
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.VoteCard
 import com.weltevik.managetogether.core.models.VotingParams
 

@@ -15,7 +15,7 @@ import app.ui.AlternateConfigMode
 import app.ui.BaseFragment
 import app.ui.DefaultConfigMode
 import app.ui3.viewBinding
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.melmetra.MelmeTraAdapter
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R

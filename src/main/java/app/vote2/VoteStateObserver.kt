@@ -9,7 +9,7 @@ import app.auth.VotesLoading
 import app.tabs.TabPagerAdapter
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.core.models.VoteCardType
 import com.weltevik.managetogether.core.models.MelmeTraModel

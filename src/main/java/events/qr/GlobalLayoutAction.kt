@@ -12,7 +12,7 @@ import app.callbacks.QrFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.firebase_auth_api.QrCodeGenerator
 import com.weltevik.managetogether.R
-import util.ViewUtils
+import app.ui.views.ViewUtils
 
 internal class GlobalLayoutAction(
     private val fragment: Fragment,

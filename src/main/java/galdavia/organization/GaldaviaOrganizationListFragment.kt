@@ -11,7 +11,7 @@ import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 

@@ -9,7 +9,7 @@ import app.pelnolor.ViewState
 import app.pelnolor.EmptyState
 import app.pelnolor.LoadedState
 import app.pelnolor.ErrorState
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 
 // kind 0: paged organization list, 1: status filter chips, otherwise: screen state
 internal class OrgListObserver(private val fragment: GaldaviaOrganizationListFragment, private val kind: Int) : Observer<Any?> {

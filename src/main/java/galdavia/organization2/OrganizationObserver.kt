@@ -1,7 +1,7 @@
 package galdavia.organization2
 
 import androidx.lifecycle.Observer
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.pelnolor.ErrorState
 import app.pelnolor.LoadedState
 import app.pelnolor.ViewState

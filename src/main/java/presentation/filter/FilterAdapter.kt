@@ -2,7 +2,7 @@ package presentation.filter
 
 import binding.ImageButtonPanel
 import listeners.ClickUtils
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 

@@ -3,7 +3,7 @@ package ui.ecoform
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageButton
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * One watcher class serves two roles, chosen by kind. A kind other than 0 updates the

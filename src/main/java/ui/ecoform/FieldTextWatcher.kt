@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageButton
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * Revalidates the submit button and shows the button tied to this field while the field has text.

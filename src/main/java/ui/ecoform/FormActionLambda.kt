@@ -12,7 +12,7 @@ import app.information.FormRequestLambda
 import app.ui3.showConfirmDialog
 import app.ui3.showDialog
 import app.ui3.showSnackbar
-import app.utils.setVisible
+import app.ui.views.setVisible
 import app.vote.ui.ComponentSupplier
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EcoInventory

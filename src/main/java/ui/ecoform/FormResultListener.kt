@@ -14,7 +14,7 @@ import app.belvatix.BelvaTixViewModel
 import app.pelnolor.LoadingToggleHandler
 import app.belvatix.GaldaviaDialogListener
 import app.belvatix.BelvaTixCallbacks
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 
 // kind selects which wrapped target the accept call is forwarded to.

@@ -28,7 +28,7 @@ import app.valbetra.FilterViewModel
 import app.telraro.FunctionDelegateObserver
 import app.pointshistory.ViewModelFactoryProvider
 import app.mask.MaskTextWatcher
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import java.util.regex.Pattern
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.utils.setVisible
+import app.ui.views.setVisible
 import app.view.ViewInflater
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.PointArea

@@ -6,7 +6,7 @@ import app.calendar3.CalendarUiState
 import search.SearchErrorState
 import search.SearchListState
 import app.calendar3.SearchState
-import views.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * Which handler this is is fixed by action; each branch casts obj to the type its source emits, so

@@ -24,7 +24,7 @@ import app.calendar3.CalendarViewModel
 import search.HomeViewModel
 import app.dialog.DialogShowListener
 import app.calendar.dialog.ListObserver
-import views.ViewUtils
+import app.ui.views.ViewUtils
 import watchers.FragmentTextWatcher
 
 class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener {

@@ -32,12 +32,12 @@ class TravelCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cost = itemBinding.bodyView as TextView
 
         // The icon is hidden only on the first row.
-        ViewUtils.setVisibleOrGone(cardNumber, t.absoluteAdapterPosition != 0, false)
+        ViewUtils.setVisible(cardNumber, t.absoluteAdapterPosition != 0, false)
         name.text = card.getName()
         // The cost is divided by 100 with integer division, e.g. 12345 shows as 123; a null cost
         // leaves the text null.
         cost.text = card.getCost()?.run { String.format(t.itemView.context.getString(app.R.string.pattern_ruble), this.toLong() / 100) }
-        ViewUtils.setVisibleOrGone(cost, true, false)
+        ViewUtils.setVisible(cost, true, false)
 
         ViewUtils.setVisible(itemBinding.labelView as TextView, true)
 

@@ -21,7 +21,7 @@ import app.calendar.dialog.DispatchLambda
 import app.calendar.dialog.LambdaDispatcher
 import app.layout.ViewInflater
 import app.ui.PhotoLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.chip.Chip
 import com.weltevik.managetogether.R
 

@@ -18,7 +18,7 @@ import org.moderation.WorkerStatusAction
 import app.binding.MultiTabBinding
 import app.layout.ViewInflater
 import app.ui.PhotoLoader
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import app.vote2.ActionLambda
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.PeldaNoWorker
@@ -75,25 +75,25 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
         // Each state shows at most one action: none for the owner, refuse when blocked, cancel for
         // a moderator, and segment plus transfer otherwise.
         if (worker.isOwner) {
-            ViewUtils.setVisibleState(segment, false, false)
-            ViewUtils.setVisibleState(cancel, false, false)
-            ViewUtils.setVisibleState(transfer, false, false)
-            ViewUtils.setVisibleState(refuse, false, false)
+            ViewUtils.setVisible(segment, false, false)
+            ViewUtils.setVisible(cancel, false, false)
+            ViewUtils.setVisible(transfer, false, false)
+            ViewUtils.setVisible(refuse, false, false)
         } else if (worker.isBlocked) {
-            ViewUtils.setVisibleState(segment, false, false)
-            ViewUtils.setVisibleState(cancel, false, false)
-            ViewUtils.setVisibleState(transfer, false, false)
-            ViewUtils.setVisibleState(refuse, true, false)
+            ViewUtils.setVisible(segment, false, false)
+            ViewUtils.setVisible(cancel, false, false)
+            ViewUtils.setVisible(transfer, false, false)
+            ViewUtils.setVisible(refuse, true, false)
         } else if (worker.moderator > 0) {
-            ViewUtils.setVisibleState(segment, false, false)
-            ViewUtils.setVisibleState(cancel, true, false)
-            ViewUtils.setVisibleState(transfer, false, false)
-            ViewUtils.setVisibleState(refuse, false, false)
+            ViewUtils.setVisible(segment, false, false)
+            ViewUtils.setVisible(cancel, true, false)
+            ViewUtils.setVisible(transfer, false, false)
+            ViewUtils.setVisible(refuse, false, false)
         } else {
-            ViewUtils.setVisibleState(segment, true, false)
-            ViewUtils.setVisibleState(cancel, false, false)
-            ViewUtils.setVisibleState(transfer, true, false)
-            ViewUtils.setVisibleState(refuse, false, false)
+            ViewUtils.setVisible(segment, true, false)
+            ViewUtils.setVisible(cancel, false, false)
+            ViewUtils.setVisible(transfer, true, false)
+            ViewUtils.setVisible(refuse, false, false)
         }
 
         val data = worker.userPosition

@@ -5,7 +5,7 @@ import app.binding.ItemCoAuthorBinding
 import app.images.ImageLoader
 import app.rx.tasks.CallbackDispatcher
 import app.ui.setOnClickAction
-import app.views.setVisible
+import app.ui.views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.weltevik.managetogether.core.models.ReportCoAuthors
 

@@ -21,7 +21,7 @@ import app.rx.tasks.CallbackDispatcher
 import app.ui.createCommentOrAnswerPhotoModel
 import app.ui.loadPhoto
 import app.ui.setOnClickAction
-import app.views.setVisible
+import app.ui.views.setVisible
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import com.weltevik.managetogether.R

@@ -14,7 +14,7 @@ import app.problemform.CategoryFragmentCallback
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CategoryObject
 import ui.list.ClickAction
-import util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * Adapter for bind of categories

@@ -18,7 +18,7 @@ import app.problemform.ProblemFormAction
 import app.problemform.ProblemFormCallback
 import app.problemform.ProblemFormFragment
 import com.weltevik.managetogether.R
-import util.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * This adapter is for appearance of extra fields in chosen categories in problem form

@@ -13,7 +13,7 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.SpacingItemDecoration3
 import app.ui.showAppDialog
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.utils.showSnackbar
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R

@@ -21,7 +21,7 @@ import com.weltevik.managetogether.core.models.ShopFavoriteResponse
 import logging.ErrorLogger
 import feed.FeedViewModel
 import messages.MessageListAdapter
-import util.ViewUtils
+import app.ui.views.ViewUtils
 import ui.items.ListAdapterHolder
 import ui.workers.SelectionAdapter
 

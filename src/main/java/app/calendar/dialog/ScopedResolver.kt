@@ -43,7 +43,7 @@ import app.shop3.FavoriteViewModel
 import app.health.MyHealthFragment
 import app.health.MyHealthViewModel
 import app.image.ImageLoader
-import app.di.ViewUtils
+import app.ui.views.ViewUtils
 import events.qr.EventQrCodeDialog
 import location.ServiceContainer
 import messages.FragmentStateProvider

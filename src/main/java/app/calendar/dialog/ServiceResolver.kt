@@ -27,7 +27,7 @@ import app.ui.BaseFragment
 import app.map.SearchDialogFragment
 import app.calendar2.CalendarFragment
 import app.util.DiffCallback
-import app.di.ViewUtils
+import app.ui.views.ViewUtils
 import app.viewmodel.ViewModelHost
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore

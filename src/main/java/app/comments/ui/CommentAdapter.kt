@@ -10,7 +10,7 @@ import app.rx.tasks.ActionCallback
 import app.rx.tasks.MessageActions
 import app.rx.tasks.MessageDetailsAction
 import app.ui.PhotoLoader
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.bumptech.glide.RequestManager
 import android.content.Context
 import android.graphics.Color

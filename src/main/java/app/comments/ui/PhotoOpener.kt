@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import app.ui.PhotoViewerCallback
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import kotlin.jvm.internal.Ref
 
 class PhotoOpener(

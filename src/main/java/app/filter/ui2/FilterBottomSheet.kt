@@ -14,7 +14,7 @@ import app.ui.ListDividerDecoration
 import app.ui.PhotoLoader
 import app.ui.handlers.ClickHandler
 import app.ui3.DialogHelper2
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem

@@ -9,7 +9,7 @@ import app.valbetra.EmptyState
 import app.valbetra.ErrorState
 import app.valbetra.FilterState
 import app.valbetra.LoadingState
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.messages2.IntClickHandler
 import app.photos.DismissHandler
 import app.ui.adapter.ComponentFactory

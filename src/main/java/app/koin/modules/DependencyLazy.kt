@@ -58,7 +58,7 @@ import stories.StoriesViewModel
 import transport.TransportBindCardDialog
 import ralteno.PayTravelDialogFragment
 import ralteno.RalteNoDialog
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 
 /**
  * One lazy view-model resolver shared by many screens; kind picks the branch, and both receiver

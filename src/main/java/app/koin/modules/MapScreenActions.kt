@@ -17,7 +17,7 @@ import app.ui.MapIconFactory
 import app.ui.MapUtils
 import app.ui.PermissionDialogClickListener
 import app.ui3.DialogHelper2
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.gson.Gson
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem

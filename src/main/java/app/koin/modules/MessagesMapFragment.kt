@@ -46,7 +46,7 @@ import app.ui3.StatusBarUtils
 import utils.getCompatColor
 import utils.getCompatDrawable
 import utils.viewBinding
-import views.setVisible
+import app.ui.views.setVisible
 import java.util.Calendar
 
 class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {

@@ -1,7 +1,7 @@
 package app.koin.modules
 
 import app.ui.RequestFactory
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.viewmodel.ViewModelFactory
 import location.ServiceContainer
 

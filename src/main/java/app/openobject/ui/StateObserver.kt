@@ -7,7 +7,7 @@ import app.mapobjects.MapObjectState
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.util.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.MessageWrapper
 
 /**

@@ -7,7 +7,7 @@ import app.callbacks.QrListAction
 import app.view.ViewInflater
 
 import app.view.setOnClickAction
-import app.view.setVisible
+import app.ui.views.setVisible
 
 import android.content.Context
 import android.graphics.Color

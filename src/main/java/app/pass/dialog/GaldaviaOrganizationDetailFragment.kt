@@ -6,7 +6,7 @@ import app.screens.TextScreen
 import app.ui.BaseFragment
 import app.ui.company.CompanySelectionAdapter
 import app.ui.setOnClickAction
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import app.viewbinding.dialogBindings
 import android.app.DatePickerDialog
 import android.os.Bundle

@@ -15,7 +15,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import utils.formatCodeNumber
-import utils.setVisible
+import app.ui.views.setVisible
 
 /**
  * case 0 reacts to ViewState, case 1 to a message string, any other case to

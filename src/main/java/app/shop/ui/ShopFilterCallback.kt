@@ -6,7 +6,7 @@ import app.bootstrap.AppHelper
 import app.cabinet.YearSelectionAdapter
 import app.dialog2.AppDialogFragment
 import app.ui.LoadState
-import app.ui.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor

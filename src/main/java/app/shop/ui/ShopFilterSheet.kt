@@ -12,7 +12,7 @@ import app.rx.operators.SubscribeStep
 import app.shop2.SpinnerItemSelectedListener
 import app.ui.personalneed.CheckedChangeHandler
 import app.ui.setOnClickAction
-import app.utils.setVisible
+import app.ui.views.setVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import app.binding.ButtonTextBinding
 import app.callbacks.ActionCallback
 import app.ui.SortClickHandler
 import app.ui.setOnClickAction
-import app.utils.setVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 
 /**

@@ -11,7 +11,7 @@ import app.binding.FilterItemBinding
 import app.binding.ItemSettingsBinding
 import app.ui.PhotoLoader
 import app.cabinet.TypefaceStyleSpan
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 
 class ItemBinder : (Any?) -> Unit {
     @JvmField

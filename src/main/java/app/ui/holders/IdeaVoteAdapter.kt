@@ -90,13 +90,13 @@ public class IdeaVoteAdapter(context: Context, private val tintColor: Int) : Rec
             bg.setColor(tintColor)
             main.setTextColor(Color.WHITE)
             main.setCompoundDrawablesWithIntrinsicBounds(null, null, selectedIcon, null)
-            ViewUtils.updateVisibility(b.iconFive as TextView, true, false)
+            ViewUtils.setVisible(b.iconFive as TextView, true, false)
         }
         else {
             bg.setColor(Color.WHITE)
             main.setTextColor(tintColor)
             main.setCompoundDrawablesWithIntrinsicBounds(null, null, unselectedIcon, null)
-            ViewUtils.updateVisibility(b.iconFive as TextView, false, false)
+            ViewUtils.setVisible(b.iconFive as TextView, false, false)
         }
 
         // New listeners are set on each bind, so a recycled view reports the group it shows now.

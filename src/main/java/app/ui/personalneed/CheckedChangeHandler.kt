@@ -7,7 +7,7 @@ import app.health.MyHealthFragment
 import app.paging.ClickCallback
 import app.shop3.ShopFragment
 import app.shop.ui.ShopFilterSheet
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import com.google.android.material.chip.Chip
 
 /**

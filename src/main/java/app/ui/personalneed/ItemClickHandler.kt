@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
 import app.companyselect.CompanySelectFragment
-import app.util.ViewUtils
+import app.ui.views.ViewUtils
 import ui.workers.WorkerItem
 import ui.workers.WorkerViewHolder
 

@@ -2,7 +2,7 @@ package com.weltevik.managetogether.core.models;
 
 import enumsupport.EnumEntryList;
 
-import viewutils.ViewUtils;
+import app.ui.views.ViewUtils;
 
 /**
  * Colour variants for dialog buttons; constant order is their ordinal.

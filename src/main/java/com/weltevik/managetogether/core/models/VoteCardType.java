@@ -2,7 +2,7 @@ package com.weltevik.managetogether.core.models;
 
 import enumsupport.EnumEntryList;
 
-import viewutils.ViewUtils;
+import app.ui.views.ViewUtils;
 
 /**
  * Each title entry comes before its matching card kind.

@@ -1,0 +1,62 @@
+package app.ui.views
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * View helpers the screens share: visibility, sizes in dp, margins and padding.
+ */
+object ViewUtils {
+
+    /**
+     * Shows the view or removes it from the layout (GONE). With [withAnimation] the change fades
+     * over 200 ms; a view already in the wanted state is left alone.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setVisible(view: View, visible: Boolean, withAnimation: Boolean = false) {
+        val target = if (visible) View.VISIBLE else View.GONE
+        if (view.visibility == target) return
+        if (!withAnimation) {
+            view.visibility = target
+            return
+        }
+        view.animate().cancel()
+        if (visible) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(FADE_MS).start()
+        } else {
+            view.animate().alpha(0f).setDuration(FADE_MS).withEndAction {
+                view.visibility = View.GONE
+                view.alpha = 1f
+            }.start()
+        }
+    }
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    /**
+     * Sets all four margins in pixels; a view whose layout params carry no margins is left as it is.
+     */
+    @JvmStatic
+    fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(left, top, right, bottom)
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setPaddingPx(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        view.setPadding(left, top, right, bottom)
+    }
+
+    private const val FADE_MS = 200L
+}
+
+fun View.setVisible(visible: Boolean, withAnimation: Boolean = false) =
+    ViewUtils.setVisible(this, visible, withAnimation)
