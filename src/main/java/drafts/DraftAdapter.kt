@@ -11,10 +11,10 @@ import androidx.paging.PagedListAdapter
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DraftWrapper
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import common.createPhotoModel
 import common.loadPhoto
-import common.setOnClickAction
+import app.ui.setOnClickAction
 import app.binding.ItemDraftBinding
 import app.ui.views.ViewUtils
 
@@ -74,7 +74,7 @@ class DraftAdapter(
             val drawable: Drawable?
 
             if (catId != null && !catName.isNullOrEmpty()) {
-                val iconResId = UiHelper.getIconResId(ctx, catId)
+                val iconResId = MapIconFactory.getIconResId(ctx, catId)
                 val typeName = draft.themeName.orEmpty()
                 // The template with a theme is chosen only for a non-empty theme name, so the
                 // plain template never receives a blank second argument.
@@ -84,9 +84,9 @@ class DraftAdapter(
                 // A non-positive resource id means no icon was found for the category, so the
                 // placeholder flag is shown in grey.
                 drawable = if (iconResId <= 0) {
-                    UiHelper.tintDrawable(placeholderFlg, secondaryColor)
+                    MapIconFactory.tintDrawable(placeholderFlg, secondaryColor)
                 } else {
-                    UiHelper.tintDrawable(ContextCompat.getDrawable(ctx, iconResId), primaryColor)
+                    MapIconFactory.tintDrawable(ContextCompat.getDrawable(ctx, iconResId), primaryColor)
                 }
             } else {
                 typeTv.text = failFindAction

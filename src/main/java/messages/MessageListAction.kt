@@ -2,7 +2,7 @@ package messages
 
 import app.ui.AlternateConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui3.showDialog
 import app.ui.views.setVisible
 
@@ -25,7 +25,7 @@ internal class MessageListAction(
                 // Messages without a comment number cannot be opened; the user sees a not-sent
                 // notice.
                 if (item.parentMessage.commentNumber == null) {
-                    UiHelper.showNoticeDialog(
+                    MapIconFactory.showNoticeDialog(
                         (fragment.requireActivity()),
                         fragment.childFragmentManager,
                         fragment.getString(R.string.message_not_sent),

@@ -7,7 +7,7 @@ import app.ui.BaseViewModel
 import app.ui.BusEvent
 import app.ui.ConfigHolder
 import app.ui.LoadState
-import app.ui.RxBus
+import app.ui.RequestFactory
 
 import android.content.Context
 
@@ -24,7 +24,7 @@ import java.util.HashMap
 class MessageViewModel(
     private val context: Context,
     private val networkRepository: AppRepository,
-    rxBus: RxBus,
+    rxBus: RequestFactory,
     messageState: String
 ) : BaseViewModel() {
 
@@ -60,7 +60,7 @@ class MessageViewModel(
                 .build()
 
         val eventObserver = k7.b(CallbackDispatcher(BusEventHandler(this, 0), 16))
-        rxBus.listen(BusEvent::class.java).b(eventObserver)
+        rxBus.forClass(BusEvent::class.java).b(eventObserver)
         disposables.a(eventObserver)
     }
 

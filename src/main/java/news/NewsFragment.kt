@@ -60,7 +60,7 @@ class NewsFragment : BaseFragment<ClickCallback>() {
             setOnRefreshListener(::refreshNews)     // set refresh listener
         }
 
-        PhotoLoader.setClickListener(binding.imageView, NewsCallback(this, 1))
+        PhotoLoader.setOnClickAction(binding.imageView, NewsCallback(this, 1))
 
 
         if (pendingNewsId != null) {

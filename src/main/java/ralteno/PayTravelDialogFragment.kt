@@ -12,9 +12,9 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import app.project.ProjectRepository
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.onClickAction
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -68,7 +68,7 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
     ) {
         // Reset so that success from an earlier attempt is not reported to dismissCallback.
         succeeded = false
-        UiHelper.showAppDialog(
+        MapIconFactory.showAppDialog(
             requireActivity(),
             childFragmentManager,
             title = title,

@@ -9,10 +9,10 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.binding.viewBinding
+import app.ui3.viewBinding
 import app.images.load
 import app.ui.ActivityBridge
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.mask.MaskedTextWatcher
 import app.ui.mask.unmaskedText
 import app.ui.setOnClickAction
@@ -47,7 +47,7 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
      * A null message, or a null title or text in it, falls back to fixed string resources.
      */
     private fun showMessage(data: MessageData?) {
-        UiHelper.showAppDialog(
+        MapIconFactory.showAppDialog(
             requireActivity(), childFragmentManager,
             title = data?.title ?: getString(2131951693),
             message = data?.text ?: getString(2131951667),

@@ -5,7 +5,7 @@ import app.ui.BaseFragment
 import app.ui.BaseUiState
 import app.ui.ImageLoadListener
 import app.progress.ProgressListener
-import app.ui3.FragmentExtensions
+import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
 import app.auth.internal.DrawableTintUtils
 import app.shop.ViewModelInitializer
@@ -33,7 +33,7 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
         ViewModelInitializer(this, FragmentOwner(this, 20), 24)
     )
 
-    val binding: FragmentStoriesBinding by FragmentExtensions.viewBinding(this, StoriesBindingFunction())
+    val binding: FragmentStoriesBinding by DialogHelper2.viewBinding(this, StoriesBindingFunction())
 
 
     override fun hideProgress() {

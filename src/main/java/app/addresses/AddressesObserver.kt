@@ -8,7 +8,7 @@ import app.drafts.state.ErrorState
 import app.screen.IdleState
 import app.screen.LoadingState
 import app.screen.ScreenState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.core.models.CompanyData
 import ui.workers.WorkerDetails
 import ui.workers.WorkerItem
@@ -35,7 +35,7 @@ class AddressesObserver(
                 }
             } else {
                 // The error dialog is built from the state's own message.
-                UiHelper.showErrorDialog(
+                MapIconFactory.showMessageDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     false,

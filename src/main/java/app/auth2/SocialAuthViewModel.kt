@@ -6,10 +6,10 @@ import app.repository.AppRepository
 import app.screens.ConnectionState
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
-import app.ui.RxBus
+import app.ui.RequestFactory
 
 class SocialAuthViewModel(
-    val rxBus: RxBus,
+    val rxBus: RequestFactory,
     val networkRepository: AppRepository,
     val statisticManager: AnalyticsReporter,
     val context: Context

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.calendar2.ScreenFactory
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
 /**
@@ -56,7 +56,7 @@ internal class BelvaTixClickHandler(
                 val message = fragment.getString(2131951721)
                 // The dialog is given a handler with action 0, so confirming it dials the same
                 // number shown in the message.
-                UiHelper.showSimpleDialog(
+                MapIconFactory.showSimpleDialog(
                     activity,
                     fragmentManager,
                     message,

@@ -5,7 +5,7 @@ import app.pointshistory.ViewModelFactoryProvider
 import app.ui.BaseFragment
 import app.ui.DefaultState
 import app.ui.PhotoLoader
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import app.viewmodel2.ViewModelCreator
 import app.vote.ui.ComponentSupplier
 import com.weltevik.managetogether.databinding.FragmentBelvaTixBinding

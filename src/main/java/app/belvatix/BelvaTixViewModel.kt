@@ -7,12 +7,12 @@ import app.repository.AppRepository
 import app.rxbus.CallbackConsumer
 import app.ui.BaseViewModel
 import app.ui.DefaultState
-import app.ui.RxBus
+import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import app.ui.UpdateEvent
 
 class BelvaTixViewModel(
-    rxBus: RxBus,
+    rxBus: RequestFactory,
     private val networkRepository: AppRepository,
     val appContext: Context
 ) : BaseViewModel() {

@@ -50,7 +50,7 @@ class FragmentActionHandler(private val fragment: LanvoNiaFragment, private val 
                     // States other than these two leave the progress, message and list views as
                     // they were.
                     when (item.first) {
-                        AlternateConfigMode.INSTANCE -> {
+                        AlternateConfigMode -> {
                             ViewUtils.setVisible(fragment.binding.progressBar, true, false)
                             ViewUtils.setVisible(fragment.binding.messageView, false, false)
                             ViewUtils.setVisible(fragment.binding.recyclerView, false, false)

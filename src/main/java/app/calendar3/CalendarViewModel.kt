@@ -140,12 +140,12 @@ class CalendarViewModel(
     }
 
     /**
-     * Signals the outcome through resultLive: AlternateConfigMode.INSTANCE on error,
+     * Signals the outcome through resultLive: AlternateConfigMode on error,
      * DefaultConfigMode.SECOND otherwise.
      */
     fun postState(isError: Boolean) {
         if (isError) {
-            resultLive.postValue(AlternateConfigMode.INSTANCE)
+            resultLive.postValue(AlternateConfigMode)
         } else {
             resultLive.postValue(DefaultConfigMode.SECOND)
         }

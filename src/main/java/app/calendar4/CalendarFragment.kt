@@ -12,7 +12,7 @@ import app.filter.ui2.ChangeObserver
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration3
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout

@@ -12,7 +12,7 @@ import app.logger.ErrorLogger
 import app.permission.PermissionChecker
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentGaldaviaQrBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 
@@ -180,7 +180,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                 (it as? String)?.also {
                     // Empty messages are skipped so no blank dialog appears.
                     if (it.isNotEmpty()) {
-                        UiHelper.showMessageDialog(
+                        MapIconFactory.showMessageDialog(
                             owner.requireActivity(),
                             owner.childFragmentManager,
                             false,

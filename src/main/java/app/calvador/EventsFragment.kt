@@ -14,7 +14,7 @@ import app.pointshistory.ViewModelFactoryProvider
 import app.ui.BaseFragment
 import app.ui.LastItemSpacingDecoration
 import app.ui.PhotoLoader
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import galdavia.organization.ViewModelProviderLambda
 
 class EventsFragment : BaseFragment<PlaceholderHolder>() {

@@ -27,7 +27,7 @@ import app.repository.ResponseTransform
 import app.di2.ModuleInitializer
 import app.shop3.FavoriteViewModel
 import app.triggers.CompositeTrigger
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.vote.CallbackAdapter
 import app.vote.VoteEventHandler
 import app.vote.VoteResultHandler
@@ -116,7 +116,7 @@ class ScreenAction(
                 }
                 // The dialog always gets the two base entries, plus two more when the slot already
                 // holds a bitmap.
-                UiHelper.showListDialog(
+                MapIconFactory.showListDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager, string, list, ActionInvoker(23)
                 )

@@ -67,7 +67,7 @@ import app.ui.AlternateConfigMode
 import app.ui.ConfigHolder
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.company.CompanySelectionItem
 import app.ui.views.setVisible
 
@@ -141,11 +141,11 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 val state = value as GaldaviaState
                 when (state) {
                     is LoadingState -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
-                    is AddCompanySuccessState -> UiHelper.showMessageDialog(
+                    is AddCompanySuccessState -> MapIconFactory.showMessageDialog(
                         fragment.requireActivity(), fragment.childFragmentManager,
                         true, state.data
                     ) { fragment.dismiss() }
-                    is AddCompanyErrorState -> UiHelper.showMessageDialog(
+                    is AddCompanyErrorState -> MapIconFactory.showMessageDialog(
                         fragment.requireActivity(), fragment.childFragmentManager,
                         false, state.data
                     ) {}
@@ -161,7 +161,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 when (state) {
                     is LoadingState -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
                     is AppError -> fragment.viewModel.reload()
-                    is ErrorState -> UiHelper.showMessageDialog(
+                    is ErrorState -> MapIconFactory.showMessageDialog(
                         fragment.requireActivity(), fragment.childFragmentManager,
                         false, fragment.getString(R.string.dialog_error_title)
                     ) {}
@@ -237,7 +237,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 val fragment = owner as PersonalNeedFragment
                 val state = value as AppState
                 when (state) {
-                    is ErrorMessageState -> UiHelper.showMessageDialog(
+                    is ErrorMessageState -> MapIconFactory.showMessageDialog(
                         fragment.requireActivity(), fragment.childFragmentManager,
                         false, state.data
                     ) {}
@@ -254,7 +254,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 when (state) {
                     is ShowContentState -> fragment.showDialog(fragment.requireContext())
                     is HideState -> fragment.dismissDialog()
-                    is ErrorMessageState -> UiHelper.showMessageDialog(
+                    is ErrorMessageState -> MapIconFactory.showMessageDialog(
                         fragment.requireActivity(), fragment.childFragmentManager,
                         false, state.data
                     ) {}

@@ -3,7 +3,7 @@ package app.companyselect
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import app.ui.personalneed.ItemClickHandler
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.DatePickerLimitation
 import java.text.SimpleDateFormat
@@ -77,11 +77,11 @@ class PassFormClickHandler(private val fragment: CompanySelectFragment, val case
                 // otherwise both the hint and the checkbox are flagged.
                 if (selectedCompanies.isEmpty() && !fragment.binding.checkBox.isChecked) {
                     corrupted = true
-                    UiHelper.markMissing(fragment.binding.emptyHint, true)
-                    UiHelper.markMissing(fragment.binding.checkBox, true)
+                    MapIconFactory.markMissing(fragment.binding.emptyHint, true)
+                    MapIconFactory.markMissing(fragment.binding.checkBox, true)
                 } else {
-                    UiHelper.markMissing(fragment.binding.emptyHint, false)
-                    UiHelper.markMissing(fragment.binding.checkBox, false)
+                    MapIconFactory.markMissing(fragment.binding.emptyHint, false)
+                    MapIconFactory.markMissing(fragment.binding.checkBox, false)
                 }
 
                 if (!corrupted) {

@@ -7,7 +7,7 @@ import app.ui.holders.IdeaStagesAdapter
 import app.ui.holders.IdeaDirectionsAdapter
 import app.binding.FragmentIdeaBinding
 import app.repository.SessionStorage
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltevik.managetogether.R

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback
 import G.g_2
 
 import app.calendar.dialog.ActionInvoker
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.handlers.LanvoNiaViewModel
 import app.ui.handlers.ImagePickerHandler
 import app.ui.handlers.ResultHandler
@@ -53,7 +53,7 @@ class ResultCallback(
                         val context = frag.requireActivity()
                         val fm = frag.childFragmentManager
 
-                        UiHelper.showConfirmationDialog(
+                        MapIconFactory.showConfirmationDialog(
                             context = context,
                             fragmentManager = fm,
                             title = title,

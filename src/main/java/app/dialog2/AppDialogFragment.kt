@@ -559,7 +559,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
             binding.tvUrl.setText(if (data6 != null) data6.title else null)
 
             ViewUtils.setVisible(binding.btnUrl, data.btnUrl != null, false)
-            PhotoLoader.setClickListener(binding.btnUrl, CallbackDispatcher(26, this, data))
+            PhotoLoader.setOnClickAction(binding.btnUrl, CallbackDispatcher(26, this, data))
 
             val scrollData = binding.scrollData
             // The scroll container is hidden when none of its content blocks is visible, so an
@@ -573,27 +573,27 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         val editTextTitle = binding.etTitle.text
         binding.btnClearTitle.visibility = if (editTextTitle!!.length > 0) View.VISIBLE else View.GONE
         val bClearTitleHandle = ClickDispatcher(this, 9)
-        PhotoLoader.setClickListener(binding.btnClearTitle, bClearTitleHandle)
+        PhotoLoader.setOnClickAction(binding.btnClearTitle, bClearTitleHandle)
 
         val editTextText = binding.etText.text
         binding.btnClearText.visibility = if (editTextText!!.length > 0) View.VISIBLE else View.GONE
         val bClearTextHandle = ClickDispatcher(this, 10)
-        PhotoLoader.setClickListener(binding.btnClearText, bClearTextHandle)
+        PhotoLoader.setOnClickAction(binding.btnClearText, bClearTextHandle)
 
         val bLeftHandle = ClickDispatcher(this, 11)
-        PhotoLoader.setClickListener(binding.btnLeft, bLeftHandle)
+        PhotoLoader.setOnClickAction(binding.btnLeft, bLeftHandle)
 
         val bRightHandle = ClickDispatcher(this, 12)
-        PhotoLoader.setClickListener(binding.btnRight, bRightHandle)
+        PhotoLoader.setOnClickAction(binding.btnRight, bRightHandle)
 
         val bTopHandle = ClickDispatcher(this, 13)
-        PhotoLoader.setClickListener(binding.btnTop, bTopHandle)
+        PhotoLoader.setOnClickAction(binding.btnTop, bTopHandle)
 
         val bMiddleHandle = ClickDispatcher(this, 5)
-        PhotoLoader.setClickListener(binding.btnMiddle, bMiddleHandle)
+        PhotoLoader.setOnClickAction(binding.btnMiddle, bMiddleHandle)
 
         val bBottomHandle = ClickDispatcher(this, 6)
-        PhotoLoader.setClickListener(binding.btnBottom, bBottomHandle)
+        PhotoLoader.setOnClickAction(binding.btnBottom, bBottomHandle)
 
         // The bridge is released in onDestroyView, so a new one is created on each view creation.
         val activity = getActivity()

@@ -16,7 +16,7 @@ import com.weltevik.managetogether.core.models.EposEvent
 import app.ui.PhotoLoader
 import databinding.DialogEposEventBinding
 import dialogs.BottomSheetShowListener
-import extensions.viewBinding
+import app.ui3.viewBinding
 
 /**
  * Bottom sheet that shows one EposEvent passed under the "arg_data" argument.
@@ -57,8 +57,8 @@ class EposEventDialog : BottomSheetDialogFragment() {
             }
         }
 
-        PhotoLoader.setOnClick(binding.badgeIcon, ClickCallback(this, 1))
-        PhotoLoader.setOnClick(binding.categoryText, ClickCallback(this, 2))
+        PhotoLoader.setOnClickAction(binding.badgeIcon, ClickCallback(this, 1))
+        PhotoLoader.setOnClickAction(binding.categoryText, ClickCallback(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

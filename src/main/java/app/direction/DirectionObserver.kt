@@ -11,7 +11,7 @@ import app.dates.MessageState
 import app.dates.NoneEvent
 import app.dates.SessionState
 import app.extensions.setVisibleOrGone
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.adapter.ComponentFactory
 
 import com.weltevik.managetogether.R
@@ -47,7 +47,7 @@ class DirectionObserver(
                     is MessageState -> {
                         // Info messages get a confirm action that dismisses and refreshes; errors
                         // use a plain factory callback.
-                        UiHelper.showMessageDialog(
+                        MapIconFactory.showMessageDialog(
                             directionFragment.requireActivity(),
                             directionFragment.getChildFragmentManager(),
                             true,
@@ -56,7 +56,7 @@ class DirectionObserver(
                         )
                     }
                     is ErrorState -> {
-                        UiHelper.showMessageDialog(
+                        MapIconFactory.showMessageDialog(
                             directionFragment.requireActivity(),
                             directionFragment.getChildFragmentManager(),
                             false,
@@ -140,7 +140,7 @@ class DirectionObserver(
                 when (entity.second) {
                     0 -> {
                         val negativeButton = directionFragment.getString(R.string.cancel)
-                        UiHelper.showDialogWithButtons(
+                        MapIconFactory.showDialogWithButtons(
                             directionFragment.requireActivity(),
                             directionFragment.getChildFragmentManager(),
                             message,
@@ -150,7 +150,7 @@ class DirectionObserver(
                             ViewModelLambda(directionFragment, 2)
                         )
                     }
-                    1 -> UiHelper.showNoticeDialog(
+                    1 -> MapIconFactory.showNoticeDialog(
                         directionFragment.requireActivity(),
                         directionFragment.getChildFragmentManager(),
                         message,

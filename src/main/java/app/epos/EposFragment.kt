@@ -16,7 +16,7 @@ import app.ui.UiState
 import app.ui.setSafeOnClickListener
 import app.util.captureActivity
 import app.util.toByteArray
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import app.views.showIfNecessary
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems

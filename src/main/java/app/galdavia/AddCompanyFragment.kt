@@ -10,7 +10,7 @@ import app.extensions.onlyVisible
 import app.ui.BaseFragment
 import app.ui.ClickHandler
 import app.ui.company.CompanyNameAdapter
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.SuggestedCompany
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import app.callbacks.CallbackAction
 import app.ui.BaseFragment
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.setOnClickAction
 import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
@@ -79,7 +79,7 @@ class GarlaNorFragment : BaseFragment<GarlaNorState>() {
         message: MessageData? = null,
         isStatus: Boolean = true,
     ) {
-        UiHelper.showAppDialog(
+        MapIconFactory.showAppDialog(
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
             title = message?.title ?: getString(R.string.eco_title_offer_servise),

@@ -7,7 +7,7 @@ import app.screens.InformationScreen
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui3.DialogHelper2
 import callbacks.CallbackPair
 import com.weltevik.managetogether.R
@@ -92,7 +92,7 @@ class TransportCardsAction(
                 val loadState = p1 as LoadState?
                 when (loadState) {
                     // While loading, progress replaces both the list and the message.
-                    AlternateConfigMode.INSTANCE -> {
+                    AlternateConfigMode -> {
                         fragment.binding.progressBar.setVisible(true, false)
                         fragment.binding.cardsList.setVisible(false, false)
                         fragment.binding.messageText.setVisible(false, false)
@@ -110,7 +110,7 @@ class TransportCardsAction(
             2 -> {
                 // Cases 2 and 3 differ only in the mode passed to the dismiss action.
                 val response = p1 as BasicNewResponse?
-                UiHelper.showAppDialog(
+                MapIconFactory.showAppDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     title = (response?.message as MessageData?)?.title,
@@ -121,7 +121,7 @@ class TransportCardsAction(
 
             3 -> {
                 val response = p1 as BasicNewResponse?
-                UiHelper.showAppDialog(
+                MapIconFactory.showAppDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     title = (response?.message as MessageData?)?.title,

@@ -38,7 +38,7 @@ import directions.MenuDirection
 import extensions.setFullscreen
 import extensions.setLightStatusBar
 import extensions.setStatusBarColor
-import extensions.viewBinding
+import app.ui3.viewBinding
 
 import java.io.Serializable
 

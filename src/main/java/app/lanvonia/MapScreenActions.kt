@@ -20,7 +20,7 @@ import app.ui.LoadState
 import app.ui.MapConstants
 import app.ui.MapUtils
 import app.ui.PermissionDialogClickListener
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.adapters.GalleryPagerAdapter
 import app.vote.ui.ComponentSupplier
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,7 +55,7 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
                     // moveToUserLocation runs after this check whether or not the permission
                     // dialog was shown.
                     if (!X8.a_2.a(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        UiHelper.showPermissionDialog(
+                        MapIconFactory.showAlertDialog(
                             fragment.requireActivity(),
                             fragment.getString(2131952721),
                             fragment.getString(2131952084)

@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.PersonalCardUser
@@ -41,7 +41,7 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
                     it.requestId = viewModel.requestId
                     viewModel.router.navigate(CommentDetailScreen(it))
                 } else {
-                    UiHelper.showNoticeDialog(
+                    MapIconFactory.showNoticeDialog(
                         requireActivity(), childFragmentManager,
                         getString(R.string.comment_not_sent), true, DialogCallback(6)
                     )

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
-import app.extensions.viewBinding
+import app.ui3.viewBinding
 import app.permissions.PermissionUtils
 import quarinex.AuthViewModel
 import quarinex.UiState
@@ -16,8 +16,8 @@ import app.ui.DismissDialogListener
 import app.ui.MapConstants
 import app.ui.PermissionDialogClickListener
 import app.ui.GaldaviaRequestEvent
-import app.ui.RxBus
-import app.ui.UiHelper
+import app.ui.RequestFactory
+import app.ui.MapIconFactory
 import app.ui.setOnClickAction
 import app.ui.views.setVisible
 import com.weltevik.managetogether.R
@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class GaldaviaMapFragment : BaseMapFragment<UiState>() {
 
     private val addressViewModel: AuthViewModel by sharedViewModel()
-    private val rxBus: RxBus by inject()
+    private val rxBus: RequestFactory by inject()
     private val addressObserver = ViewStateObserver(this, 25)
     val binding by viewBinding(LiveAddressBindingFunction.instance)
     override val layoutId: Int = R.layout.fragment_galdavia_map__live_address
@@ -176,7 +176,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
         if (!PermissionUtils.hasPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
-            UiHelper.showAlertDialog(
+            MapIconFactory.showAlertDialog(
                 requireActivity(),
                 getString(R.string.warning),
                 getString(R.string.message_location_must_enabled)

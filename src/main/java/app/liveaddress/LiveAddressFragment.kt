@@ -9,7 +9,7 @@ import app.galdavia.SearchItemClickListener
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.utils.setupAutoComplete
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaUser
 import org.koin.androidx.viewmodel.ext.android.viewModel

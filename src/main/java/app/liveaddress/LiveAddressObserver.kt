@@ -2,7 +2,7 @@ package app.liveaddress
 
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaUser
@@ -46,7 +46,7 @@ class LiveAddressObserver(
                         if (status.code == 1) {
                             fragment.viewModel.clearRouter()
                         } else {
-                            UiHelper.showMessageDialog(
+                            MapIconFactory.showMessageDialog(
                                 fragment.requireActivity(),
                                 fragment.childFragmentManager,
                                 false,
@@ -61,7 +61,7 @@ class LiveAddressObserver(
                             fragment.dismissDialog()
                     }
                     is ErrorState -> {
-                        UiHelper.showMessageDialog(
+                        MapIconFactory.showMessageDialog(
                             fragment.requireActivity(),
                             fragment.childFragmentManager,
                             false,

@@ -11,7 +11,7 @@ import app.repository.ResponseMappers
 import app.ui.BaseUiState
 import app.ui.BaseViewModel
 import app.ui.MapConstants
-import app.ui.RxBus
+import app.ui.RequestFactory
 import app.ui.UpdateOpenDataCategory
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.SelectedFilters
@@ -37,7 +37,7 @@ import java.util.HashMap
  * subscription is added to the disposables so it ends with the view model.
  */
 class MapFilterViewModel constructor(
-    rxBus: RxBus,
+    rxBus: RequestFactory,
     private val networkRepository: AppRepository,
     statisticManager: AnalyticsReporter,
     context: Context
@@ -97,7 +97,7 @@ class MapFilterViewModel constructor(
         }
         // Added after subscribing, so a subscribe that throws never registers a disposable.
         addDisposable(observer)
-        val events = rxBus.listen(UpdateOpenDataCategory::class.java)
+        val events = rxBus.forClass(UpdateOpenDataCategory::class.java)
         val eventObserver = ConsumerSubscriber(ConsumerAdapter(MapFilterCallbacks(this, 0), 10))
         events.subscribe(eventObserver)
         disposables.add(eventObserver)

@@ -9,7 +9,7 @@ import app.ui.DismissDialogListener
 import base.MapCallback
 import app.ui.MapConstants
 import app.ui.PermissionDialogClickListener
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import callbacks.ClickListener
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AdapterType
@@ -71,7 +71,7 @@ class MapScreenCallback(
                     // A missing location permission only shows an alert; the move to the user
                     // location below still runs.
                     if (!fragment.requireActivity().isPermitted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        UiHelper.showAlertDialog(
+                        MapIconFactory.showAlertDialog(
                             fragment.requireActivity(),
                             fragment.getString(R.string.title_geolocation_permission),
                             fragment.getString(R.string.access_location_description)

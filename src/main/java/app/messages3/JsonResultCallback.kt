@@ -8,7 +8,7 @@ import app.lambda.DetailWebViewClient
 import app.login.LoginWebFragment
 import app.photos.DismissHandler
 import app.ui.BaseFragment
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.weltevik.managetogether.core.models.AuthUser
@@ -38,7 +38,7 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
                 val data = response.message
                 // When the response has no message, no dialog is shown.
                 if (data != null) {
-                    UiHelper.showAppDialog(fragment.requireActivity(), fragment.childFragmentManager, title = data.title, text = data.text, cancelClickListener = DialogClickAction(fragment, 0))
+                    MapIconFactory.showAppDialog(fragment.requireActivity(), fragment.childFragmentManager, title = data.title, text = data.text, cancelClickListener = DialogClickAction(fragment, 0))
                 }
             }
             1 -> {
@@ -50,7 +50,7 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
                     val activity = fragment.callback as LogInActivity
                     val title = activity.getString(2131951698)
                     val text = activity.getString(2131951688)
-                    UiHelper.showAppDialog(activity, activity.supportFragmentManager, title = title, text = text, cancelClickListener = DismissHandler(6))
+                    MapIconFactory.showAppDialog(activity, activity.supportFragmentManager, title = title, text = text, cancelClickListener = DismissHandler(6))
                     fragment.viewModel.eventBus.post(LoginEvent(false))
                 }
             }

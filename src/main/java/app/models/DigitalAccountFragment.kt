@@ -20,7 +20,7 @@ import app.ui.GridSpacingDecoration
 import app.ui.PhotoLoader
 import app.ui.handlers.ClickHandler
 import app.ui3.StatusBarUtils
-import app.ui3.ViewBindingDelegates
+import app.ui3.DialogHelper2
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DeepLinkObject
@@ -48,7 +48,7 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
      * The binding is created with DigitalAccountBindingFunction, so a missing required view throws
      * as soon as the binding is read.
      */
-    val binding: FragmentDigitalAccountBinding by ViewBindingDelegates.viewBinding(this, DigitalAccountBindingFunction.BINDING)
+    val binding: FragmentDigitalAccountBinding by DialogHelper2.viewBinding(this, DigitalAccountBindingFunction.BINDING)
     private val toastObserver = ServicesObserver(this, 0)
     private val cardObserver = ServicesObserver(this, 1)
     private val cardActionObserver = ServicesObserver(this, 2)

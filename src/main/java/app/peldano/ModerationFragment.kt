@@ -5,7 +5,7 @@ import app.adapters.PagerAdapter
 import app.messages2.BaseUiState
 import app.ui.BaseFragment
 import app.ui.setSafeOnClickListener
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentPeldaNoModerationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -3,7 +3,7 @@ package app.pelnolor;
 import app.logging.ErrorLogger;
 import app.screens.OrgScreenFactory;
 import app.ui.RefreshEvent;
-import app.ui.RxBus;
+import app.ui.RequestFactory;
 import app.ui.SingleLiveEvent;
 import app.ui.UpdateEvent;
 import app.ui.UpdateOrgFilterData;
@@ -67,7 +67,7 @@ public final class OrganizationResponseHandler implements Function1 {
             BasicResponse response = (BasicResponse) input;
             GaldaviaViewModel viewModel = this.viewModel;
             viewModel.switchMode(false);
-            RxBus rxBus = viewModel.rxBus;
+            RequestFactory rxBus = viewModel.rxBus;
             if (response.isStatus()) {
                rxBus.subject.onNext(RefreshEvent.INSTANCE);
                rxBus.subject.onNext(UpdateEvent.INSTANCE);

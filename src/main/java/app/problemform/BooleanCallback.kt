@@ -15,7 +15,7 @@ import app.ui.DismissDialogListener
 import app.ui.MapConstants
 import app.ui.MapUtils
 import app.ui.PermissionDialogClickListener
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import app.ui3.DialogHelper2
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior
@@ -257,7 +257,7 @@ class BooleanCallback(val fragment: app.problemform.ProblemAddressFragment, val 
                     val act = fragment.requireActivity()
                     val fm = fragment.childFragmentManager
                     val message = fragment.getString(2131952376)
-                    UiHelper.showNoticeDialog(
+                    MapIconFactory.showNoticeDialog(
                         act, fm, message, false,
                         MapObjectCallback(21)
                     )
@@ -322,7 +322,7 @@ class BooleanCallback(val fragment: app.problemform.ProblemAddressFragment, val 
                         .setPositiveButton(act.getString(2131951663), PermissionDialogClickListener(act, 1))
                         .setNegativeButton(act.getString(2131951656), DismissDialogListener(1)).show()
                 } else if (!PermissionChecker.hasPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    UiHelper.showAlertDialog(fragment.requireActivity(), fragment.getString(2131952721), fragment.getString(2131952084))
+                    MapIconFactory.showAlertDialog(fragment.requireActivity(), fragment.getString(2131952721), fragment.getString(2131952084))
                     fragment.startLocation()
                 } else {
                     fragment.startLocation()

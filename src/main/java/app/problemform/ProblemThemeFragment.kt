@@ -8,13 +8,13 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.Theme
 import app.company.ScreenAction
 import app.company.ViewStateObserver
-import extensions.setOnClickAction
+import app.ui.setOnClickAction
 import app.calendar2.ScreenFactory
 import app.problem.ProblemLoadTask
 import problem.ProblemViewModel
 import app.adapter.list.ThemeAdapter
 import app.ui3.StatusBarUtils
-import uiutils.viewBinding
+import app.ui3.viewBinding
 import viewmodel.SharedViewModelInitializer
 
 class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {

@@ -12,7 +12,7 @@ import app.messages.ChangeObserver
 import app.repository.AppRepository
 import app.shop.ShopFilterAdapter
 import app.shop.ui.CheckedItemAdapter
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.setOnClickAction
 import app.ui3.DialogHelper
 import app.ui3.DialogHelper2
@@ -206,7 +206,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
      * A null title falls back to the generic error string; the dialog is not cancelable.
      */
     fun showDialog(title: String?, message: String?) {
-        UiHelper.showAppDialog(
+        MapIconFactory.showAppDialog(
             requireActivity(),
             childFragmentManager,
             null,

@@ -8,7 +8,7 @@ import app.shop.ui.CheckedItemAdapter
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.ShopAddress
 import com.weltevik.managetogether.core.models.ShopItemAttributes
@@ -99,10 +99,10 @@ class ShopDetailObserver(
                     }
                     // On success the dialog can't be cancelled from outside; its callback receives
                     // the success flag.
-                    UiHelper.showAppDialog(activity = fragment.requireActivity(), fm = fragment.childFragmentManager, text = s, title = t, cancelable = !ok, callback = CallbackAction(fragment, 1, ok))
+                    MapIconFactory.showAppDialog(activity = fragment.requireActivity(), fm = fragment.childFragmentManager, text = s, title = t, cancelable = !ok, callback = CallbackAction(fragment, 1, ok))
                 } else {
                     // On failure the server message is shown as given, possibly null.
-                    UiHelper.showAppDialog(activity = fragment.requireActivity(), fm = fragment.childFragmentManager, text = msg, cancelable = false, callback = ShopClickHandler(fragment, 2))
+                    MapIconFactory.showAppDialog(activity = fragment.requireActivity(), fm = fragment.childFragmentManager, text = msg, cancelable = false, callback = ShopClickHandler(fragment, 2))
                 }
             }
             2 -> {

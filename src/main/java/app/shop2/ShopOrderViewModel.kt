@@ -7,7 +7,7 @@ import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.RxBus
+import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
 import com.weltevik.managetogether.core.models.ShopOrderBuyRequest
 import com.weltevik.managetogether.core.models.ShopOrderRequest
@@ -23,7 +23,7 @@ import java.util.HashMap
  */
 class ShopOrderViewModel(
     private val networkRepository: AppRepository,
-    private val rxBus: RxBus
+    private val rxBus: RequestFactory
 ) : BaseViewModel() {
     override fun createState(): ConfigHolder = state
 

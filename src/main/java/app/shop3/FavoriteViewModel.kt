@@ -7,7 +7,7 @@ import app.repository.AppRepository
 import app.rx.tasks.SubscribeAction
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
-import app.ui.RxBus
+import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
 import app.ui.SingletonHolderB
 import app.ui.UpdateFavoriteData
@@ -19,7 +19,7 @@ import com.weltevik.managetogether.core.models.ShopItemResponse
  * Holds the shop screen's filter, sort and search state and the latest shop response. It also
  * keeps the cabinet id and token current from bus events.
  */
-class FavoriteViewModel(rxBus: RxBus, networkRepository: AppRepository,context:Context) : BaseViewModel() {
+class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,context:Context) : BaseViewModel() {
     private val networkRepository:AppRepository
     val context:Context
     var shopRepositoryState: ShopRequestState? = null
@@ -42,17 +42,17 @@ class FavoriteViewModel(rxBus: RxBus, networkRepository: AppRepository,context:C
         this.context = context
         // Each bus subscription goes into disposables, so all three stay tied to this view model's
         // lifetime.
-        disposables.add(rxBus.listen(SelectedCabinetSphere::class.java).subscribe { payload: SelectedCabinetSphere ->
+        disposables.add(rxBus.forClass(SelectedCabinetSphere::class.java).subscribe { payload: SelectedCabinetSphere ->
             cabinetId = payload.id
             cabinetToken = payload.token
         })
 
-        disposables.add(rxBus.listen(UpdateFavoriteData::class.java).subscribe {
+        disposables.add(rxBus.forClass(UpdateFavoriteData::class.java).subscribe {
             loadShopItems()
         })
         // postValue can be called from any thread, so the bus may deliver this response off the
         // main thread.
-        disposables.add(rxBus.listen(SingletonHolderB::class.java).subscribe { payload: SingletonHolderB ->
+        disposables.add(rxBus.forClass(SingletonHolderB::class.java).subscribe { payload: SingletonHolderB ->
             shopItemResponse.postValue(payload.response)
         })
 

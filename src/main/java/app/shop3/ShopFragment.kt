@@ -14,7 +14,7 @@ import app.galdavia.EditTextWatcher
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration
-import app.ui3.DialogHelper2.viewBinding
+import app.ui3.viewBinding
 import app.ui.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.models.SelectedShopFilter

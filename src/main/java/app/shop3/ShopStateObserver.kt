@@ -24,7 +24,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
         when (kind) {
             0 -> {
                 payload as LoadState
-                if (payload == AlternateConfigMode.INSTANCE) {
+                if (payload == AlternateConfigMode) {
                     val adapter = target.adapter
                     // With items on screen, or no adapter, only the list is hidden behind the
                     // progress bar. With an empty list, the whole content layout is hidden.

@@ -9,7 +9,7 @@ import app.calendar.dialog.GarlaNorMessageError
 import app.drafts.state.DraftsViewModel
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui3.DialogHelper2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ReasonsResponse
@@ -39,7 +39,7 @@ internal class GaldaviaReasonFragment : BaseFragment<HashSetTypeToken>() {
 
     fun showErrorDialog(title: String, message: String) {
         // The button's handler navigates away and then closes the dialog.
-        UiHelper.showDialogWithButtons(requireActivity(), childFragmentManager, title, message, getString(R.string.app_ok), MapSearchAction(20), GaldaviaReasonAction(this, 2))
+        MapIconFactory.showDialogWithButtons(requireActivity(), childFragmentManager, title, message, getString(R.string.app_ok), MapSearchAction(20), GaldaviaReasonAction(this, 2))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

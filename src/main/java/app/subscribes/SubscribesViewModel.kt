@@ -12,7 +12,7 @@ import app.ui.LoadState
 import app.ui.LogInViewModel
 import app.ui.MessageConfigHolder
 import app.ui.MessagesUpdatedEvent
-import app.ui.RxBus
+import app.ui.RequestFactory
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.SelectedFilters
 import java.util.HashMap
@@ -20,7 +20,7 @@ import java.util.HashMap
 class SubscribesViewModel(
     private val context: Context,
     private val networkRepository: AppRepository,
-    rxBus: RxBus,
+    rxBus: RequestFactory,
     messageState: String
 ) : BaseViewModel() {
 

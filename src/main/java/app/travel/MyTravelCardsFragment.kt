@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
-import base.setOnClickAction
+import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorState
-import viewbinding.viewBinding
+import app.ui3.viewBinding
 
 /**
  * The view model and the adapter are created lazily, on first use through value.

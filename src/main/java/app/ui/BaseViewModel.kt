@@ -8,9 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.core.component.KoinComponent
 import kotlin.LazyThreadSafetyMode
 
-abstract class BaseViewModel : ViewModel(), K8.a_2 {
+abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
      * Each dependency is resolved on first use under a lock, and the result is cached for the life
@@ -24,7 +27,7 @@ abstract class BaseViewModel : ViewModel(), K8.a_2 {
 
     val stateLiveData: MutableLiveData<ConfigHolder> = MutableLiveData()
 
-    private val disposables = e7.a_2(0)
+    private val disposables = CompositeDisposable()
 
     fun getRouter() = router.value as AppSettingsStore
 
@@ -35,13 +38,13 @@ abstract class BaseViewModel : ViewModel(), K8.a_2 {
     protected open fun showLoading() {
         // createState is called again for setState, so this mode change only sticks if createState
         // returns the same instance each time.
-        createState().mode = ViewMode.Loading
+        createState().mode = AlternateConfigMode
         setState(createState())
     }
 
     @CallSuper
     protected open fun showContent() {
-        createState().mode = ViewMode.Content
+        createState().mode = DefaultConfigMode.SECOND
         setState(createState())
     }
 
@@ -61,13 +64,13 @@ abstract class BaseViewModel : ViewModel(), K8.a_2 {
         getRouter().clear()
     }
 
-    fun addDisposable(disposable: e7.b?) {
-        disposable?.let { disposables.a(it) }
+    fun addDisposable(disposable: Disposable?) {
+        disposable?.let { disposables.add(it) }
     }
 
     override fun onCleared() {
         // Disposal is skipped when the container reports it is already disposed.
-        if (!disposables.b_3) {
+        if (!disposables.isDisposed) {
             disposables.dispose()
         }
         super.onCleared()

@@ -10,9 +10,9 @@ import app.screens.AppSettingsStore
 class LazyServiceProvider(private val owner: BaseViewModel, private val kind: Int) : (() -> Any?) {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (owner.b().b_3 as G0.e_2).y().a(AppSettingsStore::class, null)
-            1 -> (owner.b().b_3 as G0.e_2).y().a(SessionStorage::class, null)
-            else -> (owner.b().b_3 as G0.e_2).y().a(ApiClient::class, null)
+            0 -> owner.getKoin().get<Any?>(AppSettingsStore::class, null)
+            1 -> owner.getKoin().get<Any?>(SessionStorage::class, null)
+            else -> owner.getKoin().get<Any?>(ApiClient::class, null)
         }
     }
 }

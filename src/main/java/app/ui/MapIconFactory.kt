@@ -364,7 +364,7 @@ object MapIconFactory
         return currentDate
     }
 
-    fun showIconDialog(
+    fun showAppDialog(
         activity: FragmentActivity,
         fragmentManager: FragmentManager,
         icon: Int? = null,

@@ -160,7 +160,7 @@ object MapUtils {
                         } else {
                             placemark.setIcon(
                                 ImageProvider.fromBitmap(
-                                    UiHelper.createTextBitmap(
+                                    MapIconFactory.createTextBitmap(
                                         context,
                                         iconDrawable,
                                         iconSize,
@@ -174,7 +174,7 @@ object MapUtils {
                     else -> {
                         placemark.setIcon(
                             ImageProvider.fromBitmap(
-                                UiHelper.createTextBitmap(
+                                MapIconFactory.createTextBitmap(
                                     context,
                                     iconDrawable,
                                     iconSize,
@@ -204,7 +204,7 @@ object MapUtils {
                 if (data.objId == null) {
                     placemark.setIcon(
                         ImageProvider.fromBitmap(
-                            UiHelper.createTextBitmap(
+                            MapIconFactory.createTextBitmap(
                                 context,
                                 iconDrawable,
                                 iconSize,
@@ -217,10 +217,10 @@ object MapUtils {
                     try {
                         val imageProvider = if (data.isDrawIcon) {
                             ImageProvider.fromBitmap(
-                                UiHelper.createBadgeBitmap(
+                                MapIconFactory.createBadgeBitmap(
                                     context,
                                     iconColorHex,
-                                    UiHelper.getIconResId(context, data.catId),
+                                    MapIconFactory.getIconResId(context, data.catId),
                                     size,
                                     size,
                                     data.isDrawIcon
@@ -228,7 +228,7 @@ object MapUtils {
                             )
                         } else {
                             ImageProvider.fromBitmap(
-                                UiHelper.createIconBitmap(
+                                MapIconFactory.createIconBitmap(
                                     context,
                                     null,
                                     size,
@@ -242,7 +242,7 @@ object MapUtils {
                     } catch (e: Exception) {
                         placemark.setIcon(
                             ImageProvider.fromBitmap(
-                                UiHelper.createIconBitmap(
+                                MapIconFactory.createIconBitmap(
                                     context,
                                     R.drawable.map_point,
                                     size,

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
+import app.callbacks.ResponseCallback
 import com.weltevik.managetogether.R
 
 object PhotoLoader {
@@ -130,8 +131,12 @@ object PhotoLoader {
 
     }
 
-    fun View.setOnClickAction(function: (Any?) -> Unit) {
-        this.setOnClickListener(ActionClickListener { function(it) })
+    /**
+     * Clicks closer than 1000 ms to the last accepted one are dropped (DebouncedClickListener).
+     */
+    @JvmStatic
+    fun setOnClickAction(view: View, function: (View) -> Any?) {
+        view.setOnClickListener(DebouncedClickListener(ResponseCallback(2) { function(it as View) }))
     }
 
     /**
@@ -143,3 +148,5 @@ object PhotoLoader {
     )
 
 }
+
+fun View.setOnClickAction(function: (View) -> Any?) = PhotoLoader.setOnClickAction(this, function)

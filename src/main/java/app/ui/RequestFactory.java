@@ -1,19 +1,23 @@
 package app.ui;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 /**
- * Builds two-stage n7.d_2 chains that all share one w7.b cache.
+ * The app's event bus: events published go to every stream of their class (ofType), all sharing
+ * one PublishSubject cache.
  */
 public final class RequestFactory {
 
-    public final w7.b cache = new w7.b();
+    public final PublishSubject<Object> cache = PublishSubject.create();
 
     // 指定クラス用のストリームを組み立てる
-    public final n7.d_2 forClass(final Class clazz) {
-        w7.b cache = this.cache;
-        i7.a_2 firstStage = new i7.a_2(clazz);
-        // Stage 0 reads from the shared cache and stage 1 wraps stage 0, both for the same class.
-        n7.d_2 firstStream = new n7.d_2(cache, firstStage, 0);
-        i7.a_2 secondStage = new i7.a_2(clazz);
-        return new n7.d_2(firstStream, secondStage, 1);
+    public final <T> Observable<T> forClass(final Class<T> clazz) {
+        // ofType is the filter by class followed by the cast to it, both for the same class.
+        return cache.ofType(clazz);
+    }
+
+    public final void publish(final Object event) {
+        cache.onNext(event);
     }
 }

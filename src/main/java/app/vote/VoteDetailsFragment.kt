@@ -14,7 +14,7 @@ import app.ui.BaseFragment
 import app.ui.DetailsDecoration
 import app.ui.RequestFactory
 import app.ui.setClickListener
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R

@@ -2,10 +2,10 @@ package app.welvodor
 
 import app.permissions.PermissionHelper
 import app.ui.BaseViewModelFragment
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.PhotoLoader
 import app.ui3.StatusBarUtils
-import app.util.viewBinding
+import app.ui3.viewBinding
 
 import android.os.Bundle
 import android.view.View
@@ -36,7 +36,7 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
         } else {
             requestPermissions(PERMISSIONS, 3)
         }
-        PhotoLoader.setOnClick(binding.bottomButton, WelvoDorActionHandler(0, this))
+        PhotoLoader.setOnClickAction(binding.bottomButton, WelvoDorActionHandler(0, this))
         // Each event builds a new handler; the case index alone picks the branch.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { WelvoDorActionHandler(5, this).invoke(it) }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { WelvoDorActionHandler(6, this).invoke(it) }
@@ -56,17 +56,17 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
             controller.startPreview()
         }
         // Tapping the preview restarts it after a decode has stopped it.
-        PhotoLoader.setOnClick(binding.scanner, WelvoDorActionHandler(3, this))
+        PhotoLoader.setOnClickAction(binding.scanner, WelvoDorActionHandler(3, this))
         if (controller.isFlashEnabled) {
             binding.flashButton.setImageResource(2131231170)
         } else {
             binding.flashButton.setImageResource(2131231169)
         }
-        PhotoLoader.setOnClick(binding.flashButton, WelvoDorActionHandler(4, this))
+        PhotoLoader.setOnClickAction(binding.flashButton, WelvoDorActionHandler(4, this))
     }
 
     fun showMessageDialog(message: String?, title: String?) {
-        UiHelper.showDialog(
+        MapIconFactory.showDialog(
             requireActivity(),
             childFragmentManager,
             title = title,
@@ -98,7 +98,7 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
     }
 
     fun showPermissionDeniedDialog() {
-        UiHelper.showDialog(
+        MapIconFactory.showDialog(
             requireActivity(),
             childFragmentManager,
             title = getString(2131952611),

@@ -1,7 +1,7 @@
 package app.welvodor
 
 import app.ui.BaseViewModel
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,7 +91,7 @@ class WelvoDorActionHandler(private val caseIndex: Int, private val fragment: Ex
                 if (!result.status) {
                     title = fragment.getString(2131952609)
                 }
-                UiHelper.showDialog(
+                MapIconFactory.showDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     title = title,

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.screens.OrgScreenFactory
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
 
@@ -40,7 +40,7 @@ class OrganizationAction(val fragment: OrganizationMainFragment,val kind:Int):Fu
             3->{
                 p1 as View
 
-                UiHelper.showDialogWithButtons(
+                MapIconFactory.showDialogWithButtons(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     fragment.getString(R.string.galdavia_organization_add_certificate,),

@@ -7,7 +7,7 @@ import app.pelnolor.GaldaviaViewModel
 import app.pelnolor.ViewState
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import galdavia.adapter.OrganizationsAdapter

@@ -7,7 +7,7 @@ import achievements.ProfileLoadAction
 import app.cabinet.CabinetSettingsFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ScreensApp
-import extensions.BindingDelegates
+import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseFragment
@@ -26,7 +26,7 @@ class CabinetFragment : BaseFragment<Any>() {
 
     private val viewModel: AchievementsViewModel by viewModel()
 
-    private val binding by BindingDelegates.viewBinding(this, CabinetBindingFunction.bindFunction)
+    private val binding by DialogHelper2.viewBinding(this, CabinetBindingFunction.bindFunction)
 
     override fun onStart() {
         super.onStart()

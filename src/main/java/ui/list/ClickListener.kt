@@ -8,7 +8,7 @@ import com.weltevik.managetogether.core.models.DatePickerLimitation
 import com.weltevik.managetogether.core.models.MessageSearch
 import com.yandex.mapkit.search.SuggestItem
 import java.util.Calendar
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui2.SearchResultsAdapter
 import app.map.SuggestAdapter
 import app.shop.ShopFilterAdapter
@@ -98,9 +98,9 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
                 // for date and 1 for date-time.
                 when (dateType.fieldType)
                 {
-                    "date" -> UiHelper.showDatePicker(
+                    "date" -> MapIconFactory.showDatePicker(
                             context, Calendar.getInstance().timeInMillis, limitations, false, DateTextCallback(instance, 0))
-                    "datetime" -> UiHelper.showDatePicker(
+                    "datetime" -> MapIconFactory.showDatePicker(
                             context, Calendar.getInstance().timeInMillis, limitations, true, DateTextCallback(instance, 1))
                 }
             }

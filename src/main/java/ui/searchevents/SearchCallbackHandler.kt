@@ -13,7 +13,7 @@ import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.weltevik.managetogether.core.models.FilterItem
 import com.weltevik.managetogether.core.models.SettingsUserData
 import com.weltevik.managetogether.core.models.Theme
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.filter.ui2.FilterFragment
 import filter.FilterItemsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -77,7 +77,7 @@ class SearchCallbackHandler(
                     val title = sheet.getString(R.string.isp_title_esia_needed)
                     val buttonLabel = sheet.getString(R.string.isp_btn_go_esia)
 
-                    UiHelper.showDialogWithButtons(
+                    MapIconFactory.showDialogWithButtons(
                         sheet.requireActivity(),
                         sheet.childFragmentManager,
                         title,

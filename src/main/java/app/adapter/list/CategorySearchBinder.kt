@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding
 import app.map2.ComponentFactory
 import app.photos.DismissHandler
-import clicks.setOnClickAction
+import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CategorySearchObject
 import com.weltevik.managetogether.core.models.Theme

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.binding.DialogAddToCalendarBinding
 import app.ui.setOnClickAction
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetDialog

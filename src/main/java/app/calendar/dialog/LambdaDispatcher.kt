@@ -51,7 +51,7 @@ import app.garlanor.GarlaNorAction
 import app.garlanor.GarlaNorConsumer
 import app.garlanor.TransportCardsAction
 import app.ui.PhotoLoader
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.personalneed.PersonalNeedFragment
 import app.utils.BitmapUtils
 import app.viewmodel2.LogInFragment
@@ -215,7 +215,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                     return
                 }
                 val outOfStockText = fragment.getString(2131952676)
-                UiHelper.showInfoDialog(
+                MapIconFactory.showInfoDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
                     message = outOfStockText,
@@ -360,7 +360,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
             val title = fragment.getString(R.string.verification)
             val message = fragment.getString(R.string.theme_trust_message)
 
-            UiHelper.showConfirmDialog(
+            MapIconFactory.showConfirmDialog(
                 fragment.requireActivity(),
                 fragment.childFragmentManager,
                 title,

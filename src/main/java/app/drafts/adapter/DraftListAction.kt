@@ -8,7 +8,7 @@ import app.events.DispatchLambda
 import app.messages2.FilterViewModel
 import app.screens.ProblemResult
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.weltevik.managetogether.R
@@ -100,7 +100,7 @@ class DraftListAction(
                 }
                 val activity = fragment.requireActivity()
                 val fragmentManager = fragment.childFragmentManager
-                UiHelper.showMessageDialog(
+                MapIconFactory.showMessageDialog(
                     activity,
                     fragmentManager,
                     true,

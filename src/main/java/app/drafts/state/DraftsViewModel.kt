@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import common.BaseUiState
 import app.ui.BaseViewModel
 import common.PropuskAction
-import common.RxBus
+import app.ui.RequestFactory
 import app.repository.AppRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -15,7 +15,7 @@ import propuskstate.GaldaviaNotLoadingState
 import propuskstate.GaldaviaState
 
 class DraftsViewModel(
-    rxBus: RxBus,
+    rxBus: RequestFactory,
     networkRepository: AppRepository,
     context: Context
 ) : BaseViewModel() {

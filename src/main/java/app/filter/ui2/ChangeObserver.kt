@@ -14,7 +14,7 @@ import app.obmetro.ObmeTroFragment
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.CalendarModel
 import com.weltevik.managetogether.core.models.OpenDataCategory
@@ -66,7 +66,7 @@ class ChangeObserver(
                     is LoadingState -> blockReasonFragment.showDialog(blockReasonFragment.requireContext())
                     is LoadedState -> blockReasonFragment.dismissDialog()
                     is ErrorState -> {
-                        UiHelper.showMessageDialog(
+                        MapIconFactory.showMessageDialog(
                             blockReasonFragment.requireActivity(),
                             blockReasonFragment.childFragmentManager,
                             false,

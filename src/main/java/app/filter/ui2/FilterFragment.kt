@@ -15,11 +15,11 @@ import app.filter.adapter.statusFilterDelegate
 import app.filter.data.FilterHelper
 import app.filter.ui.FilterPredicate
 import app.map.FilterMapRepository
-import app.ui.click.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 import app.ui3.DialogHelper
 import app.utils.openBottomExitAnimation
-import app.utils.viewBinding
+import app.ui3.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem

@@ -11,7 +11,7 @@ import androidx.paging.PagedListAdapter
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaQr
 import com.weltevik.managetogether.databinding.ItemPassQrmBinding
-import extensions.setOnClickAction
+import app.ui.setOnClickAction
 import galdavia.organization.OrgActionHandler
 
 class GaldaviaQrAdapter(private val context: Context) : PagedListAdapter<GaldaviaQr, GaldaviaQrViewHolder>(DIFF_CALLBACK) {

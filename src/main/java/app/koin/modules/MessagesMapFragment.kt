@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseMapFragment
 import base.FiltersChangedEvent
 import app.ui.MapConstants
-import base.RxBus
+import app.ui.RequestFactory
 import base.setOnClick
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior
 import com.weltevik.managetogether.R
@@ -45,7 +45,7 @@ import pager.MessagesPagerAdapter
 import app.ui3.StatusBarUtils
 import utils.getCompatColor
 import utils.getCompatDrawable
-import utils.viewBinding
+import app.ui3.viewBinding
 import app.ui.views.setVisible
 import java.util.Calendar
 
@@ -58,7 +58,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         return R.layout.fragment_messages_map
     }
 
-    private val settingsLauncher by inject<RxBus>()
+    private val settingsLauncher by inject<RequestFactory>()
 
     override lateinit var mapView: MapView
     private lateinit var tabAdapter: FilterAdapter

@@ -6,7 +6,7 @@ import app.callbacks.QrListAction
 
 import app.view.ViewInflater
 
-import app.view.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui.views.setVisible
 
 import android.content.Context

@@ -1,7 +1,7 @@
 package app.pass.dialog
 
 import android.view.View
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.core.models.DatePickerLimitation
 
 /**
@@ -17,7 +17,7 @@ class DatePickerClickHandler(val fragment: GaldaviaOrganizationDetailFragment, p
                 // maxDaysFromCurrent = 0 limits the start date to today or earlier.
                 val limit = DatePickerLimitation(maxDaysFromCurrent = 0)
 
-                UiHelper.showDatePicker(
+                MapIconFactory.showDatePicker(
                     fragment,
                     fragment.dateFromMillis,
                     limit,
@@ -34,7 +34,7 @@ class DatePickerClickHandler(val fragment: GaldaviaOrganizationDetailFragment, p
                 // The end-date picker opens only once a start date has been shown in l, and is
                 // limited to at least periodDays from today.
                 if (!date.isNullOrEmpty()){
-                    UiHelper.showDatePicker(
+                    MapIconFactory.showDatePicker(
                         fragment,
                         fragment.dateFromMillis,
                         limit,

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.pelnolor.ErrorState
 import app.pelnolor.LoadedState
 import app.pelnolor.ViewState
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.adapter.ComponentFactory
 import app.ui.company.CompanySelectionItem
 import com.weltevik.managetogether.R
@@ -39,7 +39,7 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                 val title = p0 as String
                 // An empty message is ignored, so clearing the value does not show a dialog.
                 if (title.isNotEmpty()){
-                    UiHelper.showMessageDialog(
+                    MapIconFactory.showMessageDialog(
                         context = fragment.requireActivity(),
                         fragmentManager = fragment.childFragmentManager,
                         false,

@@ -6,7 +6,7 @@ import app.pass.quality.RateBottomSheetFragment
 import app.callbacks.CallbackWrapper
 import app.ui.BaseViewModel
 import app.ui.MessagesUiState
-import app.ui.RxBus
+import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import app.ui.SingletonHolderM
 import android.content.Context
@@ -19,7 +19,7 @@ import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.RateData
 
 class RatingViewModel(
-    val rxBus: RxBus,
+    val rxBus: RequestFactory,
     val networkRepository: AppRepository,
     val statisticManager: AnalyticsReporter,
     val context: Context,
@@ -45,7 +45,7 @@ class RatingViewModel(
         val subscription = CallbackWrapper({
             rateTitle = context.getString(R.string.rate_message)
         })
-        rxBus.listen(SingletonHolderM::class.java).subscribe(subscription)
+        rxBus.forClass(SingletonHolderM::class.java).subscribe(subscription)
         // Kept in the base disposables so the bus subscription is released with the view model.
         disposables.add(subscription)
     }

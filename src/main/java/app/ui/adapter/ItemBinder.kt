@@ -56,7 +56,7 @@ class ItemBinder : (Any?) -> Unit {
                 val root: LinearLayout = binding.rootView
                 // The click handler is rebuilt on each bind, so it always acts on the item bound
                 // at that moment.
-                PhotoLoader.setOnClick(root, ItemBinder(holder, callback, 1))
+                PhotoLoader.setOnClickAction(root, ItemBinder(holder, callback, 1))
             }
             1 -> {
                 value as View
@@ -75,7 +75,7 @@ class ItemBinder : (Any?) -> Unit {
                 val cbFilter = (holder.binding as FilterItemBinding).cbFilter
                 // A checkbox click reports the item without changing isChecked on the model;
                 // keeping that state is left to callback.
-                PhotoLoader.setOnClick(cbFilter, ItemBinder(callback, holder))
+                PhotoLoader.setOnClickAction(cbFilter, ItemBinder(callback, holder))
                 val context = holder.context
                 val topMargin = ViewUtils.dpToPx(context, 8.0f)
                 val binding = holder.binding as FilterItemBinding

@@ -3,7 +3,7 @@ package app.ui.personalneed
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import app.logging.ErrorLogger
-import app.ui.UiHelper
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.DatePickerLimitation
 import java.text.DateFormat
@@ -19,7 +19,7 @@ import java.util.Locale
 internal class ViewClickHandler(private val fragment: PersonalNeedFragment, private val kind: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
     when (kind) {
-      0 -> UiHelper.showDatePicker(fragment, Calendar.getInstance().timeInMillis, DatePickerLimitation(dateRange = listOf(fragment.rangeStart, fragment.rangeEnd)), true, { ts ->
+      0 -> MapIconFactory.showDatePicker(fragment, Calendar.getInstance().timeInMillis, DatePickerLimitation(dateRange = listOf(fragment.rangeStart, fragment.rangeEnd)), true, { ts ->
             fragment.binding.dateField.setText(SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(ts))
         })
 

@@ -17,7 +17,7 @@ import app.state.ViewState
 import ui.SpacingItemDecoration
 import ui.createPhotoModel
 import ui.loadThumbnailPhoto
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 
 import com.bumptech.glide.Glide

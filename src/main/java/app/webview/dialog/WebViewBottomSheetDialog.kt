@@ -10,8 +10,8 @@ import app.lambda.DetailWebViewClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
-import extensions.setOnClickAction
-import viewbinding.viewBinding
+import app.ui.setOnClickAction
+import app.ui3.viewBinding
 
 class WebViewBottomSheetDialog : BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogWebViewBindingFactory.BINDER)
