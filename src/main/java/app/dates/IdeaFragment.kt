@@ -1,13 +1,13 @@
 package app.dates
 
 import app.ui.BaseFragment
-import app.ui.ViewUtils
+import app.ui.views.ViewUtils
 import app.ui.setClickListener
 import app.ui.holders.IdeaStagesAdapter
 import app.ui.holders.IdeaDirectionsAdapter
 import app.binding.FragmentIdeaBinding
 import app.repository.SessionStorage
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltevik.managetogether.R

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ItemAdapter
-import app.bootstrap.ViewUtils
+import app.ui.views.ViewUtils
 import app.dialogs.EposEventDialog
 import app.ui.BaseFragment
 import app.ui.LastItemSpacingDecoration
@@ -16,7 +16,7 @@ import app.ui.UiState
 import app.ui.setSafeOnClickListener
 import app.util.captureActivity
 import app.util.toByteArray
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import app.views.showIfNecessary
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
