@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.lifecycle.Observer
-import app.auth.AuthListener
+import app.viewmodel2.AuthListener
 import app.ui3.viewBinding
 import app.lambda.ActionDispatcher
 import app.lambda.DetailWebViewClient

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import app.actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that resets or sets a flag on the owning AuthViewModel; mode picks which flag.

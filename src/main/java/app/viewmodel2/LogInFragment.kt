@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.calendar.dialog.ListObserver
+import androidx.lifecycle.Observer
 import app.dialog2.AppDialogFragment
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
@@ -25,7 +25,7 @@ class LogInFragment : BaseFragment<ConfigHolder>() {
 
     override fun getLayoutId() = R.layout.activity_log_in
 
-    val viewModel: LogInViewModel by viewModel()
+    val viewModel: AuthViewModel by viewModel()
 
     val binding by DialogHelper2.bindingDelegate(this, LoginBindingFunction)
     var bottomSheet: AppDialogFragment? = null
@@ -87,15 +87,8 @@ class LogInFragment : BaseFragment<ConfigHolder>() {
         binding.btnClearEmail.setOnClickAction(LoginClickHandler(this, 1))
         binding.btnClearPassword.setOnClickAction(LoginClickHandler(this, 2))
         // Observers use viewLifecycleOwner so they stop with the view rather than the fragment.
-        viewModel.messageLiveData.observe(viewLifecycleOwner, ListObserver(20, LoginClickHandler(
-            this, 0)))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, ListObserver(20, LoginClickHandler(this,
-            3
-        )))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ListObserver(20, LoginClickHandler(this,
-            4
-        )))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ListObserver(20, LoginClickHandler(this,
-            5
-        ))) }
+        viewModel.messageLiveData.observe(viewLifecycleOwner, Observer(LoginClickHandler(this, 0)))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, Observer(LoginClickHandler(this, 3)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(LoginClickHandler(this, 4)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer(LoginClickHandler(this, 5))) }
 }

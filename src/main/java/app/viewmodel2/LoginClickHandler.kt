@@ -1,11 +1,8 @@
 package app.viewmodel2
 
 import android.view.View
-import app.banner.BannerType
-import app.calendar.dialog.LambdaDispatcher
 import app.dialog2.AppDialogFragment
 import app.extensions.hideKeyboard
-import app.mapobjects.DismissCallback
 import app.screens.ScreenFactory
 import app.ui3.DialogHelper2
 import com.weltevik.managetogether.R
@@ -25,9 +22,8 @@ class LoginClickHandler(
      * followed by the retry hint.
      */
     override fun invoke(it: Any?) { when (kind) { 0 -> { val fragment = fragment; val text: String? = it as String?;
-        DialogHelper2.showMessage(fragment, fragment.requireView(), text ?: "${fragment.requireContext().getString(
-            R.string.exception_message)} ${fragment.requireContext().getString(R.string.exception_repeat)}",
-            banner = BannerType.INFO)
+        DialogHelper2.showMessage(fragment, null, text ?: "${fragment.requireContext().getString(
+            R.string.exception_message)} ${fragment.requireContext().getString(R.string.exception_repeat)}")
     }
         // Kind 1 empties the email field and puts focus back on it, which also hides its clear
         // button through the watcher.
@@ -73,10 +69,10 @@ class LoginClickHandler(
         }
         7 -> { val fragment = fragment; val it: View = it as View;
             // Kinds 7 and 8 open the social log-in screens, which differ only in the screen key.
-            fragment.viewModel.router.navigateTo(ScreenFactory("SOCIAL_VK", false, 1))
+            fragment.viewModel.getRouter().navigateTo(ScreenFactory("SOCIAL_VK", false, 1))
         }
         8 -> { val fragment = fragment; val it: View = it as View;
-            fragment.viewModel.router.navigateTo(ScreenFactory("SOCIAL_ESIA", false, 1))
+            fragment.viewModel.getRouter().navigateTo(ScreenFactory("SOCIAL_ESIA", false, 1))
         }
         9 -> { val fragment = fragment; val it: View = it as View;
             fragment.viewModel.onRegistrationClick()
@@ -87,17 +83,27 @@ class LoginClickHandler(
             // it again after onResume.
             fragment.bottomSheet = AppDialogFragment.newInstance(null,
             AppDialogSpec(
-                header = fragment.getString(R.string.toolbar_support),
-                description = fragment.getString(R.string.foot_v2),
-                editTextData = EditTextData(null, fragment.getString(R.string.support_inapp_hint), false),
-                positiveButton = DialogButton(fragment.getString(R.string.toolbar_support),
+                title = fragment.getString(R.string.toolbar_support),
+                text = fragment.getString(R.string.foot_v2),
+                editText = EditTextData(null, fragment.getString(R.string.support_inapp_hint), false),
+                btnTop = DialogButton(fragment.getString(R.string.toolbar_support),
                     DialogButtonColor.BLUE),
-                negativeButton = DialogButton(fragment.getString(R.string.dialog_cancel_button),
+                btnBottom = DialogButton(fragment.getString(R.string.dialog_cancel_button),
                     DialogButtonColor.BLUE_CANCEL)))
             // Callbacks are attached before show so no dismiss or secondary action can fire
             // unhandled.
-            fragment.bottomSheet!!.onDismissCallback = DismissCallback(7)
-            fragment.bottomSheet!!.secondaryActionHandle = LambdaDispatcher(fragment, 12)
+            fragment.bottomSheet!!.onDismissCallback = { it?.dismiss() }
+            // The text sent is the e-mail to reset the password for; empty text keeps the sheet
+            // open.
+            fragment.bottomSheet!!.secondaryActionHandle = { dialog, value ->
+                val email = value as String
+                if (email.isNotEmpty()) {
+                    val viewModel = fragment.viewModel
+                    viewModel.runIfConnected(viewModel.context, LoginRequestTask(viewModel, email, 1))
+                    viewModel.statisticManager.trackEvent("\u041d\u0430\u0436\u0430\u0442\u0438\u0435 \u043d\u0430 \u043a\u043d\u043e\u043f\u043a\u0438 \"\u0417\u0430\u0431\u044b\u043b\u0438 \u043f\u0430\u0440\u043e\u043b\u044c\" \u0432 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438")
+                    dialog?.dismiss()
+                }
+            }
             fragment.bottomSheet!!.show(fragment.childFragmentManager, "AppDialogFragment")
         } else -> { val fragment = fragment; val it: View = it as View;
             fragment.viewModel.close()

@@ -1,12 +1,12 @@
 package app.viewmodel2
 
-import app.vote.CallbackAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 // Kind 0 registers the push token, any other kind sends the email request.
 class LoginRequestTask(
-    private val viewModel: LogInViewModel,
+    private val viewModel: AuthViewModel,
     private val message: String,
     private val kind: Int,
 ) : () -> Unit {
@@ -15,14 +15,19 @@ class LoginRequestTask(
             // it.
             viewModel.addDisposable(viewModel.networkRepository.registerDevice(message)
                 .subscribe(FlagResetTask(viewModel, 1),
-                    CallbackAdapter(LoginViewModelHandler(viewModel, 4), 7)))
+                    LoginViewModelHandler(viewModel, 4)::invoke))
         }
         else -> { val viewModel = viewModel; val message = message;
             // The request runs on the io scheduler and delivers on the main thread, because the
             // handlers set LiveData values.
-            viewModel.disposables.add(viewModel.networkRepository.requestPasswordReset(message)
+            // The account host's client id and secret are not in the tree; null fields are left
+            // out of the form.
+            viewModel.addDisposable(viewModel.networkRepository.apiService.resetPassword(message, null, null)
                 .subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread())
-                .doOnSubscribe(CallbackAdapter(LoginViewModelHandler(viewModel, 5), 8))
-                .subscribe(ResponseObserver(viewModel, 0), FlagResetTask(viewModel, 2))) } } }
+                .doOnSubscribe(LoginViewModelHandler(viewModel, 5)::invoke)
+                // What ResponseObserver tag 0 does: the status goes to statusLiveData, errors are
+                // logged; FlagResetTask mode 2 hides the progress when the request ends.
+                .doFinally(FlagResetTask(viewModel, 2))
+                .subscribe({ viewModel.statusLiveData.value = it.status }, { Timber.e(it) })) } } }
 }

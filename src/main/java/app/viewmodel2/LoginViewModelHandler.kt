@@ -1,15 +1,15 @@
 package app.viewmodel2
 
 import app.ui.SingletonHolderM
-import app.vote.CallbackAdapter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.weltevik.managetogether.core.models.BasicNewResponse
-import app.rx.disposable.Disposable
+import com.weltevik.managetogether.core.models.MessageData
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 // Results of the log-in requests; kind selects the action.
 class LoginViewModelHandler(
-    private val viewModel: LogInViewModel,
+    private val viewModel: AuthViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
@@ -18,26 +18,27 @@ class LoginViewModelHandler(
     override fun invoke(it: Any?) { when (kind) { 0 -> { val viewModel = viewModel; val it: Disposable = it as Disposable;
             viewModel.errorLiveData.value = true
         }
-        1 -> { val viewModel = viewModel; val response = it as BasicNewResponse;
-            if (response.isStatus) {
+        1 -> { val viewModel = viewModel; val response = it as BasicNewResponse<*, *>;
+            if (response.status) {
                 // A stored push token is registered at once; otherwise one is fetched first and
                 // kind 3 registers it.
-                val vmToken: String = viewModel.preferences.pushToken
+                val vmToken: String = viewModel.getPreferences().preferences.getString("pushToken", "") ?: ""
                 if (vmToken.isNotEmpty()) {
                     viewModel.runIfConnected(viewModel.context, LoginRequestTask(viewModel, vmToken, 0))
                 } else {
                     FirebaseMessaging.getInstance().token
-                        .addOnSuccessListener(CallbackAdapter(LoginViewModelHandler(viewModel, 3), 6))
+                        .addOnSuccessListener { LoginViewModelHandler(viewModel, 3)(it) }
                         .addOnFailureListener { Timber.e(it) }
                 }
                 // Clearing the seen stories mark makes stories count as unseen for the newly
                 // logged-in user.
-                viewModel.preferences.prefs.edit().remove("stories.seen").apply()
-                viewModel.rxBus.send(SingletonHolderM)
+                viewModel.getPreferences().preferences.edit().remove("stories.seen").apply()
+                viewModel.rxBus.publish(SingletonHolderM)
             } else {
                 // Either part of the message may come through as "null" when messageData or a
                 // field is missing.
-                viewModel.messageLiveData.value = "${response.messageData?.title}. ${response.messageData?.text}"
+                val messageData = response.message as MessageData?
+                viewModel.messageLiveData.value = "${messageData?.title}. ${messageData?.text}"
                 viewModel.resultLiveData.value = false
             }
         }
@@ -49,7 +50,7 @@ class LoginViewModelHandler(
         }
         3 -> { val viewModel = viewModel; val token: String = it as String;
             // The token is saved before registering so later logins skip the fetch.
-            viewModel.preferences.pushToken = token
+            viewModel.getPreferences().setPushToken(token)
             viewModel.runIfConnected(viewModel.context, LoginRequestTask(viewModel, token, 0))
         }
         4 -> { val viewModel = viewModel; val it: Throwable = it as Throwable;

@@ -1,16 +1,16 @@
 package app.viewmodel2
 
-import app.logging.ErrorLogger
 import app.problem.ProblemFormViewModel
-import app.rx.SingleObserver
-import app.rx.disposable.Disposable
-import app.rx.internal.DisposableHelper
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.ui.BaseViewModel
-import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemResponse
 import com.weltevik.managetogether.core.models.RSAAGBasicResponse
-import io.reactivex.exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import timber.log.Timber
 import java.io.File
 import java.net.SocketTimeoutException
 import java.util.concurrent.atomic.AtomicReference
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ResponseObserver(@JvmField val vm: BaseViewModel, @JvmField val tag: Int) : SingleObserver<Any>, Disposable {
 
     @JvmField
-    val upstream = AtomicReference<Disposable?>()
+    val upstream = AtomicReference<Disposable>()
 
     override fun onSubscribe(d: Disposable) {
         val type = javaClass
@@ -40,13 +40,15 @@ class ResponseObserver(@JvmField val vm: BaseViewModel, @JvmField val tag: Int) 
         // before the second subscription arrived.
         if (upstream.get() !== DisposableHelper.DISPOSED) {
             val name = type.name
-            ViewUtils.reportError(ProtocolViolationException("It is not allowed to subscribe with a(n) $name multiple times. Please create a fresh instance of $name and subscribe that to the target source instead."))
+            RxJavaPlugins.onError(ProtocolViolationException("It is not allowed to subscribe with a(n) $name multiple times. Please create a fresh instance of $name and subscribe that to the target source instead."))
         }
     }
 
     override fun dispose() {
         DisposableHelper.dispose(this.upstream)
     }
+
+    override fun isDisposed(): Boolean = upstream.get() === DisposableHelper.DISPOSED
 
     override fun onSuccess(t: Any) {
         when (tag) {
@@ -82,7 +84,7 @@ class ResponseObserver(@JvmField val vm: BaseViewModel, @JvmField val tag: Int) 
                     form.addressLiveData.value = ProblemMessageDialog(false, false, title, null)
                 }
             }
-            else -> ErrorLogger.instance.logError(exception)
+            else -> Timber.e(exception)
         }
     }
 }

@@ -1,29 +1,19 @@
 package app.viewmodel2;
 
-import androidx.browser.browseractions.a_2;
-import app.lambdas.Function0;
-import app.tasks.ObserverWrapper;
+import app.api.MobileApi;
 import app.repository.AppRepository;
 import app.repository.ResponseTransform;
-import app.garlanor.LambdaAdapter;
-import app.api.MobileApi;
-import app.vote.CallbackAdapter;
-import app.single.Single;
-import app.io.IoScheduler;
-import app.scheduling.Schedulers;
-import app.scheduling.Scheduler;
-import app.operators.ErrorHandlingOperator;
-import app.observers.CallbackPair;
-import app.chain.ChainedOperator;
-import app.observeon.ObservableSubscriber;
-import app.registry.DefinitionRegistry;
-import app.lang.Unit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sign-in task; mode 0 re-posts itself as mode 1 through execute, and every other mode performs
  * the network call.
  */
-public final class SubscribeTask implements Function0 {
+public final class SubscribeTask implements Function0<Unit> {
     public final String key;
     public final int mode;
     public final AuthViewModel owner;
@@ -37,14 +27,14 @@ public final class SubscribeTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 AuthViewModel authViewModel = this.owner;
                 // The re-posted copy carries the same key and value, so the request body is
                 // identical on the second pass.
-                authViewModel.execute(authViewModel.context, new SubscribeTask(authViewModel, this.key, this.value, 1));
+                authViewModel.runIfConnected(authViewModel.context, new SubscribeTask(authViewModel, this.key, this.value, 1));
                 break;
             default:
                 AuthViewModel authViewModel2 = this.owner;
@@ -53,64 +43,24 @@ public final class SubscribeTask implements Function0 {
                 MobileApi mobileApi = appRepository.apiService;
                 String strDeviceName = AppRepository.deviceName();
                 // The request runs on the IO scheduler; results are observed on the main thread
-                // below, so LiveData updates happen on the main thread.
-                Single single = mobileApi.signIn(this.key, this.value, strDeviceName).subscribeOn(IoScheduler.IO);
-                Scheduler schedulerA = Schedulers.mainThread();
+                // below, so LiveData updates happen on the main thread. The response is mapped
+                // through ResponseTransform kind 0 (saves the session), subscribing raises the
+                // progress flag and FlagResetTask mode 0 clears it when the request ends.
                 ResponseTransform responseTransform = new ResponseTransform(appRepository, 0);
-                LambdaAdapter lambdaAdapter = new LambdaAdapter(responseTransform, 20);
                 LoginViewModelHandler loginViewModelHandler = new LoginViewModelHandler(authViewModel2, 0);
-                CallbackAdapter callbackAdapter = new CallbackAdapter(loginViewModelHandler, 3);
-                // Mode 0 clears the error flag; it is handed to ChainedOperator as the action
-                // paired with the callbacks.
                 FlagResetTask flagResetTask = new FlagResetTask(authViewModel2, 0);
                 LoginViewModelHandler loginViewModelHandler2 = new LoginViewModelHandler(authViewModel2, 1);
-                CallbackAdapter callbackAdapter2 = new CallbackAdapter(loginViewModelHandler2, 4);
                 LoginViewModelHandler loginViewModelHandler3 = new LoginViewModelHandler(authViewModel2, 2);
-                CallbackAdapter callbackAdapter3 = new CallbackAdapter(loginViewModelHandler3, 5);
-                // This pair is the object added to disposables below, so disposing it is how the
-                // view model cancels the sign-in.
-                CallbackPair callbackPair = new CallbackPair(callbackAdapter2, callbackAdapter3, 1);
-                // Inlined subscription chain: null pointers pass through, other failures are wrapped
-                try {
-                    ChainedOperator chainedOperator = new ChainedOperator(callbackPair, flagResetTask);
-                    try {
-                        ObserverWrapper observerWrapper = new ObserverWrapper(chainedOperator, callbackAdapter);
-                        try {
-                            ErrorHandlingOperator errorHandlingOperator = new ErrorHandlingOperator(21, observerWrapper, lambdaAdapter);
-                            try {
-                                single.subscribe(new ObservableSubscriber(errorHandlingOperator, schedulerA));
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable th) {
-                                DefinitionRegistry.throwIfFatal(th);
-                                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                                nullPointerException.initCause(th);
-                                throw nullPointerException;
-                            }
-                        } catch (NullPointerException e2) {
-                            throw e2;
-                        } catch (Throwable th2) {
-                            DefinitionRegistry.throwIfFatal(th2);
-                            NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
-                            nullPointerException2.initCause(th2);
-                            throw nullPointerException2;
-                        }
-                    } catch (NullPointerException e3) {
-                        throw e3;
-                    } catch (Throwable th3) {
-                        DefinitionRegistry.throwIfFatal(th3);
-                        NullPointerException nullPointerException3 = new NullPointerException("subscribeActual failed");
-                        nullPointerException3.initCause(th3);
-                        throw nullPointerException3;
-                    }
-                } catch (NullPointerException e4) {
-                    throw e4;
-                } catch (Throwable th4) {
-                    throw a_2.g(th4, "subscribeActual failed", th4);
-                }
-                // Registered only after subscribe returns; if subscription throws, the pair is
-                // never tracked.
-                authViewModel2.disposables.add(callbackPair);
+                // This disposable is the object added to disposables below, so disposing it is how
+                // the view model cancels the sign-in.
+                Disposable disposable = mobileApi.login(this.key, this.value, strDeviceName)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(responseTransform::invoke)
+                        .doOnSubscribe(loginViewModelHandler::invoke)
+                        .doFinally(flagResetTask)
+                        .subscribe(loginViewModelHandler2::invoke, loginViewModelHandler3::invoke);
+                authViewModel2.addDisposable(disposable);
                 break;
         }
         return unit;

@@ -14,7 +14,7 @@ import app.ui.BaseDialogActivity
 import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import com.weltevik.managetogether.R
-import kotlin.jvm.internal.p_2
+import kotlin.jvm.internal.Ref
 
 class HowToActivity : BaseDialogActivity() {
 
@@ -40,7 +40,7 @@ class HowToActivity : BaseDialogActivity() {
         StatusBarUtils.applyInsetsPadding(binding.root, true)
 
         val pagesAdapter = HowToPagesAdapter(this)
-        val pageChangeCallback = p_2()
+        val pageChangeCallback = Ref.IntRef()
 
         binding.pager.adapter = pagesAdapter
         binding.pager.registerOnPageChangeCallback(
@@ -54,8 +54,8 @@ class HowToActivity : BaseDialogActivity() {
             finish()
         }
 
-        preferences.sharedPreferences.edit().putBoolean("showHowTo", false).apply()
-        StatusBarUtils.setStatusBarColor2(this, R.color.background_view)
+        preferences.preferences.edit().putBoolean("showHowTo", false).apply()
+        StatusBarUtils.setStatusBarColor(this, R.color.background_view)
         StatusBarUtils.setLightStatusBarIcons(this)
 
         val isFromMain = intent.getBooleanExtra("ARG_FROM_MAIN", false)
