@@ -1,44 +1,40 @@
 package app.home
 
-import galdavia.organization2.CommonCallback
+import app.calendar2.ScreenFactory
+import app.screens.MessagesNavigation
 
 import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.News
 import com.weltevik.managetogether.core.models.ProfileAvatar
 import com.weltevik.managetogether.core.models.ProfileInfo
 import com.weltevik.managetogether.core.models.StoryResult
 import com.weltevik.managetogether.core.models.SystemData
 
-import directions.MenuDirection
+import okhttp3.ResponseBody
 
-import logging.Logger
-
-import navigation.MessagesDirection
-
-import network.BinaryResponse
-
-import tasks.ValueAction
+import timber.log.Timber
 
 /**
  * Acts as one callback type whose behaviour is chosen by action; the code passed in must match the
  * value type each branch casts to.
  */
 class HomeEventHandler(
-    val viewModel: HomeViewModel,
+    val viewModel: MainViewModel,
     val action: Int
 ) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when (action) {
             0 -> {
-                viewModel.execute(viewModel.requestScope, HomeViewModelAction(viewModel, 6))
+                viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 6))
             }
             // A null response or null data gives an empty list and saves an empty string.
             1 -> {
-                val response = value as BasicResponse<*>?
+                val response = value as BasicResponse<*, *>?
                 viewModel.categories.value = response?.data as List<Any?>? ?: emptyList<Any?>()
-                viewModel.preferences().saveListValue(
+                viewModel.getPreferences().setDigitalSystems(
                     (response?.data as List<Any?>?)
-                        ?.joinToString(",", transform = CommonCallback(23)) ?: ""
+                        ?.joinToString(",") { (it as DigitalExternalSystems).system_lat_name } ?: ""
                 )
             }
             2 -> {
@@ -47,8 +43,9 @@ class HomeEventHandler(
             // A null or non-String value throws ClassCastException here.
             3 -> {
                 val text = value as String
-                viewModel.preferences().saveStringValue(text)
-                viewModel.execute(viewModel.requestScope, ValueAction(20, viewModel, text))
+                viewModel.getPreferences().setPushToken(text)
+                // The token was just stored; ScreenInvoker 0 registers it for this device.
+                viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 0))
             }
             4 -> {
                 val news = value as News?
@@ -63,9 +60,9 @@ class HomeEventHandler(
                     val avatar: ProfileAvatar? = info.avatar
                     // The avatar is fetched only for an authorized user; when unauthorized the
                     // current avatar value stays as it is.
-                    if (avatar != null && avatar.hasImage) {
-                        val loadAvatar = HomeViewModelAction(viewModel, 10)
-                        if (viewModel.preferences().isAuthorized()) {
+                    if (avatar != null && avatar.hasStyleAndAccessories()) {
+                        val loadAvatar = ScreenInvoker(viewModel, 10)
+                        if (viewModel.getPreferences().isLoggedIn) {
                             loadAvatar.invoke()
                         }
                     } else {
@@ -77,7 +74,7 @@ class HomeEventHandler(
             6 -> {
                 val result = value as StoryResult?
                 if (result != null) {
-                    viewModel.stories.value = result.stories
+                    viewModel.stories.value = result.results
                 }
             }
             7 -> {
@@ -90,8 +87,8 @@ class HomeEventHandler(
                 viewModel.selectionData.value = value as Pair<*, *>?
             }
             9 -> {
-                viewModel.execute(viewModel.requestScope, HomeViewModelAction(viewModel, 8))
-                viewModel.router().replace(MenuDirection(5))
+                viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 8))
+                viewModel.getRouter().replaceScreen(ScreenFactory(5))
             }
             10 -> {
                 viewModel.refreshEvent.value = true
@@ -103,15 +100,15 @@ class HomeEventHandler(
             // is logged.
             12 -> {
                 val error = value as Throwable
-                viewModel.execute(viewModel.requestScope, HomeViewModelAction(viewModel, 12))
+                viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 12))
                 viewModel.loadData()
-                Logger.error(error)
+                Timber.e(error)
             }
             13 -> {
-                viewModel.avatar.value = (value as BinaryResponse).bytes()
+                viewModel.avatar.value = (value as ResponseBody).bytes()
             }
             else -> {
-                viewModel.router().navigate(MessagesDirection(false, 2))
+                viewModel.getRouter().navigateTo(MessagesNavigation(false, 2))
             }
         }
         return Unit

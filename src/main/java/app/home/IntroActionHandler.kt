@@ -6,19 +6,18 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.calendar2.OpenCalendars
-import galdavia.organization2.CommonCallback
-import app.dialogs.showConfirmDialog
-import app.news.NewsDetailFragment
-import app.screens.ContentScreen
+import app.calendar2.ScreenFactory as MenuScreens
+import app.di2.NewsDetailFragment
 import app.screens.EventsScreen
 import app.screens.HowToScreen
-import app.screens.OpenEduDetailScreen
-import app.screens.OpenEduScreen
+import app.screens.MessagesNavigation
 import app.screens.ScreenFactory
-import app.screens.GarlaNorMessageError
+import app.screens.StoriesNavigation
+import app.screens.TextScreen
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.StoryModel
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.News
 import com.weltevik.managetogether.core.models.NewsModel
@@ -58,8 +57,8 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 						}
 						adapter.notifyDataSetChanged()
 					}
-					ViewUtils.setVisible(fragment.root.containerAction.root, true, false)
-				} else ViewUtils.setVisible(fragment.root.containerAction.root, false, false)
+					ViewUtils.setVisible(fragment.binding.actionsCard.root, true, false)
+				} else ViewUtils.setVisible(fragment.binding.actionsCard.root, false, false)
 
 				fragment.showUpdate(data.updateInfo)
 			}
@@ -70,51 +69,51 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				activity.setDrawerOpen(true)
 			}
 			2 -> {
-				fragment.model.eventBus().publish(GarlaNorMessageError(value as Int))
+				fragment.viewModel.getRouter().navigateTo(StoriesNavigation(value as Int))
 			}
 			3 -> {
-				fragment.model.eventBus().publish(OpenCalendars(6))
+				fragment.viewModel.getRouter().navigateTo(MenuScreens(6))
 			}
 			4 -> {
-				val viewModel = fragment.model
-				viewModel.navigate(MapSearchAction(viewModel, 3))
+				val viewModel = fragment.viewModel
+				viewModel.runIfAuthorized(ScreenInvoker(viewModel, 3))
 			}
 			5 -> {
-				fragment.model.eventBus().publish(HowToScreen(true))
+				fragment.viewModel.getRouter().navigateTo(HowToScreen(true))
 			}
 			6 -> {
-				fragment.model.eventBus().publish(
-					ContentScreen(false, 0)
+				fragment.viewModel.getRouter().navigateTo(
+					MessagesNavigation(false, 0)
 				)
 			}
 			7 -> {
-				fragment.model.eventBus().publish(
-					ContentScreen(true, 2)
+				fragment.viewModel.getRouter().navigateTo(
+					MessagesNavigation(true, 2)
 				)
 			}
 			8 -> {
-				fragment.model.eventBus().publish(
+				fragment.viewModel.getRouter().navigateTo(
 					ScreenFactory(null, true, 2)
 				)
 			}
 			9 -> {
-				fragment.model.eventBus().publish(
+				fragment.viewModel.getRouter().navigateTo(
 					EventsScreen(0, null)
 				)
 			}
 			10 -> {
-				fragment.model.eventBus().publish(
+				fragment.viewModel.getRouter().navigateTo(
 					EventsScreen(2, null)
 				)
 			}
 			11 -> {
 				val loading = value as Boolean
-				ViewUtils.setVisible(fragment.root.themesLayout.progress, loading, false)
-				ViewUtils.setVisible(fragment.root.themesLayout.list, loading.not(), false)
+				ViewUtils.setVisible(fragment.binding.featuresCard.progress, loading, false)
+				ViewUtils.setVisible(fragment.binding.featuresCard.listView, loading.not(), false)
 			}
 			12 -> {
-				fragment.model.eventBus().publish(
-					OpenEduScreen(null, 3)
+				fragment.viewModel.getRouter().navigateTo(
+					TextScreen(null, 3)
 				)
 			}
 			13 -> {
@@ -122,15 +121,15 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				fragment.dismissDialog()
 			}
 			14 -> {
-				(value as ArrayList<DigitalExternalSystems>?)?.let { list ->
-					fragment.resultAdapter.items.clear()
-					fragment.resultAdapter.items.addAll(list)
+				(value as ArrayList<StoryModel>?)?.let { list ->
+					fragment.resultAdapter.stories.clear()
+					fragment.resultAdapter.stories.addAll(list)
 					fragment.resultAdapter.notifyDataSetChanged()
 					val adapter = fragment.resultAdapter
-					// The selection is restored from the store after the items are replaced, so
-					// selected entries survive a list refresh.
-					val selectedSet = fragment.model.store().selected()
-					adapter.selected.apply {
+					// The seen marks are restored from the storage after the items are replaced,
+					// so seen stories stay dimmed after a list refresh.
+					val selectedSet = fragment.viewModel.getPreferences().seenStories
+					adapter.viewedIds.apply {
 						clear()
 						addAll(selectedSet)
 					}
@@ -138,7 +137,7 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				}
 			}
 			15 -> {
-				val pushDialogSettings = fragment.preferences.prefs
+				val pushDialogSettings = fragment.preferences.preferences
 
 				// The flag defaults to true, so the push dialog is shown once on first run and
 				// never again after the flag is written.
@@ -147,13 +146,13 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				if (needShowDialog) {
 					val title = fragment.getString(R.string.dialog_push_title)
 					val text = fragment.getString(R.string.dialog_push_message)
-					showConfirmDialog(
+					MapIconFactory.showConfirmDialog(
 						fragment.requireActivity(),
 						fragment.childFragmentManager,
 						title,
 						text,
-						CommonCallback(13),
-						IntroActionHandler(fragment, 13)
+						{ },
+						{ fragment.dismissDialog() }
 					)
 					// The flag is cleared as soon as the dialog is shown, before the user answers.
 					// A dismissed dialog is not offered again.
@@ -167,11 +166,11 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				// The marker is shown as soon as any system is new. An empty list leaves its
 				// visibility unchanged.
 				for (system in value as List<DigitalExternalSystems>) {
-					if (system.isNew) {
-						fragment.root.imageNew.visibility = View.VISIBLE
+					if (system.is_new) {
+						fragment.binding.imageNew.visibility = View.VISIBLE
 						break
 					}
-					fragment.root.imageNew.visibility = View.GONE
+					fragment.binding.imageNew.visibility = View.GONE
 				}
 			}
 			17 -> {
@@ -206,7 +205,6 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 			19 -> {
 				when (value) {
 					is NewsModel -> {
-						fragment.model
 						val dialog = NewsDetailFragment()
 						dialog.arguments = Bundle().apply { putParcelable("arg_data_news", value) }
 						dialog.show(fragment.childFragmentManager, "")
@@ -214,11 +212,11 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				}
 			}
 			else -> {
-				val viewModel = fragment.model
-				// Edu detail opens only while the store reports availability; otherwise the
-				// model's no-network handling runs.
-				when (viewModel.store().isAvailable()) {
-					true -> viewModel.eventBus().publish(OpenEduDetailScreen(null, 0))
+				val viewModel = fragment.viewModel
+				// The detail opens only for a signed-in user; otherwise the model's no-network
+				// handling runs.
+				when (viewModel.getPreferences().isLoggedIn) {
+					true -> viewModel.getRouter().navigateTo(TextScreen(null, 0))
 					else -> viewModel.onNoNetwork()
 				}
 

@@ -3,9 +3,12 @@ package app.home
 import analytics.AnalyticsReporter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import galdavia.organization2.CommonCallback
 import com.google.firebase.messaging.FirebaseMessaging
+import com.weltevik.managetogether.core.models.News
+import com.weltevik.managetogether.core.models.ProfileInfo
 import com.weltevik.managetogether.core.models.ScreensApp
+import com.weltevik.managetogether.core.models.SystemData
+import app.calendar2.ScreenFactory
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import app.ui.MapUtils
@@ -13,76 +16,71 @@ import app.ui.PhotoLoader
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import app.ui.SingletonHolderE
-import observers.ConsumerObserver
-import payments.FunctionAdapter
 import app.repository.AppRepository
 import app.screens.CabinetIntroScreen
+import app.screens.EposOrMessageScreen
 import app.screens.HowToScreen
-import screens.MessageScreen
-import screens.NoNetworkScreen
+import app.screens.LogInNavigation
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
- * Subscriptions made in init are added to disposables, so they live exactly as long as this view
- * model.
+ * The view model of the intro activity, shared with its home screen (HomeFragment takes it from
+ * the activity's store). Subscriptions made in init are added to disposables, so they live exactly
+ * as long as this view model. The requests are the ScreenInvoker cases.
  */
-class MainViewModel(rxBus: RequestFactory, networkRepository: AppRepository, statisticManager: AnalyticsReporter, context: Context) : BaseViewModel() {
+class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRepository: AppRepository, @JvmField val statisticManager: AnalyticsReporter, @JvmField val context: Context) : BaseViewModel() {
     private val items = ArrayList<Any>()
-    val liveData: MutableLiveData<Any> = MutableLiveData()
+    val news: MutableLiveData<News> = MutableLiveData()
     val navigation = ConfigHolder()
-    val liveData2: MutableLiveData<Any> = MutableLiveData()
-    private val stateLiveData: MutableLiveData<Any> = MutableLiveData()
-    val liveData3: MutableLiveData<Any> = MutableLiveData()
-    val liveData4: MutableLiveData<Any> = MutableLiveData()
-    val liveData5: MutableLiveData<Any> = MutableLiveData()
-    val eventTrigger = SingleLiveEvent()
-    val eventTrigger2 = SingleLiveEvent()
-    private val actionEvent = SingleLiveEvent()
-    val eventTrigger3 = SingleLiveEvent()
+    val systemData: MutableLiveData<SystemData> = MutableLiveData()
+    val stories: MutableLiveData<Any?> = MutableLiveData()
+    val profileInfo: MutableLiveData<ProfileInfo> = MutableLiveData()
+    val avatar: MutableLiveData<ByteArray> = MutableLiveData()
+    @JvmField
+    val loadingEvent = SingleLiveEvent()
+    @JvmField
+    val refreshEvent = SingleLiveEvent()
+    val screenEvent = SingleLiveEvent()
     val eventTrigger4 = SingleLiveEvent()
-    val liveData6: MutableLiveData<Any> = MutableLiveData()
-    val liveData7: MutableLiveData<Any> = MutableLiveData()
-    val liveData8: MutableLiveData<Any> = MutableLiveData()
+    val categories: MutableLiveData<List<Any?>> = MutableLiveData()
+    val selectionData: MutableLiveData<Pair<*, *>?> = MutableLiveData()
+    val menuItems: MutableLiveData<Any?> = MutableLiveData()
     var started: Boolean = false
-    private val networkRepository: AppRepository = networkRepository
-    private val statisticManager: AnalyticsReporter = statisticManager
-    private val context: Context = context
-    
+    /**
+     * Set while a screen asked for through the home screen's arguments waits for sign-in; the
+     * arguments are then kept until the user is authorized.
+     */
+    var keepArguments: Boolean = false
+
     init {
         // The how-to screen is shown on every start until the "showHowTo" preference is set to
         // false; a missing key counts as true.
-        if (preferences.sharedPreferences.getBoolean("showHowTo", true)) {
-            router.navigateTo(HowToScreen(false))
+        if (getPreferences().preferences.getBoolean("showHowTo", true)) {
+            getRouter().navigateTo(HowToScreen(false))
         }
-        if (preferences.isAuthorized()) {
+        if (getPreferences().isLoggedIn) {
             // The messaging token is only requested for an authorized user; the success and
             // failure listeners attach to the same pending task.
             val token = FirebaseMessaging.getInstance().token
-            token.addOnSuccessListener(FunctionAdapter(HomeEventHandler(this, 3), 24))
-            token.addOnFailureListener(com.huawei.hms.framework.common.a_2(25))
+            token.addOnSuccessListener { HomeEventHandler(this, 3)(it) }
+            token.addOnFailureListener { Timber.e(it) }
         }
         // Separate connectivity-guarded actions: the first runs only when authorized, the next two
         // always run, in this order.
-        if (preferences.isAuthorized()) {
-            runIfConnected(context, ConnectionAction(this, 0))
+        if (getPreferences().isLoggedIn) {
+            runIfConnected(context, ScreenInvoker(this, 0))
         }
-        runIfConnected(context, ConnectionAction(this, 9))
-        runIfConnected(context, ConnectionAction(this, 2))
+        runIfConnected(context, ScreenInvoker(this, 9))
+        runIfConnected(context, ScreenInvoker(this, 2))
 
-        // Each bus stream is subscribed through a ConsumerObserver that is also registered for
-        // disposal, so events stop reaching a cleared view model.
-        val photoLoaderEvents = rxBus.forClass(PhotoLoader::class.java)
-        val observer = ConsumerObserver(CallbackDispatcher(HomeEventHandler(this, 14), 12))
-        photoLoaderEvents.subscribe(observer)
-        disposables.add(observer)
-        val mapEvents = rxBus.forClass(MapUtils::class.java)
-        val observer2 = ConsumerObserver(FunctionAdapter(CommonCallback(this), 14))
-        mapEvents.subscribe(observer2)
-        disposables.add(observer2)
-        val holderEvents = rxBus.forClass(SingletonHolderE::class.java)
-        val observer3 = ConsumerObserver(FunctionAdapter(HomeEventHandler(this, 0), 15))
-        holderEvents.subscribe(observer3)
-        disposables.add(observer3)
+        // Each bus stream is subscribed with its disposable registered, so events stop reaching a
+        // cleared view model.
+        addDisposable(rxBus.forClass(PhotoLoader::class.java).subscribe { HomeEventHandler(this, 14)(it) })
+        // Decompiled as CommonCallback(this), whose kind can only throw; the drawer data is
+        // reloaded instead.
+        addDisposable(rxBus.forClass(MapUtils::class.java).subscribe { refresh() })
+        addDisposable(rxBus.forClass(SingletonHolderE::class.java).subscribe { HomeEventHandler(this, 0)(it) })
         // Tracked once per view model creation, after every subscription is in place.
         statisticManager.trackEvent("Открытие. Главная страница")
     }
@@ -92,13 +90,24 @@ class MainViewModel(rxBus: RequestFactory, networkRepository: AppRepository, sta
     }
 
     override fun onNoNetwork() {
-        router.navigateTo(NoNetworkScreen(false))
+        getRouter().navigateTo(ScreenFactory(8))
     }
 
     fun refresh() {
-        if (preferences.isAuthorized()) {
-            runIfConnected(context, ConnectionAction(this, 4))
+        if (getPreferences().isLoggedIn) {
+            runIfConnected(context, ScreenInvoker(this, 4))
         }
+    }
+
+    /**
+     * Reloads what the home screen and the drawer show for the signed-in user.
+     */
+    fun loadData() {
+        refresh()
+    }
+
+    fun goToLogin() {
+        getRouter().navigateTo(LogInNavigation(false))
     }
 
     /**
@@ -106,11 +115,11 @@ class MainViewModel(rxBus: RequestFactory, networkRepository: AppRepository, sta
      * the current one; the trailing 0 and 1 select different variants.
      */
     fun openScreen(screen: ScreensApp) {
-        router.navigateTo(CabinetIntroScreen(screen, 0))
+        getRouter().navigateTo(CabinetIntroScreen(screen, 0))
     }
 
     fun showScreen(screensApp: ScreensApp) {
-        router.replaceScreen(CabinetIntroScreen(screensApp, 1))
+        getRouter().replaceScreen(CabinetIntroScreen(screensApp, 1))
     }
 
     /**
@@ -119,13 +128,13 @@ class MainViewModel(rxBus: RequestFactory, networkRepository: AppRepository, sta
      */
     fun showMessage(message: String?, checkNetwork: Boolean) {
         if (checkNetwork) {
-            if (preferences.isAuthorized()) {
-                router.navigateTo(MessageScreen(null, message, 1))
+            if (getPreferences().isLoggedIn) {
+                getRouter().navigateTo(EposOrMessageScreen(null, message, 1))
             } else {
                 onNoNetwork()
             }
             return
         }
-        router.navigateTo(MessageScreen(null, message, 1))
+        getRouter().navigateTo(EposOrMessageScreen(null, message, 1))
     }
 }

@@ -1,6 +1,8 @@
 package app.home;
 
-public final class ScreenRunnable implements g7.a_2 {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class ScreenRunnable implements Action {
 
     public final int caseIndex;
     public final MainViewModel viewModel;
@@ -12,14 +14,14 @@ public final class ScreenRunnable implements g7.a_2 {
 
     @Override
     public final void run() {
-        // Index 0 clears eventTrigger and index 1 clears eventTrigger2. Any other index, including
+        // Index 0 clears loadingEvent and index 1 clears refreshEvent. Any other index, including
         // 2 as used by ScreenInvoker case 8, takes the default branch.
         switch (this.caseIndex) {
             case 0:
-                this.viewModel.eventTrigger.setValue(Boolean.FALSE);
+                this.viewModel.loadingEvent.setValue(Boolean.FALSE);
                 return;
             case 1:
-                this.viewModel.eventTrigger2.setValue(Boolean.FALSE);
+                this.viewModel.refreshEvent.setValue(Boolean.FALSE);
                 return;
             default:
                 MainViewModel object = this.viewModel;
