@@ -1,0 +1,14 @@
+// Stand-in for Yandex MapKit (a map renderer, not served by any registry): a suggest session's listener. See README, "Stand-ins".
+package com.yandex.mapkit.search;
+
+import com.yandex.runtime.Error;
+
+import java.util.List;
+
+public interface SuggestSession {
+    interface SuggestListener {
+        void onResponse(List<SuggestItem> suggest);
+
+        void onError(Error error);
+    }
+}

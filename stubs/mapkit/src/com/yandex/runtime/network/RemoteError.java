@@ -1,0 +1,7 @@
+// Stand-in for Yandex MapKit runtime (MapKit is a map renderer, not served by any registry): the server answered with an error. See README, "Stand-ins".
+package com.yandex.runtime.network;
+
+import com.yandex.runtime.Error;
+
+public interface RemoteError extends Error {
+}
