@@ -1246,4 +1246,21 @@ public interface MobileApi {
             @Query("api_token") String api_token,
             @Query("D") String xToken,
             @Body ExternalSystemRequest systemRequest);
+
+    /**
+     * Declared for AppRepository.loadMapMessages, which no endpoint above serves: the reports near
+     * a point of the report form (step main_message, form_type map). Null values are left out.
+     */
+    @FormUrlEncoded
+    @POST("https://portal.example/lapi/form")
+    Single<BasicResponse<ActiveCommentObject, Void>> getFormMessages(@Field("place_id") String placeId,
+                                                                     @Field("category") Integer category,
+                                                                     @Field("page") int page,
+                                                                     @Field("per_page") int perPage,
+                                                                     @Field("longitude") Double longitude,
+                                                                     @Field("latitude") Double latitude,
+                                                                     @Field("step") String step,
+                                                                     @Field("form_type") String formType,
+                                                                     @Query("api_token") String apiToken,
+                                                                     @Query("D") String xToken);
 }

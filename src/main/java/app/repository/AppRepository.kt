@@ -20,15 +20,16 @@ import com.weltevik.managetogether.core.models.MapData
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.OpenDataControl
 import com.weltevik.managetogether.core.models.ProblemExtraFields
+import com.weltevik.managetogether.core.models.ProfileInfo
 import com.weltevik.managetogether.core.models.SendSignDispensaryEventModel
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import com.weltevik.managetogether.core.models.ShopOrdersResponse
 import com.weltevik.managetogether.core.models.VoteRequest
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Wraps every MobileApi call with the stored session token and the device name, and delivers
@@ -40,29 +41,19 @@ class AppRepository(
     val prefRepository: SessionStorage,
     val apiService: MobileApi, gson: Gson
 ) {
-    fun loadDictionary(): Single<ArrayList<ProblemExtraFields>> {
+    fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
         // so the building done here happens on the UI thread.
         return apiService.getProfile(prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { buildProblemExtraFields(it) }
+            .map { it.data }
     }
 
     fun loadCategories() =
         apiService.checkToken(prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
-                (it.data as PlacesResponse).apply {
-                    // `map` is used only for its side effect of setting the flag on each place.
-                    // When modareasArray is null, every place gets false.
-                    places?.map { place ->
-                        place.isUserHasModStatus =
-                            modareasArray?.firstOrNull { it == place.placeId } != null
-                    }
-                }
-            }
 
     fun createProblem(
         text: String?,
@@ -75,7 +66,7 @@ class AppRepository(
         show_list: String?,
         local_image: String?
     ) =
-        apiService.getEventsByDays(
+        apiService.getCalendar(
             tag_dt,
             text,
             modareas_metas_ids,
@@ -95,7 +86,7 @@ class AppRepository(
      * The "epos" system name and the 10 are fixed. Only the value varies per call.
      */
     fun loadExternalSystem(value: Int) =
-        apiService.getConsumedServices(
+        apiService.getExternalEventsData(
             prefRepository.token, deviceName(),
             ExternalSystemRequest("epos", value, 10)
         )
@@ -128,7 +119,7 @@ class AppRepository(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { buildOpenDataFilters(it.data.openDataControls) }
+            .map { buildCommentFilters(it, false) }
 
     }
 
@@ -137,7 +128,7 @@ class AppRepository(
      * second element of the pair is always null.
      */
     fun loadCards() =
-        apiService.getLanvoNiaFilters(
+        apiService.getLanvoNia(
             hashMapOf(
                 "view_type" to "cards",
                 "status_id" to -1,
@@ -151,7 +142,7 @@ class AppRepository(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { Pair(it.data.cards, null) }
+            .map { Pair(it.data, null) }
 
     /**
      * A null id is sent as the text "null", because of `toString()` on a nullable value.
@@ -175,7 +166,7 @@ class AppRepository(
         apiService.getMessageFilters(
             link,
             placeName,
-            filters,
+            filters.mapValues { it.value.toString() },
             prefRepository.token,
             deviceName()
         )
@@ -190,7 +181,7 @@ class AppRepository(
         lng: Double?,
         lat: Double?
     ): Single<Pair<ArrayList<MessageWrapper>, Filters>> {
-        return apiService.submitFormWithCoords(
+        return apiService.getFormMessages(
             placeId,
             cat,
             page,
@@ -208,10 +199,10 @@ class AppRepository(
     }
 
     fun loadItemDetails(id: Int) =
-        apiService.addShopToFavorite(id, prefRepository.token, deviceName())
+        apiService.getShopGift(id, prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { Pair(it.data?.item, it.data?.comments!!) }
+            .map { Pair(it.data?.gift, it.data?.giftPhotos) }
 
     fun loadShopItems(
         masType: String?,
@@ -253,7 +244,7 @@ class AppRepository(
     }
 
     fun loadActiveFilters() =
-        apiService.saveExternalSystems(
+        apiService.postProfileSettings(
             deviceName(),
             prefRepository.token, hashMapOf("is_active" to 1)
         )
@@ -272,7 +263,7 @@ class AppRepository(
             sortedBy,
             year,
             page,
-            filters,
+            filters?.mapValues { it.value.toString() } ?: emptyMap(),
             prefRepository.token,
             deviceName()
         )
@@ -293,7 +284,7 @@ class AppRepository(
             page,
             sortedBy,
             year,
-            filters,
+            filters?.mapValues { it.value.toString() } ?: emptyMap(),
             prefRepository.token,
             deviceName()
         )
@@ -309,7 +300,7 @@ class AppRepository(
             .map { it }
 
     fun loadUsers() =
-        apiService.getExternalServices(prefRepository.token, deviceName())
+        apiService.getPersonalCard(prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { it }
@@ -320,7 +311,7 @@ class AppRepository(
     fun registerDevice(deviceToken: String): Completable {
         return apiService.registerPushDevice(
             prefRepository.userId,
-            prefRepository.deviceId,
+            prefRepository.getDeviceId(),
             deviceToken,
             deviceName()
         )
@@ -334,7 +325,7 @@ class AppRepository(
         // send an empty one.
         val currentToken = prefRepository.prefs.getString("pushToken", "") ?: ""
         val completable = apiService.deletePushRegistration(
-            prefRepository.deviceId,
+            prefRepository.getDeviceId(),
             currentToken,
             deviceName()
         )
@@ -348,11 +339,11 @@ class AppRepository(
     }
 
     fun sendSignEvent(model: SendSignDispensaryEventModel?) =
-        apiService.sendDispensaryEvent(model, prefRepository.token, deviceName())
+        apiService.sendPollsEvent(model, prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    fun buildProblemExtraFields(response: BasicResponse<FormResponse, *>): ArrayList<ProblemExtraFields> {
+    fun buildProblemExtraFields(response: BasicResponse<FormResponse<*, *>, *>): ArrayList<ProblemExtraFields> {
         val deviceFields = ArrayList<ProblemExtraFields>()
 
         // Groups are found by their exact display name. If a group is missing or renamed on the
@@ -360,63 +351,63 @@ class AppRepository(
         val requiredFields = response.data?.groups?.firstOrNull { it.name == "Сообщение" }?.fields ?: emptyList()
         val requiredFields1 = response.data?.groups?.firstOrNull { it.name == "Выберите МКД" }?.fields ?: emptyList()
 
-        requiredFields.forEach { item: FormObject ->
+        requiredFields.forEach { item: FormObject<*, *> ->
             val title =
-                if (!item.fieldTitle.isNullOrEmpty()) item.fieldTitle
-                else item.fieldProps.label
+                if (!item.field_title.isNullOrEmpty()) item.field_title
+                else item.field_props.label
             // The prompt entry has an empty id and is inserted at index 0 after the server values.
             // Index 0 of valueList is therefore always the placeholder, and real choices start at
             // 1.
             val fieldValues = arrayListOf<AdditionalValue>().apply {
-                addAll(item.fieldValues ?: emptyList())
+                addAll(item.field_values as List<AdditionalValue>? ?: emptyList())
                 add(
                     0, AdditionalValue("", title ?: context.getString(R.string.field_item_mkd))
                 )
             }
             deviceFields.add(
                 ProblemExtraFields(
-                    type = ExtraFields.ADDITIONAL_DATA,
+                    extraFieldType = ExtraFields.ADDITIONAL_DATA,
                     tag = item.tag,
-                    fieldType = item.fieldType,
-                    fieldTitle = item.fieldTitle ?: "",
-                    fieldPlaceHolder = title ?: "",
-                    fieldMaxLength = item.fieldProps.maxLength,
-                    required = item.fieldRequired,
-                    requiredPhoto = item.fieldProps.requiredDatePhoto,
-                    hidden = item.fieldHidden,
-                    fieldProps = item.fieldProps,
-                    fieldValue = item.fieldValue as String?,
-                    valueList = fieldValues
+                    field_type = item.field_type,
+                    field_title = item.field_title ?: "",
+                    textForUser = title ?: "",
+                    maxLength = item.field_props.max_length,
+                    field_required = item.field_required,
+                    required_date_photo = item.field_props.required_date_photo,
+                    field_hidden = item.field_hidden,
+                    field_props = item.field_props,
+                    field_value = item.field_value as String?,
+                    field_values = fieldValues
                 )
             )
         }
 
-        requiredFields1.forEach { item: FormObject ->
+        requiredFields1.forEach { item: FormObject<*, *> ->
             val title =
-                if (!item.fieldTitle.isNullOrEmpty()) item.fieldTitle
-                else item.fieldProps.label
+                if (!item.field_title.isNullOrEmpty()) item.field_title
+                else item.field_props.label
             // Same layout as above: a placeholder with an empty id sits first, using the address
             // fallback string when there is no title.
             val fieldValues = arrayListOf<AdditionalValue>().apply {
-                addAll(item.fieldValues ?: emptyList())
+                addAll(item.field_values as List<AdditionalValue>? ?: emptyList())
                 add(
                     0, AdditionalValue("", title ?: context.getString(R.string.field_item_address))
                 )
             }
             deviceFields.add(
                 ProblemExtraFields(
-                    type = ExtraFields.ADDRESS,
+                    extraFieldType = ExtraFields.ADDRESS,
                     tag = item.tag,
-                    fieldType = item.fieldType,
-                    fieldTitle = item.fieldTitle ?: "",
-                    fieldPlaceHolder = title ?: "",
-                    fieldMaxLength = item.fieldProps.maxLength,
-                    required = item.fieldRequired,
-                    requiredPhoto = item.fieldProps.requiredDatePhoto,
-                    hidden = item.fieldHidden,
-                    fieldProps = item.fieldProps,
-                    fieldValue = item.fieldValue as String?,
-                    valueList = fieldValues
+                    field_type = item.field_type,
+                    field_title = item.field_title ?: "",
+                    textForUser = title ?: "",
+                    maxLength = item.field_props.max_length,
+                    field_required = item.field_required,
+                    required_date_photo = item.field_props.required_date_photo,
+                    field_hidden = item.field_hidden,
+                    field_props = item.field_props,
+                    field_value = item.field_value as String?,
+                    field_values = fieldValues
                 )
             )
         }
@@ -441,17 +432,17 @@ class AppRepository(
         // Missing data or lists simply leave the matching filter empty. Only categories and themes
         // get an "all" entry added afterwards.
         response.data?.categories?.forEach {
-            catFilterOptions.add(FilterItem(id = it.catId, name = it.catName))
+            catFilterOptions.add(FilterItem(id = it.cat_id, name = it.cat_name))
         }
 
         response.data?.themes?.forEach {
-            themeFilterOptions.add(FilterItem(id = it.themeId, name = it.themeName))
+            themeFilterOptions.add(FilterItem(id = it.theme_id, name = it.theme_name))
         }
 
         response.data?.years?.forEach {
             yearFilterOptions.add(
                 FilterItem(
-                    id = it.objYear,
+                    id = it.obj_year,
                     name = it.name ?: ""
                 )
             )
@@ -529,12 +520,12 @@ class AppRepository(
 
         return Pair(
             buildMessageWrappers(response.data?.comments ?: emptyList()), Filters(
-                mapCatFilter = catFilterOptions,
-                mapThemFilter = themeFilterOptions,
-                mapYearFilter = yearFilterOptions,
-                mapStatusFilter = statusFilterOptions,
-                mapPeriodFilter = monthFilterOptions,
-                mapPlaceFilter = placeFilterOptions
+                categories = catFilterOptions,
+                themes = themeFilterOptions,
+                years = yearFilterOptions,
+                status = statusFilterOptions,
+                periods = monthFilterOptions,
+                places = placeFilterOptions
             )
         )
     }
@@ -592,15 +583,15 @@ class AppRepository(
 
             // Control ids 1, 2 and 3 fill the first, second and third filter slots. A missing
             // control leaves its slot empty, and a value without an id gets -1.
-            filters?.firstOrNull { it.ctrlId == 1 }?.ctrlValues?.forEach {
+            filters?.firstOrNull { it.ctrl_id == 1 }?.ctrl_values?.forEach {
                 years.add(FilterItem(id = it.id ?: -1, name = it.value))
             }
 
-            filters?.firstOrNull { it.ctrlId == 2 }?.ctrlValues?.forEach {
+            filters?.firstOrNull { it.ctrl_id == 2 }?.ctrl_values?.forEach {
                 placeFilterOptions.add(FilterItem(id = it.id ?: -1, name = it.value))
             }
 
-            filters?.firstOrNull { it.ctrlId == 3 }?.ctrlValues?.forEach {
+            filters?.firstOrNull { it.ctrl_id == 3 }?.ctrl_values?.forEach {
                 locationFilterOptions.add(FilterItem(id = it.id ?: -1, name = it.value))
             }
 
@@ -609,9 +600,9 @@ class AppRepository(
             // controls.
             return Pair(
                 first = emptyList(), second = Filters(
-                    firstControlFilter = years,
-                    secondControlFilter = placeFilterOptions,
-                    thirdControlFilter = locationFilterOptions
+                    years = years,
+                    openDataDistricts = placeFilterOptions,
+                    areas = locationFilterOptions
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.weltevik.managetogether.core.models.ActiveCommentObject
 import com.weltevik.managetogether.core.models.AuthUser
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.BasicResponse
@@ -16,7 +17,7 @@ import com.weltevik.managetogether.core.models.MapCommentsList
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.MyIdeaResponse
 import com.weltevik.managetogether.core.models.OpenDataAddFilter
-import com.weltevik.managetogether.core.models.OpenDataObjectFilter
+import com.weltevik.managetogether.core.models.OpenDataControl
 import com.weltevik.managetogether.core.models.OpenDataObjectInfo
 import com.weltevik.managetogether.core.models.OpenDataObjectInfoAttr
 import com.weltevik.managetogether.core.models.OpenDataObjectInfoResponse
@@ -41,83 +42,83 @@ class ResponseTransform(
         // and any unlisted kind both build problem extra fields.
         when (kind) {
             0 -> {
-                val r = p1 as BasicNewResponse<*>
+                val r = p1 as BasicNewResponse<*, *>
                 // The user is saved only when data is present, and the response is returned
                 // unchanged either way.
                 val da = r.data as AuthUser?
                 if (da != null) {
-                    repository.prefRepository.saveUser(
+                    repository.prefRepository.saveSession(
                         da.token,
                         da.user.id,
-                        da.user.name,
-                        da.user.email,
-                        da.user.status != "NONE",
-                        da.user.phone,
-                        da.user.photo
+                        da.user.user_fio,
+                        da.user.has_esia,
+                        da.user.esia_level != "NONE",
+                        da.user.user_gender,
+                        da.user.user_birthday
                     )
                 }
                 return r
             }
             18 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildProblemExtraFields(r)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildProblemExtraFields(r as BasicResponse<FormResponse<*, *>, *>)
             }
             1 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as OpenDataObjectInfoResponse?
                 val attrs = ArrayList<OpenDataObjectInfoAttr>()
                 // Attributes are concatenated in the order main, park, ogv; missing sections are
                 // skipped.
-                da?.content?.attrs?.mainAttrs?.let(attrs::addAll)
-                da?.content?.attrs?.parkAttrs?.let(attrs::addAll)
+                da?.content?.attrs?.main_attrs?.let(attrs::addAll)
+                da?.content?.attrs?.park_attrs?.let(attrs::addAll)
                 da?.content?.attrs?.ogv?.let(attrs::addAll)
                 // Without data or tabs this is false, and the info fields are passed on as null.
                 val hasDataMessage = da?.tabs?.any { it.isMainMessageEnabled } ?: false
                 return OpenDataObjectInfo(
                     attrs,
                     hasDataMessage,
-                    da?.info?.objHasTheme,
+                    da?.info?.obj_has_theme,
                     da?.info
                 )
             }
             2 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as MapCommentsList?
                 val comments = da?.active?.comments ?: emptyList()
-                return repository.buildMessageWrappers(comments)
+                return AppRepository.buildMessageWrappers(comments)
             }
             3 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildCommentFilters(r, false)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildCommentFilters(r as BasicResponse<ActiveCommentObject, *>, false)
             }
             4 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as OpenDataAddFilter?
-                return repository.buildOpenDataFilters(da?.controls)
+                return AppRepository.buildOpenDataFilters(da?.controls)
             }
             5 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildCommentFilters(r, false)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildCommentFilters(r as BasicResponse<ActiveCommentObject, *>, false)
             }
             6 -> {
-                val r = p1 as BasicResponse<*>
-                val da = r.data as FormResponse?
+                val r = p1 as BasicResponse<*, *>
+                val da = r.data as FormResponse<*, *>?
                 val raw =
                     da?.groups?.firstOrNull { group -> group.fields.any { it.tag == "theme" } }?.fields?.get(
                         0
-                    )?.fieldValues as ThemeResponseObject
+                    )?.field_values as ThemeResponseObject
                 val themes = ArrayList<ThemeWrapper>()
-                for (item in raw.noneGroup)
-                    themes.add(ThemeWrapper(themeType = 1, theme = item))
-                for (t in raw.withGroup) {
+                for (item in raw.none_group)
+                    themes.add(ThemeWrapper(category = 1, theme = item))
+                for (t in raw.with_group) {
                     // Each group adds a header wrapper (type 0) built from its first theme, and
                     // then all its themes as items (type 1), so the first theme shows up twice. A
                     // group with no themes throws.
-                    themes.add(ThemeWrapper(themeType = 0, theme = t.themes[0]))
+                    themes.add(ThemeWrapper(category = 0, theme = t.themes[0]))
                     for (item in t.themes)
                         themes.add(
                             ThemeWrapper(
-                                themeType = 1,
+                                category = 1,
                                 theme = item
                             )
                         )
@@ -125,38 +126,41 @@ class ResponseTransform(
                 return themes
             }
             7 -> {
-                val r = p1 as List<OpenDataObjectFilter>
-                return repository.buildOpenDataFilters(r)
+                val r = p1 as List<OpenDataControl>
+                return AppRepository.buildOpenDataFilters(r)
             }
             8 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildCommentFilters(r, true)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildCommentFilters(r as BasicResponse<ActiveCommentObject, *>, true)
             }
             9 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val res = ArrayList<ProblemExtraFields>()
-                (r.data as FormResponse?)?.groups?.firstOrNull { group -> group.name == "Где расположен объект" }
+                (r.data as FormResponse<*, *>?)?.groups?.firstOrNull { group -> group.name == "Где расположен объект" }
                     ?.fields?.let { fields ->
                         for (field in fields)
                             res.add(
                                 ProblemExtraFields(
-                                    fieldKind = ExtraFields.ADDITIONAL_DATA,
+                                    extraFieldType = ExtraFields.ADDITIONAL_DATA,
                                     tag = field.tag,
-                                    fieldType = field.fieldType,
-                                    fieldTitle = field.fieldTitle ?: "",
-                                    fieldRequired = field.fieldRequired,
-                                    fieldHidden = field.fieldHidden,
-                                    fieldMaxLength = field.fieldProps.maxLength,
-                                    fieldPhotoRequired = field.fieldProps.requiredDatePhoto,
-                                    fieldProps = field.fieldProps
+                                    field_type = field.field_type,
+                                    field_title = field.field_title ?: "",
+                                    textForUser = null,
+                                    field_required = field.field_required,
+                                    field_hidden = field.field_hidden,
+                                    maxLength = field.field_props.max_length,
+                                    required_date_photo = field.field_props.required_date_photo,
+                                    field_props = field.field_props,
+                                    field_value = null,
+                                    field_values = null
                                 )
                             )
                     }
                 return res
             }
             10 -> {
-                val r = p1 as BasicResponse<*>
-                val da = (r.data as VoteResponse?)?.votingList
+                val r = p1 as BasicResponse<*, *>
+                val da = (r.data as VoteResponse?)?.votings
                 val res = ArrayList<VoteCardWrapper>()
                 if (da != null) {
                     // Only votes with active params are kept. A section's title card is added only
@@ -184,42 +188,42 @@ class ResponseTransform(
                 return res
             }
             11 -> {
-                val r = p1 as BasicResponse<*>
-                val da = r.data as FormResponse?
+                val r = p1 as BasicResponse<*, *>
+                val da = r.data as FormResponse<*, *>?
                 val raw =
                     da?.groups?.firstOrNull { group -> group.fields.any { it.tag == "category" } }?.fields?.get(
                         0
-                    )?.fieldValues as List<CategoryObject>
+                    )?.field_values as List<CategoryObject>
                 return raw
             }
             12 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildCommentFilters(r, false)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildCommentFilters(r as BasicResponse<ActiveCommentObject, *>, false)
             }
             13 -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildCommentFilters(r, false)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildCommentFilters(r as BasicResponse<ActiveCommentObject, *>, false)
             }
             14 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as AuthUser?
                 if (da != null) {
-                    repository.prefRepository.saveUser(
+                    repository.prefRepository.saveSession(
                         da.token,
                         da.user.id,
-                        da.user.name,
-                        da.user.email,
-                        da.user.status != "NONE",
-                        da.user.phone,
-                        da.user.photo
+                        da.user.user_fio,
+                        da.user.has_esia,
+                        da.user.esia_level != "NONE",
+                        da.user.user_gender,
+                        da.user.user_birthday
                     )
                 }
                 // This returns only the status flag; the user is saved as a side effect, the same
                 // way as kind 0.
-                return r.isStatus
+                return r.status
             }
             15 -> {
-                val resp = p1 as BasicResponse<*>
+                val resp = p1 as BasicResponse<*, *>
                 val da = resp.data as MyIdeaResponse?
                 val res = emptyList<Any>()
                 if (da == null) {
@@ -230,31 +234,31 @@ class ResponseTransform(
                     for (item in da.projects)
                         projects.add(
                             IdeaFilterItem(
-                                id = item.projectId,
-                                name = item.projectName
+                                id = item.project_id,
+                                name = item.project_name
                             )
                         )
                     for (item in da.directions) {
                         directions.add(
                             IdeaFilterItem(
-                                id = item.directionId,
-                                name = item.directionName
+                                id = item.direction_id,
+                                name = item.direction_name
                             )
                         )
                     }
                     // Projects go into the directions slot and directions into the projects slot;
                     // the first element of the pair is always an empty list.
-                    return res to Filters(directions = projects, projects = directions)
+                    return res to Filters(myIdeasDirections = projects, myIdeasProjects = directions)
                 }
             }
             16 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 // A null body maps to no messages rather than an error.
                 val comments = (r.data as List<Comment>?) ?: emptyList()
-                return repository.buildMessageWrappers(comments)
+                return AppRepository.buildMessageWrappers(comments)
             }
             17 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as DraftResponse?
                 val res = ArrayList<DraftWrapper>()
                 val comments = da?.comments ?: emptyList()
@@ -262,28 +266,27 @@ class ResponseTransform(
                     res.add(
                         DraftWrapper(
                             comment,
-                            comment.draftData.fields,
-                            comment.draftData.mapAttribute
+                            comment.draft_data.extraData,
+                            comment.draft_data.map
                         )
                     )
                 return res
             }
             19 -> {
-                val r = p1 as BasicResponse<*>
+                val r = p1 as BasicResponse<*, *>
                 val da = r.data as SingleCommentObject?
                 var msg: MessageWrapper? = null
                 if (da != null) {
                     val comment = da.comment
                     val attachData: ArrayList<CommentWrapper> = ArrayList()
                     // A null attachment list gives an empty attachment list. Each attachment
-                    // wrapper is fixed at a photo count of 4.
+                    // wrapper takes its like count from the attachment.
                     comment.attached?.let { attaches ->
                         for (attach in attaches)
                             attachData.add(
                                 CommentWrapper(
                                     comment = attach,
-                                    isUserLiked = attach.isUserLiked,
-                                    photosCount = 4
+                                    isLiked = attach.isUserLiked
                                 )
                             )
                     }
@@ -294,8 +297,8 @@ class ResponseTransform(
                 return msg
             }
             else -> {
-                val r = p1 as BasicResponse<*>
-                return repository.buildProblemExtraFields(r)
+                val r = p1 as BasicResponse<*, *>
+                return repository.buildProblemExtraFields(r as BasicResponse<FormResponse<*, *>, *>)
             }
         }
     }
