@@ -1,6 +1,6 @@
 package app.media;
 
-import app.json.BaseAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import com.weltevik.managetogether.core.models.AuthUser;
 import com.weltevik.managetogether.core.models.BasicResponse;
@@ -8,6 +8,6 @@ import com.weltevik.managetogether.core.models.BasicResponse;
 /**
  * Fixes the adapter's type parameter to BasicResponse<AuthUser, Void> and declares nothing else.
  */
-public final class AuthResponseCall extends BaseAdapter<BasicResponse<AuthUser, Void>> {
+public final class AuthResponseCall extends TypeToken<BasicResponse<AuthUser, Void>> {
 
 }

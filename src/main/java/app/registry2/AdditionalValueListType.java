@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.reflect.BaseAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import com.weltevik.managetogether.core.models.AdditionalValue;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Subclass that captures List<AdditionalValue> as a generic type, so the list adapter can be keyed
  * by its full type.
  */
-public final class AdditionalValueListType extends BaseAdapter<List<AdditionalValue>>{
+public final class AdditionalValueListType extends TypeToken<List<AdditionalValue>>{
 }

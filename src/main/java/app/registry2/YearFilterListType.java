@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.reflect.BaseAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import com.weltevik.managetogether.core.models.YearFilter;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Subclass that captures List<YearFilter> as a generic type, so the list adapter can be keyed by
  * its full type.
  */
-public final class YearFilterListType extends BaseAdapter<List<YearFilter>>{
+public final class YearFilterListType extends TypeToken<List<YearFilter>>{
 }

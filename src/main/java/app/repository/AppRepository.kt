@@ -323,7 +323,7 @@ class AppRepository(
         // Read the push token before it is cleared below. The clearing runs right away, but the
         // request only goes out when the caller subscribes, so reading the token any later would
         // send an empty one.
-        val currentToken = prefRepository.prefs.getString("pushToken", "") ?: ""
+        val currentToken = prefRepository.preferences.getString("pushToken", "") ?: ""
         val completable = apiService.deletePushRegistration(
             prefRepository.getDeviceId(),
             currentToken,
@@ -332,7 +332,7 @@ class AppRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Токен сбрасывается сразу, не дожидаясь ответа сервера
-        prefRepository.prefs.edit().putString("pushToken", null).apply()
+        prefRepository.preferences.edit().putString("pushToken", null).apply()
         // The source returned is the one built above. Subscribing to it sends the deletion with
         // the token captured before clearing.
         return completable

@@ -13,31 +13,31 @@ import java.util.Locale
  */
 class SessionStorage(val context: Context) {
 
-    val prefs = context.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
 
     val isLoggedIn: Boolean
-        get() = prefs.getBoolean("userLogin", false)
+        get() = preferences.getBoolean("userLogin", false)
 
     /**
      * A missing token reads as an empty string, which is also what clearSession writes.
      */
     val token: String
-        get() = prefs.getString("token", "") ?: ""
+        get() = preferences.getString("token", "") ?: ""
 
     /**
      * -1 means no user, both when nothing is stored and after clearSession.
      */
     val userId: Int
-        get() = prefs.getInt("userId", -1)
+        get() = preferences.getInt("userId", -1)
 
     val seenStories: HashSet<String>
-        get() = Gson().fromJson<HashSet<String>>(prefs.getString("stories.seen", null),
+        get() = Gson().fromJson<HashSet<String>>(preferences.getString("stories.seen", null),
             object : TypeToken<HashSet<String?>?>() {}.type) ?: HashSet()
 
     fun getDeviceId(): String {
         val default = Settings.Secure.getString(context.contentResolver, "android_id")
         // A stored device id wins; otherwise the system android_id is used.
-        return prefs.getString("deviceId", default) ?: Settings.Secure.getString(
+        return preferences.getString("deviceId", default) ?: Settings.Secure.getString(
             context.contentResolver, "android_id")
     }
 
@@ -50,7 +50,7 @@ class SessionStorage(val context: Context) {
         gender: String?,
         birthday: Long?
     ) {
-        prefs.edit().apply {
+        preferences.edit().apply {
             putBoolean("userLogin", true)
             putBoolean("userLoginEsia", isEsia)
             putBoolean("userLoginEsiaTrusted", isTrusted)
@@ -59,8 +59,8 @@ class SessionStorage(val context: Context) {
             putString("userName", userName)
             // Gender and birthday are written only on the first login after a clear, so later
             // logins do not overwrite them.
-            if (prefs.getString("userGender", null) == null) putString("userGender", gender)
-            if (prefs.getString("userBirthday", null) == null) {
+            if (preferences.getString("userGender", null) == null) putString("userGender", gender)
+            if (preferences.getString("userBirthday", null) == null) {
                 val sdf = SimpleDateFormat("yyyy", Locale.getDefault())
                 // birthday is given in seconds
                 putString(
@@ -72,7 +72,7 @@ class SessionStorage(val context: Context) {
     }
 
     fun clearSession() {
-        prefs.edit().apply {
+        preferences.edit().apply {
             putBoolean("userLogin", false)
             putBoolean("userLoginEsia", false)
             putBoolean("userLoginEsiaTrusted", false)
@@ -88,14 +88,14 @@ class SessionStorage(val context: Context) {
     }
 
     fun setPushToken(value: String) {
-        prefs.edit().putString("pushToken", value).apply()
+        preferences.edit().putString("pushToken", value).apply()
     }
 
     fun setDigitalCardNumber(value: String) {
-        prefs.edit().putString("shared_preferences_digital_card_number", value).apply()
+        preferences.edit().putString("shared_preferences_digital_card_number", value).apply()
     }
 
     fun setDigitalSystems(value: String?) {
-        prefs.edit().putString("shared_preferences_digital_systems", value).apply()
+        preferences.edit().putString("shared_preferences_digital_systems", value).apply()
     }
 }

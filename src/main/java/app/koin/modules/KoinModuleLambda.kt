@@ -1,33 +1,25 @@
 package app.koin.modules
 
 import analytics.AnalyticsReporter
-import app.definition.BeanDefinition
-import app.definition.DefinitionKind
-import app.di.AppConfig
 import app.welvodor.ExternalSystemScanViewModel
 import app.list.FilteredListViewModel
 import app.list.MessageListFragment
 import app.list2.MyIdeasViewModel
-import app.logging.ErrorLogger
 import app.api.MobileApi
 import app.navigation.ApiService
 import app.navigation.ScreenNavigator
-import app.network.RetrofitFactory
 import app.registry.addDefinition
 import app.repository.AppRepository
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
-import app.service.NetworkService
 import app.shop2.SettingsPreferences
 import app.garlanor.DialogTags
 import app.ui.ApiClient
 import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
 import app.ui.SessionStore
-import app.viewmodel.markAsViewModel
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
-import com.google.gson.j_2
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.IdeaCard
 import com.weltevik.managetogether.core.models.IdeasResponse
@@ -35,6 +27,14 @@ import com.weltevik.managetogether.core.models.ShopItemMainResponse
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import com.weltevik.managetogether.core.models.StoryResult
 import com.weltevik.managetogether.core.models.ThemeAccessResponse
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import retrofit2.Retrofit
+import timber.log.Timber
 
 // Shared lambda: switchIndex picks the module setup, error logging, dialog dismissal or response mapping to run.
 internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
@@ -44,33 +44,25 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (switchIndex) {
         0 -> {
-            val module = value as AppConfig
+            val module = value as Module
             // Factory kind means a fresh instance per request, so no state is shared between
             // screens.
             val eventDetailDefinition = BeanDefinition(
-                module.scopeQualifier,
+                rootScopeQualifier,
                 EventDetailFragment::class,
-                { _, _ ->
-                    EventDetailFragment()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
+                null,
+                { EventDetailFragment() },
+                Kind.Factory,
             )
-            addDefinition(module.definitions, eventDetailDefinition)
-            // Marking must follow registration of the same definition object, so the view model
-            // flag applies to the entry just added.
-            markAsViewModel(eventDetailDefinition)
+            addDefinition(module, eventDetailDefinition)
             val filteredListDefinition = BeanDefinition(
-                module.scopeQualifier,
+                rootScopeQualifier,
                 FilteredListViewModel::class,
-                { _, _ ->
-                    FilteredListViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
+                null,
+                { FilteredListViewModel() },
+                Kind.Factory,
             )
-            addDefinition(module.definitions, filteredListDefinition)
-            markAsViewModel(filteredListDefinition)
+            addDefinition(module, filteredListDefinition)
             Unit
         }
 
@@ -78,189 +70,157 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val e = value as Throwable
             // Errors are logged and swallowed; Unit is returned so the caller continues without
             // rethrowing.
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
         2 -> {
-            val module = value as AppConfig
+            val module = value as Module
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     SessionStorage::class,
-                    { _, params ->
-                        SessionStorage(
-                            params.getOrNull(),
-                        )
-                    },
-                    DefinitionKind.Factory,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(1),
+                    Kind.Factory,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     AppRepository::class,
-                    { _, params ->
-                        AppRepository(
-                            params.getOrNull(),
-                            params.getOrNull(),
-                            params.getOrNull(),
-                        )
-                    },
-                    DefinitionKind.Factory,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(2),
+                    Kind.Factory,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     SessionStore::class,
-                    { _, _ ->
-                        SessionStore()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(3),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     ApiClient::class,
-                    { _, params ->
-                        ApiClient(params.getOrNull())
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(4),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     RequestFactory::class,
-                    { _, params ->
-                        RequestFactory(params.getOrNull())
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(5),
+                    Kind.Single,
                 ),
             )
             Unit
         }
 
         3 -> {
-            val module = value as AppConfig
+            val module = value as Module
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     ApiService::class,
-                    { _, _ ->
-                        ApiService()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(6),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     AppSettingsStore::class,
-                    { _, _ ->
-                        AppSettingsStore()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(7),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     ScreenNavigator::class,
-                    { _, _ ->
-                        ScreenNavigator()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(8),
+                    Kind.Single,
                 ),
             )
             Unit
         }
 
         4 -> {
-            val module = value as AppConfig
+            val module = value as Module
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
-                    RetrofitFactory::class,
-                    { _, _ ->
-                        RetrofitFactory()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    rootScopeQualifier,
+                    OkHttpClient::class,
+                    null,
+                    ArityLambda(9),
+                    Kind.Single,
                 ),
             )
             // Registered by its class, so only one instance of this type exists per scope
             // qualifier, and it sits alongside the other networking singletons.
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
-                    j_2::class,
-                    { _, _ ->
-                        j_2()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    rootScopeQualifier,
+                    Gson::class,
+                    null,
+                    ArityLambda(10),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
-                    NetworkService::class,
-                    { _, _ ->
-                        NetworkService()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    rootScopeQualifier,
+                    Retrofit::class,
+                    null,
+                    ArityLambda(11),
+                    Kind.Single,
                 ),
             )
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     MobileApi::class,
-                    { _, _ ->
-                        MobileApi()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(12),
+                    Kind.Single,
                 ),
             )
             Unit
         }
 
         5 -> {
-            val module = value as AppConfig
+            val module = value as Module
             addDefinition(
-                module.definitions,
+                module,
                 BeanDefinition(
-                    module.scopeQualifier,
+                    rootScopeQualifier,
                     AnalyticsReporter::class,
-                    { _, _ ->
-                        AnalyticsReporter()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
+                    null,
+                    ArityLambda(13),
+                    Kind.Single,
                 ),
             )
             Unit
@@ -297,7 +257,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         // caller picks them.
         10, 11, 12, 13, 14, 15 -> {
             val e = value as Throwable
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
@@ -309,42 +269,35 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         }
 
         17 -> {
-            val module = value as AppConfig
+            val module = value as Module
             val welvoDorDefinition = BeanDefinition(
-                module.scopeQualifier,
+                rootScopeQualifier,
                 ExternalSystemScanViewModel::class,
-                { _, _ ->
-                    ExternalSystemScanViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
+                null,
+                ArityLambda(17),
+                Kind.Factory,
             )
-            addDefinition(module.definitions, welvoDorDefinition)
-            // Same register-then-mark order as the other view model branches.
-            markAsViewModel(welvoDorDefinition)
+            addDefinition(module, welvoDorDefinition)
             Unit
         }
 
         18 -> {
-            val module = value as AppConfig
+            val module = value as Module
             val myIdeasDefinition = BeanDefinition(
-                module.scopeQualifier,
+                rootScopeQualifier,
                 MyIdeasViewModel::class,
-                { _, _ ->
-                    MyIdeasViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
+                null,
+                ArityLambda(18),
+                Kind.Factory,
             )
-            addDefinition(module.definitions, myIdeasDefinition)
-            markAsViewModel(myIdeasDefinition)
+            addDefinition(module, myIdeasDefinition)
             Unit
         }
 
         19, 20, 21 -> {
             // Same log-and-continue handling as the other error branches.
             val e = value as Throwable
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
