@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry.Companion.rootScopeQualifier
+import app.registry.rootScopeQualifier
 import retrofit2.Retrofit
 import timber.log.Timber
 
@@ -103,7 +103,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     SessionStore::class,
                     null,
                     ArityLambda(3),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -113,7 +113,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     ApiClient::class,
                     null,
                     ArityLambda(4),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -123,7 +123,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     RequestFactory::class,
                     null,
                     ArityLambda(5),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             Unit
@@ -138,7 +138,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     ApiService::class,
                     null,
                     ArityLambda(6),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -148,7 +148,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     AppSettingsStore::class,
                     null,
                     ArityLambda(7),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -158,7 +158,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     ScreenNavigator::class,
                     null,
                     ArityLambda(8),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             Unit
@@ -173,7 +173,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     OkHttpClient::class,
                     null,
                     ArityLambda(9),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             // Registered by its class, so only one instance of this type exists per scope
@@ -185,7 +185,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     Gson::class,
                     null,
                     ArityLambda(10),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -195,7 +195,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     Retrofit::class,
                     null,
                     ArityLambda(11),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             addDefinition(
@@ -205,7 +205,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     MobileApi::class,
                     null,
                     ArityLambda(12),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             Unit
@@ -220,7 +220,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                     AnalyticsReporter::class,
                     null,
                     ArityLambda(13),
-                    Kind.Single,
+                    Kind.Singleton,
                 ),
             )
             Unit
