@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout dialog_add_to_calendar.
+ */
+public final class DialogAddToCalendarBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivSpinner;
+
+  @NonNull
+  public final Button btnAdd;
+
+  @NonNull
+  public final Button btnOpenApp;
+
+  @NonNull
+  public final Button btnClose;
+
+  public DialogAddToCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSpinner, @NonNull Button btnAdd, @NonNull Button btnOpenApp, @NonNull Button btnClose) {
+    this.rootView = rootView;
+    this.ivSpinner = ivSpinner;
+    this.btnAdd = btnAdd;
+    this.btnOpenApp = btnOpenApp;
+    this.btnClose = btnClose;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAddToCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddToCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_add_to_calendar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddToCalendarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_spinner;
+      ImageView ivSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add;
+      Button btnAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_open_app;
+      Button btnOpenApp = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpenApp == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+      return new DialogAddToCalendarBinding((ConstraintLayout) rootView, ivSpinner, btnAdd, btnOpenApp, btnClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,201 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.tabs.TabLayout;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout dialog_eco_actions_detail.
+ */
+public final class DialogLanvoNiaDetailBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View animatedView;
+
+  @NonNull
+  public final Button actionTypeButton;
+
+  @NonNull
+  public final Button likeButton;
+
+  @NonNull
+  public final Button reportButton;
+
+  @NonNull
+  public final Button followButton;
+
+  @NonNull
+  public final TextView itemCountText;
+
+  @NonNull
+  public final TextView seenText;
+
+  @NonNull
+  public final TextView likedText;
+
+  @NonNull
+  public final TextView reputationText;
+
+  @NonNull
+  public final ImageView photoImage;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  public DialogLanvoNiaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView viewPager, @NonNull TabLayout tabLayout, @NonNull View animatedView, @NonNull Button actionTypeButton, @NonNull Button likeButton, @NonNull Button reportButton, @NonNull Button followButton, @NonNull TextView itemCountText, @NonNull TextView seenText, @NonNull TextView likedText, @NonNull TextView reputationText, @NonNull ImageView photoImage, @NonNull ProgressBar progress, @NonNull FrameLayout contentLayout) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.animatedView = animatedView;
+    this.actionTypeButton = actionTypeButton;
+    this.likeButton = likeButton;
+    this.reportButton = reportButton;
+    this.followButton = followButton;
+    this.itemCountText = itemCountText;
+    this.seenText = seenText;
+    this.likedText = likedText;
+    this.reputationText = reputationText;
+    this.photoImage = photoImage;
+    this.progress = progress;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLanvoNiaDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLanvoNiaDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_eco_actions_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLanvoNiaDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_pager;
+      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.animated_view;
+      View animatedView = ViewBindings.findChildViewById(rootView, id);
+      if (animatedView == null) {
+        break missingId;
+      }
+
+      id = R.id.action_type_button;
+      Button actionTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionTypeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.like_button;
+      Button likeButton = ViewBindings.findChildViewById(rootView, id);
+      if (likeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.report_button;
+      Button reportButton = ViewBindings.findChildViewById(rootView, id);
+      if (reportButton == null) {
+        break missingId;
+      }
+
+      id = R.id.follow_button;
+      Button followButton = ViewBindings.findChildViewById(rootView, id);
+      if (followButton == null) {
+        break missingId;
+      }
+
+      id = R.id.item_count_text;
+      TextView itemCountText = ViewBindings.findChildViewById(rootView, id);
+      if (itemCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.seen_text;
+      TextView seenText = ViewBindings.findChildViewById(rootView, id);
+      if (seenText == null) {
+        break missingId;
+      }
+
+      id = R.id.liked_text;
+      TextView likedText = ViewBindings.findChildViewById(rootView, id);
+      if (likedText == null) {
+        break missingId;
+      }
+
+      id = R.id.reputation_text;
+      TextView reputationText = ViewBindings.findChildViewById(rootView, id);
+      if (reputationText == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_image;
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      return new DialogLanvoNiaDetailBinding((ConstraintLayout) rootView, viewPager, tabLayout, animatedView, actionTypeButton, likeButton, reportButton, followButton, itemCountText, seenText, likedText, reputationText, photoImage, progress, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

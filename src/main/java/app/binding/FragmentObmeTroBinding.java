@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout fragment_obme_tro.
+ */
+public final class FragmentObmeTroBinding implements ViewBinding {
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final View imageView;
+
+  @NonNull
+  public final View button;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final View imageButton;
+
+  @NonNull
+  public final View progressBar;
+
+  @NonNull
+  public final View recyclerView;
+
+  @NonNull
+  public final View titleView;
+
+  public FragmentObmeTroBinding(@NonNull FrameLayout rootView, @NonNull View imageView, @NonNull View button, @NonNull View dividerView, @NonNull View imageButton, @NonNull View progressBar, @NonNull View recyclerView, @NonNull View titleView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.button = button;
+    this.dividerView = dividerView;
+    this.imageButton = imageButton;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentObmeTroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentObmeTroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_obme_tro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentObmeTroBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      View imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      View button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_button;
+      View imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+      return new FragmentObmeTroBinding((FrameLayout) rootView, imageView, button, dividerView, imageButton, progressBar, recyclerView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

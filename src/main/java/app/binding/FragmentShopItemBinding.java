@@ -1,0 +1,383 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.weltevik.managetogether.R;
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * View binding for layout fragment_shop_item.
+ */
+public final class FragmentShopItemBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final CheckedTextView firstCheckedOption;
+
+  @NonNull
+  public final CheckedTextView secondCheckedOption;
+
+  @NonNull
+  public final CheckedTextView quantityOption;
+
+  @NonNull
+  public final View checkedActionButton;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final ConstraintLayout loadingView;
+
+  @NonNull
+  public final View firstPlainView;
+
+  @NonNull
+  public final CircleIndicator circleIndicator;
+
+  @NonNull
+  public final ImageView firstImageAction;
+
+  @NonNull
+  public final ImageView secondImageAction;
+
+  @NonNull
+  public final ImageView thirdImageAction;
+
+  @NonNull
+  public final View secondPlainView;
+
+  @NonNull
+  public final ImageView fourthImageAction;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout3;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final AppCompatSpinner appCompatSpinner;
+
+  @NonNull
+  public final TextView firstAttributeText;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView balanceAmountText;
+
+  @NonNull
+  public final TextView balanceLabelText;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView secondAttributeText;
+
+  @NonNull
+  public final TextView itemNameText;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public FragmentShopItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout, @NonNull CheckedTextView firstCheckedOption, @NonNull CheckedTextView secondCheckedOption, @NonNull CheckedTextView quantityOption, @NonNull View checkedActionButton, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull NestedScrollView nestedScrollView, @NonNull ConstraintLayout loadingView, @NonNull View firstPlainView, @NonNull CircleIndicator circleIndicator, @NonNull ImageView firstImageAction, @NonNull ImageView secondImageAction, @NonNull ImageView thirdImageAction, @NonNull View secondPlainView, @NonNull ImageView fourthImageAction, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout constraintLayout3, @NonNull RecyclerView recyclerView2, @NonNull TextView textView2, @NonNull AppCompatSpinner appCompatSpinner, @NonNull TextView firstAttributeText, @NonNull TextView textView3, @NonNull TextView balanceAmountText, @NonNull TextView balanceLabelText, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView secondAttributeText, @NonNull TextView itemNameText, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.firstCheckedOption = firstCheckedOption;
+    this.secondCheckedOption = secondCheckedOption;
+    this.quantityOption = quantityOption;
+    this.checkedActionButton = checkedActionButton;
+    this.constraintLayout2 = constraintLayout2;
+    this.textView = textView;
+    this.nestedScrollView = nestedScrollView;
+    this.loadingView = loadingView;
+    this.firstPlainView = firstPlainView;
+    this.circleIndicator = circleIndicator;
+    this.firstImageAction = firstImageAction;
+    this.secondImageAction = secondImageAction;
+    this.thirdImageAction = thirdImageAction;
+    this.secondPlainView = secondPlainView;
+    this.fourthImageAction = fourthImageAction;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.constraintLayout3 = constraintLayout3;
+    this.recyclerView2 = recyclerView2;
+    this.textView2 = textView2;
+    this.appCompatSpinner = appCompatSpinner;
+    this.firstAttributeText = firstAttributeText;
+    this.textView3 = textView3;
+    this.balanceAmountText = balanceAmountText;
+    this.balanceLabelText = balanceLabelText;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.secondAttributeText = secondAttributeText;
+    this.itemNameText = itemNameText;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentShopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_shop_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShopItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_checked_option;
+      CheckedTextView firstCheckedOption = ViewBindings.findChildViewById(rootView, id);
+      if (firstCheckedOption == null) {
+        break missingId;
+      }
+
+      id = R.id.second_checked_option;
+      CheckedTextView secondCheckedOption = ViewBindings.findChildViewById(rootView, id);
+      if (secondCheckedOption == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity_option;
+      CheckedTextView quantityOption = ViewBindings.findChildViewById(rootView, id);
+      if (quantityOption == null) {
+        break missingId;
+      }
+
+      id = R.id.checked_action_button;
+      View checkedActionButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkedActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      ConstraintLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_plain_view;
+      View firstPlainView = ViewBindings.findChildViewById(rootView, id);
+      if (firstPlainView == null) {
+        break missingId;
+      }
+
+      id = R.id.circle_indicator;
+      CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (circleIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.first_image_action;
+      ImageView firstImageAction = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageAction == null) {
+        break missingId;
+      }
+
+      id = R.id.second_image_action;
+      ImageView secondImageAction = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageAction == null) {
+        break missingId;
+      }
+
+      id = R.id.third_image_action;
+      ImageView thirdImageAction = ViewBindings.findChildViewById(rootView, id);
+      if (thirdImageAction == null) {
+        break missingId;
+      }
+
+      id = R.id.second_plain_view;
+      View secondPlainView = ViewBindings.findChildViewById(rootView, id);
+      if (secondPlainView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_image_action;
+      ImageView fourthImageAction = ViewBindings.findChildViewById(rootView, id);
+      if (fourthImageAction == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout3;
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.app_compat_spinner;
+      AppCompatSpinner appCompatSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (appCompatSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.first_attribute_text;
+      TextView firstAttributeText = ViewBindings.findChildViewById(rootView, id);
+      if (firstAttributeText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_amount_text;
+      TextView balanceAmountText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceAmountText == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_label_text;
+      TextView balanceLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.second_attribute_text;
+      TextView secondAttributeText = ViewBindings.findChildViewById(rootView, id);
+      if (secondAttributeText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_name_text;
+      TextView itemNameText = ViewBindings.findChildViewById(rootView, id);
+      if (itemNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new FragmentShopItemBinding((ConstraintLayout) rootView, constraintLayout, firstCheckedOption, secondCheckedOption, quantityOption, checkedActionButton, constraintLayout2, textView, nestedScrollView, loadingView, firstPlainView, circleIndicator, firstImageAction, secondImageAction, thirdImageAction, secondPlainView, fourthImageAction, progressBar, recyclerView, constraintLayout3, recyclerView2, textView2, appCompatSpinner, firstAttributeText, textView3, balanceAmountText, balanceLabelText, textView4, textView5, textView6, secondAttributeText, itemNameText, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

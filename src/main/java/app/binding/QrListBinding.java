@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout qr_list.
+ */
+public final class QrListBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View imgEvent;
+
+  @NonNull
+  public final View chipStatusList;
+
+  @NonNull
+  public final View progressBar;
+
+  @NonNull
+  public final View rvView;
+
+  @NonNull
+  public final View txtBtnModuleError;
+
+  @NonNull
+  public final View v1;
+
+  @NonNull
+  public final View v2;
+
+  public QrListBinding(@NonNull ConstraintLayout rootView, @NonNull View imgEvent, @NonNull View chipStatusList, @NonNull View progressBar, @NonNull View rvView, @NonNull View txtBtnModuleError, @NonNull View v1, @NonNull View v2) {
+    this.rootView = rootView;
+    this.imgEvent = imgEvent;
+    this.chipStatusList = chipStatusList;
+    this.progressBar = progressBar;
+    this.rvView = rvView;
+    this.txtBtnModuleError = txtBtnModuleError;
+    this.v1 = v1;
+    this.v2 = v2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QrListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QrListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qr_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QrListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_event;
+      View imgEvent = ViewBindings.findChildViewById(rootView, id);
+      if (imgEvent == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_status_list;
+      View chipStatusList = ViewBindings.findChildViewById(rootView, id);
+      if (chipStatusList == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_view;
+      View rvView = ViewBindings.findChildViewById(rootView, id);
+      if (rvView == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_btn_module_error;
+      View txtBtnModuleError = ViewBindings.findChildViewById(rootView, id);
+      if (txtBtnModuleError == null) {
+        break missingId;
+      }
+
+      id = R.id.v1;
+      View v1 = ViewBindings.findChildViewById(rootView, id);
+      if (v1 == null) {
+        break missingId;
+      }
+
+      id = R.id.v2;
+      View v2 = ViewBindings.findChildViewById(rootView, id);
+      if (v2 == null) {
+        break missingId;
+      }
+      return new QrListBinding((ConstraintLayout) rootView, imgEvent, chipStatusList, progressBar, rvView, txtBtnModuleError, v1, v2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.weltevik.managetogether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout fragment_galdavia_qr.
+ */
+public final class FragmentGaldaviaQrBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final Button btnSaveToGallery;
+
+  @NonNull
+  public final Button btnAction;
+
+  public FragmentGaldaviaQrBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivQrCode, @NonNull Button btnBack, @NonNull Button btnSaveToGallery, @NonNull Button btnAction) {
+    this.rootView = rootView;
+    this.ivQrCode = ivQrCode;
+    this.btnBack = btnBack;
+    this.btnSaveToGallery = btnSaveToGallery;
+    this.btnAction = btnAction;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGaldaviaQrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGaldaviaQrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_galdavia_qr, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGaldaviaQrBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_qr_code;
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save_to_gallery;
+      Button btnSaveToGallery = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveToGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_action;
+      Button btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
+      }
+      return new FragmentGaldaviaQrBinding((ConstraintLayout) rootView, ivQrCode, btnBack, btnSaveToGallery, btnAction);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

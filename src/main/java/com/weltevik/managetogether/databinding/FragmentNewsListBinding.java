@@ -1,0 +1,75 @@
+package com.weltevik.managetogether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.weltevik.managetogether.R;
+
+/**
+ * View binding for layout fragment_news_list.
+ */
+public final class FragmentNewsListBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View panel;
+
+  @NonNull
+  public final ImageView imageView;
+
+  public FragmentNewsListBinding(@NonNull ConstraintLayout rootView, @NonNull View panel, @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.panel = panel;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_news_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.panel;
+      View panel = ViewBindings.findChildViewById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      return new FragmentNewsListBinding((ConstraintLayout) rootView, panel, imageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
