@@ -14,59 +14,111 @@ import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout fragment_intro_main.
+ * View binding for layout fragment_intro_main (the home screen of HomeFragment): the top bar, the
+ * stories row and the tiles. Each tile is a {@link Card}; the views a tile has are found inside it
+ * by the shared card_* ids, so a tile's field is null when it has no such view.
  */
 public final class FragmentIntroMainBinding implements ViewBinding {
+
+  /** The views of one home tile, looked up inside the tile. */
+  public static final class Card {
+    @NonNull
+    public final View root;
+
+    /** The tile itself. */
+    @NonNull
+    public final View rootLayout;
+
+    public final View headerView;
+
+    public final View titleView;
+
+    public final View descriptionView;
+
+    public final View actionView;
+
+    public final View contentView;
+
+    public final View primaryButton;
+
+    public final View secondaryButton;
+
+    public final View listView;
+
+    public final RecyclerView recyclerView;
+
+    public final View progress;
+
+    public Card(@NonNull View root) {
+      this.root = root;
+      this.rootLayout = root;
+      this.headerView = root.findViewById(R.id.card_header);
+      this.titleView = root.findViewById(R.id.card_title);
+      this.descriptionView = root.findViewById(R.id.card_description);
+      this.actionView = root.findViewById(R.id.card_action);
+      this.contentView = root.findViewById(R.id.card_content);
+      this.primaryButton = root.findViewById(R.id.card_primary);
+      this.secondaryButton = root.findViewById(R.id.card_secondary);
+      this.listView = root.findViewById(R.id.card_list);
+      this.recyclerView = root.findViewById(R.id.card_list);
+      this.progress = root.findViewById(R.id.card_progress);
+    }
+  }
 
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** Opens the drawer. */
   @NonNull
-  public final View listPanel;
+  public final ImageButton settingsButton;
 
+  /** Marks that one of the user's services has news. */
   @NonNull
   public final ImageView imageNew;
 
+  /** The stories row. */
   @NonNull
-  public final View cardContainer;
+  public final RecyclerView resultsList;
 
   @NonNull
-  public final View garlaNor;
+  public final Card updateCard;
 
   @NonNull
-  public final View themesPanel;
+  public final Card profileCard;
 
   @NonNull
-  public final View eduPanel;
+  public final Card servicesCard;
 
   @NonNull
-  public final View mixPanel;
+  public final Card accountCard;
 
   @NonNull
-  public final View namesCard;
+  public final Card loyaltyCard;
 
   @NonNull
-  public final ImageButton buttonMain;
+  public final Card messagesCard;
 
+  /** The news card. */
   @NonNull
-  public final RecyclerView resultCalendar;
+  public final Card featuresCard;
 
+  /** The special items (banners) under the news. */
   @NonNull
-  public final View systemsPanel;
+  public final Card actionsCard;
 
-  public FragmentIntroMainBinding(@NonNull ConstraintLayout rootView, @NonNull View listPanel, @NonNull ImageView imageNew, @NonNull View cardContainer, @NonNull View garlaNor, @NonNull View themesPanel, @NonNull View eduPanel, @NonNull View mixPanel, @NonNull View namesCard, @NonNull ImageButton buttonMain, @NonNull RecyclerView resultCalendar, @NonNull View systemsPanel) {
+  public FragmentIntroMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton settingsButton, @NonNull ImageView imageNew, @NonNull RecyclerView resultsList, @NonNull Card updateCard, @NonNull Card profileCard, @NonNull Card servicesCard, @NonNull Card accountCard, @NonNull Card loyaltyCard, @NonNull Card messagesCard, @NonNull Card featuresCard, @NonNull Card actionsCard) {
     this.rootView = rootView;
-    this.listPanel = listPanel;
+    this.settingsButton = settingsButton;
     this.imageNew = imageNew;
-    this.cardContainer = cardContainer;
-    this.garlaNor = garlaNor;
-    this.themesPanel = themesPanel;
-    this.eduPanel = eduPanel;
-    this.mixPanel = mixPanel;
-    this.namesCard = namesCard;
-    this.buttonMain = buttonMain;
-    this.resultCalendar = resultCalendar;
-    this.systemsPanel = systemsPanel;
+    this.resultsList = resultsList;
+    this.updateCard = updateCard;
+    this.profileCard = profileCard;
+    this.servicesCard = servicesCard;
+    this.accountCard = accountCard;
+    this.loyaltyCard = loyaltyCard;
+    this.messagesCard = messagesCard;
+    this.featuresCard = featuresCard;
+    this.actionsCard = actionsCard;
   }
 
   @Override
@@ -94,72 +146,37 @@ public final class FragmentIntroMainBinding implements ViewBinding {
   public static FragmentIntroMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.list_panel;
-      View listPanel = ViewBindings.findChildViewById(rootView, id);
-      if (listPanel == null) {
+      id = R.id.settings_button;
+      ImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
         break missingId;
       }
 
-      id = R.id.logo;
+      id = R.id.image_new;
       ImageView imageNew = ViewBindings.findChildViewById(rootView, id);
       if (imageNew == null) {
         break missingId;
       }
 
-      id = R.id.card_container;
-      View cardContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cardContainer == null) {
+      id = R.id.results_list;
+      RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
+      if (resultsList == null) {
         break missingId;
       }
 
-      id = R.id.garla_nor;
-      View garlaNor = ViewBindings.findChildViewById(rootView, id);
-      if (garlaNor == null) {
-        break missingId;
+      int[] cardIds = {R.id.update_card, R.id.profile_card, R.id.services_card, R.id.account_card,
+          R.id.loyalty_card, R.id.messages_card, R.id.features_card, R.id.actions_card};
+      Card[] cards = new Card[cardIds.length];
+      for (int i = 0; i < cardIds.length; i++) {
+        id = cardIds[i];
+        View card = ViewBindings.findChildViewById(rootView, id);
+        if (card == null) {
+          break missingId;
+        }
+        cards[i] = new Card(card);
       }
-
-      id = R.id.themes_panel;
-      View themesPanel = ViewBindings.findChildViewById(rootView, id);
-      if (themesPanel == null) {
-        break missingId;
-      }
-
-      id = R.id.edu_panel;
-      View eduPanel = ViewBindings.findChildViewById(rootView, id);
-      if (eduPanel == null) {
-        break missingId;
-      }
-
-      id = R.id.mix_panel;
-      View mixPanel = ViewBindings.findChildViewById(rootView, id);
-      if (mixPanel == null) {
-        break missingId;
-      }
-
-      id = R.id.names_card;
-      View namesCard = ViewBindings.findChildViewById(rootView, id);
-      if (namesCard == null) {
-        break missingId;
-      }
-
-      id = R.id.button_main;
-      ImageButton buttonMain = ViewBindings.findChildViewById(rootView, id);
-      if (buttonMain == null) {
-        break missingId;
-      }
-
-      id = R.id.result_calendar;
-      RecyclerView resultCalendar = ViewBindings.findChildViewById(rootView, id);
-      if (resultCalendar == null) {
-        break missingId;
-      }
-
-      id = R.id.systems_panel;
-      View systemsPanel = ViewBindings.findChildViewById(rootView, id);
-      if (systemsPanel == null) {
-        break missingId;
-      }
-      return new FragmentIntroMainBinding((ConstraintLayout) rootView, listPanel, imageNew, cardContainer, garlaNor, themesPanel, eduPanel, mixPanel, namesCard, buttonMain, resultCalendar, systemsPanel);
+      return new FragmentIntroMainBinding((ConstraintLayout) rootView, settingsButton, imageNew, resultsList,
+          cards[0], cards[1], cards[2], cards[3], cards[4], cards[5], cards[6], cards[7]);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.weltevik.managetogether.R;
+import me.relex.circleindicator.CircleIndicator3;
 
 /**
- * View binding for layout screen_start.
+ * View binding for layout screen_start (the onboarding pager of HowToActivity).
  */
 public final class ScreenStartBinding implements ViewBinding {
 
@@ -21,22 +22,28 @@ public final class ScreenStartBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final RecyclerView indicator;
+  public final CircleIndicator3 indicator;
+
+  /** The "next" button; its label is nextButton. */
+  @NonNull
+  public final View title;
 
   @NonNull
-  public final TextView title;
+  public final TextView nextButton;
 
+  /** "Skip": closes the onboarding. */
   @NonNull
   public final View badge;
 
-  public ScreenStartBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView pager, @NonNull RecyclerView indicator, @NonNull TextView title, @NonNull View badge) {
+  public ScreenStartBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 pager, @NonNull CircleIndicator3 indicator, @NonNull View title, @NonNull TextView nextButton, @NonNull View badge) {
     this.rootView = rootView;
     this.pager = pager;
     this.indicator = indicator;
     this.title = title;
+    this.nextButton = nextButton;
     this.badge = badge;
   }
 
@@ -66,20 +73,26 @@ public final class ScreenStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      RecyclerView indicator = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator3 indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.next_button;
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
@@ -88,7 +101,7 @@ public final class ScreenStartBinding implements ViewBinding {
       if (badge == null) {
         break missingId;
       }
-      return new ScreenStartBinding((FrameLayout) rootView, pager, indicator, title, badge);
+      return new ScreenStartBinding((FrameLayout) rootView, pager, indicator, title, nextButton, badge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ import app.ui.setOnClickAction
 import app.ui.views.setVisible
 import app.ui3.StatusBarUtils
 
-import databinding.FragmentIntroMainBinding
+import app.binding.FragmentIntroMainBinding
 
 import app.ui3.viewBinding
 
