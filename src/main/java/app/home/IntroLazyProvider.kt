@@ -1,30 +1,21 @@
 package app.home
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import app.di.Registry
-import app.di2.ViewModelFactory
 import app.repository.SessionStorage
-import app.ui.views.ViewUtils
+import org.koin.android.ext.android.getKoin
 
 // kind 0 supplies the session storage, any other kind the activity-scoped view model owner.
 class IntroLazyProvider(val fragment: HomeFragment, val kind: Int) : Function0<Any?> {
 	/**
-	 * Any kind other than 0 returns a ViewModelFactory.
+	 * Any kind other than 0 returns the activity, the owner of the view models' store.
 	 */
 	override fun invoke(): Any? {
 		when (kind) {
 			// Resolved from the root scope, so the storage is shared beyond this fragment.
-			0 -> return (ViewUtils.container(fragment).registry as Registry).rootScope().get(SessionStorage::class, null)
+			0 -> return fragment.getKoin().get<SessionStorage>()
 			else -> {
-				// Both the store owner and the factory use the activity, not the fragment. View
-				// models are therefore shared across fragments of that activity and outlive this
-				// one.
-				val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
-				val activity: FragmentActivity = fragment.requireActivity()
-				val viewModelStore: ViewModelStore = storeOwner.viewModelStore
-				return ViewModelFactory(viewModelStore, activity)
+				// The store owner is the activity, not the fragment. View models are therefore
+				// shared across fragments of that activity and outlive this one.
+				return fragment.requireActivity()
 			}
 		}
 	}

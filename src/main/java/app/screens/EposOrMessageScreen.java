@@ -34,17 +34,6 @@ public final class EposOrMessageScreen extends AppScreen {
         this.item = (i & 2) != 0 ? null : digitalExternalSystems;
     }
 
-    /**
-     * Message details variant (kind 1): payload holds the message, item its id; bit 1 of the mask
-     * drops the message, bit 2 the id.
-     */
-    public EposOrMessageScreen(MessageWrapper messageWrapper, String messageId, int i) {
-        super(4);
-        this.kind = 1;
-        this.payload = (i & 1) != 0 ? null : messageWrapper;
-        this.item = (i & 2) != 0 ? null : messageId;
-    }
-
     @Override
     public final Fragment createFragment() {
         switch (this.kind) {

@@ -30,7 +30,7 @@ internal class HowToPagesAdapter(private val activity: HowToActivity) : Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HowToPageViewHolder {
-        val binding = ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent)
         return HowToPageViewHolder(binding)
     }
 }

@@ -1,0 +1,74 @@
+package com.weltevik.managetogether.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assume.assumeTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Drives the app's screens as a user would: by the activities the app starts and the views they show. Screens are
+ * named by class name, so a test is skipped (not failed) while its screen is not yet in the build.
+ */
+object AppScreens {
+
+    fun assumeInBuild(vararg classNames: String) {
+        for (name in classNames) {
+            assumeTrue("$name is not in the build yet", runCatching { Class.forName(name) }.isSuccess)
+        }
+    }
+
+    /**
+     * Lets the main looper and the Rx threads deliver for a while; the looper's clock moves on with real time, so
+     * delayed posts run and debounced clicks (1 s) are taken.
+     */
+    fun idle(millis: Long = 1500) {
+        idleUntil(millis) { false }
+    }
+
+    /** Idles until [done] holds or [millis] pass. */
+    fun idleUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** Follows the activities started from [activity] (and from those); returns them in order. */
+    fun followStarted(activity: Activity): List<Activity> {
+        val started = ArrayList<Activity>()
+        var current = activity
+        while (true) {
+            val next = shadowOf(current).nextStartedActivity ?: break
+            if (next.component == null) break
+            current = start(next)
+            started.add(current)
+        }
+        return started
+    }
+
+    fun findText(view: View, text: String): TextView? {
+        if (view is TextView && view.isShown && view.text.toString().contains(text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun <T : View> view(activity: Activity, idName: String): T {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return activity.findViewById<T>(id) ?: throw AssertionError("no view #$idName on ${activity.javaClass.simpleName}")
+    }
+}

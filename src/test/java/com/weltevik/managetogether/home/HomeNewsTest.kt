@@ -1,0 +1,51 @@
+package com.weltevik.managetogether.home
+
+import android.content.Context
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens.assumeInBuild
+import com.weltevik.managetogether.home.AppScreens.findText
+import com.weltevik.managetogether.home.AppScreens.idleUntil
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 2: the home screen, opened from the launcher, shows the news the backend serves in its news card. */
+@RunWith(RobolectricTestRunner::class)
+class HomeNewsTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    @Test
+    fun theHomeScreenShowsTheBackendsNews() {
+        assumeInBuild("app.home.HomeFragment", "com.weltevik.managetogether.presentation.intro.IntroContainerActivity")
+        val app = RuntimeEnvironment.getApplication()
+        // Onboarding already seen, so the start goes straight to the home screen.
+        app.getSharedPreferences("manage_together", Context.MODE_PRIVATE).edit().putBoolean("showHowTo", false).commit()
+        val first = AppScreens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = (listOf(first) + AppScreens.followStarted(first))
+            .last { it.javaClass.name.endsWith("IntroContainerActivity") }
+
+        val titles = backend.news().map { it.title() }
+        assertTrue("news not shown", idleUntil { findText(home.window.decorView, titles[0]) != null })
+        // The card shows the first three items.
+        titles.take(3).forEach { assertNotNull(it, findText(home.window.decorView, it)) }
+    }
+}
