@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import android.content.Context
 import org.koin.core.module.Module
-import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 class ContextModule(private val context: Context, private val mode: Int) : (Module) -> Unit {
 
@@ -14,7 +14,7 @@ class ContextModule(private val context: Context, private val mode: Int) : (Modu
     override fun invoke(module: Module) {
         when (mode) {
             // the context is also registered as Application
-            0 -> module.single<Context>(definition = ContextFactory(context, 0)) bind Application::class
+            0 -> module.single<Context>(definition = ContextFactory(context, 0)) binds arrayOf(Application::class)
             else -> module.single<Context>(definition = ContextFactory(context, 1))
         }
     }

@@ -18,7 +18,7 @@ abstract class ScreenNavigator(
     val fragmentManager: FragmentManager = activity.supportFragmentManager
 
     @JvmField
-    var backStack = LinkedList<String>()
+    var backStack = LinkedList<String?>()
 
     fun makeTransitionOptions(screen: AppScreen): Bundle? {
         // Every screen outside these three classes gets the default animation; only those three

@@ -21,8 +21,10 @@ import app.map2.OpenDataMapFragment
 import app.problemform.ProblemAddressFragment
 import app.ui3.InsetsPaddingListener
 import app.ui3.applyInsetsPadding
+import com.weltevik.managetogether.R
 import com.weltevik.managetogether.presentation.cabinet.info.CabinetInfoFragment
 import intents.AppSettingsIntent
+import org.koin.android.ext.android.get
 import settings.AppSettingsViewModel
 import timeout.TimeoutAwarenessHelper
 import zalrovel.ZalroVelFragment
@@ -101,7 +103,7 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
                         ViewCompat.setOnApplyWindowInsetsListener(
                             it,
                             InsetsPaddingListener(
-                                bottomAlign = false, apply = false
+                                applyTopInset = false, applyBottomInset = false
                             )
                         )
                     }

@@ -61,7 +61,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     abstract fun createState(): ConfigHolder
 
     fun clearRouter() {
-        getRouter().clear()
+        getRouter().exit()
     }
 
     fun addDisposable(disposable: Disposable?) {

@@ -5,7 +5,7 @@ public interface VisibilityListener {
     /**
      * Implementations are told when the target shows and when it hides.
      */
-    void onShow();
+    void onVisible();
 
-    void onHide();
+    void onGone();
 }

@@ -73,3 +73,5 @@ object StatusBarUtils {
     }
 
 }
+
+fun View.applyInsetsPadding(applyTop: Boolean) = StatusBarUtils.applyInsetsPadding(this, applyTop)

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import com.weltevik.managetogether.core.common.delegate.`FragmentViewBindingDelegate$1`
+import com.weltevik.managetogether.core.common.delegate.FragmentViewBindingObserver
 import kotlin.reflect.KProperty
 
 class FragmentViewBindingDelegate<T : ViewBinding>(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val viewBindingFactory: (View) -> T
 ) {
 
@@ -16,7 +16,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     init {
         // The observer is attached once per delegate, when the delegate is constructed.
-        fragment.lifecycle.addObserver(`FragmentViewBindingDelegate$1`(this))
+        fragment.lifecycle.addObserver(FragmentViewBindingObserver(this))
     }
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {

@@ -1,13 +1,13 @@
 package com.weltevik.managetogether.core.common.delegate
 
-import app.viewbinding.FragmentViewBindingProperty
+import app.viewbinding.FragmentViewBindingDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
  * [FragmentViewBindingObserver] attaches a [ViewBindingDestroyObserver] to every view lifecycle of the fragment
  * */
-class FragmentViewBindingObserver(private val property: FragmentViewBindingProperty) :
+class FragmentViewBindingObserver(private val property: FragmentViewBindingDelegate<*>) :
     DefaultLifecycleObserver {
     /**
      * The fragment's view can be created and destroyed many times while the fragment lives; each

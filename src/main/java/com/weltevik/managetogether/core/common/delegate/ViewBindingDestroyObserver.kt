@@ -1,11 +1,11 @@
 package com.weltevik.managetogether.core.common.delegate
 
-import app.viewbinding.FragmentViewBindingProperty
+import app.viewbinding.FragmentViewBindingDelegate
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class ViewBindingDestroyObserver(private val property: FragmentViewBindingProperty) :
+class ViewBindingDestroyObserver(private val property: FragmentViewBindingDelegate<*>) :
     DefaultLifecycleObserver {
 
     /**
