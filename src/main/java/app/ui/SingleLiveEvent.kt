@@ -4,6 +4,7 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -27,11 +28,8 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
         // A second observer can still subscribe, but only one of them gets each value.
         if (hasActiveObservers()) {
             // Logs under the "SingleLiveEvent" tag when another observer is already active
-            val logger = e9.a_2.a
-            for (tree in e9.a_2.c) {
-                tree.a.set("SingleLiveEvent")
-            }
-            logger.e()
+            Timber.tag("SingleLiveEvent")
+                .w("Multiple observers registered but only one will be notified of changes.")
         }
 
         // compareAndSet lets only one wrapped observer win the pending flag for each value.

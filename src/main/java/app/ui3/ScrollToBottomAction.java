@@ -2,7 +2,10 @@ package app.ui3;
 
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollToBottomAction implements M7.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollToBottomAction implements Function0<Object> {
     public final boolean animate;
     public final NestedScrollView scrollView;
 
@@ -19,6 +22,6 @@ public final class ScrollToBottomAction implements M7.a_2 {
             scrollView.smoothScrollTo(0, scrollView.getBottom());
         }
         // Callers expect the unit value, not null.
-        return z7.k_2.a;
+        return Unit.INSTANCE;
     }
 }
