@@ -5,17 +5,12 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.data.image.ImageHeader
-import app.data.image.ImageOptions
-import app.data.image.ImageOptionsBuilder
-import app.data.image.ImageLoader
 import app.ui.PhotoLoader
-import app.ui.holders.ClickHandler
 import app.ui.views.ViewUtils
-import app.utils.StringUtils
-import app.utils.TextEncodings
 import app.viewbinding.NewsItemBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.weltevik.managetogether.core.models.NewsModel
 import com.weltevik.managetogether.core.models.NewsSpecialModel
 
@@ -43,21 +38,17 @@ class FeatureAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
                 // mobileImage takes precedence over image; when both are null the image view is
                 // hidden.
-                val mobileUri = item.mobileImage ?: item.image
+                val mobileUri = item.mobile_image ?: item.image
                 if (mobileUri != null) {
                     ViewUtils.setVisible(imageView, true, false)
                     // The stored value is a path appended to a fixed host. Spaces are then
                     // stripped from the whole URL, so a path of "/img/a b.png" ends in
                     // "/img/ab.png".
                     val imageUrl = "https://portal.example$mobileUri"
-                    val preparedUrl = StringUtils.replace(imageUrl, " ", "", false)
-                    val header = ImageHeader(ImageLoader.userAgent(TextEncodings.HEADER_CHARSET))
-                    val options =
-                        ImageOptionsBuilder().apply {
-                            prepare()
-                            headers += header
-                        }.build()
-                    val imageOptions = ImageOptions(preparedUrl, options)
+                    val preparedUrl = imageUrl.replace(" ", "")
+                    // The request carries the default User-Agent header.
+                    val options = LazyHeaders.Builder().build()
+                    val imageOptions = GlideUrl(preparedUrl, options)
                     // Glide cancels any earlier request into the same view, so a rebind does not
                     // show a stale image.
                     glide.load(imageOptions).into(imageView)
@@ -70,7 +61,7 @@ class FeatureAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 // text is preferred, with alt as the fallback. Either one is shown only when there
                 // is no mobile image.
                 if (html != null) {
-                    if (item.mobileImage != null) {
+                    if (item.mobile_image != null) {
                         ViewUtils.setVisible(bodyView, false, false)
                     } else {
                         ViewUtils.setVisible(bodyView, true, false)
@@ -87,9 +78,9 @@ class FeatureAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 val bodyView = binding.body
                 ViewUtils.setVisible(container, true, false)
                 ViewUtils.setVisible(binding.image, false, false)
-                binding.title.text = item.newsDate
+                binding.title.text = item.news_date
 
-                val html = item.newsTitle
+                val html = item.news_title
                 if (html != null) {
                     ViewUtils.setVisible(bodyView, true, false)
                     bodyView.text = Html.fromHtml(html, 0, null, null)
@@ -99,8 +90,8 @@ class FeatureAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         holder.itemView.let { pressView ->
-            val handler = ClickHandler(5, this, item)
-            PhotoLoader.setOnClickAction(pressView, handler)
+            // A tap hands the item to onItemClick.
+            PhotoLoader.setOnClickAction(pressView) { onItemClick?.invoke(item) }
         }
     }
 

@@ -9,9 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ButtonTextBinding
-import app.comments.ui.ItemClickListener
 import app.home.IntroActionHandler
-import app.ui.views.ViewInflater
+import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.StoryModel
@@ -28,7 +27,7 @@ class ResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
     override fun getItemCount() = stories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558696, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558696, parent, false)
         var missingId = 2131362480
         val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362480)
         if (imageView != null) {
@@ -49,15 +48,15 @@ class ResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         // throws.
         val item = stories[position] as StoryModel
         holder.binding.let {
-            val view = it.secondaryView
-            val imageView = it.primaryView
+            val view = it.secondaryView as CardView
+            val imageView = it.primaryView as ImageView
             val adapterContext = holder.adapter.context
             // This is a linear scan of viewedIds on every bind.
             val seenId = holder.adapter.viewedIds.firstOrNull { seen ->
-                seen == item.resultId.toString()
+                seen == item.result_id.toString()
             }
             // Already viewed stories are dimmed
-            if (seenId != null && seenId.length > 0) {
+            if (seenId != null && seenId.isNotEmpty()) {
                 // Both branches set the colour and alpha, so a recycled holder does not keep the
                 // dimmed look.
                 view.setCardBackgroundColor(ContextCompat.getColor(adapterContext, R.color.t_spinner))
@@ -67,13 +66,13 @@ class ResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                 imageView.alpha = 1.0f
             }
             // Decodes at a fixed 500×500 target, whatever the view's size.
-            Glide.with(it.primaryView)
-                .load(item.resultPreview?.full)
+            Glide.with(imageView)
+                .load(item.result_preview?.full)
                 .override(500, 500)
-                .into(it.primaryView)
+                .into(imageView)
         }
         // The position is fixed at bind time, so rows must be rebound after items are inserted or
         // removed.
-        holder.itemView.setOnClickListener(ItemClickListener(this, position, 2))
+        holder.itemView.setOnClickListener { newsAdapter?.invoke(position) }
     }
 }

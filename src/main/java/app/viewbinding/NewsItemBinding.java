@@ -27,7 +27,7 @@ public final class NewsItemBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final View body;
+  public final TextView body;
 
   @NonNull
   public final TextView title;
@@ -35,7 +35,7 @@ public final class NewsItemBinding implements ViewBinding {
   @NonNull
   public final View png;
 
-  public NewsItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull ImageView image, @NonNull View body, @NonNull TextView title, @NonNull View png) {
+  public NewsItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull ImageView image, @NonNull TextView body, @NonNull TextView title, @NonNull View png) {
     this.rootView = rootView;
     this.container = container;
     this.image = image;
@@ -87,7 +87,7 @@ public final class NewsItemBinding implements ViewBinding {
       }
 
       id = R.id.body;
-      View body = ViewBindings.findChildViewById(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
