@@ -6,18 +6,17 @@ import android.webkit.CookieManager
 import androidx.lifecycle.Observer
 import app.viewmodel2.AuthListener
 import app.ui3.viewBinding
-import app.lambda.ActionDispatcher
-import app.lambda.DetailWebViewClient
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
-import app.ui.setOnClick
+import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SocialAuthFragment : BaseFragment<ConfigHolder>() {
 
-    override val layoutId: Int = R.layout.fragment_social_auth
+    override fun getLayoutId(): Int = R.layout.fragment_social_auth
 
-    private val viewModel by viewModelLazy<SocialAuthViewModel>()
+    val viewModel: SocialAuthViewModel by viewModel()
     val binding by viewBinding(SocialAuthBindingFunction.bindingFunction)
 
     var isFirstLoad: Boolean = true
@@ -26,11 +25,12 @@ class SocialAuthFragment : BaseFragment<ConfigHolder>() {
      */
     var currentUrl: String = ""
     lateinit var authListener: AuthListener
-    private val webViewClient = DetailWebViewClient(this, 2)
+    private val webViewClient = SocialAuthWebClient(this)
 
     companion object
 
 
+    @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -46,13 +46,13 @@ class SocialAuthFragment : BaseFragment<ConfigHolder>() {
         binding.webView.loadUrl("https://cabinet.example/register")
 
 
-        binding.imageView.setOnClick(SocialAuthAction(0, this))
+        binding.imageView.setOnClickAction(SocialAuthAction(0, this))
 
         // Every value posted to resultLiveData overwrites currentUrl through kind 1.
         viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(SocialAuthAction(1, this)))
 
-        // Kind 24 is handed to the shared network-error handling as its retry action.
-        viewModel.showNetworkError(viewModel.context, ActionDispatcher(viewModel, 24))
+        // The page's script is requested only while connected.
+        viewModel.runIfConnected(viewModel.context) { viewModel.loadJsCommands() }
     }
 
     override fun onAttach(context: Context) {

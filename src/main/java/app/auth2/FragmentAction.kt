@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.lazy.LazyFactory
+import org.koin.core.parameter.parametersOf
 import com.weltevik.managetogether.presentation.auth.LogInActivity
 
 // 0 supplies the view model parameters, any other id closes the login screen
@@ -15,7 +15,7 @@ class FragmentAction(val fragment: SocialAuthFragment, val id: Int): () -> Any {
     override fun invoke(): Any {
         return when(id) {
             0 -> {
-                LazyFactory.parametersOf(fragment.arguments?.getString("screen"))
+                parametersOf(fragment.arguments?.getString("screen"))
             }
             else -> {
                 (fragment.callback as LogInActivity).finish()

@@ -3,17 +3,14 @@ package app.auth2
 import android.content.Context
 import android.os.Bundle
 import android.webkit.CookieManager
-import app.lambda.DetailWebViewClient
-import app.lazy.LazyFactory
-import app.lazy.LazyMode
-import ralteno.ViewModelLazyFactory
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
-import app.ui.PhotoLoader
+import app.ui.setOnClickAction
 import app.ui3.DialogHelper2
 import app.viewmodel2.AuthListener
-import app.vote2.ActionLambda
 import com.weltevik.managetogether.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 class SocialAuthFragment: BaseFragment<ConfigHolder>() {
 
@@ -26,12 +23,13 @@ class SocialAuthFragment: BaseFragment<ConfigHolder>() {
      * The view model is created once, thread-safely, on first use, with parameters supplied by
      * FragmentAction id 0.
      */
-    private val viewModel by LazyFactory.lazy(LazyMode.SYNCHRONIZED, ViewModelLazyFactory(this, FragmentAction(this, 0), 14))
+    val viewModel: SocialAuthViewModel by viewModel { FragmentAction(this, 0)() as ParametersHolder }
 
     val binding by DialogHelper2.viewBinding(this, BindingFunction.BINDER)
 
-    val webViewClient = DetailWebViewClient(this, 3)
+    val webViewClient = SocialSignInWebClient(this)
 
+    @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -40,7 +38,7 @@ class SocialAuthFragment: BaseFragment<ConfigHolder>() {
         binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = this@SocialAuthFragment.webViewClient
+            this.webViewClient = this@SocialAuthFragment.webViewClient
         }
 
         // With no arguments nothing is loaded or tracked; an unknown or missing screen leaves the
@@ -72,7 +70,8 @@ class SocialAuthFragment: BaseFragment<ConfigHolder>() {
             }
         }
 
-        PhotoLoader.setOnClickAction(binding.imageView, ActionLambda(this, 4))
+        // Back closes this web page.
+        binding.imageView.setOnClickAction { viewModel.getRouter().exit() }
     }
 
     override fun getLayoutId() = layoutRes

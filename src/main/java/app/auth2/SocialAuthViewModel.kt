@@ -3,10 +3,11 @@ package app.auth2
 import android.content.Context
 import analytics.AnalyticsReporter
 import app.repository.AppRepository
-import app.screens.ConnectionState
+import app.screens.LoadingEvent
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import app.ui.RequestFactory
+import com.weltevik.managetogether.core.models.AuthUser
 
 class SocialAuthViewModel(
     val rxBus: RequestFactory,
@@ -23,10 +24,22 @@ class SocialAuthViewModel(
     override fun createState(): ConfigHolder = stateHolder
 
     /**
-     * Without a network the view model routes to a ConnectionState marked as disconnected rather
-     * than retrying.
+     * Without a network the loading state ends rather than retrying.
      */
     override fun onNoNetwork() {
-        router(ConnectionState(false))
+        rxBus.publish(LoadingEvent(false))
+    }
+
+    /**
+     * The social page signed the user in: the session is stored as a sign-in stores it, then
+     * [then] runs (it closes the log-in screen).
+     */
+    fun complete(authUser: AuthUser, then: () -> Any) {
+        val user = authUser.user
+        networkRepository.prefRepository.saveSession(
+            authUser.token, user.id, user.user_fio, user.has_esia, user.esia_level != "NONE",
+            user.user_gender, user.user_birthday
+        )
+        then()
     }
 }

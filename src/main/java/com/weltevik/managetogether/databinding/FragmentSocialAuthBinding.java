@@ -3,6 +3,8 @@ package com.weltevik.managetogether.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,15 +13,24 @@ import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout fragment_social_auth.
+ * View binding for layout fragment_social_auth (the sign-in and registration web pages).
  */
 public final class FragmentSocialAuthBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentSocialAuthBinding(@NonNull ConstraintLayout rootView) {
+  /** The back button. */
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final WebView webView;
+
+  public FragmentSocialAuthBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.imageView = imageView;
+    this.webView = webView;
   }
 
   @Override
@@ -45,9 +56,23 @@ public final class FragmentSocialAuthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSocialAuthBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentSocialAuthBinding((ConstraintLayout) rootView, imageView, webView);
     }
-    return new FragmentSocialAuthBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
