@@ -15,7 +15,7 @@ class AddressLookupAction(private val state:AuthViewModel, private val point: Po
         val apiKey= state.networkRepository.prefRepository.preferences.getString("yandexGEOApiKey", "") ?: ""
 
         // the geocoder expects "longitude,latitude"
-        val disposable = state.networkRepository.apiService.geocodeAddress(apiKey, point.longitude.toString()+","+
+        val disposable = state.networkRepository.apiService.getYandexGeocode(apiKey, point.longitude.toString()+","+
                 point.latitude.toString(),1, if(isAdditional) "house" else null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -117,7 +117,7 @@ class ZalroVelAction(
                     // The request runs on the io scheduler and its results arrive on the main
                     // thread, so the LiveData values can be set directly.
                     val disposable = repository.api
-                        .sendGovernmentNumber(repository.preferences.getToken(), GovernmentNumberBody(vehicleNumber))
+                        .getTransportEvacuationStatus(repository.preferences.getToken(), GovernmentNumberBody(vehicleNumber))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {

@@ -86,7 +86,7 @@ class ZalroVelFragment : BaseFragment<ZalroVelState>() {
         // dialog is shown.
         val repository = evacuationViewModel.repository
         val disposable = repository.api
-            .getTransportEvacuationData(repository.preferences.getToken())
+            .getEvacuationServiceDescription(repository.preferences.getToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ evacuationViewModel.resultEvent.value = it }, Throwable::printStackTrace)

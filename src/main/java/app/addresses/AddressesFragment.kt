@@ -165,7 +165,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
 
             // Request runs on the IO scheduler, and its subscribe and result callbacks are
             // delivered on the main thread.
-            val disposable = repository.api.updateOrgAddresses(data, repository.preferences.token(), AppRepository.appInfo())
+            val disposable = repository.api.saveOrganizationAddresses(data, repository.preferences.token(), AppRepository.appInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(
@@ -194,7 +194,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
         val repository = viewModel.networkRepository
         // Fetched addresses are handed to the view model and reach the adapter through the
         // addresses observer.
-        val disposable = repository.api.getOrgAddresses(viewModel.orgId, repository.preferences.token(), AppRepository.appInfo())
+        val disposable = repository.api.getOrganizationAddresses(viewModel.orgId, repository.preferences.token(), AppRepository.appInfo())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

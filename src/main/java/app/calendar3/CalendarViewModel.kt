@@ -125,7 +125,7 @@ class CalendarViewModel(
      * response to resultLive. Errors are swallowed, so a failed call leaves resultLive unchanged.
      */
     fun loadById(id: String) {
-        val disposable = networkRepository.apiService.getCalendarEvent(
+        val disposable = networkRepository.apiService.getEventData(
             id,
             networkRepository.prefRepository.getToken(),
             AppRepository.deviceName()

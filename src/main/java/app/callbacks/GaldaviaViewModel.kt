@@ -84,7 +84,7 @@ class GaldaviaViewModel(
         isFirstPage: Boolean,
         callback: (CallbackWrapper) -> Unit
     ) {
-        val resultObservable = networkRepository.api.fetchPage(
+        val resultObservable = networkRepository.api.getPersonalQrList(
             pageLimit, page, networkRepository.preferences.token(), AppRepository.language()
         )
 

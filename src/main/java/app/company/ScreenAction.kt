@@ -143,7 +143,7 @@ class ScreenAction(
                 val voteViewModel = this.target as VoteViewModel
                 val networkRepository2 = voteViewModel.networkRepository
                 // index is the vote id, sent with the stored token and the device name.
-                val single = networkRepository2.apiService.getVoteById(
+                val single = networkRepository2.apiService.getVote(
                     this.index,
                     networkRepository2.prefRepository.getToken(),
                     AppRepository.deviceName()
@@ -185,7 +185,7 @@ class ScreenAction(
                 val longitude = if (problemFormViewModel.isEditing) problem?.let { problem1 -> problem1.mapObjectData?.longitude } else null
                 // index is passed as the form's second argument; the message and category field
                 // names are fixed.
-                val single = networkRepository3.apiService.submitFormWithLocation(
+                val single = networkRepository3.apiService.sendFormLocation(
                     null,
                     this.index,
                     type,

@@ -276,7 +276,7 @@ class FragmentActionHandler(
                     // thread. Passing the subscription to the view model ties its disposal to the
                     // view model.
                     repository.api
-                        .createProblem(
+                        .sendFeedback(
                             name,
                             problem,
                             deviceInfoBody,

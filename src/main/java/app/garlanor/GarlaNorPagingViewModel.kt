@@ -69,12 +69,12 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
         page: Int,
         callback: (List<GarlaNorResponse>) -> Unit
     ) {
-        val disposable = repository.api.getGarlaNorPage(
-            apiToken = repository.preferences.getToken(),
-            pageSize = 10,
-            page = page,
-            deviceName = AppRepository.deviceName(),
-            request = GarlaNorRequest(
+        val disposable = repository.api.getTransportTrips(
+            repository.preferences.getToken(),
+            10,
+            page,
+            AppRepository.deviceName(),
+            GarlaNorRequest(
                 cardNumber = cardNumber,
                 userId = getPreferences().getUserId()
             )
@@ -103,12 +103,12 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
         page: Int,
         callback: (List<GarlaNorRecord>) -> Unit
     ) {
-        val disposable = repository.api.getGarlaNorRecords(
-            apiToken = repository.preferences.getToken(),
-            pageSize = 10,
-            page = page,
-            deviceName = AppRepository.deviceName(),
-            request = GarlaNorRequest(
+        val disposable = repository.api.getCurrentAbonements(
+            repository.preferences.getToken(),
+            10,
+            page,
+            AppRepository.deviceName(),
+            GarlaNorRequest(
                 cardNumber = cardNumber,
                 userId = getPreferences().getUserId()
             )
@@ -131,10 +131,10 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
      * Sends the current cardNumber together with the stored user ID.
      */
     fun submitGarlaNor() {
-        val disposable = repository.api.postGarlaNor(
-            apiToken = repository.preferences.getToken(),
-            deviceName = AppRepository.deviceName(),
-            request = GarlaNorRequest(
+        val disposable = repository.api.activateDigitalGarlaNor(
+            repository.preferences.getToken(),
+            AppRepository.deviceName(),
+            GarlaNorRequest(
                 cardNumber = cardNumber,
                 userId = getPreferences().getUserId()
             )

@@ -42,10 +42,10 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
      * its callbacks run on the main thread.
      */
     fun requestGarlaNor() {
-        val disposable = repository.api.getGarlaNor(
-            apiToken = repository.preferences.getToken(),
-            deviceName = AppRepository.deviceName(),
-            request = GarlaNorRequest(
+        val disposable = repository.api.getGarlaNorList(
+            repository.preferences.getToken(),
+            AppRepository.deviceName(),
+            GarlaNorRequest(
                 userId = getPreferences().getUserId(),
                 formIntID = 1
             )

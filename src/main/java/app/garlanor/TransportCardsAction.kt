@@ -179,7 +179,7 @@ class TransportCardsAction(
                 // The request runs on the IO scheduler, and its callbacks are delivered on the
                 // main thread.
                 val single = repository.api
-                    .issueGarlaNor(repository.session.token(), AppRepository.clientInfo(), request)
+                    .getDigitalGarlaNor(repository.session.token(), AppRepository.clientInfo(), request)
                     .subscribeOn(IoScheduler.IO)
                 val mainThread = MainSchedulers.mainThread()
                 val onSubscribe = ConsumerBridge(CardsViewModelCallback(viewModel, 4), 1)

@@ -40,7 +40,7 @@ public final class ScreenInvoker implements M7.a_2 {
         switch (this.caseIndex) {
             case 0:
                 AppRepository appRepository = viewModel.networkRepository;
-                c7.m_2 single = appRepository.apiService.registerDevice(
+                c7.m_2 single = appRepository.apiService.checkToken(
                         appRepository.prefRepository.getToken(),
                         AppRepository.deviceName()).c(v7.f_2.c);
                 d7.e_2 ui = d7.b.a();
@@ -90,7 +90,7 @@ public final class ScreenInvoker implements M7.a_2 {
                 return unit;
             case 2:
                 AppRepository appRepository3 = viewModel.networkRepository;
-                c7.m_2 single3 = appRepository3.apiService.loadProfile(AppRepository.deviceName())
+                c7.m_2 single3 = appRepository3.apiService.getSystemData(AppRepository.deviceName())
                         .c(v7.f_2.c);
                 d7.e_2 ui3 = d7.b.a();
                 ResponseMapper mapper3 = new ResponseMapper(9, new MappingFunction(9));
@@ -218,8 +218,8 @@ public final class ScreenInvoker implements M7.a_2 {
                 return unit;
             case 7:
                 AppRepository appRepository7 = viewModel.networkRepository;
-                c7.m_2 single7 = appRepository7.apiService.loadSettings(
-                        appRepository7.prefRepository.getUserId(),
+                c7.m_2 single7 = appRepository7.apiService.getNews(
+                        appRepository7.prefRepository.getToken(),
                         AppRepository.deviceName()).c(v7.f_2.c);
                 d7.e_2 ui7 = d7.b.a();
                 ResponseMapper mapper7 = new ResponseMapper(18, new MappingFunction(13));
@@ -324,8 +324,8 @@ public final class ScreenInvoker implements M7.a_2 {
                 return unit;
             case 11:
                 AppRepository appRepository11 = viewModel.networkRepository;
-                c7.m_2 single11 = appRepository11.apiService.loadNotifications(
-                        appRepository11.prefRepository.getToken(),
+                c7.m_2 single11 = appRepository11.apiService.getAvatarById(
+                        appRepository11.prefRepository.getUserId(),
                         AppRepository.deviceName()).c(v7.f_2.c);
                 d7.e_2 ui11 = d7.b.a();
                 CallbackDispatcher onSuccess11 = new CallbackDispatcher(

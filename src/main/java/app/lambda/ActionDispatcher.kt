@@ -144,7 +144,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         3 -> {
             val transformFunction: CallbackDispatcher = target as CallbackDispatcher
             val activityRepository: AppRepository = transformFunction.repository
-            val diff = activityRepository.api.requestCallbacks(
+            val diff = activityRepository.api.getFeedbackCategories(
                 activityRepository.session.userToken(),
                 AppRepository.defaultHeaders()
             ).runOn(SchedulerPool.io)
@@ -231,7 +231,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 // The order id is sent as the "order_id" query parameter.
                 queryParams.put("order_id", id)
                 val activityRepository2: AppRepository = itemAdapter2.repository
-                val chain = activityRepository2.api.sendOrderRequest(
+                val chain = activityRepository2.api.cancelShopOrder(
                     queryParams,
                     activityRepository2.session.token(),
                     AppRepository.defaultHeaders()
@@ -480,7 +480,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         23 -> {
             val fragment8: ProblemFormViewModel = target as ProblemFormViewModel
             val reason: AppRepository = fragment8.repository
-            val placeholder = reason.api.loadMessage(
+            val placeholder = reason.api.sendForm(
                 null,
                 "main_message",
                 reason.session.token(),
@@ -546,7 +546,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         24 -> {
             val social: SocialAuthViewModel = target as SocialAuthViewModel
             // This request sends only the default headers and no session token.
-            val sentence = social.repository.api.loadSocialAuth(
+            val sentence = social.repository.api.getJsCommands(
                 AppRepository.defaultHeaders()
             ).runOn(
                 SchedulerPool.io

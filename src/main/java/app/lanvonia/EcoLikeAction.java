@@ -40,7 +40,7 @@ public final class EcoLikeAction implements Function0 {
         HashMap map = MapsKt.hashMapOf(params);
         // The network call runs on the v7.f_2.c scheduler; its result is mapped and observed on
         // the main scheduler.
-        c7.m_2 source = repository.api.likeEcoAction(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
+        c7.m_2 source = repository.api.setEcoActionLike(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
         d7.e_2 mainScheduler = d7.b.a();
         ResponseMapper responseMapper = new ResponseMapper(14);
         MappingFunction mapper = new MappingFunction(19, responseMapper);

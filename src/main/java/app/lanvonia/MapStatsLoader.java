@@ -59,7 +59,7 @@ public final class MapStatsLoader implements Function0 {
         HashMap map = MapsKt.hashMapOf(params);
         // The request runs on the v7.f_2.c scheduler; the response is mapped and then delivered on
         // the main scheduler.
-        c7.m_2 source = repository.api.getMapPoints(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
+        c7.m_2 source = repository.api.getLanvoNiaMap(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
         d7.e_2 mainScheduler = d7.b.a();
         ResponseMapper responseMapper = new ResponseMapper(10);
         MappingFunction mapper = new MappingFunction(16, responseMapper);

@@ -69,7 +69,7 @@ class MapFilterViewModel constructor(
         val center = MapConstants.CENTER_POINT
         loadedCategoryName = center.latitude
         loadedCategoryValue = center.longitude
-        val request = networkRepository.api.getCategories(AppRepository.token()).runOn(BackgroundSchedulers.io)
+        val request = networkRepository.api.getOpenData(AppRepository.token()).runOn(BackgroundSchedulers.io)
         val mainScheduler = MainThreadScheduler.get()
         val mapper = FunctionAdapter(ResponseMappers(2), 27)
         val onSuccess = ConsumerAdapter(MapFilterCallbacks(this, 2), 16)
@@ -128,7 +128,7 @@ class MapFilterViewModel constructor(
         }
 
         val repository = this.networkRepository
-        val request = repository.api.getMarkers(
+        val request = repository.api.getOpenDataRegion(
             categoryIdInt,
             zoom,
             leftLon,
@@ -187,7 +187,7 @@ class MapFilterViewModel constructor(
         val id: Int? = if (categoryId == -1) null else categoryId
         val api = this.networkRepository.api
         val token = AppRepository.token()
-        val request = api.getCategoryObjects(id, 7, token).runOn(BackgroundSchedulers.io)
+        val request = api.getOpenDataLegend(id, 7, token).runOn(BackgroundSchedulers.io)
         val mainScheduler = MainThreadScheduler.get()
         val mapper = MapperAdapter(2, ResponseMappers(4))
         val onSuccess = ConsumerAdapter(MapFilterCallbacks(this, 1), 11)

@@ -45,7 +45,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val t5 = this.arg4 as RequestText?
                 val t6 = this.arg5 as RequestText?
                 val tags = this.extra as java.util.ArrayList<*>?
-                val observable = task.networkRepository.api.refuteMessage(t2, t3, t4, t5, t6, tags, AppRepository.clientInfo()).subscribeOn(
+                val observable = task.networkRepository.api.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.clientInfo()).subscribeOn(
                     WorkerSchedulers.IO
                 )
                 val subscriber = MainThreadScheduler.get()
@@ -176,7 +176,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val part5 = fifth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
                 val part6 = sixth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
                 val repository = task.networkRepository
-                val observable = repository.api.updateValues(part1, part2, part3, part4, part5, part6, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
+                val observable = repository.api.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
                     WorkerSchedulers.IO
                 )
                 val subscriber = MainThreadScheduler.get()

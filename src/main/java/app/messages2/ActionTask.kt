@@ -126,7 +126,7 @@ class ActionTask(
                 val repo = a.networkRepository
                 // The request runs on the io scheduler; observeOn below moves the subscribe
                 // callbacks back to the main thread.
-                val options1 = repo.apiService.sendProblem(b, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options1 = repo.apiService.saveForm(b, repo.prefRepository.token(), AppRepository.clientInfo())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = ProblemStateHandler(a, 0)
                 val onFinally = ProblemActionRunnable(a, 2)
@@ -155,7 +155,7 @@ class ActionTask(
                 val b1 = c.id
                 // Parent id comes before the problem's own id in this call; swapping them
                 // addresses a different theme.
-                val options2 = repo.apiService.loadThemeMessages(
+                val options2 = repo.apiService.sendFormAdditional(
                     "themes", a2, a1, "main_message", b1, repo.prefRepository.token(), AppRepository.clientInfo()
                 ).subscribeOn(Schedulers.io())
                 val mapper = ResponseMapper(24)
@@ -194,7 +194,7 @@ class ActionTask(
                 val b = secondary as ProfileAvatarRequest
                 val c = tertiary as ProfileAvatar
                 val repo = a.networkRepository
-                val options3 = repo.apiService.updateAvatar(b, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options3 = repo.apiService.setAvatar(b, repo.prefRepository.token(), AppRepository.clientInfo())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = AvatarSubscribeHandler(a, 2)
                 val onFinally = AvatarFinallyAction(a, 1)
@@ -264,7 +264,7 @@ class ActionTask(
                         hashMapOf("text" to c)
                     )
                 )
-                val options4 = repo.apiService.sendIdeas(data, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options4 = repo.apiService.saveIdeas(data, repo.prefRepository.token(), AppRepository.clientInfo())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = IdeaEventHandler(a, 0)
                 val onFinally = IdeaFinallyAction(a, 0)

@@ -49,7 +49,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
         val repository = networkRepository
         // Runs on the IO scheduler and delivers results on the main thread through the
         // SchedulingObserver.
-        val single = repository.apiService.getDigitalAccountCard(repository.prefRepository.getToken(), AppRepository.getDeviceName())
+        val single = repository.apiService.getPersonalCard(repository.prefRepository.getToken(), AppRepository.getDeviceName())
             .subscribeOn(IoScheduler.instance)
         val mainScheduler = Schedulers.mainThread()
         val onSubscribe = ConsumerAdapter(CardResponseHandler(this, 0), 7)

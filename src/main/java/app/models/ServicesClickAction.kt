@@ -39,7 +39,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                     val viewModel = fragment.viewModel3
                     val repository = viewModel.networkRepository
                     val disposable = repository.apiService
-                        .setExternalSystemsRead(
+                        .setReadSystems(
                             AppRepository.deviceName(),
                             repository.prefRepository.token,
                             mapOf("system_id" to systems.systemId)

@@ -65,7 +65,7 @@ class ObmeTroFragment : BaseFragment<MapConfig>() {
         // lost.
         val viewModel = this.viewModel.value
         val disposable = viewModel.networkRepository.apiService
-            .getOpenDataCategories(AppRepository.deviceName())
+            .getOpenData(AppRepository.deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { response -> response.data }

@@ -63,7 +63,7 @@ class GaldaviaViewModel(
      * The result reaches callback through ResponseCallback wrapped as case 0 of ListenerAdapter.
      */
     fun loadItems(_offset: Int, forward: Boolean, callback: (Any?) -> Unit) {
-        val single = networkRepository.apiService.getPropusks(
+        val single = networkRepository.apiService.getOrganizationQrs(
             orgId, selectedFilterId,
             _offset,
             networkRepository.prefRepository.authToken(),
@@ -98,7 +98,7 @@ class GaldaviaViewModel(
     }
 
     fun refresh(additional: Boolean) {
-        val single = networkRepository.apiService.getOrganizations(
+        val single = networkRepository.apiService.getGaldaviaOrganization(
             networkRepository.prefRepository.authToken(),
             AppRepository.clientHeader(),
         ).c(v7.f_2.c)
@@ -140,7 +140,7 @@ class GaldaviaViewModel(
             Pair("qr_type", galdaviaModeration.qrType),
             Pair("auto_approve", galdaviaModeration.autoApprove),
         )
-        val single = networkRepository.apiService.moderateGaldavia(
+        val single = networkRepository.apiService.moderateOrganization(
             params,
             networkRepository.prefRepository.authToken(),
             AppRepository.clientHeader(),

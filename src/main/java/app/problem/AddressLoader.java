@@ -47,7 +47,7 @@ public final class AddressLoader implements Function0 {
         MobileApi api = repository.api;
         String token = repository.session.getToken();
         String clientId = AppRepository.getClientId();
-        c7.m_2 single = api.getAddresses(addressType, draftId, address, token, clientId);
+        c7.m_2 single = api.getCommentsObject(addressType, draftId, address, token, clientId);
 
         c7.m_2 observeTarget = single.c(v7.f_2.c);
 

@@ -51,7 +51,7 @@ public final class CoordinateUpdateTask implements Function0 {
         String strDeviceName2 = AppRepository.deviceName();
         // Argument order is latitude, longitude, zoom, timestamp, radius, then both device names;
         // the fields are plain values with no range checks.
-        Single singleC = mobileApi.checkSimilarReports(this.latitude, this.longitude, this.zoom, this.timestamp, this.radius, strDeviceName, strDeviceName2).subscribeOn(IoScheduler.IO);
+        Single singleC = mobileApi.getObjectInfo(this.latitude, this.longitude, this.zoom, this.timestamp, this.radius, strDeviceName, strDeviceName2).subscribeOn(IoScheduler.IO);
         Scheduler schedulerA = Schedulers.mainThread();
         ResponseMapper responseMapper = new ResponseMapper(5);
         MappingFunction mappingFunction = new MappingFunction(3, responseMapper);

@@ -46,7 +46,7 @@ public final class ProblemSaveTask implements Function0 {
                 Integer numN = problem.getThemeId();
                 // Null is passed as the first argument; both device-name sources are sent, one
                 // from preferences and one static.
-                Single singleC = appRepository.apiService.submitFormText(null, iD, numN, "main_message", "theme", appRepository.prefRepository.deviceName(), AppRepository.deviceName()).subscribeOn(IoScheduler.IO);
+                Single singleC = appRepository.apiService.sendFormAdditional(null, iD, numN, "main_message", "theme", appRepository.prefRepository.deviceName(), AppRepository.deviceName()).subscribeOn(IoScheduler.IO);
                 Scheduler schedulerA = Schedulers.mainThread();
                 ResponseTransform responseTransform = new ResponseTransform(appRepository, 9);
                 MappingFunction mappingFunction = new MappingFunction(14, responseTransform);

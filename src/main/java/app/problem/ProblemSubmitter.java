@@ -44,7 +44,7 @@ public final class ProblemSubmitter implements Function0 {
         MobileApi api = repository.api;
         // The map takes longitude before latitude, the reverse of the constructor's parameter
         // order; swapping them would send a misplaced point.
-        c7.m_2 single = api.sendObjectData(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.session.getToken(), AppRepository.getClientId());
+        c7.m_2 single = api.getFormClusters(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.session.getToken(), AppRepository.getClientId());
 
         c7.m_2 subscribeOnResult = single.c(v7.f_2.c);
 

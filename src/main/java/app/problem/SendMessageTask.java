@@ -67,7 +67,7 @@ public final class SendMessageTask implements Function0 {
                 // All six parts, the extra list and the device name are passed in the same order
                 // to both endpoints, so swapping constructor arguments changes what the server
                 // receives.
-                Single single = mobileApi.sendFormMessage(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName).subscribeOn(IoScheduler.IO);
+                Single single = mobileApi.addProblem(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName).subscribeOn(IoScheduler.IO);
                 Scheduler schedulerA = Schedulers.mainThread();
                 ProblemStateHandler problemStateHandler = new ProblemStateHandler(problemFormViewModel, 16);
                 DispatchAdapter dispatchAdapter = new DispatchAdapter(problemStateHandler, 8);

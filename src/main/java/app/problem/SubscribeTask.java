@@ -70,7 +70,7 @@ public final class SubscribeTask implements Function0 {
                 String defaultDeviceName = AppRepository.deviceName();
                 // Both the stored device name and the static default are passed; intArg is
                 // forwarded as the page or item value the form submit expects.
-                c7.m_2 single = api.submitFormWithTheme(null, categoryId, theme, "main_message", "shw_prnt_cat", intArg, deviceName, defaultDeviceName).c(v7.f_2.c);
+                c7.m_2 single = api.sendFormPnw(null, categoryId, theme, "main_message", "shw_prnt_cat", intArg, deviceName, defaultDeviceName).c(v7.f_2.c);
                 d7.e_2 mainScheduler = d7.b.a();
                 ResponseTransform responseTransform = new ResponseTransform(repository, 20);
                 MultiCallback errorCallback = new MultiCallback(responseTransform, 12);

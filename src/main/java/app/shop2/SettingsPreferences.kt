@@ -113,7 +113,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
             // Set first because the request below reads itemId.
             itemId = business.id
             
-            repository.apiService.loadShopItems(
+            repository.apiService.getShopGift(
                 itemId,
                 repository.prefRepository.deviceName(),
                 AppRepository.loadDictionary()

@@ -71,9 +71,11 @@ class ShopOrderViewModel(
             .map { it.response }
 
         // This request is made with the current page, read when loadAddresses is called.
-        val observable2 = networkRepository.apiService.loadShopOrders(
-            page,
+        val observable2 = networkRepository.apiService.getShopOrders(
+            null,
             networkRepository.prefRepository.token,
+            10,
+            page,
             AppRepository.deviceName()
         )
             .subscribeOn(Schedulers.io())
@@ -107,7 +109,7 @@ class ShopOrderViewModel(
             paramsShopOrder = params,
             addressIdShop = page
         )
-        val observable = networkRepository.apiService.createProblem(
+        val observable = networkRepository.apiService.getShopProduct(
             post,
             networkRepository.prefRepository.token,
             AppRepository.deviceName()

@@ -54,7 +54,7 @@ public final class SubscribeTask implements Function0 {
                 String strDeviceName = AppRepository.deviceName();
                 // The request runs on the IO scheduler; results are observed on the main thread
                 // below, so LiveData updates happen on the main thread.
-                Single single = mobileApi.signIn(this.key, this.value, strDeviceName).subscribeOn(IoScheduler.IO);
+                Single single = mobileApi.login(this.key, this.value, strDeviceName).subscribeOn(IoScheduler.IO);
                 Scheduler schedulerA = Schedulers.mainThread();
                 ResponseTransform responseTransform = new ResponseTransform(appRepository, 0);
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(responseTransform, 20);

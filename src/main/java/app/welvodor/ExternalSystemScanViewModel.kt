@@ -34,7 +34,7 @@ class ExternalSystemScanViewModel(
         // Each scan opens its own request; overlapping scans can race, with results posted in
         // completion order.
         val disposable = networkRepository.apiService
-            .sendQrData(request, networkRepository.prefRepository.getToken(), NetworkRepository.deviceName)
+            .requestQrData(networkRepository.prefRepository.getToken(), NetworkRepository.deviceName, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }

@@ -197,7 +197,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                     val viewModel = fragment.viewModel
                     val repository = viewModel.repository
                     viewModel.addDisposable(
-                        repository.api.buyShopItem(
+                        repository.api.addShopOrder(
                             viewModel.buyRequest,
                             repository.session.token(),
                             AppRepository.deviceInfo()
@@ -256,7 +256,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
         // The request is built from the currently selected card's number.
         val request = GarlaNorRequest(viewModel.selectedCard().number, 1)
         viewModel.disposables.add(
-            repository.api.addGarlaNor(
+            repository.api.bindGarlaNor(
                 repository.session.token(),
                 AppRepository.deviceInfo(),
                 request
@@ -423,7 +423,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
         val responseHandler = ResultCallback(9, callback)
         val repository = viewModel.repository
         viewModel.addDisposable(
-            repository.api.searchAddresses(text, AppRepository.deviceInfo())
+            repository.api.predictGaldaviaAddress(text, AppRepository.deviceInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

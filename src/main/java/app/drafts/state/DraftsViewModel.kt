@@ -48,7 +48,7 @@ class DraftsViewModel(
      */
     fun loadDrafts() {
         addDisposable(
-            repository.api.getReasons(repository.prefs.token(), AppRepository.language())
+            repository.api.getGaldaviaReasons(repository.prefs.token(), AppRepository.language())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ActionConsumer(ResponseHandler(this, 6), 10))

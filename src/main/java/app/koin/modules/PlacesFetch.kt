@@ -33,7 +33,7 @@ class PlacesFetch(
 
         // The request is built with null in the slot after zoom, and filters carries the selected
         // filter values.
-        val main = api.getMapPlaces(south, north, west, east, zoom, null, filters, deviceName, clientVersion).c(v7.f_2.c)
+        val main = api.getMapCommentsFiltered(south, north, west, east, zoom, null, filters, deviceName, clientVersion).c(v7.f_2.c)
         val mainScheduler = d7.b.a()
 
         // Kind 0 runs on subscribe and receives clear; the finish action below runs once the

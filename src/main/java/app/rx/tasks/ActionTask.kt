@@ -80,7 +80,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
     private fun updateProfileAvatar(): Any {
         val viewModel = owner as ProfileViewModel
         val request = arg as ProfileAvatarRequest
-        val single = viewModel.repository.api.updateAvatar(request, Repository.token()).c(v7.f_2.c)
+        val single = viewModel.repository.api.loadAvatar(request, Repository.token()).c(v7.f_2.c)
         val mainThread = d7.b.a()
         val onSubscribe = ProfileConsumer(ProfileAction(viewModel, 3), 20)
         val onFinally = ProfileFinishAction(viewModel, 2)
@@ -201,7 +201,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
         val directionId = arg as String
         val repository = viewModel.repository
         val projectId = viewModel.projectId
-        val single = repository.api.chooseDirection(projectId, directionId, Repository.token()).c(v7.f_2.c)
+        val single = repository.api.getDirection(projectId, directionId, Repository.token()).c(v7.f_2.c)
         val mainThread = d7.b.a()
         val onSubscribe = DirectionConsumer(DirectionAction(viewModel, 2), 20)
         val onFinally = DirectionFinishAction(viewModel, 1)
@@ -253,7 +253,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val result = arg as z7.e_2
                 val repository = viewModel.repository
                 val commentNumber = viewModel.commentNumber
-                val single = repository.api.commentRequest(
+                val single = repository.api.getReportByNumber(
                     commentNumber, repository.session.userId(), Repository.token()
                 ).c(v7.f_2.c)
                 val mainThread = d7.b.a()
@@ -323,7 +323,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateRequest
                 val repository = viewModel.repository
-                val single = repository.api.rate(request, repository.session.userId(), Repository.token())
+                val single = repository.api.setAnswerQuality(request, repository.session.userId(), Repository.token())
                     .c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onSuccess = RepositoryConsumer(RepositoryLambda(17), 3)
@@ -361,7 +361,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateFieldRequest
                 val repository = viewModel.repository
-                val single = repository.api.rateField(request, Repository.token()).c(v7.f_2.c)
+                val single = repository.api.getDefaultRateQuality(request, Repository.token()).c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onSuccess = RepositoryAdapter(22, RepositoryLambda(11))
                 val onSubscribe = RatingConsumer(RatingAction(viewModel, 1), 3)
@@ -406,7 +406,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                     val token = Repository.token()
                     o7.a_2(
                         1,
-                        api.screenMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
+                        api.searchMyMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
                         d7.b.a()
                     )
                 } else if (screen == "screen_subscribes") {
@@ -414,13 +414,13 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                     val token = Repository.token()
                     o7.a_2(
                         1,
-                        api.subscribeMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
+                        api.searchMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
                         d7.b.a()
                     )
                 } else {
                     o7.a_2(
                         1,
-                        repository.api.messages(id, "messages", Repository.token()).c(v7.f_2.c),
+                        repository.api.search(id, "messages", Repository.token()).c(v7.f_2.c),
                         d7.b.a()
                     )
                 }
@@ -449,7 +449,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val callback = arg as Function1<*, *>
                 val repository = viewModel.repository
                 // The page size is fixed at 20, and the page index comes from the view model.
-                val single = repository.api.page(viewModel.page, 20, Repository.token()).c(v7.f_2.c)
+                val single = repository.api.getEarlyNews(viewModel.page, 20, Repository.token()).c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onSuccess = RepositoryAdapter(28, RepositoryLambda(18))
                 val onResult = RepositoryConsumer(ResultHandler(21, viewModel, callback), 29)
@@ -486,7 +486,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val repository = viewModel.repository
                 val api = repository.api
                 val token = Repository.token()
-                val single = api.sendValue(repository.session.userId(), value, token).c(v7.f_2.c)
+                val single = api.setVisited(repository.session.userId(), value, token).c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onSuccess = CodeConsumer(MapLambda(26), 21)
                 val onResult = PageConsumer(CodeAction(viewModel, 1), 19)
@@ -536,7 +536,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val problemId = viewModel.problem?.id
                 val latitude = point.latitude
                 val longitude = point.longitude
-                val single = repository.api.pointInfo(problemId, latitude, longitude, Repository.token())
+                val single = repository.api.getProblemAddressData(problemId, latitude, longitude, Repository.token())
                     .c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onResult = PointConsumer(PointAction(viewModel, 14), 6)
@@ -555,7 +555,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as PointViewModel
                 val dialog = arg as MessageDialog
                 val repository = viewModel.repository
-                val single = repository.api.mainMessage(
+                val single = repository.api.sendFormCategories(
                     null, "main_message", repository.session.userId(), Repository.token()
                 ).c(v7.f_2.c)
                 val mainThread = d7.b.a()
@@ -594,7 +594,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             15 -> {
                 val viewModel = owner as AvatarViewModel
                 val request = arg as ProfileAvatarRequest
-                val single = viewModel.repository.api.updateAvatar(request, Repository.token()).c(v7.f_2.c)
+                val single = viewModel.repository.api.loadAvatar(request, Repository.token()).c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onResult = AvatarConsumer(AvatarAction(viewModel, 3), 19)
                 val onError = AvatarConsumer(ErrorCallback(16), 20)

@@ -52,7 +52,7 @@ public final class LikeToggleAction implements Function0 {
 
         // The request does not include liked, so the server decides whether this is a like or an
         // unlike.
-        Single task1 = apiService.setMessageEmotion(messageId, token, deviceName);
+        Single task1 = apiService.setLike(messageId, token, deviceName);
         Single singleTask = task1.subscribeOn(IoScheduler.INSTANCE);
 
         Scheduler mainThread = AndroidSchedulers.mainThread();

@@ -127,7 +127,7 @@ class ComponentSupplier(
                 val source =
                     repository
                         .apiService
-                        .loadBelvaTix(repository.prefRepository.getToken(), AppRepository.deviceName())
+                        .getBelvaTix(repository.prefRepository.getToken(), AppRepository.deviceName())
                         .c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val onSubscribe = FormResultListener(GaldaviaDialogListener(viewModel, 1), 2)
@@ -154,7 +154,7 @@ class ComponentSupplier(
                 val source =
                     repository
                         .apiService
-                        .loadCabinetSettings(repository.prefRepository.getToken(), AppRepository.deviceName())
+                        .getProfileSettings(repository.prefRepository.getToken(), AppRepository.deviceName())
                         .c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val mapper = ResponseMapperAdapter(ResponseMapper(21), 1)
@@ -179,7 +179,7 @@ class ComponentSupplier(
                 val source =
                     repository
                         .apiService
-                        .loadProjectDates(viewModel.projectId, AppRepository.deviceName())
+                        .getIdeasByProject(viewModel.projectId, AppRepository.deviceName())
                         .c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 // This request is keyed by projectId, not a token, so it runs with whatever
@@ -230,7 +230,7 @@ class ComponentSupplier(
             13 -> run {
                 val viewModel = target as StateViewModel
                 val source =
-                    viewModel.networkRepository.apiService.loadState(AppRepository.deviceName()).c(v7.f_2.c)
+                    viewModel.networkRepository.apiService.getIdeas(AppRepository.deviceName()).c(v7.f_2.c)
                 val mainThread = d7.b.a()
                 val mapper = FunctionAdapter(KoinModuleLambda(29), 23)
                 val onSubscribe = ModerationCallbackAdapter(StateCallback(viewModel, 0), 10)
