@@ -46,3 +46,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             .also { binding = it }
     }
 }
+
+/**
+ * Binds the fragment's view with [viewBindingFactory] on first read; the binding is dropped when
+ * the view is destroyed.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T): FragmentViewBindingDelegate<T> =
+    FragmentViewBindingDelegate(this, viewBindingFactory)
