@@ -7,7 +7,7 @@ import app.company.ViewStateObserver
 import app.messages2.FilterViewModel
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.util.setVisible
 
 import android.os.Bundle

@@ -17,7 +17,7 @@ import com.weltevik.managetogether.core.models.GarlaNorResponse
 import com.weltevik.managetogether.databinding.ReDialogRalteNoBinding
 import common.setSafeClickListener
 import common.showMessageDialog
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import images.loadImage
 import listformat.joinWithSeparator
 import org.koin.androidx.viewmodel.ext.android.viewModel

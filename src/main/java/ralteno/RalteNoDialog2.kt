@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.binding.viewBinding
+import app.viewbinding.viewBinding
 import app.images.load
 import app.ui.ActivityBridge
 import app.ui.UiHelper

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.lifecycle.Observer
 import app.auth.AuthListener
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.lambda.ActionDispatcher
 import app.lambda.DetailWebViewClient
 import app.ui.BaseFragment

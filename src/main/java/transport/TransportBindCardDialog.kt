@@ -18,7 +18,7 @@ import app.ui.setOnClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
-import delegates.viewBinding
+import app.viewbinding.viewBinding
 import tags.DetailsTag
 
 class TransportBindCardDialog : BottomSheetDialogFragment() {

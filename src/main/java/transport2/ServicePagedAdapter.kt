@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.TransportTravelCardServices
-import panels.ImageButtonPanel
+import app.panel.ImageButtonPanel
 
 class ServicePagedAdapter(diffCallback: DiffUtil.ItemCallback<TransportTravelCardServices>) : PagedListAdapter<TransportTravelCardServices, RecyclerView.ViewHolder>(diffCallback) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GarlaNorTrip
-import panels.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import app.ui.views.ViewUtils
 
 class TripPagedAdapter(diffCallback: DiffUtil.ItemCallback<GarlaNorTrip>) : PagedListAdapter<GarlaNorTrip, RecyclerView.ViewHolder>(diffCallback) {

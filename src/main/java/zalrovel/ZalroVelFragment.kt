@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Observer
 import app.ui3.StatusBarUtils
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.ui.BaseFragment
 import app.ui.setOnClick
 import app.galdavia.EditTextWatcher

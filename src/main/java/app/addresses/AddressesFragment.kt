@@ -13,7 +13,7 @@ import app.repository.AppRepository
 import app.screen.ScreenState
 import app.ui.BaseFragment
 import app.ui.setClickListener
-import app.ui.viewBinding
+import app.viewbinding.viewBinding
 import com.google.android.material.chip.Chip
 import com.weltevik.managetogether.core.models.CompanyData
 import com.weltevik.managetogether.databinding.FragmentPeldaNoModerationAddressesBinding

@@ -12,7 +12,7 @@ import app.shop2.SpinnerItemListener
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.utils.ViewUtils
-import by.kirich1409.viewbindingdelegate.viewBinding
+import app.viewbinding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlockReasonFragment : BaseFragment<BaseUiState>() {

@@ -11,7 +11,7 @@ import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.ui3.setFragmentLightStatusBarIcons
 import app.ui3.setFragmentStatusBarColor
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,7 +14,7 @@ import app.ui.personalneed.CheckedChangeHandler
 import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.getDrawableCompat
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.util.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.core.models.DigitalExternalSystems

@@ -20,7 +20,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.Event
 import com.weltevik.managetogether.core.models.EventResponse
 import com.weltevik.managetogether.core.models.SingleCalendar
-import com.weltevik.managetogether.databinding.FragmentCalendarBinding
+import app.binding.FragmentCalendarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.DayOfWeek
 import java.time.LocalDate

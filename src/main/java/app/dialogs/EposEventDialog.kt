@@ -16,7 +16,7 @@ import com.weltevik.managetogether.core.models.EposEvent
 import app.ui.PhotoLoader
 import databinding.DialogEposEventBinding
 import dialogs.BottomSheetShowListener
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * Bottom sheet that shows one EposEvent passed under the "arg_data" argument.

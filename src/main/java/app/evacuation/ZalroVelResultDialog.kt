@@ -18,7 +18,7 @@ import app.adapter.simple.EvacuationFieldAdapter
 import app.ui.SpacingItemDecoration3
 import app.ui3.createAnimation
 import app.ui3.setupBottomSheet
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalrovel.AddressSearchViewModel
 

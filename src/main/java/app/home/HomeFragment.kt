@@ -29,7 +29,7 @@ import common.CapturedAction
 import common.SpaceItemDecoration
 import common.setOnSafeClickListener
 
-import databinding.FragmentIntroMainBinding
+import app.binding.FragmentIntroMainBinding
 
 import di.ViewModelInitializer
 
@@ -38,7 +38,7 @@ import directions.MenuDirection
 import extensions.setFullscreen
 import extensions.setLightStatusBar
 import extensions.setStatusBarColor
-import extensions.viewBinding
+import app.viewbinding.viewBinding
 
 import java.io.Serializable
 

@@ -7,7 +7,7 @@ import app.binding.ListPanelBinding
 import app.binding.MultiLayoutBinding
 import app.binding.TextCardBinding
 import app.binding.ThemeItemBinding
-import app.widget.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView

@@ -18,7 +18,7 @@ import app.ui.requestLocationPermission
 import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.getDrawableCompat
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import banner.BannerType
 import com.google.android.material.tabs.TabLayout
 import com.weltevik.managetogether.R

@@ -8,7 +8,7 @@ import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentMessageListBinding
-import fragments.viewBinding
+import app.viewbinding.viewBinding
 import app.calendar.dialog.ListObserver
 import app.koin.modules.MapViewModel
 import app.koin.modules.SheetSettings

@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.MyIdeasBinding
-import app.ui.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import com.weltevik.managetogether.R
 
 /**

@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.permissions.PermissionUtils
 import quarinex.AuthViewModel
 import quarinex.UiState

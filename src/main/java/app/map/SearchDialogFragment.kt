@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.dialog.ListObserver
 import app.dialog.DialogShowListener
 import app.fragment.createSlideAnimation
-import app.fragment.viewBinding
+import app.viewbinding.viewBinding
 import app.galdavia.EditTextWatcher
 import app.ui.ActivityBridge
 import app.ui.IndexSelectedListener

@@ -21,7 +21,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.ProblemFormImage
-import com.weltevik.managetogether.databinding.FragmentMessageDisproveBinding
+import app.binding.FragmentMessageDisproveBinding
 
 import app.calendar.dialog.ActionInvoker
 import app.calendar.dialog.ListObserver

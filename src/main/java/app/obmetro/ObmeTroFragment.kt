@@ -13,7 +13,7 @@ import app.repository.AppRepository
 import app.ui.BaseFragment
 import app.ui.ClickCallback
 import app.ui3.StatusBarUtils
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel

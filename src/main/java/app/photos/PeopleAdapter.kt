@@ -12,7 +12,7 @@ import app.data.image.ImageOptions
 import app.data.image.ImageTransform
 import app.net.HeaderValues
 import app.util.ViewInflater
-import app.views.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import com.bumptech.glide.RequestManager
 import com.google.android.material.imageview.ShapeableImageView
 import com.weltevik.managetogether.core.models.VotePeople

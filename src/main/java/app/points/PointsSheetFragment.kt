@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.ui3.DialogHelper
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.company.ViewStateObserver
 import app.ui.setOnClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

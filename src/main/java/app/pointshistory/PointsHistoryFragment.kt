@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.company.ViewStateObserver
-import app.delegate.viewBinding
+import app.viewbinding.viewBinding
 import app.calendar.dialog.ListObserver
 import app.points.PointsViewModel
 import app.ui.BaseFragment

@@ -30,7 +30,7 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import ext.getDrawableCompat
 import ext.setLightStatusBar
-import ext.viewBinding
+import app.viewbinding.viewBinding
 import messages.BannerType
 import navigation.AddressSelectionResult
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.weltevik.managetogether.R
 import databinding.FragmentProblemFinalBinding
 import app.binding.MultiLayoutBinding
-import panels.ImageButtonPanel
+import app.panel.ImageButtonPanel
 
 /**
  * Builds the form binding from an inflated root view, checking every required child in a fixed

@@ -14,7 +14,7 @@ import app.problem.ProblemLoadTask
 import problem.ProblemViewModel
 import app.adapter.list.ThemeAdapter
 import app.ui3.StatusBarUtils
-import uiutils.viewBinding
+import app.viewbinding.viewBinding
 import viewmodel.SharedViewModelInitializer
 
 class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {

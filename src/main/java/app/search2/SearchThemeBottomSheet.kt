@@ -23,7 +23,7 @@ import app.ui.IndexSelectedListener
 import app.ui.setOnClickAction
 import app.ui.views.applyPadding
 import app.ui3.TextChangeWatcher
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

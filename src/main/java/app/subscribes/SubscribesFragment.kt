@@ -14,7 +14,7 @@ import app.ui.MessageConfigHolder
 import app.company.ViewStateObserver
 import app.ui.setOnClickAction
 import app.ui.showDialog
-import app.ui.viewBinding
+import app.viewbinding.viewBinding
 import app.ui.visible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.PersonalCardUser

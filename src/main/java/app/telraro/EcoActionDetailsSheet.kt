@@ -17,7 +17,7 @@ import app.ui.PhotoLoader
 import app.ui.setOnClickAction
 import app.ui3.applyDialogShowListener
 import app.ui3.createAnimation
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EcoActionDetailsSheet : BottomSheetDialogFragment() {

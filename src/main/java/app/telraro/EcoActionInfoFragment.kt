@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.lanvonia.MapPlacesViewModel
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import app.lanvonia.MapPlacesViewModel
 import app.ui3.drawable
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -12,7 +12,7 @@ import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorState
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 /**
  * The view model and the adapter are created lazily, on first use through value.

@@ -11,7 +11,7 @@ import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorState
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class MyTripsFragment : BaseFragment<GarlaNorState>() {
     override val layoutId: Int = R.layout.fragment_my_trips

@@ -8,7 +8,7 @@ import app.ui.IndexSelectedListener
 import app.ui.onClickAction
 import app.ui.views.updatePaddingTransitional
 import app.utils.mapDialogEnterAnimation
-import app.utils.viewBinding
+import app.viewbinding.viewBinding
 
 import android.app.Dialog
 import android.os.Bundle

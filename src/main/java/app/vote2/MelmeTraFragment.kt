@@ -12,7 +12,7 @@ import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration3
 import app.ui3.StatusBarUtils
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.melmetra.MelmeTraAdapter
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R

@@ -14,13 +14,13 @@ import app.state2.StateViewModel
 import app.ui.AlternateConfigMode
 import app.ui.BaseFragment
 import app.ui.DefaultConfigMode
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.utils.ViewUtils
 import app.melmetra.MelmeTraAdapter
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MelmeTraModel
-import com.weltevik.managetogether.databinding.FragmentListMelmeTraBinding
+import app.binding.FragmentListMelmeTraBinding
 
 /**
  * Shows one page of vote cards inside a tab pager, where the page index picks the data source:

@@ -5,7 +5,7 @@ import app.ui.BaseViewModelFragment
 import app.ui.UiHelper
 import app.ui.PhotoLoader
 import app.ui3.StatusBarUtils
-import app.util.viewBinding
+import app.viewbinding.viewBinding
 
 import android.os.Bundle
 import android.view.View

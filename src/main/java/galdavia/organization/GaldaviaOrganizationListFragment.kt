@@ -2,7 +2,7 @@ package galdavia.organization
 
 import app.ui.BaseFragment
 import app.ui.ClickUtils
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.galdavia.list.GaldaviaQrAdapter
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentGaldaviaOrganizationListBinding

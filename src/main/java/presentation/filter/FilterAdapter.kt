@@ -1,6 +1,6 @@
 package presentation.filter
 
-import binding.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import listeners.ClickUtils
 import utils.ViewUtils
 import com.weltevik.managetogether.R

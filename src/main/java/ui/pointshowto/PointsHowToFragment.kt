@@ -10,7 +10,7 @@ import app.points.PointsSharedViewModel
 import app.galdavia.FragmentEventHandler
 import app.ui.BaseFragment
 import app.ui.SpacingItemDecoration3
-import app.ui3.viewBinding
+import app.viewbinding.viewBinding
 import app.vote.ui.ComponentSupplier
 import com.weltevik.managetogether.R
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ui.onClick
 import app.ui.views.ViewUtils
-import app.views.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import com.weltevik.managetogether.core.models.TransportTypeTravelCard
 import ralteno.ClickAction
 

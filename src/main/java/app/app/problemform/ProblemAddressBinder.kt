@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.yandex.mapkit.mapview.MapView
-import databinding.FragmentProblemAddressBinding
+import com.weltevik.managetogether.databinding.FragmentProblemAddressBinding
 import app.binding.VariantBinding
 import includes.IncludedViewBinding
 import kotlin.jvm.internal.i_2

@@ -19,7 +19,7 @@ import app.ui.click.setOnClickAction
 import app.ui.views.ViewUtils
 import app.ui3.DialogHelper
 import app.utils.openBottomExitAnimation
-import app.utils.viewBinding
+import app.viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem

@@ -33,7 +33,7 @@ import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import app.adapter.item.CommentAdapter
-import databinding.FragmentMessagesMapBinding
+import app.binding.FragmentMessagesMapBinding
 import presentation.filter.FilterAdapter
 import app.ui.handlers.ClickHandler
 import notifications.backgroundResOf
@@ -45,7 +45,7 @@ import pager.MessagesPagerAdapter
 import app.ui3.StatusBarUtils
 import utils.getCompatColor
 import utils.getCompatDrawable
-import utils.viewBinding
+import app.viewbinding.viewBinding
 import views.setVisible
 import java.util.Calendar
 

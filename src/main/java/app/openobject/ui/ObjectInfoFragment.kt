@@ -3,7 +3,7 @@ package app.openobject.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.viewBinding
+import app.viewbinding.viewBinding
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.mapobjects.MapObjectViewModel

@@ -3,7 +3,7 @@ package app.openobject.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentOpenDataObjectMessagesBinding
-import app.extensions.viewBinding
+import app.viewbinding.viewBinding
 import app.mapobjects.MapObjectState
 import app.mapobjects.MapObjectViewModel
 import app.ui.BaseFragment

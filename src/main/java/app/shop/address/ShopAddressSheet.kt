@@ -1,7 +1,7 @@
 package app.shop.address
 
 import app.ui.setOnClickAction
-import app.ui.viewBinding
+import app.viewbinding.viewBinding
 
 import android.app.Dialog
 import android.os.Bundle

@@ -3,7 +3,7 @@ package app.shop.ui
 import app.binding.FragmentBottomShopFilterBinding
 import app.cabinet.YearSelectionAdapter
 import app.calendar.dialog.ListObserver
-import app.delegates.viewBinding
+import app.viewbinding.viewBinding
 import app.functions.ConsumerAdapter
 import app.di2.ModuleInitializer
 import app.rx.observers.CallbackObserver

@@ -9,7 +9,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import app.binding.FragmentShopSortBinding
 import app.callbacks.ActionCallback
-import app.delegates.viewBinding
+import app.viewbinding.viewBinding
 import app.shop3.FavoriteViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.QuestionWrapper
-import com.weltevik.managetogether.databinding.FragmentVoteQuestionBinding
+import app.binding.FragmentVoteQuestionBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

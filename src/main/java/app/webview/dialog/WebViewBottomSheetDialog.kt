@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import extensions.setOnClickAction
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class WebViewBottomSheetDialog : BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogWebViewBindingFactory.BINDER)
