@@ -7,8 +7,8 @@ import app.company.ViewStateObserver
 import app.messages2.FilterViewModel
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.viewbinding.viewBinding
-import app.util.setVisible
+import app.ui3.viewBinding
+import app.ui.views.setVisible
 
 import android.os.Bundle
 import android.view.View

@@ -11,8 +11,8 @@ import app.peldano.PaymentController
 import app.shop2.SpinnerItemListener
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
-import app.utils.ViewUtils
-import app.viewbinding.viewBinding
+import app.ui.views.ViewUtils
+import app.ui3.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlockReasonFragment : BaseFragment<BaseUiState>() {

@@ -7,12 +7,12 @@ import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.dialog.ActionDialogFactory
 import app.events.TicketAdapter
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.filter.ui2.ChangeObserver
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration3
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout

@@ -29,7 +29,7 @@ import common.CapturedAction
 import common.SpaceItemDecoration
 import common.setOnSafeClickListener
 
-import app.binding.FragmentIntroMainBinding
+import databinding.FragmentIntroMainBinding
 
 import di.ViewModelInitializer
 
@@ -38,7 +38,7 @@ import directions.MenuDirection
 import extensions.setFullscreen
 import extensions.setLightStatusBar
 import extensions.setStatusBarColor
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 
 import java.io.Serializable
 

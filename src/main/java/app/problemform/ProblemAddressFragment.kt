@@ -30,7 +30,7 @@ import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import ext.getDrawableCompat
 import ext.setLightStatusBar
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import messages.BannerType
 import navigation.AddressSelectionResult
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -38,7 +38,7 @@ import app.problem.ProblemFormViewModel
 import app.problem.ProblemLoadTask
 import styles.getBanner
 import styles.getBannerIcon
-import views.setVisible
+import app.ui.views.setVisible
 
 /**
  * Map screen for choosing or confirming the address of a problem being filed. It runs in one of

@@ -2,7 +2,7 @@ package galdavia.organization
 
 import app.ui.BaseFragment
 import app.ui.ClickUtils
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import app.galdavia.list.GaldaviaQrAdapter
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentGaldaviaOrganizationListBinding
@@ -11,7 +11,7 @@ import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 

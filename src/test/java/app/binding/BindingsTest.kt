@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.viewbinding.viewBinding
+import app.viewbinding.FragmentViewBindingDelegate
 import com.weltevik.managetogether.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -54,7 +54,7 @@ class BindingsTest {
     }
 
     class QrFragment : Fragment() {
-        val binding by viewBinding(com.weltevik.managetogether.databinding.FragmentGaldaviaQrBinding::bind)
+        val binding by FragmentViewBindingDelegate(this, com.weltevik.managetogether.databinding.FragmentGaldaviaQrBinding::bind)
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_galdavia_qr, container, false)

@@ -1,7 +1,7 @@
 package app.shop.address
 
 import app.ui.setOnClickAction
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 
 import android.app.Dialog
 import android.os.Bundle

@@ -3,7 +3,7 @@ package app.shop.ui
 import app.binding.FragmentBottomShopFilterBinding
 import app.cabinet.YearSelectionAdapter
 import app.calendar.dialog.ListObserver
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import app.functions.ConsumerAdapter
 import app.di2.ModuleInitializer
 import app.rx.observers.CallbackObserver
@@ -12,7 +12,7 @@ import app.rx.operators.SubscribeStep
 import app.shop2.SpinnerItemSelectedListener
 import app.ui.personalneed.CheckedChangeHandler
 import app.ui.setOnClickAction
-import app.utils.setVisible
+import app.ui.views.setVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
