@@ -1,12 +1,11 @@
 package app.addresses
 
-import app.binding.ImageLoader
 import app.blockreason.BlockReasonFragment
 import app.calendar3.AllEventsFragment
 import app.calendar3.EventsFragment
 import app.calendar4.CalendarFragment
 import app.calendar3.CalendarViewModel
-import app.callback.DpUtils
+import app.viewmodel.getViewModel
 import app.peldano.PaymentController
 import galdavia.organization.ViewModelProviderLambda
 import app.obmetro.ObmeTroFragment
@@ -20,7 +19,6 @@ import app.home.IntroDependencyProvider
 import app.home.IntroLazyProvider
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import com.weltevik.managetogether.presentation.main.MainActivity
-import kotlin.jvm.internal.Lambda
 import org.moderation.OrgModerationWorkersFragment
 
 /**
@@ -29,7 +27,7 @@ import org.moderation.OrgModerationWorkersFragment
  */
 class ViewModelFactory(
     val owner: Any?,
-    val ownerProducer: Lambda<*>,
+    val ownerProducer: Function0<*>,
     val type: Int
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -37,70 +35,63 @@ class ViewModelFactory(
         // negatives, falls through to the final case.
         when (type) {
             1 -> {
-                return DpUtils.getViewModel(
-                    owner as IntroContainerActivity,
+                return (owner as IntroContainerActivity).getViewModel(
                     ownerProducer as IntroDependencyProvider,
-                    HomeViewModel::class
+                    HomeViewModel::class,
+                    null
                 )
             }
             4 -> {
-                return ImageLoader.createViewModel(
-                    owner as AllEventsFragment,
+                return (owner as AllEventsFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     CalendarViewModel::class,
                     null
                 )
             }
             5 -> {
-                return ImageLoader.createViewModel(
-                    owner as EventsFragment,
+                return (owner as EventsFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     CalendarViewModel::class,
                     null
                 )
             }
             6 -> {
-                return ImageLoader.createViewModel(
-                    owner as ObmeTroFragment,
+                return (owner as ObmeTroFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     ObmeTroViewModel::class,
                     null
                 )
             }
             7 -> {
-                return ImageLoader.createViewModel(
-                    owner as BlockReasonFragment,
+                return (owner as BlockReasonFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     PaymentController::class,
                     null
                 )
             }
             8 -> {
-                return ImageLoader.createViewModel(
-                    owner as CalendarFragment,
+                return (owner as CalendarFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     CalendarViewModel::class,
                     null
                 )
             }
             9 -> {
-                return DpUtils.getViewModel(
-                    owner as MainActivity,
+                return (owner as MainActivity).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
-                    AppLaunchTracker::class
+                    AppLaunchTracker::class,
+                    null
                 )
             }
             2 -> {
-                return ImageLoader.createViewModel(
-                    owner as HomeFragment,
+                return (owner as HomeFragment).getViewModel(
                     ownerProducer as IntroLazyProvider,
                     HomeViewModel::class,
                     null
                 )
             }
             3 -> {
-                return ImageLoader.createViewModel(
-                    owner as OrgModerationWorkersFragment,
+                return (owner as OrgModerationWorkersFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     PaymentController::class,
                     null
@@ -108,8 +99,7 @@ class ViewModelFactory(
             }
             // Type 0 is the one the addresses screen uses, giving its PaymentController.
             0 -> {
-                return ImageLoader.createViewModel(
-                    owner as AddressesFragment,
+                return (owner as AddressesFragment).getViewModel(
                     ownerProducer as ViewModelProviderLambda,
                     PaymentController::class,
                     null
@@ -117,8 +107,7 @@ class ViewModelFactory(
             }
         }
         // Default for unmatched types: a GaldaviaViewModel for a GaldaviaFragment owner.
-        return ImageLoader.createViewModel(
-            owner as GaldaviaFragment,
+        return (owner as GaldaviaFragment).getViewModel(
             ownerProducer as ViewModelProviderLambda,
             GaldaviaViewModel::class,
             null

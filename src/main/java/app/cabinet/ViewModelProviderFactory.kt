@@ -2,7 +2,7 @@ package app.cabinet
 
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * Supplies the ViewModelFactory lazily; index picks the scope.

@@ -11,6 +11,7 @@ import app.ui3.viewBinding
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltevik.managetogether.R
+import app.viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.repository.SessionStorage
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelFactory
 
 /**
  * Kind 0 resolves the session storage from Koin, any other kind builds the
@@ -29,7 +29,7 @@ class IdeaLazyProvider(
                 val viewModelStore: ViewModelStore = storeOwner.viewModelStore
                 // The store is taken from the activity, so the view model is shared with other
                 // fragments of the same activity and outlives this one.
-                ViewModelOwner(viewModelStore, activity)
+                ViewModelFactory(viewModelStore, activity)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import app.screens.AppSettingsStore
 import org.koin.android.ext.android.get
-import org.koin.androidx.viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelFactory
 
 class ViewModelFactory (
     val fragment: AppDialogFragment,
@@ -18,7 +18,7 @@ class ViewModelFactory (
             else -> {
                 val fragment2 = fragment
                 val viewModelStore = fragment2.getViewModelStore()
-                return ViewModelOwner(viewModelStore, fragment2)
+                return ViewModelFactory(viewModelStore, fragment2)
             }
         }
     }

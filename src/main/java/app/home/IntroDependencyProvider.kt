@@ -4,7 +4,7 @@ import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import location.ServiceContainer
 import app.repository.SessionStorage
 import app.ui.views.ViewUtils
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 class IntroDependencyProvider(val activity: IntroContainerActivity, val id: Int) : () -> Any? {
 

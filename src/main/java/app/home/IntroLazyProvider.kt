@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.Registry
-import app.di2.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import app.ui.views.ViewUtils
 

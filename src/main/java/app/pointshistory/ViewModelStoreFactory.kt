@@ -1,6 +1,6 @@
 package app.pointshistory
 
-import org.koin.androidx.viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelFactory
 
 /**
  * Kind 0 scopes view models to the host activity, so they are shared with other fragments there;
@@ -15,13 +15,13 @@ class ViewModelStoreFactory(
     when(kind) {
       0 -> {
         val activity = fragment.requireActivity()
-        return ViewModelOwner(
+        return ViewModelFactory(
           activity.viewModelStore,
           fragment.requireActivity()
         )
       }
       else -> {
-        return ViewModelOwner(
+        return ViewModelFactory(
           fragment.viewModelStore,
           fragment
         )

@@ -2,7 +2,7 @@ package app.problemform
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 
 class ViewModelLazyProvider(private val fragment: ProblemThemeFragment, private val mode: Int) :
@@ -16,7 +16,7 @@ class ViewModelLazyProvider(private val fragment: ProblemThemeFragment, private 
         else -> {
             val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
             val activity = fragment.requireActivity()
-            ViewModelOwner(storeOwner.viewModelStore, activity)
+            ViewModelFactory(storeOwner.viewModelStore, activity)
         }
     }
 }

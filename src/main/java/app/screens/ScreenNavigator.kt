@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.navigation.NavigatorHolder
+import com.weltevik.managetogether.R
 import app.screens.AppScreen
 import java.util.LinkedList
 
@@ -24,12 +25,12 @@ abstract class ScreenNavigator(
         // Every screen outside these three classes gets the default animation; only those three
         // reach the menu-key check below.
         if (screen !is IntentDelivery && screen !is HowToScreen && screen !is LogInNavigation) {
-            return ActivityOptions.makeCustomAnimation(activity, 2130772018, 2130772019).toBundle()
+            return ActivityOptions.makeCustomAnimation(activity, R.anim.anim_from_right_in, R.anim.anim_to_left_out).toBundle()
         }
 
         // screens keyed like the main menu screen get their own animation
         if (screen.getFragmentTag() == TextScreen().screenKey) {
-            return ActivityOptions.makeCustomAnimation(activity, 2130771982, 2130771983).toBundle()
+            return ActivityOptions.makeCustomAnimation(activity, R.anim.anim_fade_in, R.anim.anim_fade_out).toBundle()
         }
         return null
     }

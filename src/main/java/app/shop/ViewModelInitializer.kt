@@ -1,6 +1,6 @@
 package app.shop
 
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.auth.internal.ResultCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment

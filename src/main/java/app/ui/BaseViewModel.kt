@@ -19,19 +19,25 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
      * Each dependency is resolved on first use under a lock, and the result is cached for the life
      * of the view model.
      */
-    private val router = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
+    private val routerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
 
-    private val preferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 1))
+    private val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 1))
 
     private val updateChecker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 2))
 
     val stateLiveData: MutableLiveData<ConfigHolder> = MutableLiveData()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
-    fun getRouter() = router.value as AppSettingsStore
+    val router: AppSettingsStore
+        get() = routerLazy.value as AppSettingsStore
 
-    fun getPreferences() = preferences.value as SessionStorage
+    val preferences: SessionStorage
+        get() = preferencesLazy.value as SessionStorage
+
+    fun router() = router
+
+    fun preferences() = preferences
 
 
     @CallSuper
@@ -61,7 +67,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     abstract fun createState(): ConfigHolder
 
     fun clearRouter() {
-        getRouter().exit()
+        router.exit()
     }
 
     fun addDisposable(disposable: Disposable?) {
@@ -78,7 +84,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun runIfAuthorized(action: () -> Unit) {
         // When the user is not logged in, onNoNetwork is called rather than the action.
-        if (getPreferences().isLoggedIn()) {
+        if (preferences.isLoggedIn()) {
             action()
         } else {
             onNoNetwork()

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class RepositoryParams(val fragment: RepositorySource,

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import factory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
-internal class ViewModelLambda(private val owner: HostFragment, val type: Int) : Function0<Any> {
+internal class ViewModelLambda(private val owner: StoreOwner, val type: Int) : Function0<Any> {
 
     /**
      * Type 0 scopes the factory to the host's activity, sharing it across fragments; any other

@@ -20,7 +20,7 @@ import app.problemform.ProblemFormFragment
 import app.belvatix.BelvaTixFragment
 import app.search.SearchThemeBottomSheet
 import app.ui.RequestFactory
-import app.viewmodelfactory.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.vote.ui.VoteFragment
 import app.account.AccountFragment
 import app.settings.SettingsFragment

@@ -1,6 +1,6 @@
 package app.vote
 
-import app.callbacks.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import app.ui.views.ViewUtils
 import location.ServiceContainer

@@ -9,6 +9,7 @@ import com.weltevik.managetogether.databinding.FragmentGaldaviaOrganizationListB
 import app.pelnolor.GaldaviaViewModel
 import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
+import app.viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.views.ViewUtils

@@ -2,7 +2,7 @@ package galdavia.organization
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoin
-import org.koin.androidx.viewmodel.ViewModelOwner
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import com.weltevik.managetogether.presentation.common.photo.PhotoActivity
 import com.weltevik.managetogether.presentation.how_to.HowToActivity
@@ -47,95 +47,95 @@ class ViewModelProviderLambda(private val owner: Any, index: Int) : () -> Any {
                 // after attachment.
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             // Index 1 returns a SessionStorage from Koin rather than a ViewModelOwner, so callers
             // must cast by index.
             1 -> (owner as HowToActivity).getKoin().get<SessionStorage>()
             2 -> {
                 val activity = owner as PhotoActivity
-                ViewModelOwner(activity.viewModelStore, activity)
+                ViewModelFactory(activity.viewModelStore, activity)
             }
             3 -> {
                 val fragment = owner as DigitalAccountFragment
-                ViewModelOwner(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             4 -> {
                 val fragment = owner as OrganizationMainFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             5 -> {
                 val fragment = owner as DirectionFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             6 -> {
                 val fragment = owner as EposFragment
-                ViewModelOwner(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             7 -> {
                 val fragment = owner as ModerationFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             8 -> {
                 val fragment = owner as CalvaDorFragment
-                ViewModelOwner(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             9 -> {
                 val fragment = owner as AddressesFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             10 -> {
                 val fragment = owner as OrgModerationWorkersFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             11 -> {
                 val fragment = owner as AllEventsFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             12 -> {
                 val fragment = owner as EventsFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             13 -> {
                 val fragment = owner as ObmeTroFragment
-                ViewModelOwner(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             14 -> {
                 val fragment = owner as BlockReasonFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             15 -> {
                 val fragment = owner as CalendarFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
             16 -> {
                 val activity = owner as MainActivity
-                ViewModelOwner(activity.viewModelStore, activity)
+                ViewModelFactory(activity.viewModelStore, activity)
             }
             else -> {
                 // Every index above 16, including negatives, falls through to ProblemMapFragment.
                 val fragment = owner as ProblemMapFragment
                 val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity = fragment.requireActivity()
-                ViewModelOwner(storeOwner.viewModelStore, activity)
+                ViewModelFactory(storeOwner.viewModelStore, activity)
             }
         }
     }

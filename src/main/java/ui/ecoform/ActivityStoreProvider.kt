@@ -1,5 +1,6 @@
 package ui.ecoform
 
+import app.viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
@@ -13,7 +14,7 @@ class ActivityStoreProvider(
     override fun invoke(): ViewModelOwner {
         val owner = this.fragment.requireActivity()
         val activity = this.fragment.requireActivity()
-        return ViewModelOwner(owner.viewModelStore, activity)
+        return ViewModelFactory(owner.viewModelStore, activity)
     }
 
 }

@@ -27,7 +27,7 @@ import app.pass.quality.RateViewModel
 import app.companyselect.CompanySelectFragment
 import app.messages2.MessagesFragment
 import app.messages2.FilterViewModel
-import app.messages2.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.startup.StartupTimer
 import app.startup.util.submit
 import app.ui2.RepositorySource

@@ -28,7 +28,7 @@ import app.map.SearchDialogFragment
 import app.calendar2.CalendarFragment
 import app.util.DiffCallback
 import app.ui.views.ViewUtils
-import app.viewmodel.ViewModelHost
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
 import app.navigation.ScreenNavigator
@@ -63,70 +63,70 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
                 // Activity-scoped owner: every fragment under the same activity that resolves
                 // through an activity-scoped kind shares one view model store, so state outlives
                 // this fragment and is visible to sibling screens.
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             1 -> {
                 val fragment: Fragment = target as PhotoFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             2 -> {
                 val fragment = target as InformationFragment
                 // Fragment-scoped owner: the store is cleared when this fragment is finally
                 // destroyed, so state here is private to this screen instance and is lost when it
                 // goes.
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             3 -> {
                 val fragment: Fragment = target as MyPreferencesFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             4 -> {
                 val fragment = target as EventQrCodeDialog
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             5 -> {
                 val fragment: Fragment = target as AddCompanyFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             6 -> {
                 val fragment: Fragment = target as GaldaviaCompanyDetailsFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             7 -> {
                 val fragment: Fragment = target as CompanySearchFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             8 -> {
                 val fragment: Fragment = target as AllEventsFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             9 -> {
                 val fragment = target as TechSupportFragment
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             10 -> {
                 val fragment: Fragment = target as QrFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             11 -> {
                 val fragment: Fragment = target as QrListFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             // Returns a new differ on each call. The caller has to keep the one instance it
             // submits lists to, because a differ compares each new list only against the last list
@@ -134,7 +134,7 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
             12 -> AsyncListDiffer(target as ListAdapterSource, DiffCallback())
             13 -> {
                 val fragment = target as MessageDetailsFragment
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             // Throws IllegalStateException if the fragment has no context, that is, before attach
             // or after detach.
@@ -143,33 +143,33 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
                 val fragment: Fragment = target as GaldaviaReasonFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             16 -> {
                 val fragment: Fragment = target as SearchEventsDialogFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             17 -> {
                 val fragment = target as MessageDisproveFragment
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             18 -> {
                 val fragment: Fragment = target as PersonalNeedFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             19 -> {
                 val fragment = target as RateBottomSheetFragment
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             20 -> {
                 val fragment: Fragment = target as CompanySelectFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             // A side effect, not a value: it logs the startup time and returns Unit so the
             // function type still holds. Each invoke logs again.
@@ -181,7 +181,7 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
                 val fragment: Fragment = target as AllEventsFragment4
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             // These four branches reach the same container type from different hosts (application,
             // dialog activity, activity, fragment). The cast to ServiceContainer fails if the
@@ -193,19 +193,19 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
             26 -> ((ViewUtils.holderOf(target as BaseFragment).container) as ServiceContainer).registry().resolve(AppSettingsStore::class, null)
             27 -> {
                 val fragment = target as SearchDialogFragment
-                ViewModelHost(fragment.viewModelStore, fragment)
+                ViewModelFactory(fragment.viewModelStore, fragment)
             }
             28 -> {
                 val fragment: Fragment = target as CalendarFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
             else -> {
                 val fragment: Fragment = target as MessageListFragment
                 val owner: ViewModelStoreOwner = fragment.requireActivity()
                 val activity: FragmentActivity = fragment.requireActivity()
-                ViewModelHost(owner.viewModelStore, activity)
+                ViewModelFactory(owner.viewModelStore, activity)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.drafts.adapter
 
-import viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 // kind 0 builds the factory on the activity's store, otherwise on the fragment's own store
 class ViewModelFactoryAction(

@@ -48,8 +48,9 @@ import app.viewmodel.ViewModelLambda
 import app.vote.VoteDetailsFragment
 import app.vote.VoteDetailsLazyFactory
 import app.vote.VoteViewModel
-import di.getViewModel
-import location.ServiceContainer
+import app.viewmodel.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 import news.NewsFragment
 import news.NewsViewModel
 import projects.ProjectRepository
@@ -58,7 +59,6 @@ import stories.StoriesViewModel
 import transport.TransportBindCardDialog
 import ralteno.PayTravelDialogFragment
 import ralteno.RalteNoDialog
-import app.ui.views.ViewUtils
 
 /**
  * One lazy view-model resolver shared by many screens; kind picks the branch, and both receiver
@@ -103,9 +103,8 @@ class DependencyLazy(
                 val fragment = receiver as MessageListFragment
                 val supplier = qualifier as MessageFragmentSupplier
                 // Resolved from the container's scope rather than as a plain view model
-                (ViewUtils.getComponentHolder(fragment).container as ServiceContainer)
-                    .scope()
-                    .get(FilteredListViewModel::class, supplier)
+                fragment.getKoin()
+                    .get<FilteredListViewModel>(FilteredListViewModel::class, null) { supplier() as ParametersHolder }
             }
             // The same MessageListFragment receiver serves kinds 4 and 5, so the number alone
             // decides whether a filtered list or a map model comes back.
@@ -225,9 +224,8 @@ class DependencyLazy(
                 val fragment = receiver as SubscribesFragment
                 val provider = qualifier as SubscribesArgumentProvider
                 // Resolved from the container's scope rather than as a plain view model
-                (ViewUtils.getComponentHolder(fragment).container as ServiceContainer)
-                    .scope()
-                    .get(SubscribesViewModel::class, provider)
+                fragment.getKoin()
+                    .get<SubscribesViewModel>(SubscribesViewModel::class, null) { provider() as ParametersHolder }
             }
             26 -> (receiver as SubscribesFragment).getViewModel(
                 qualifier as ViewModelInitializer,

@@ -1,9 +1,8 @@
 package app.koin.modules
 
 import app.ui.RequestFactory
-import app.ui.views.ViewUtils
 import app.viewmodel.ViewModelFactory
-import location.ServiceContainer
+import org.koin.android.ext.android.getKoin
 
 /** Provides the injected [RequestFactory] (kind 0) or a factory bound to the host activity. */
 class ViewModelFactoryProvider(
@@ -15,8 +14,7 @@ class ViewModelFactoryProvider(
         when (kind) {
             // Kind 0 resolves RequestFactory from the root scope; any other kind builds a new
             // factory on the activity's ViewModelStore.
-            0 -> return (ViewUtils.serviceLocator(host).container as ServiceContainer).rootScope()
-                .get<RequestFactory>(RequestFactory::class, null)
+            0 -> return host.getKoin().get<RequestFactory>(RequestFactory::class, null)
             else -> return ViewModelFactory(
                 host.requireActivity().viewModelStore,
                 host.requireActivity(),

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.os.Parcelable
-import app.di.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 
 /**
  * Supplies the screen arguments (kind 0) or a [ViewModelFactory] (any other kind) for [fragment].
