@@ -1,18 +1,18 @@
 package app.auth2;
 
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 import app.lambdas.IndexedLambda;
 
 /**
- * Holds one shared AppConfig built once at class load.
+ * Holds one shared Module built once at class load.
  */
 public abstract class AppDefaults {
-    public static final AppConfig settings;
+    public static final Module settings;
 
 
     static {
         IndexedLambda block = new IndexedLambda(27);
-        AppConfig config = new AppConfig();
+        Module config = new Module();
         // The config is populated before being published through settings.
         block.invoke(config);
         settings = config;

@@ -1,17 +1,17 @@
 package app.callbacks;
 
 import app.calendar.dialog.ActionInvoker;
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 
 /**
- * Holds one AppConfig built once when the class is first loaded.
+ * Holds one Module built once when the class is first loaded.
  */
 public abstract class ConfigHolder {
-   public static final AppConfig SETTINGS;
+   public static final Module SETTINGS;
 
    static {
       ActionInvoker initializer = new ActionInvoker(12);
-      AppConfig config = new AppConfig();
+      Module config = new Module();
       // Initializer runs before publication, so readers never see an unconfigured SETTINGS.
       initializer.invoke(config);
       SETTINGS = config;

@@ -4,26 +4,23 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.auth.AuthRepository
-import app.config.AppConfig
 import app.content.ContentViewModel
-import app.definition.Kind
-import app.definition.Qualifier
 import app.dialog.DialogHolder
 import app.dialog2.InfoViewModel
 import app.calendar3.CalendarViewModel
-import app.export.processExported
 import app.obmetro.ObmeTroViewModel
-import app.koin.modules.ArityLambda
 import app.logging.ErrorLogger
 import app.map2.ComponentFactory
 import app.map2.MapFilterViewModel
-import app.registry.ModuleRegistry
 import app.shop.ui.ShopFilterViewModel
 import app.state.QuestionViewModel
 import app.subscribes.SubscribesViewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorViewModel
 import app.viewmodel.ContextStateHost
+import app.koin.modules.definition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import app.vote.VoteViewModel
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import feed.FeedViewModel
@@ -89,19 +86,10 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             8 -> {
                 // Each definition is registered into the config's modules before processExported
                 // runs on it, and the same order is kept in every registering branch.
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // The definition is a factory, so each request builds a new NewsViewModel through
                 // initializer 20.
-                val irrelevant0 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = NewsViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(20)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant0)
-                processExported(irrelevant0)
+                MODULE.viewModel<NewsViewModel>(definition = definition(20))
                 Unit
             }
             9 -> {
@@ -109,18 +97,9 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             10 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // Same pattern as index 8, with initializer 21 for ShopFilterViewModel.
-                val irrelevant1 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = ShopFilterViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(21)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant1)
-                processExported(irrelevant1)
+                MODULE.viewModel<ShopFilterViewModel>(definition = definition(21))
                 Unit
             }
             11 -> {
@@ -139,69 +118,19 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             14 -> {
                 // This branch registers five factories in a row on one modules collection, using
                 // initializers 22 through 26.
-                val MODULE = p1 as AppConfig
-                val irrelevant2 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = GarlaNorPagingViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(22)
-                )
+                val MODULE = p1 as Module
                 // The modules collection is read once and reused for all five registrations below.
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant2)
-                processExported(irrelevant2)
-                val irrelevant3 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = FeedViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(23)
-                )
-                ModuleRegistry.register(modules, irrelevant3)
-                processExported(irrelevant3)
-                val irrelevant4 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = CalendarViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(24)
-                )
-                ModuleRegistry.register(modules, irrelevant4)
-                processExported(irrelevant4)
-                val irrelevant5 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = ContentViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(25)
-                )
-                ModuleRegistry.register(modules, irrelevant5)
-                processExported(irrelevant5)
-                val irrelevant6 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = GarlaNorViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(26)
-                )
-                ModuleRegistry.register(modules, irrelevant6)
-                processExported(irrelevant6)
+                MODULE.viewModel<GarlaNorPagingViewModel>(definition = definition(22))
+                MODULE.viewModel<FeedViewModel>(definition = definition(23))
+                MODULE.viewModel<CalendarViewModel>(definition = definition(25))
+                MODULE.viewModel<ContentViewModel>(definition = definition(25))
+                MODULE.viewModel<GarlaNorViewModel>(definition = definition(26))
                 Unit
             }
             15 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // ContextStateHost is registered as a factory through initializer 27.
-                val irrelevant7 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = ContextStateHost::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(27)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant7)
-                processExported(irrelevant7)
+                MODULE.viewModel<ContextStateHost>(definition = definition(27))
                 Unit
             }
             16 -> {
@@ -210,18 +139,9 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             17 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // InfoViewModel is registered as a factory through initializer 28.
-                val irrelevant8 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = InfoViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(28)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant8)
-                processExported(irrelevant8)
+                MODULE.viewModel<InfoViewModel>(definition = definition(28))
                 Unit
             }
             18 -> {
@@ -231,29 +151,12 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             19 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // Two factories are registered here, and they use different initializer kinds:
                 // MapFilterViewModel uses ArityLambda 29, while ObmeTroViewModel uses
                 // ComponentFactory 0.
-                val irrelevant9 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = MapFilterViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ArityLambda(29)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant9)
-                processExported(irrelevant9)
-                val irrelevant10 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = ObmeTroViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(0)
-                )
-                ModuleRegistry.register(modules, irrelevant10)
-                processExported(irrelevant10)
+                MODULE.viewModel<MapFilterViewModel>(definition = definition(29))
+                MODULE.viewModel<ObmeTroViewModel>(definition = definition(ComponentFactory(0)))
                 Unit
             }
             20 -> {
@@ -272,18 +175,9 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             23 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // StoriesViewModel is registered through ComponentFactory 1.
-                val irrelevant11 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = StoriesViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(1)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant11)
-                processExported(irrelevant11)
+                MODULE.viewModel<StoriesViewModel>(definition = definition(ComponentFactory(1)))
                 Unit
             }
             24 -> {
@@ -297,52 +191,18 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 Unit
             }
             26 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // SubscribesViewModel is registered through ComponentFactory 2.
-                val irrelevant12 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = SubscribesViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(2)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant12)
-                processExported(irrelevant12)
+                MODULE.viewModel<SubscribesViewModel>(definition = definition(ComponentFactory(2)))
                 Unit
             }
             27 -> {
-                val MODULE = p1 as AppConfig
+                val MODULE = p1 as Module
                 // Three factories use ComponentFactory indexes 3, 4 and 5, registered in that
                 // order.
-                val irrelevant13 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = AuthRepository::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(3)
-                )
-                val modules = MODULE.modules
-                ModuleRegistry.register(modules, irrelevant13)
-                processExported(irrelevant13)
-                val irrelevant14 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = VoteViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(4)
-                )
-                ModuleRegistry.register(modules, irrelevant14)
-                processExported(irrelevant14)
-                val irrelevant15 = Qualifier(
-                    scope = MODULE.scope(),
-                    qualifier = MODULE.qualifier,
-                    typeClass = QuestionViewModel::class,
-                    kind = Kind.Factory,
-                    initializer = ComponentFactory(5)
-                )
-                ModuleRegistry.register(modules, irrelevant15)
-                processExported(irrelevant15)
+                MODULE.factory<AuthRepository>(definition = definition(ComponentFactory(3)))
+                MODULE.viewModel<VoteViewModel>(definition = definition(ComponentFactory(4)))
+                MODULE.viewModel<QuestionViewModel>(definition = definition(ComponentFactory(5)))
                 Unit
             }
             28 -> {

@@ -1,10 +1,12 @@
 package app.home;
 
+import org.koin.core.module.Module;
+
 import galdavia.organization2.CommonCallback;
 
 public abstract class AppInjector {
 
-    public static final P8.a_2 appConfig;
+    public static final Module appConfig;
 
     static {
         // Build the instance and let the callback fill it in.
@@ -12,7 +14,7 @@ public abstract class AppInjector {
         // The field is assigned only after the callback has filled the instance, so no reader ever
         // sees it unfilled. If invoke throws, class initialization fails and later uses of
         // AppInjector throw NoClassDefFoundError.
-        P8.a_2 config = new P8.a_2();
+        Module config = new Module();
         callback.invoke(config);
         appConfig = config;
     }

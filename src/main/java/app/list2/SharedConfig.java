@@ -1,16 +1,18 @@
 package app.list2;
 
+import org.koin.core.module.Module;
+
 import app.koin.modules.KoinModuleLambda;
 
 /**
  * Module built once at class load by running declaration 18.
  */
 public abstract class SharedConfig {
-    public static final P8.a_2 settings;
+    public static final Module settings;
 
     static {
         KoinModuleLambda declaration = new KoinModuleLambda(18);
-        P8.a_2 module = new P8.a_2();
+        Module module = new Module();
         declaration.invoke(module);
         settings = module;
     }

@@ -1,18 +1,18 @@
 package app.map;
 
-import P8.a_2;
+import org.koin.core.module.Module;
 
 import app.notifications.ModuleLambda;
 
 public abstract class MapSettingsHolder {
     
-    public static final a_2 settings;
+    public static final Module settings;
 
     static {
         // Argument 10 selects which configuration ModuleLambda applies to this holder's instance.
         ModuleLambda lambda = new ModuleLambda(10);
 
-        a_2 builder = new a_2();
+        Module builder = new Module();
         lambda.invoke(builder);
         settings = builder;
     }

@@ -1,6 +1,6 @@
 package app.pelnolor;
 
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 import app.belvatix.BelvaTixCallbacks;
 
 /**
@@ -8,11 +8,11 @@ import app.belvatix.BelvaTixCallbacks;
  */
 public abstract class ModuleHolder {
 
-  public static final AppConfig component;
+  public static final Module component;
 
   static {
     BelvaTixCallbacks callbacks = new BelvaTixCallbacks(8);
-    AppConfig config = new AppConfig();
+    Module config = new Module();
     callbacks.invoke(config);
     component = config;
   }

@@ -1,15 +1,15 @@
 package app.problem;
 
 import app.mapobjects.MapConfigurator;
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 
 public abstract class ProblemHolder {
-    public static final AppConfig config;
+    public static final Module config;
 
     static {
         // Same pattern as SharedHolder, with configurator argument 9 instead of 8.
         MapConfigurator configurator = new MapConfigurator(9);
-        AppConfig appConfig = new AppConfig();
+        Module appConfig = new Module();
         configurator.invoke(appConfig);
         config = appConfig;
     }

@@ -1,7 +1,7 @@
 package app.registry2;
 
-import app.di.AppConfig;
-import app.modules.ModuleDefinitions;
+import org.koin.core.module.Module;
+import app.koin.modules.KoinModuleLambda;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -17,13 +17,13 @@ import com.weltevik.managetogether.core.models.parcer.YearFilterParser;
 import com.weltevik.managetogether.core.models.parcer.YearFilterParserListParser;
 
 public abstract class GsonFactory{
-    public static final AppConfig instance;
+    public static final Module instance;
 
     static{
         // Builds the module set for slot 4, held apart from createGson, which makes a new Gson on
         // each call.
-        ModuleDefinitions definitions = new ModuleDefinitions(4);
-        AppConfig config = new AppConfig();
+        KoinModuleLambda definitions = new KoinModuleLambda(4);
+        Module config = new Module();
         definitions.invoke(config);
         instance = config;
     }

@@ -1,16 +1,16 @@
 package app.registry2;
 
-import app.di.AppConfig;
-import app.modules.ModuleDefinitions;
+import org.koin.core.module.Module;
+import app.koin.modules.KoinModuleLambda;
 
 public abstract class SetupThreeHolder{
-    public static final AppConfig instance;
+    public static final Module instance;
 
     static{
         // Builds the module set for slot 3 once, on first access of this class, and publishes it
         // only after invoke has filled it.
-        ModuleDefinitions definitions = new ModuleDefinitions(3);
-        AppConfig config = new AppConfig();
+        KoinModuleLambda definitions = new KoinModuleLambda(3);
+        Module config = new Module();
         definitions.invoke(config);
         instance = config;
     }

@@ -1,21 +1,21 @@
 package app.valbetra;
 
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 import app.belvatix.BelvaTixCallbacks;
 
 /**
- * Builds the shared config once, at class load, by passing a fresh AppConfig to callback variant 4
+ * Builds the shared config once, at class load, by passing a fresh Module to callback variant 4
  * before publishing it.
  */
 public abstract class ModuleHolder {
-    public static final AppConfig component;
+    public static final Module component;
 
     public ModuleHolder() {
     }
 
     static {
         BelvaTixCallbacks callbacks = new BelvaTixCallbacks(4);
-        AppConfig config = new AppConfig();
+        Module config = new Module();
         callbacks.invoke(config);
         component = config;
     }

@@ -1,14 +1,14 @@
 package app.viewmodel2;
 
 import app.mapobjects.MapConfigurator;
-import app.config.AppConfig;
+import org.koin.core.module.Module;
 
 public abstract class SharedHolder {
-    public static final AppConfig config;
+    public static final Module config;
 
     static {
         MapConfigurator configurator = new MapConfigurator(8);
-        AppConfig appConfig = new AppConfig();
+        Module appConfig = new Module();
         // The static initializer runs once per class load, so config is fully populated before any
         // reader sees it.
         configurator.invoke(appConfig);

@@ -1,16 +1,18 @@
 package app.welvodor;
 
+import org.koin.core.module.Module;
+
 import app.koin.modules.KoinModuleLambda;
 
 /**
  * Module built once at class load by running declaration 17 against a fresh module.
  */
 public abstract class ScanConfig {
-    public static final P8.a_2 settings;
+    public static final Module settings;
 
     static {
         KoinModuleLambda declaration = new KoinModuleLambda(17);
-        P8.a_2 module = new P8.a_2();
+        Module module = new Module();
         declaration.invoke(module);
         settings = module;
     }

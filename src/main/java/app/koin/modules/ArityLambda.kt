@@ -107,7 +107,7 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
         val obj = AppSettingsStore()
         // The navigator starts with an empty command list, and the settings store holds it. Kinds
         // 7 and 8 return these same instances from the ApiService in scope.
-        obj.resetTo = ScreenNavigator().also { view -> view.commands = LinkedList() }
+        obj.resetTo = ScreenNavigator().also { view -> view.pendingCommands = LinkedList() }
 
         ApiService().also { view -> view.appSettings = obj }
       }

@@ -1,9 +1,6 @@
 package app.koin.modules
 
 import analytics.AnalyticsReporter
-import app.definition.BeanDefinition
-import app.definition.DefinitionKind
-import app.di.AppConfig
 import app.welvodor.ExternalSystemScanViewModel
 import app.list.FilteredListViewModel
 import app.list.MessageListFragment
@@ -12,22 +9,17 @@ import app.logging.ErrorLogger
 import app.api.MobileApi
 import app.navigation.ApiService
 import app.navigation.ScreenNavigator
-import app.network.RetrofitFactory
-import app.registry.addDefinition
 import app.repository.AppRepository
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
-import app.service.NetworkService
 import app.shop2.SettingsPreferences
 import app.garlanor.DialogTags
 import app.ui.ApiClient
 import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
 import app.ui.SessionStore
-import app.viewmodel.markAsViewModel
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
-import com.google.gson.j_2
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.IdeaCard
 import com.weltevik.managetogether.core.models.IdeasResponse
@@ -35,6 +27,11 @@ import com.weltevik.managetogether.core.models.ShopItemMainResponse
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import com.weltevik.managetogether.core.models.StoryResult
 import com.weltevik.managetogether.core.models.ThemeAccessResponse
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import retrofit2.Retrofit
 
 // Shared lambda: switchIndex picks the module setup, error logging, dialog dismissal or response mapping to run.
 internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
@@ -44,33 +41,14 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
      */
     override fun invoke(value: Any?): Any? = when (switchIndex) {
         0 -> {
-            val module = value as AppConfig
+            val module = value as Module
             // Factory kind means a fresh instance per request, so no state is shared between
             // screens.
-            val eventDetailDefinition = BeanDefinition(
-                module.scopeQualifier,
-                EventDetailFragment::class,
-                { _, _ ->
-                    EventDetailFragment()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
-            )
-            addDefinition(module.definitions, eventDetailDefinition)
-            // Marking must follow registration of the same definition object, so the view model
-            // flag applies to the entry just added.
-            markAsViewModel(eventDetailDefinition)
-            val filteredListDefinition = BeanDefinition(
-                module.scopeQualifier,
-                FilteredListViewModel::class,
-                { _, _ ->
-                    FilteredListViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
-            )
-            addDefinition(module.definitions, filteredListDefinition)
-            markAsViewModel(filteredListDefinition)
+            module.factory { EventDetailFragment() }
+            // The list's message state comes in as the definition parameter.
+            module.viewModel { params ->
+                FilteredListViewModel(get(), get(), get(), params.get())
+            }
             Unit
         }
 
@@ -83,186 +61,38 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         }
 
         2 -> {
-            val module = value as AppConfig
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    SessionStorage::class,
-                    { _, params ->
-                        SessionStorage(
-                            params.getOrNull(),
-                        )
-                    },
-                    DefinitionKind.Factory,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    AppRepository::class,
-                    { _, params ->
-                        AppRepository(
-                            params.getOrNull(),
-                            params.getOrNull(),
-                            params.getOrNull(),
-                        )
-                    },
-                    DefinitionKind.Factory,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    SessionStore::class,
-                    { _, _ ->
-                        SessionStore()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    ApiClient::class,
-                    { _, params ->
-                        ApiClient(params.getOrNull())
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    RequestFactory::class,
-                    { _, params ->
-                        RequestFactory(params.getOrNull())
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
+            val module = value as Module
+            module.factory<SessionStorage>(definition = definition(1))
+            module.factory<AppRepository>(definition = definition(2))
+            module.single<SessionStore>(definition = definition(3))
+            module.single<ApiClient>(definition = definition(4))
+            module.single<RequestFactory>(definition = definition(5))
             Unit
         }
 
         3 -> {
-            val module = value as AppConfig
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    ApiService::class,
-                    { _, _ ->
-                        ApiService()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    AppSettingsStore::class,
-                    { _, _ ->
-                        AppSettingsStore()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    ScreenNavigator::class,
-                    { _, _ ->
-                        ScreenNavigator()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
+            val module = value as Module
+            // One navigation set: ApiService holds the router, which holds the command buffer.
+            module.single<ApiService>(definition = definition(6))
+            module.single<AppSettingsStore>(definition = definition(7))
+            module.single<ScreenNavigator>(definition = definition(8))
             Unit
         }
 
         4 -> {
-            val module = value as AppConfig
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    RetrofitFactory::class,
-                    { _, _ ->
-                        RetrofitFactory()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            // Registered by its class, so only one instance of this type exists per scope
-            // qualifier, and it sits alongside the other networking singletons.
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    j_2::class,
-                    { _, _ ->
-                        j_2()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    NetworkService::class,
-                    { _, _ ->
-                        NetworkService()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    MobileApi::class,
-                    { _, _ ->
-                        MobileApi()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
+            val module = value as Module
+            // Registered by its class, so only one instance of each type exists, alongside the
+            // other networking singletons.
+            module.single<OkHttpClient>(definition = definition(9))
+            module.single<Gson>(definition = definition(10))
+            module.single<Retrofit>(definition = definition(11))
+            module.single<MobileApi>(definition = definition(12))
             Unit
         }
 
         5 -> {
-            val module = value as AppConfig
-            addDefinition(
-                module.definitions,
-                BeanDefinition(
-                    module.scopeQualifier,
-                    AnalyticsReporter::class,
-                    { _, _ ->
-                        AnalyticsReporter()
-                    },
-                    DefinitionKind.Single,
-                    module.makeOptions(),
-                ),
-            )
+            val module = value as Module
+            module.single<AnalyticsReporter>(definition = definition(13))
             Unit
         }
 
@@ -309,35 +139,14 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         }
 
         17 -> {
-            val module = value as AppConfig
-            val welvoDorDefinition = BeanDefinition(
-                module.scopeQualifier,
-                ExternalSystemScanViewModel::class,
-                { _, _ ->
-                    ExternalSystemScanViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
-            )
-            addDefinition(module.definitions, welvoDorDefinition)
-            // Same register-then-mark order as the other view model branches.
-            markAsViewModel(welvoDorDefinition)
+            val module = value as Module
+            module.viewModel<ExternalSystemScanViewModel>(definition = definition(17))
             Unit
         }
 
         18 -> {
-            val module = value as AppConfig
-            val myIdeasDefinition = BeanDefinition(
-                module.scopeQualifier,
-                MyIdeasViewModel::class,
-                { _, _ ->
-                    MyIdeasViewModel()
-                },
-                DefinitionKind.Factory,
-                module.makeOptions(),
-            )
-            addDefinition(module.definitions, myIdeasDefinition)
-            markAsViewModel(myIdeasDefinition)
+            val module = value as Module
+            module.viewModel<MyIdeasViewModel>(definition = definition(18))
             Unit
         }
 
@@ -404,3 +213,4 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         }
     }
 }
+

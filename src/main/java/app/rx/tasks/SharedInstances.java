@@ -1,20 +1,20 @@
 package app.rx.tasks;
 
 import app.calendar.dialog.ActionInvoker;
-import config.AppConfig;
+import org.koin.core.module.Module;
 
 /**
- * Holds one AppConfig, built when the class is first loaded.
+ * Holds one Module, built when the class is first loaded.
  */
 public abstract class SharedInstances {
 
-    public static final AppConfig instance;
+    public static final Module instance;
 
     static {
 
         // The config is built once and filled in by the invoker
         ActionInvoker actionInvoker = new ActionInvoker(15);
-        AppConfig config = new AppConfig();
+        Module config = new Module();
         actionInvoker.invoke(config);
         instance = config;
     }
