@@ -1,10 +1,9 @@
 package app.notifications
 
-import registration.DefinitionRegistry
 import app.company.DefinitionFactory
-import definitions.BeanDefinition
-import definitions.DefinitionKind
-import modules.AppConfig
+import app.koin.modules.definition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import delivery.DeliveryViewModel
 import app.health.MyHealthViewModel
 import app.map.SearchViewModel
@@ -20,7 +19,6 @@ import app.shop3.FavoriteViewModel
 import app.ui2.UiViewModel
 import logging.ErrorLogger
 import messages.MessageViewModel
-import loaders.ImageLoader
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -72,38 +70,18 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 // This case registers factory definitions for DigitalAccountViewModel and
-                // MyHealthViewModel, built by DefinitionFactory cases 15 and 16. Each definition
-                // is added to the config's definitions and then passed to
-                // ImageLoader.imageLoaderDeclares, in that order.
-                val `it`: AppConfig = p1 as AppConfig
-                val factory = DefinitionFactory(15)
-                val qualifier = `it`.qualifier()
-                val scope = `it`.scope
+                // MyHealthViewModel, built by DefinitionFactory cases 15 and 16.
+                val `it`: Module = p1 as Module
                 // The same Factory kind is reused by every definition in this case.
-                val kind = DefinitionKind.Factory
-                val definition = BeanDefinition(scope, DigitalAccountViewModel::class, factory, kind, qualifier)
-                val definitions = `it`.definitions
-                DefinitionRegistry.runOnRegister(definitions, definition)
-                ImageLoader.imageLoaderDeclares(definition)
+                `it`.viewModel<DigitalAccountViewModel>(definition = definition(DefinitionFactory(15)))
 
-                val factory2 = DefinitionFactory(16)
-                val qualifier2 = `it`.qualifier()
-                val scope2 = `it`.scope
-                val definition2 = BeanDefinition(scope2, MyHealthViewModel::class, factory2, kind, qualifier2)
-                DefinitionRegistry.runOnRegister(definitions, definition2)
-                ImageLoader.imageLoaderDeclares(definition2)
+                `it`.viewModel<MyHealthViewModel>(definition = definition(DefinitionFactory(16)))
                 Unit
             }
             8 -> {
                 // This case registers UiViewModel through DefinitionFactory case 17.
-                val `it`: AppConfig = p1 as AppConfig
-                val factory = DefinitionFactory(17)
-                val qualifier = `it`.qualifier()
-                val scope = `it`.scope
-                val kind = DefinitionKind.Factory
-                val definition = BeanDefinition(scope, UiViewModel::class, factory, kind, qualifier)
-                DefinitionRegistry.runOnRegister(`it`.definitions, definition)
-                ImageLoader.imageLoaderDeclares(definition)
+                val `it`: Module = p1 as Module
+                `it`.viewModel<UiViewModel>(definition = definition(DefinitionFactory(17)))
                 Unit
             }
             9 -> {
@@ -113,14 +91,8 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 // This case registers SearchViewModel through DefinitionFactory case 18.
-                val `it`: AppConfig = p1 as AppConfig
-                val factory = DefinitionFactory(18)
-                val qualifier = `it`.qualifier()
-                val scope = `it`.scope
-                val kind = DefinitionKind.Factory
-                val definition = BeanDefinition(scope, SearchViewModel::class, factory, kind, qualifier)
-                DefinitionRegistry.runOnRegister(`it`.definitions, definition)
-                ImageLoader.imageLoaderDeclares(definition)
+                val `it`: Module = p1 as Module
+                `it`.viewModel<SearchViewModel>(definition = definition(DefinitionFactory(18)))
                 Unit
             }
             11 -> {
@@ -131,22 +103,10 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             12 -> {
                 // This case registers FilterViewModel and MessageViewModel through
                 // DefinitionFactory cases 19 and 20.
-                val `it`: AppConfig = p1 as AppConfig
-                val factory = DefinitionFactory(19)
-                val qualifier = `it`.qualifier()
-                val scope = `it`.scope
-                val kind = DefinitionKind.Factory
-                val definition = BeanDefinition(scope, FilterViewModel::class, factory, kind, qualifier)
-                val definitions = `it`.definitions
-                DefinitionRegistry.runOnRegister(definitions, definition)
-                ImageLoader.imageLoaderDeclares(definition)
+                val `it`: Module = p1 as Module
+                `it`.viewModel<FilterViewModel>(definition = definition(DefinitionFactory(19)))
 
-                val factory2 = DefinitionFactory(20)
-                val qualifier2 = `it`.qualifier()
-                val scope2 = `it`.scope
-                val definition2 = BeanDefinition(scope2, MessageViewModel::class, factory2, kind, qualifier2)
-                DefinitionRegistry.runOnRegister(definitions, definition2)
-                ImageLoader.imageLoaderDeclares(definition2)
+                `it`.viewModel<MessageViewModel>(definition = definition(DefinitionFactory(20)))
                 Unit
             }
             13 -> {
@@ -154,64 +114,22 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // DeliveryViewModel, using DefinitionFactory cases 21 to 28 in order. Each factory
                 // index is tied to its class, so reordering the blocks without moving the indices
                 // would pair the wrong factory with the class.
-                val `it`: AppConfig = p1 as AppConfig
-                val factory = DefinitionFactory(21)
-                val qualifier = `it`.qualifier()
-                val scope = `it`.scope
-                val kind = DefinitionKind.Factory
-                val definition = BeanDefinition(scope, ShopViewModel::class, factory, kind, qualifier)
-                val definitions = `it`.definitions
-                DefinitionRegistry.runOnRegister(definitions, definition)
-                ImageLoader.imageLoaderDeclares(definition)
+                val `it`: Module = p1 as Module
+                `it`.viewModel<ShopViewModel>(definition = definition(DefinitionFactory(21)))
 
-                val factory2 = DefinitionFactory(22)
-                val qualifier2 = `it`.qualifier()
-                val scope2 = `it`.scope
-                val definition2 = BeanDefinition(scope2, FavoriteViewModel::class, factory2, kind, qualifier2)
-                DefinitionRegistry.runOnRegister(definitions, definition2)
-                ImageLoader.imageLoaderDeclares(definition2)
+                `it`.viewModel<FavoriteViewModel>(definition = definition(DefinitionFactory(22)))
 
-                val factory3 = DefinitionFactory(23)
-                val qualifier3 = `it`.qualifier()
-                val scope3 = `it`.scope
-                val definition3 = BeanDefinition(scope3, ShopOrderViewModel::class, factory3, kind, qualifier3)
-                DefinitionRegistry.runOnRegister(definitions, definition3)
-                ImageLoader.imageLoaderDeclares(definition3)
+                `it`.viewModel<ShopOrderViewModel>(definition = definition(DefinitionFactory(23)))
 
-                val factory4 = DefinitionFactory(24)
-                val qualifier4 = `it`.qualifier()
-                val scope4 = `it`.scope
-                val definition4 = BeanDefinition(scope4, CommentRepository::class, factory4, kind, qualifier4)
-                DefinitionRegistry.runOnRegister(definitions, definition4)
-                ImageLoader.imageLoaderDeclares(definition4)
+                `it`.factory<CommentRepository>(definition = definition(DefinitionFactory(24)))
 
-                val factory5 = DefinitionFactory(25)
-                val qualifier5 = `it`.qualifier()
-                val scope5 = `it`.scope
-                val definition5 = BeanDefinition(scope5, OrderItemViewModel::class, factory5, kind, qualifier5)
-                DefinitionRegistry.runOnRegister(definitions, definition5)
-                ImageLoader.imageLoaderDeclares(definition5)
+                `it`.viewModel<OrderItemViewModel>(definition = definition(DefinitionFactory(25)))
 
-                val factory6 = DefinitionFactory(26)
-                val qualifier6 = `it`.qualifier()
-                val scope6 = `it`.scope
-                val definition6 = BeanDefinition(scope6, StateProvider::class, factory6, kind, qualifier6)
-                DefinitionRegistry.runOnRegister(definitions, definition6)
-                ImageLoader.imageLoaderDeclares(definition6)
+                `it`.factory<StateProvider>(definition = definition(DefinitionFactory(26)))
 
-                val factory7 = DefinitionFactory(27)
-                val qualifier7 = `it`.qualifier()
-                val scope7 = `it`.scope
-                val definition7 = BeanDefinition(scope7, ShopAddressViewModel::class, factory7, kind, qualifier7)
-                DefinitionRegistry.runOnRegister(definitions, definition7)
-                ImageLoader.imageLoaderDeclares(definition7)
+                `it`.viewModel<ShopAddressViewModel>(definition = definition(DefinitionFactory(27)))
 
-                val factory8 = DefinitionFactory(28)
-                val qualifier8 = `it`.qualifier()
-                val scope8 = `it`.scope
-                val definition8 = BeanDefinition(scope8, DeliveryViewModel::class, factory8, kind, qualifier8)
-                DefinitionRegistry.runOnRegister(definitions, definition8)
-                ImageLoader.imageLoaderDeclares(definition8)
+                `it`.viewModel<DeliveryViewModel>(definition = definition(DefinitionFactory(28)))
                 Unit
             }
             14 -> {

@@ -1,16 +1,13 @@
 package app.registry2;
 
-import app.auth2.AppDefaults;
 import app.koin.modules.Defaults;
 import app.launch.LaunchHolder;
 import app.lanvonia.EventBusHolder;
 import app.list2.SharedConfig;
 import app.map.MapSettingsHolder;
-import app.problem.ProblemHolder;
 import app.settings.SettingsHolder;
 import app.ui2.ThemeHolder;
 import app.viewmodel.ViewModelHolder;
-import app.viewmodel2.SharedHolder;
 import app.welvodor.ScanConfig;
 
 import java.util.ArrayList;
@@ -34,8 +31,10 @@ public abstract class AllModules{
         // MessageHolder (app.rx.tasks.SharedInstances), CommonModuleHolder, DraftsHolder,
         // SubscribeHolder, SocialAuthHolder, SetupFourHolder, StateHolder, DatesHolder, MapHolder,
         // NewsHolder, DiHolder, PhotoHolder, CabinetHolder, SetupSixHolder, ShopHolder, ShopUiHolder,
-        // SetupSevenHolder, EposHolder, LambdaHolder, DialogHolder, StoriesHolder, VehicleHolder.
-        List syncModules = ArraysKt.asList(new Module[]{ViewModelHolder.instance, MapSettingsHolder.settings, SharedHolder.config, ProblemHolder.config, ThemeHolder.settings, AppDefaults.settings, SharedConfig.settings, EventBusHolder.eventBus, SettingsHolder.settings, Defaults.settings, ScanConfig.settings});
+        // SetupSevenHolder, EposHolder, LambdaHolder, DialogHolder, StoriesHolder, VehicleHolder;
+        // SharedHolder.config and ProblemHolder.config (their builder MapConfigurator is missing) and
+        // AppDefaults.settings (IndexedLambda is missing).
+        List syncModules = ArraysKt.asList(new Module[]{ViewModelHolder.instance, MapSettingsHolder.settings, ThemeHolder.settings, SharedConfig.settings, EventBusHolder.eventBus, SettingsHolder.settings, Defaults.settings, ScanConfig.settings});
         // Modules in this group are kept apart from the shared group above and are always appended
         // after it. Added as their areas come in: DraftStateHolder, QuariNexHolder, BelvaTixHolder,
         // GaldaviaConfigHolder.SETTINGS (app.callbacks.ConfigHolder), CompanyHolder, PeldaNoHolder,
