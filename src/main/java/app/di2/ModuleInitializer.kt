@@ -18,8 +18,11 @@ import app.subscribes.SubscribesViewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorViewModel
 import app.viewmodel.ContextStateHost
-import app.koin.modules.definition
-import org.koin.androidx.viewmodel.dsl.viewModel
+import app.koin.modules.ArityLambda
+import app.registry.addDefinition
+import app.registry.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import app.vote.VoteViewModel
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
@@ -89,7 +92,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 val MODULE = p1 as Module
                 // The definition is a factory, so each request builds a new NewsViewModel through
                 // initializer 20.
-                MODULE.viewModel<NewsViewModel>(definition = definition(20))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, NewsViewModel::class, null, ArityLambda(20), Kind.Factory))
                 Unit
             }
             9 -> {
@@ -99,7 +102,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             10 -> {
                 val MODULE = p1 as Module
                 // Same pattern as index 8, with initializer 21 for ShopFilterViewModel.
-                MODULE.viewModel<ShopFilterViewModel>(definition = definition(21))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ShopFilterViewModel::class, null, ArityLambda(21), Kind.Factory))
                 Unit
             }
             11 -> {
@@ -120,17 +123,17 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 // initializers 22 through 26.
                 val MODULE = p1 as Module
                 // The modules collection is read once and reused for all five registrations below.
-                MODULE.viewModel<GarlaNorPagingViewModel>(definition = definition(22))
-                MODULE.viewModel<FeedViewModel>(definition = definition(23))
-                MODULE.viewModel<CalendarViewModel>(definition = definition(25))
-                MODULE.viewModel<ContentViewModel>(definition = definition(25))
-                MODULE.viewModel<GarlaNorViewModel>(definition = definition(26))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, GarlaNorPagingViewModel::class, null, ArityLambda(22), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, FeedViewModel::class, null, ArityLambda(23), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, CalendarViewModel::class, null, ArityLambda(25), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ContentViewModel::class, null, ArityLambda(25), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, GarlaNorViewModel::class, null, ArityLambda(26), Kind.Factory))
                 Unit
             }
             15 -> {
                 val MODULE = p1 as Module
                 // ContextStateHost is registered as a factory through initializer 27.
-                MODULE.viewModel<ContextStateHost>(definition = definition(27))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ContextStateHost::class, null, ArityLambda(27), Kind.Factory))
                 Unit
             }
             16 -> {
@@ -141,7 +144,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             17 -> {
                 val MODULE = p1 as Module
                 // InfoViewModel is registered as a factory through initializer 28.
-                MODULE.viewModel<InfoViewModel>(definition = definition(28))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, InfoViewModel::class, null, ArityLambda(28), Kind.Factory))
                 Unit
             }
             18 -> {
@@ -155,8 +158,8 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 // Two factories are registered here, and they use different initializer kinds:
                 // MapFilterViewModel uses ArityLambda 29, while ObmeTroViewModel uses
                 // ComponentFactory 0.
-                MODULE.viewModel<MapFilterViewModel>(definition = definition(29))
-                MODULE.viewModel<ObmeTroViewModel>(definition = definition(ComponentFactory(0)))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, MapFilterViewModel::class, null, ArityLambda(29), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ObmeTroViewModel::class, null, ComponentFactory(0), Kind.Factory))
                 Unit
             }
             20 -> {
@@ -177,7 +180,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             23 -> {
                 val MODULE = p1 as Module
                 // StoriesViewModel is registered through ComponentFactory 1.
-                MODULE.viewModel<StoriesViewModel>(definition = definition(ComponentFactory(1)))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, StoriesViewModel::class, null, ComponentFactory(1), Kind.Factory))
                 Unit
             }
             24 -> {
@@ -193,16 +196,16 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             26 -> {
                 val MODULE = p1 as Module
                 // SubscribesViewModel is registered through ComponentFactory 2.
-                MODULE.viewModel<SubscribesViewModel>(definition = definition(ComponentFactory(2)))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, SubscribesViewModel::class, null, ComponentFactory(2), Kind.Factory))
                 Unit
             }
             27 -> {
                 val MODULE = p1 as Module
                 // Three factories use ComponentFactory indexes 3, 4 and 5, registered in that
                 // order.
-                MODULE.factory<AuthRepository>(definition = definition(ComponentFactory(3)))
-                MODULE.viewModel<VoteViewModel>(definition = definition(ComponentFactory(4)))
-                MODULE.viewModel<QuestionViewModel>(definition = definition(ComponentFactory(5)))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, AuthRepository::class, null, ComponentFactory(3), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, VoteViewModel::class, null, ComponentFactory(4), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, QuestionViewModel::class, null, ComponentFactory(5), Kind.Factory))
                 Unit
             }
             28 -> {

@@ -1,8 +1,10 @@
 package app.notifications
 
 import app.company.DefinitionFactory
-import app.koin.modules.definition
-import org.koin.androidx.viewmodel.dsl.viewModel
+import app.registry.addDefinition
+import app.registry.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import delivery.DeliveryViewModel
 import app.health.MyHealthViewModel
@@ -73,15 +75,15 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // MyHealthViewModel, built by DefinitionFactory cases 15 and 16.
                 val `it`: Module = p1 as Module
                 // The same Factory kind is reused by every definition in this case.
-                `it`.viewModel<DigitalAccountViewModel>(definition = definition(DefinitionFactory(15)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, DigitalAccountViewModel::class, null, DefinitionFactory(15), Kind.Factory))
 
-                `it`.viewModel<MyHealthViewModel>(definition = definition(DefinitionFactory(16)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, MyHealthViewModel::class, null, DefinitionFactory(16), Kind.Factory))
                 Unit
             }
             8 -> {
                 // This case registers UiViewModel through DefinitionFactory case 17.
                 val `it`: Module = p1 as Module
-                `it`.viewModel<UiViewModel>(definition = definition(DefinitionFactory(17)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, UiViewModel::class, null, DefinitionFactory(17), Kind.Factory))
                 Unit
             }
             9 -> {
@@ -92,7 +94,7 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             10 -> {
                 // This case registers SearchViewModel through DefinitionFactory case 18.
                 val `it`: Module = p1 as Module
-                `it`.viewModel<SearchViewModel>(definition = definition(DefinitionFactory(18)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, SearchViewModel::class, null, DefinitionFactory(18), Kind.Factory))
                 Unit
             }
             11 -> {
@@ -104,9 +106,9 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // This case registers FilterViewModel and MessageViewModel through
                 // DefinitionFactory cases 19 and 20.
                 val `it`: Module = p1 as Module
-                `it`.viewModel<FilterViewModel>(definition = definition(DefinitionFactory(19)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, FilterViewModel::class, null, DefinitionFactory(19), Kind.Factory))
 
-                `it`.viewModel<MessageViewModel>(definition = definition(DefinitionFactory(20)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, MessageViewModel::class, null, DefinitionFactory(20), Kind.Factory))
                 Unit
             }
             13 -> {
@@ -115,21 +117,21 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
                 // index is tied to its class, so reordering the blocks without moving the indices
                 // would pair the wrong factory with the class.
                 val `it`: Module = p1 as Module
-                `it`.viewModel<ShopViewModel>(definition = definition(DefinitionFactory(21)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, ShopViewModel::class, null, DefinitionFactory(21), Kind.Factory))
 
-                `it`.viewModel<FavoriteViewModel>(definition = definition(DefinitionFactory(22)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, FavoriteViewModel::class, null, DefinitionFactory(22), Kind.Factory))
 
-                `it`.viewModel<ShopOrderViewModel>(definition = definition(DefinitionFactory(23)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, ShopOrderViewModel::class, null, DefinitionFactory(23), Kind.Factory))
 
-                `it`.factory<CommentRepository>(definition = definition(DefinitionFactory(24)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, CommentRepository::class, null, DefinitionFactory(24), Kind.Factory))
 
-                `it`.viewModel<OrderItemViewModel>(definition = definition(DefinitionFactory(25)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, OrderItemViewModel::class, null, DefinitionFactory(25), Kind.Factory))
 
-                `it`.factory<StateProvider>(definition = definition(DefinitionFactory(26)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, StateProvider::class, null, DefinitionFactory(26), Kind.Factory))
 
-                `it`.viewModel<ShopAddressViewModel>(definition = definition(DefinitionFactory(27)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, ShopAddressViewModel::class, null, DefinitionFactory(27), Kind.Factory))
 
-                `it`.viewModel<DeliveryViewModel>(definition = definition(DefinitionFactory(28)))
+                addDefinition(`it`, BeanDefinition(rootScopeQualifier, DeliveryViewModel::class, null, DefinitionFactory(28), Kind.Factory))
                 Unit
             }
             14 -> {

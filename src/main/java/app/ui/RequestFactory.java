@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Builds two-stage chains (filter by class, then cast) that all share one PublishSubject cache.
+ * The app's event bus: events published go to every stream of their class (ofType), all sharing
+ * one PublishSubject cache.
  */
 public final class RequestFactory {
 
@@ -12,10 +13,8 @@ public final class RequestFactory {
 
     // 指定クラス用のストリームを組み立てる
     public final <T> Observable<T> forClass(final Class<T> clazz) {
-        PublishSubject<Object> cache = this.cache;
-        // Stage 0 reads from the shared cache and stage 1 wraps stage 0, both for the same class.
-        Observable<Object> firstStream = cache.filter(clazz::isInstance);
-        return firstStream.map(clazz::cast);
+        // ofType is the filter by class followed by the cast to it, both for the same class.
+        return cache.ofType(clazz);
     }
 
     public final void publish(final Object event) {

@@ -5,10 +5,10 @@ import app.welvodor.ExternalSystemScanViewModel
 import app.list.FilteredListViewModel
 import app.list.MessageListFragment
 import app.list2.MyIdeasViewModel
-import app.logging.ErrorLogger
 import app.api.MobileApi
 import app.navigation.ApiService
 import app.navigation.ScreenNavigator
+import app.registry.addDefinition
 import app.repository.AppRepository
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
@@ -29,9 +29,12 @@ import com.weltevik.managetogether.core.models.StoryResult
 import com.weltevik.managetogether.core.models.ThemeAccessResponse
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import app.registry.rootScopeQualifier
 import retrofit2.Retrofit
+import timber.log.Timber
 
 // Shared lambda: switchIndex picks the module setup, error logging, dialog dismissal or response mapping to run.
 internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
@@ -44,11 +47,22 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val module = value as Module
             // Factory kind means a fresh instance per request, so no state is shared between
             // screens.
-            module.factory { EventDetailFragment() }
-            // The list's message state comes in as the definition parameter.
-            module.viewModel { params ->
-                FilteredListViewModel(get(), get(), get(), params.get())
-            }
+            val eventDetailDefinition = BeanDefinition(
+                rootScopeQualifier,
+                EventDetailFragment::class,
+                null,
+                { EventDetailFragment() },
+                Kind.Factory,
+            )
+            addDefinition(module, eventDetailDefinition)
+            val filteredListDefinition = BeanDefinition(
+                rootScopeQualifier,
+                FilteredListViewModel::class,
+                null,
+                { FilteredListViewModel() },
+                Kind.Factory,
+            )
+            addDefinition(module, filteredListDefinition)
             Unit
         }
 
@@ -56,43 +70,159 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val e = value as Throwable
             // Errors are logged and swallowed; Unit is returned so the caller continues without
             // rethrowing.
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
         2 -> {
             val module = value as Module
-            module.factory<SessionStorage>(definition = definition(1))
-            module.factory<AppRepository>(definition = definition(2))
-            module.single<SessionStore>(definition = definition(3))
-            module.single<ApiClient>(definition = definition(4))
-            module.single<RequestFactory>(definition = definition(5))
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    SessionStorage::class,
+                    null,
+                    ArityLambda(1),
+                    Kind.Factory,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    AppRepository::class,
+                    null,
+                    ArityLambda(2),
+                    Kind.Factory,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    SessionStore::class,
+                    null,
+                    ArityLambda(3),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    ApiClient::class,
+                    null,
+                    ArityLambda(4),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    RequestFactory::class,
+                    null,
+                    ArityLambda(5),
+                    Kind.Singleton,
+                ),
+            )
             Unit
         }
 
         3 -> {
             val module = value as Module
-            // One navigation set: ApiService holds the router, which holds the command buffer.
-            module.single<ApiService>(definition = definition(6))
-            module.single<AppSettingsStore>(definition = definition(7))
-            module.single<ScreenNavigator>(definition = definition(8))
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    ApiService::class,
+                    null,
+                    ArityLambda(6),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    AppSettingsStore::class,
+                    null,
+                    ArityLambda(7),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    ScreenNavigator::class,
+                    null,
+                    ArityLambda(8),
+                    Kind.Singleton,
+                ),
+            )
             Unit
         }
 
         4 -> {
             val module = value as Module
-            // Registered by its class, so only one instance of each type exists, alongside the
-            // other networking singletons.
-            module.single<OkHttpClient>(definition = definition(9))
-            module.single<Gson>(definition = definition(10))
-            module.single<Retrofit>(definition = definition(11))
-            module.single<MobileApi>(definition = definition(12))
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    OkHttpClient::class,
+                    null,
+                    ArityLambda(9),
+                    Kind.Singleton,
+                ),
+            )
+            // Registered by its class, so only one instance of this type exists per scope
+            // qualifier, and it sits alongside the other networking singletons.
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    Gson::class,
+                    null,
+                    ArityLambda(10),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    Retrofit::class,
+                    null,
+                    ArityLambda(11),
+                    Kind.Singleton,
+                ),
+            )
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    MobileApi::class,
+                    null,
+                    ArityLambda(12),
+                    Kind.Singleton,
+                ),
+            )
             Unit
         }
 
         5 -> {
             val module = value as Module
-            module.single<AnalyticsReporter>(definition = definition(13))
+            addDefinition(
+                module,
+                BeanDefinition(
+                    rootScopeQualifier,
+                    AnalyticsReporter::class,
+                    null,
+                    ArityLambda(13),
+                    Kind.Singleton,
+                ),
+            )
             Unit
         }
 
@@ -127,7 +257,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         // caller picks them.
         10, 11, 12, 13, 14, 15 -> {
             val e = value as Throwable
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
@@ -140,20 +270,34 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
 
         17 -> {
             val module = value as Module
-            module.viewModel<ExternalSystemScanViewModel>(definition = definition(17))
+            val welvoDorDefinition = BeanDefinition(
+                rootScopeQualifier,
+                ExternalSystemScanViewModel::class,
+                null,
+                ArityLambda(17),
+                Kind.Factory,
+            )
+            addDefinition(module, welvoDorDefinition)
             Unit
         }
 
         18 -> {
             val module = value as Module
-            module.viewModel<MyIdeasViewModel>(definition = definition(18))
+            val myIdeasDefinition = BeanDefinition(
+                rootScopeQualifier,
+                MyIdeasViewModel::class,
+                null,
+                ArityLambda(18),
+                Kind.Factory,
+            )
+            addDefinition(module, myIdeasDefinition)
             Unit
         }
 
         19, 20, 21 -> {
             // Same log-and-continue handling as the other error branches.
             val e = value as Throwable
-            ErrorLogger.log(e)
+            Timber.e(e)
             Unit
         }
 
@@ -213,4 +357,3 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
         }
     }
 }
-
