@@ -1,6 +1,8 @@
 package com.weltevik.managetogether.core.common
 
 import app.notifications.NotificationChannels
+import app.registry2.AllModules
+import com.weltevik.managetogether.R
 import app.repository.SessionStorage
 import timber.log.Timber
 import android.os.Build
@@ -14,6 +16,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
 
 class App : MultiDexApplication() {
 
@@ -42,7 +45,8 @@ class App : MultiDexApplication() {
         startKoin {
             androidLogger()
             androidContext(this@App)
-            modules(allModules)
+            @Suppress("UNCHECKED_CAST")
+            modules(AllModules.all as List<Module>)
         }
     }
 
