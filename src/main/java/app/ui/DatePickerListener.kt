@@ -37,7 +37,7 @@ internal class DatePickerListener(
             val callback = ActionCallback(listener, date, calendar, 0)
             // With time selection on, the date string and the calendar go to the time picker.
             // ActionCallback kind 0 later reports "date time".
-            showTimePicker(fragment, calendar.timeInMillis, true, limitation, callback)
+            MapIconFactory.showTimePicker(fragment, calendar.timeInMillis, true, limitation, callback)
         } else {
             listener(date, calendar.timeInMillis)
         }

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
+import com.weltevik.managetogether.R
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

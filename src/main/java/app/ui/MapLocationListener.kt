@@ -5,7 +5,7 @@ import com.yandex.mapkit.location.LocationListener
 import com.yandex.mapkit.location.LocationStatus
 
 class MapLocationListener(
-    private val mapFragment: BaseMapFragment
+    private val mapFragment: BaseMapFragment<*>
 ) : LocationListener {
     override fun onLocationUpdated(location: Location) {
         // The camera follows location updates at zoom 17 only while isGesturing is true.
