@@ -48,10 +48,11 @@ public final class ScreenInvoker implements Function0<Unit> {
         // the default request.
         switch (this.caseIndex) {
             case 0:
-                // Registers the stored push token for this device.
-                String pushToken = storage.getPreferences().getString("pushToken", "");
-                viewModel.addDisposable(appRepository.registerDevice(pushToken == null ? "" : pushToken)
-                        .subscribe(() -> { }, Timber::e));
+                // The device check with the stored token (MobileApi declares it as checkToken).
+                viewModel.addDisposable(appRepository.apiService.checkToken(storage.getToken(), AppRepository.deviceName())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> { }, Timber::e));
                 return unit;
             case 1:
                 // Log-out: the session is cleared first; HomeEventHandler 9 then unregisters the
