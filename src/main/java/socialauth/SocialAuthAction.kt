@@ -13,7 +13,7 @@ class SocialAuthAction(
                 // The view argument is unused; the cast still fails fast if the callback is wired
                 // to a non-View source.
                 val view = p1 as View
-                fragment.viewModel.getRouter().exit()
+                fragment.viewModel.router.exit()
             }
             else -> {
                 // The cast throws ClassCastException if the observed value is not a String; only

@@ -71,7 +71,7 @@ class SocialAuthFragment: BaseFragment<ConfigHolder>() {
         }
 
         // Back closes this web page.
-        binding.imageView.setOnClickAction { viewModel.getRouter().exit() }
+        binding.imageView.setOnClickAction { viewModel.router.exit() }
     }
 
     override fun getLayoutId() = layoutRes

@@ -32,7 +32,7 @@ class HomeEventHandler(
             1 -> {
                 val response = value as BasicResponse<*, *>?
                 viewModel.categories.value = response?.data as List<Any?>? ?: emptyList<Any?>()
-                viewModel.getPreferences().setDigitalSystems(
+                viewModel.preferences.setDigitalSystems(
                     (response?.data as List<Any?>?)
                         ?.joinToString(",") { (it as DigitalExternalSystems).system_lat_name } ?: ""
                 )
@@ -43,7 +43,7 @@ class HomeEventHandler(
             // A null or non-String value throws ClassCastException here.
             3 -> {
                 val text = value as String
-                viewModel.getPreferences().setPushToken(text)
+                viewModel.preferences.setPushToken(text)
                 // The token was just stored; ScreenInvoker 0 registers it for this device.
                 viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 0))
             }
@@ -62,7 +62,7 @@ class HomeEventHandler(
                     // current avatar value stays as it is.
                     if (avatar != null && avatar.hasStyleAndAccessories()) {
                         val loadAvatar = ScreenInvoker(viewModel, 10)
-                        if (viewModel.getPreferences().isLoggedIn) {
+                        if (viewModel.preferences.isLoggedIn) {
                             loadAvatar.invoke()
                         }
                     } else {
@@ -88,7 +88,7 @@ class HomeEventHandler(
             }
             9 -> {
                 viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 8))
-                viewModel.getRouter().replaceScreen(ScreenFactory(5))
+                viewModel.router.replaceScreen(ScreenFactory(5))
             }
             10 -> {
                 viewModel.refreshEvent.value = true
@@ -108,7 +108,7 @@ class HomeEventHandler(
                 viewModel.avatar.value = (value as ResponseBody).bytes()
             }
             else -> {
-                viewModel.getRouter().navigateTo(MessagesNavigation(false, 2))
+                viewModel.router.navigateTo(MessagesNavigation(false, 2))
             }
         }
         return Unit

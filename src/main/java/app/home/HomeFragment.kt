@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment<ConfigHolder>() {
             // Values that are not a listed ScreensApp, including null, do nothing.
             when (menu) {
                 ScreensApp.INFO -> {
-                    viewModel.getRouter().navigateTo(MenuDirection(4))
+                    viewModel.router.navigateTo(MenuDirection(4))
                     viewModel.statisticManager.trackEvent("\u041e\u0442\u043a\u0440\u044b\u0442\u0438\u0435. \u0418\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u044f")
                 }
                 ScreensApp.CABINET -> {
@@ -308,58 +308,58 @@ class HomeFragment : BaseFragment<ConfigHolder>() {
                     viewModel.openScreen(ScreensApp.CABINET_SETTINGS)
                 }
                 ScreensApp.NEWS -> {
-                    viewModel.getRouter().navigateTo(NewsDirection(null, 3))
+                    viewModel.router.navigateTo(NewsDirection(null, 3))
                 }
                 ScreensApp.VOTES -> {
-                    viewModel.getRouter().navigateTo(VotesDirection(0, null))
+                    viewModel.router.navigateTo(VotesDirection(0, null))
                 }
                 ScreensApp.MESSAGES_MAP -> {
-                    viewModel.getRouter().navigateTo(MessagesDirection(false, 0))
+                    viewModel.router.navigateTo(MessagesDirection(false, 0))
                 }
                 ScreensApp.KNOW_DATA -> {
-                    viewModel.getRouter().navigateTo(MenuDirection(6))
+                    viewModel.router.navigateTo(MenuDirection(6))
                 }
                 ScreensApp.MY_IDEAS -> {
                     // Screens tied to the user's account open only when authorized and otherwise
                     // send the user to authorization.
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(MenuDirection(7))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(MenuDirection(7))
                     } else {
                         viewModel.goToLogin()
                     }
                 }
                 ScreensApp.MY_ACCEPTED -> {
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(MessagesDirection(1))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(MessagesDirection(1))
                     } else {
                         viewModel.goToLogin()
                     }
                 }
                 ScreensApp.MY_MESSAGES -> {
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(MessagesDirection(3))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(MessagesDirection(3))
                         viewModel.statisticManager.trackEvent("\u041e\u0442\u043a\u0440\u044b\u0442\u0438\u0435. \u0421\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044f")
                     } else {
                         viewModel.goToLogin()
                     }
                 }
                 ScreensApp.DIGITAL_ACCOUNT -> {
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(DigitalAccountDirection(null, 0))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(DigitalAccountDirection(null, 0))
                     } else {
                         viewModel.goToLogin()
                     }
                 }
                 ScreensApp.SHOP -> {
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(ShopDirection("shop", null, 3))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(ShopDirection("shop", null, 3))
                     } else {
                         viewModel.goToLogin()
                     }
                 }
                 ScreensApp.SHOP_ORDERS -> {
-                    if (viewModel.getPreferences().isLoggedIn) {
-                        viewModel.getRouter().navigateTo(ShopDirection("orders", null, 3))
+                    if (viewModel.preferences.isLoggedIn) {
+                        viewModel.router.navigateTo(ShopDirection("orders", null, 3))
                     } else {
                         viewModel.goToLogin()
                     }
@@ -373,7 +373,7 @@ class HomeFragment : BaseFragment<ConfigHolder>() {
             // requested screen opens after sign-in; without it the bundle is cleared at once.
             viewModel.run {
                 when {
-                    this.keepArguments && this.getPreferences().isLoggedIn -> {
+                    this.keepArguments && this.preferences.isLoggedIn -> {
                         this.keepArguments = false
                         bundle.clear()
                     }

@@ -69,40 +69,40 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				activity.setDrawerOpen(true)
 			}
 			2 -> {
-				fragment.viewModel.getRouter().navigateTo(StoriesNavigation(value as Int))
+				fragment.viewModel.router.navigateTo(StoriesNavigation(value as Int))
 			}
 			3 -> {
-				fragment.viewModel.getRouter().navigateTo(MenuScreens(6))
+				fragment.viewModel.router.navigateTo(MenuScreens(6))
 			}
 			4 -> {
 				val viewModel = fragment.viewModel
 				viewModel.runIfAuthorized(ScreenInvoker(viewModel, 3))
 			}
 			5 -> {
-				fragment.viewModel.getRouter().navigateTo(HowToScreen(true))
+				fragment.viewModel.router.navigateTo(HowToScreen(true))
 			}
 			6 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					MessagesNavigation(false, 0)
 				)
 			}
 			7 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					MessagesNavigation(true, 2)
 				)
 			}
 			8 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					ScreenFactory(null, true, 2)
 				)
 			}
 			9 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					EventsScreen(0, null)
 				)
 			}
 			10 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					EventsScreen(2, null)
 				)
 			}
@@ -112,7 +112,7 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				ViewUtils.setVisible(fragment.binding.featuresCard.listView, loading.not(), false)
 			}
 			12 -> {
-				fragment.viewModel.getRouter().navigateTo(
+				fragment.viewModel.router.navigateTo(
 					TextScreen(null, 3)
 				)
 			}
@@ -128,7 +128,7 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 					val adapter = fragment.resultAdapter
 					// The seen marks are restored from the storage after the items are replaced,
 					// so seen stories stay dimmed after a list refresh.
-					val selectedSet = fragment.viewModel.getPreferences().seenStories
+					val selectedSet = fragment.viewModel.preferences.seenStories
 					adapter.viewedIds.apply {
 						clear()
 						addAll(selectedSet)
@@ -215,8 +215,8 @@ class IntroActionHandler(val fragment: HomeFragment, val kind: Int) : Function1<
 				val viewModel = fragment.viewModel
 				// The detail opens only for a signed-in user; otherwise the model's no-network
 				// handling runs.
-				when (viewModel.getPreferences().isLoggedIn) {
-					true -> viewModel.getRouter().navigateTo(TextScreen(null, 0))
+				when (viewModel.preferences.isLoggedIn) {
+					true -> viewModel.router.navigateTo(TextScreen(null, 0))
 					else -> viewModel.onNoNetwork()
 				}
 

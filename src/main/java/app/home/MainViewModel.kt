@@ -56,10 +56,10 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
     init {
         // The how-to screen is shown on every start until the "showHowTo" preference is set to
         // false; a missing key counts as true.
-        if (getPreferences().preferences.getBoolean("showHowTo", true)) {
-            getRouter().navigateTo(HowToScreen(false))
+        if (preferences.preferences.getBoolean("showHowTo", true)) {
+            router.navigateTo(HowToScreen(false))
         }
-        if (getPreferences().isLoggedIn) {
+        if (preferences.isLoggedIn) {
             // The messaging token is only requested for an authorized user; the success and
             // failure listeners attach to the same pending task.
             val token = FirebaseMessaging.getInstance().token
@@ -68,7 +68,7 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
         }
         // Separate connectivity-guarded actions: the first runs only when authorized, the next two
         // always run, in this order.
-        if (getPreferences().isLoggedIn) {
+        if (preferences.isLoggedIn) {
             runIfConnected(context, ScreenInvoker(this, 0))
         }
         runIfConnected(context, ScreenInvoker(this, 9))
@@ -90,11 +90,11 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
     }
 
     override fun onNoNetwork() {
-        getRouter().navigateTo(ScreenFactory(8))
+        router.navigateTo(ScreenFactory(8))
     }
 
     fun refresh() {
-        if (getPreferences().isLoggedIn) {
+        if (preferences.isLoggedIn) {
             runIfConnected(context, ScreenInvoker(this, 4))
         }
     }
@@ -107,7 +107,7 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
     }
 
     fun goToLogin() {
-        getRouter().navigateTo(LogInNavigation(false))
+        router.navigateTo(LogInNavigation(false))
     }
 
     /**
@@ -115,11 +115,11 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
      * the current one; the trailing 0 and 1 select different variants.
      */
     fun openScreen(screen: ScreensApp) {
-        getRouter().navigateTo(CabinetIntroScreen(screen, 0))
+        router.navigateTo(CabinetIntroScreen(screen, 0))
     }
 
     fun showScreen(screensApp: ScreensApp) {
-        getRouter().replaceScreen(CabinetIntroScreen(screensApp, 1))
+        router.replaceScreen(CabinetIntroScreen(screensApp, 1))
     }
 
     /**
@@ -128,13 +128,13 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
      */
     fun showMessage(message: String?, checkNetwork: Boolean) {
         if (checkNetwork) {
-            if (getPreferences().isLoggedIn) {
-                getRouter().navigateTo(EposOrMessageScreen(null, message, 1))
+            if (preferences.isLoggedIn) {
+                router.navigateTo(EposOrMessageScreen(null, message, 1))
             } else {
                 onNoNetwork()
             }
             return
         }
-        getRouter().navigateTo(EposOrMessageScreen(null, message, 1))
+        router.navigateTo(EposOrMessageScreen(null, message, 1))
     }
 }

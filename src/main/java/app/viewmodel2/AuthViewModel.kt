@@ -44,10 +44,10 @@ class AuthViewModel constructor(
 
     // The registration form is a web page (socialauth.SocialAuthFragment).
     fun onRegistrationClick() {
-        getRouter().navigateTo(RegistrationScreen())
+        router.navigateTo(RegistrationScreen())
     }
 
     fun close() {
-        getRouter().exit()
+        router.exit()
     }
 }

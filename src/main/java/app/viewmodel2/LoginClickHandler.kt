@@ -69,10 +69,10 @@ class LoginClickHandler(
         }
         7 -> { val fragment = fragment; val it: View = it as View;
             // Kinds 7 and 8 open the social log-in screens, which differ only in the screen key.
-            fragment.viewModel.getRouter().navigateTo(ScreenFactory("SOCIAL_VK", false, 1))
+            fragment.viewModel.router.navigateTo(ScreenFactory("SOCIAL_VK", false, 1))
         }
         8 -> { val fragment = fragment; val it: View = it as View;
-            fragment.viewModel.getRouter().navigateTo(ScreenFactory("SOCIAL_ESIA", false, 1))
+            fragment.viewModel.router.navigateTo(ScreenFactory("SOCIAL_ESIA", false, 1))
         }
         9 -> { val fragment = fragment; val it: View = it as View;
             fragment.viewModel.onRegistrationClick()

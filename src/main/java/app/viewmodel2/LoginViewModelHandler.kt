@@ -22,7 +22,7 @@ class LoginViewModelHandler(
             if (response.status) {
                 // A stored push token is registered at once; otherwise one is fetched first and
                 // kind 3 registers it.
-                val vmToken: String = viewModel.getPreferences().preferences.getString("pushToken", "") ?: ""
+                val vmToken: String = viewModel.preferences.preferences.getString("pushToken", "") ?: ""
                 if (vmToken.isNotEmpty()) {
                     viewModel.runIfConnected(viewModel.context, LoginRequestTask(viewModel, vmToken, 0))
                 } else {
@@ -32,7 +32,7 @@ class LoginViewModelHandler(
                 }
                 // Clearing the seen stories mark makes stories count as unseen for the newly
                 // logged-in user.
-                viewModel.getPreferences().preferences.edit().remove("stories.seen").apply()
+                viewModel.preferences.preferences.edit().remove("stories.seen").apply()
                 viewModel.rxBus.publish(SingletonHolderM)
             } else {
                 // Either part of the message may come through as "null" when messageData or a
@@ -50,7 +50,7 @@ class LoginViewModelHandler(
         }
         3 -> { val viewModel = viewModel; val token: String = it as String;
             // The token is saved before registering so later logins skip the fetch.
-            viewModel.getPreferences().setPushToken(token)
+            viewModel.preferences.setPushToken(token)
             viewModel.runIfConnected(viewModel.context, LoginRequestTask(viewModel, token, 0))
         }
         4 -> { val viewModel = viewModel; val it: Throwable = it as Throwable;
