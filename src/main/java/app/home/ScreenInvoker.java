@@ -43,13 +43,13 @@ public final class ScreenInvoker implements Function0<Unit> {
         Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         AppRepository appRepository = viewModel.networkRepository;
-        SessionStorage storage = appRepository.prefRepository;
+        SessionStorage storage = appRepository.getPrefRepository();
         // Indexes 0 to 11 have their own cases. Every other index, 12 included, falls through to
         // the default request.
         switch (this.caseIndex) {
             case 0:
                 // The device check with the stored token (MobileApi declares it as checkToken).
-                viewModel.addDisposable(appRepository.apiService.checkToken(storage.getToken(), AppRepository.deviceName())
+                viewModel.addDisposable(appRepository.getApiService().checkToken(storage.getToken(), AppRepository.deviceName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> { }, Timber::e));
@@ -67,7 +67,7 @@ public final class ScreenInvoker implements Function0<Unit> {
                 return unit;
             case 2:
                 // System data (map keys, latest version) goes to systemData.
-                viewModel.addDisposable(appRepository.apiService.getSystemData(AppRepository.deviceName())
+                viewModel.addDisposable(appRepository.getApiService().getSystemData(AppRepository.deviceName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(response -> response.getData())
@@ -96,7 +96,7 @@ public final class ScreenInvoker implements Function0<Unit> {
                 return unit;
             case 5:
                 // Stories for the home screen.
-                viewModel.addDisposable(appRepository.apiService.getResults(storage.getToken(), AppRepository.deviceName())
+                viewModel.addDisposable(appRepository.getApiService().getResults(storage.getToken(), AppRepository.deviceName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(response -> response.getData())
@@ -113,7 +113,7 @@ public final class ScreenInvoker implements Function0<Unit> {
             case 7:
                 // The news card: subscribing raises loadingEvent (HomeEventHandler 2) and
                 // ScreenRunnable index 0 clears it when the request ends; the news go to news.
-                viewModel.addDisposable(appRepository.apiService.getNews(storage.getToken(), AppRepository.deviceName())
+                viewModel.addDisposable(appRepository.getApiService().getNews(storage.getToken(), AppRepository.deviceName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(response -> response.getData())
@@ -140,7 +140,7 @@ public final class ScreenInvoker implements Function0<Unit> {
                 return unit;
             case 11:
                 // The user's avatar image; its bytes go to avatar.
-                viewModel.addDisposable(appRepository.apiService.getAvatarById(storage.getUserId(), AppRepository.deviceName())
+                viewModel.addDisposable(appRepository.getApiService().getAvatarById(storage.getUserId(), AppRepository.deviceName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HomeEventHandler(viewModel, 13)::invoke, Timber::e));

@@ -21,9 +21,11 @@ class AuthViewModel constructor(
         @JvmField val context: Context) : BaseViewModel() {
 
     val state = ConfigHolder()
+    @JvmField
     val resultLiveData = MutableLiveData<Any>()
     val statusLiveData = SingleLiveEvent()
     val messageLiveData = SingleLiveEvent()
+    @JvmField
     val errorLiveData = SingleLiveEvent()
 
     override fun createState(): ConfigHolder = state

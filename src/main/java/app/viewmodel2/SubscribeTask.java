@@ -40,7 +40,7 @@ public final class SubscribeTask implements Function0<Unit> {
                 AuthViewModel authViewModel2 = this.owner;
                 AppRepository appRepository = authViewModel2.networkRepository;
                 appRepository.getClass();
-                MobileApi mobileApi = appRepository.apiService;
+                MobileApi mobileApi = appRepository.getApiService();
                 String strDeviceName = AppRepository.deviceName();
                 // The request runs on the IO scheduler; results are observed on the main thread
                 // below, so LiveData updates happen on the main thread. The response is mapped

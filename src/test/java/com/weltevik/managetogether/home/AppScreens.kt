@@ -34,8 +34,11 @@ object AppScreens {
     /** Idles until [done] holds or [millis] pass. */
     fun idleUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
             if (done()) return true
             Thread.sleep(20)
         }

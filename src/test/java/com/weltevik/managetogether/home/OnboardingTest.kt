@@ -65,6 +65,8 @@ class OnboardingTest {
         val intent = Intent(app, type).putExtra("ARG_FROM_MAIN", true)
         val activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
         assertEquals(null, shadowOf(activity).lastRequestedPermission)
+        // "Skip" takes clicks a second after the screen opened (debounced clicks).
+        AppScreens.idle(1200)
         view<android.view.View>(activity, "badge").performClick()
         AppScreens.idle(300)
         assertTrue(activity.isFinishing)

@@ -3,6 +3,7 @@ package com.weltevik.managetogether.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import backend.BackendStub
@@ -42,6 +43,8 @@ class SignInTest {
 
     private fun signIn(email: String, password: String): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // The device's id, which the push registration sends (Robolectric has none by default).
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         val activity = AppScreens.start(Intent(app, Class.forName(logIn)))
         view<EditText>(activity, "et_email").setText(email)
         view<EditText>(activity, "et_password").setText(password)
