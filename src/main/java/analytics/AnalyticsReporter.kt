@@ -2,7 +2,6 @@ package analytics
 
 import app.repository.SessionStorage
 import com.yandex.metrica.YandexMetrica
-import operators.ErrorHandlingOperator
 import java.io.Serializable
 
 class AnalyticsReporter(val prefRepository: SessionStorage) {
@@ -11,13 +10,13 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
      * Null values are dropped; every kept key must be a String and every value Serializable, or
      * the cast throws.
      */
-    fun trackEvent(name: String, vararg values: ErrorHandlingOperator?) {
-        val id = prefRepository.getUserId()
-        val username = prefRepository.prefs.getString(
+    fun trackEvent(name: String, vararg values: Pair<String, Any?>?) {
+        val id = prefRepository.userId
+        val username = prefRepository.preferences.getString(
             "userName",
             ""
         ) ?: ""
-        val customVals = values.filterNotNull().associateTo(HashMap<String, Any>()) { pair -> (pair.key as String) to (pair.value as Serializable) }
+        val customVals = values.filterNotNull().associateTo(HashMap<String, Any>()) { pair -> pair.first to (pair.second as Serializable) }
         // Set after the custom values, so "id" and "name" always overwrite any caller-supplied
         // entries with those keys.
         customVals["id"] = id

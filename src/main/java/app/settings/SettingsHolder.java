@@ -1,18 +1,18 @@
 package app.settings;
 
-import P8.a_2;
+import org.koin.core.module.Module;
 
 import app.notifications.ModuleLambda;
 
 public abstract class SettingsHolder {
 
-    public static final a_2 settings;
+    public static final Module settings;
 
     static {
         // Built once in the static initializer, so every reader of settings shares this one
         // configured instance.
         ModuleLambda lambda = new ModuleLambda(7);
-        a_2 builder = new a_2();
+        Module builder = new Module();
 
         lambda.invoke(builder);
         settings = builder;

@@ -1,6 +1,6 @@
 package app.welvodor
 
-import app.network.NetworkRepository
+import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.SingleLiveEvent
 import app.ui.ViewState
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ExternalSystemScanViewModel(
-    val networkRepository: NetworkRepository,
+    val networkRepository: AppRepository,
     context: Context
 ) : BaseViewModel() {
     /**
@@ -34,7 +34,7 @@ class ExternalSystemScanViewModel(
         // Each scan opens its own request; overlapping scans can race, with results posted in
         // completion order.
         val disposable = networkRepository.apiService
-            .requestQrData(networkRepository.prefRepository.getToken(), NetworkRepository.deviceName, request)
+            .requestQrData(networkRepository.prefRepository.token, AppRepository.deviceName(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
