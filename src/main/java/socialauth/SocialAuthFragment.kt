@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.lifecycle.Observer
-import app.auth.AuthListener
-import app.extensions.viewBinding
+import app.viewmodel2.AuthListener
+import app.ui3.viewBinding
 import app.lambda.ActionDispatcher
 import app.lambda.DetailWebViewClient
 import app.ui.BaseFragment

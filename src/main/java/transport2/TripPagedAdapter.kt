@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GarlaNorTrip
-import panels.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import app.ui.views.ViewUtils
 
 class TripPagedAdapter(diffCallback: DiffUtil.ItemCallback<GarlaNorTrip>) : PagedListAdapter<GarlaNorTrip, RecyclerView.ViewHolder>(diffCallback) {
@@ -20,7 +20,7 @@ class TripPagedAdapter(diffCallback: DiffUtil.ItemCallback<GarlaNorTrip>) : Page
 
         val panel = holder.panel
 
-        ViewUtils.setVisibility(panel.badge, true, false)
+        ViewUtils.setVisible(panel.badge, true, false)
         panel.title.text = item.title
         panel.subtitle.text = item.subtitle
         // A null count sets the amount text to null. Otherwise the count is widened to `Long` for

@@ -7,12 +7,12 @@ import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.dialog.ActionDialogFactory
 import app.events.TicketAdapter
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.filter.ui2.ChangeObserver
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration3
-import app.viewbinding.viewBinding
+import app.ui3.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.appbar.AppBarLayout
@@ -20,7 +20,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.Event
 import com.weltevik.managetogether.core.models.EventResponse
 import com.weltevik.managetogether.core.models.SingleCalendar
-import com.weltevik.managetogether.databinding.FragmentCalendarBinding
+import app.binding.FragmentCalendarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.DayOfWeek
 import java.time.LocalDate

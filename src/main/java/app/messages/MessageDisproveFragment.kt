@@ -21,7 +21,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.ProblemFormImage
-import com.weltevik.managetogether.databinding.FragmentMessageDisproveBinding
+import app.binding.FragmentMessageDisproveBinding
 
 import app.calendar.dialog.ActionInvoker
 import app.calendar.dialog.ListObserver
@@ -36,7 +36,7 @@ import app.extensions.configureInput
 import app.extensions.setFieldError
 import app.extensions.setImageError
 import app.extensions.setPaddings
-import app.extensions.setVisible
+import app.ui.views.setVisible
 import app.galdavia.EditTextWatcher
 import app.ui.IndexSelectedListener
 import app.ui.MessagePresenter

@@ -6,30 +6,31 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.navigation.NavigatorHolder
-import routing.AppScreen
+import com.weltevik.managetogether.R
+import app.screens.AppScreen
 import java.util.LinkedList
 
 abstract class ScreenNavigator(
     @JvmField val activity: FragmentActivity,
-    @JvmField val mode: Int
+    @JvmField val containerId: Int
 ) : NavigatorHolder {
 
     @JvmField
     val fragmentManager: FragmentManager = activity.supportFragmentManager
 
     @JvmField
-    var backStack = LinkedList<Fragment>()
+    var backStack = LinkedList<String?>()
 
     fun makeTransitionOptions(screen: AppScreen): Bundle? {
         // Every screen outside these three classes gets the default animation; only those three
         // reach the menu-key check below.
-        if (screen !is IntroScreen && screen !is HowToScreen && screen !is LanvoNiaListScreen) {
-            return ActivityOptions.makeCustomAnimation(activity, 2130772018, 2130772019).toBundle()
+        if (screen !is IntentDelivery && screen !is HowToScreen && screen !is LogInNavigation) {
+            return ActivityOptions.makeCustomAnimation(activity, R.anim.anim_from_right_in, R.anim.anim_to_left_out).toBundle()
         }
 
         // screens keyed like the main menu screen get their own animation
         if (screen.getFragmentTag() == TextScreen().screenKey) {
-            return ActivityOptions.makeCustomAnimation(activity, 2130771982, 2130771983).toBundle()
+            return ActivityOptions.makeCustomAnimation(activity, R.anim.anim_fade_in, R.anim.anim_fade_out).toBundle()
         }
         return null
     }

@@ -8,40 +8,49 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import org.koin.core.component.KoinComponent
 import kotlin.LazyThreadSafetyMode
 
-abstract class BaseViewModel : ViewModel(), K8.a_2 {
+abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
      * Each dependency is resolved on first use under a lock, and the result is cached for the life
      * of the view model.
      */
-    private val router = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
+    private val routerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
 
-    private val preferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 1))
+    private val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 1))
 
     private val updateChecker = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 2))
 
     val stateLiveData: MutableLiveData<ConfigHolder> = MutableLiveData()
 
-    private val disposables = e7.a_2(0)
+    val disposables = CompositeDisposable()
 
-    fun getRouter() = router.value as AppSettingsStore
+    val router: AppSettingsStore
+        get() = routerLazy.value as AppSettingsStore
 
-    fun getPreferences() = preferences.value as SessionStorage
+    val preferences: SessionStorage
+        get() = preferencesLazy.value as SessionStorage
+
+    fun router() = router
+
+    fun preferences() = preferences
 
 
     @CallSuper
     protected open fun showLoading() {
         // createState is called again for setState, so this mode change only sticks if createState
         // returns the same instance each time.
-        createState().mode = ViewMode.Loading
+        createState().mode = AlternateConfigMode
         setState(createState())
     }
 
     @CallSuper
     protected open fun showContent() {
-        createState().mode = ViewMode.Content
+        createState().mode = DefaultConfigMode.SECOND
         setState(createState())
     }
 
@@ -58,16 +67,16 @@ abstract class BaseViewModel : ViewModel(), K8.a_2 {
     abstract fun createState(): ConfigHolder
 
     fun clearRouter() {
-        getRouter().clear()
+        router.exit()
     }
 
-    fun addDisposable(disposable: e7.b?) {
-        disposable?.let { disposables.a(it) }
+    fun addDisposable(disposable: Disposable?) {
+        disposable?.let { disposables.add(it) }
     }
 
     override fun onCleared() {
         // Disposal is skipped when the container reports it is already disposed.
-        if (!disposables.b_3) {
+        if (!disposables.isDisposed) {
             disposables.dispose()
         }
         super.onCleared()
@@ -75,7 +84,7 @@ abstract class BaseViewModel : ViewModel(), K8.a_2 {
 
     fun runIfAuthorized(action: () -> Unit) {
         // When the user is not logged in, onNoNetwork is called rather than the action.
-        if (getPreferences().isLoggedIn()) {
+        if (preferences.isLoggedIn()) {
             action()
         } else {
             onNoNetwork()

@@ -1,8 +1,8 @@
 package app.vote
 
-import app.callbacks.ViewModelFactory
+import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
-import app.utils.ViewUtils
+import app.ui.views.ViewUtils
 import location.ServiceContainer
 
 /**

@@ -9,9 +9,10 @@ import com.weltevik.managetogether.databinding.FragmentGaldaviaOrganizationListB
 import app.pelnolor.GaldaviaViewModel
 import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
+import app.viewmodel.ViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 

@@ -1,8 +1,8 @@
 package presentation.filter
 
-import binding.ImageButtonPanel
+import app.panel.ImageButtonPanel
 import listeners.ClickUtils
-import utils.ViewUtils
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 

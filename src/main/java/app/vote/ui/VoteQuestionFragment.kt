@@ -17,14 +17,14 @@ import app.state.ViewState
 import ui.SpacingItemDecoration
 import ui.createPhotoModel
 import ui.loadThumbnailPhoto
-import ui.setOnClickAction
+import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.QuestionWrapper
-import com.weltevik.managetogether.databinding.FragmentVoteQuestionBinding
+import app.binding.FragmentVoteQuestionBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

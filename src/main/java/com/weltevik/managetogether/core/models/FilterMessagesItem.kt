@@ -1,10 +1,12 @@
 package com.weltevik.managetogether.core.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One group of the message filters (messages/filters/v2): its title and texts, and the values
- * (items) offered under its key.
+ * One group of the message filters (messages/filters/v2): its request key, title and texts, the
+ * name shown when nothing is chosen, and the values (items) offered under its key. selectedName is
+ * what the screen shows as chosen.
  */
 data class FilterMessagesItem(
     val key: String = "",
@@ -12,5 +14,9 @@ data class FilterMessagesItem(
     val text: String = "",
     val textCompl: String = "",
     val read: Boolean = true,
+    @SerializedName("default_name")
+    val defaultName: String? = null,
     val items: List<FilterItem> = emptyList()
-) : Serializable
+) : Serializable {
+    var selectedName: String = ""
+}
