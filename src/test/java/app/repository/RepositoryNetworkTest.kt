@@ -1,8 +1,6 @@
 package app.repository
 
 import android.os.Looper
-import app.registry2.GsonFactory
-import app.registry2.SetupTwoHolder
 import backend.BackendStub
 import com.weltevik.managetogether.core.models.AuthUser
 import com.weltevik.managetogether.core.models.BasicNewResponse
@@ -11,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,9 +27,8 @@ import retrofit2.HttpException
  * The data layer as the screens get it from Koin (SetupTwo and GsonFactory modules), against the
  * backend stand-in that the managetogether.backend setting points the HTTP client at.
  *
- * Pending: move to src/test/java when app/koin/modules/{ArityLambda,KoinModuleLambda}.kt and
- * app/registry2/{GsonFactory,SetupTwoHolder}.java are in the build (they wait for the view models
- * and fragments they name). It passed in a build where the other kinds of those two files were cut.
+ * Skipped while app/registry2/{SetupTwoHolder,GsonFactory} (with KoinModuleLambda and ArityLambda)
+ * are not in the build; it passed in a build where the other kinds of those two files were cut.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryNetworkTest {
@@ -37,19 +36,29 @@ class RepositoryNetworkTest {
     private lateinit var backend: BackendStub
     private lateinit var repository: AppRepository
 
+    /** The module a holder class builds, or null while the holder is not in the build. */
+    private fun holder(name: String): Module? = try {
+        Class.forName(name).getField("instance").get(null) as Module
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
     @Before
     fun setUp() {
+        val modules = listOf(holder("app.registry2.SetupTwoHolder"), holder("app.registry2.GsonFactory"))
+        assumeTrue("the DI holders are not in the build yet", modules.all { it != null })
         backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(SetupTwoHolder.instance, GsonFactory.instance)
+            modules(modules.filterNotNull())
         }
         repository = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
+        if (!::backend.isInitialized) return
         stopKoin()
         System.clearProperty("managetogether.backend")
         backend.stop()
