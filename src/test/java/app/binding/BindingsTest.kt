@@ -53,6 +53,30 @@ class BindingsTest {
         }
     }
 
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        // each binding that inflates a layout of its own finds all of its views there
+        val failures = mutableListOf<String>()
+        var count = 0
+        for (pkg in listOf("app/binding", "app/databinding", "app/viewbinding", "binding", "databinding", "includes",
+                "com/weltevik/managetogether/databinding", "app/panel")) {
+            val dir = java.io.File("target/classes/$pkg")
+            for (file in dir.listFiles().orEmpty().filter { it.name.endsWith(".class") && !it.name.contains('$') }) {
+                val cls = Class.forName(pkg.replace('/', '.') + "." + file.name.removeSuffix(".class"))
+                val inflate = cls.methods.firstOrNull {
+                    it.name == "inflate" && it.parameterTypes.toList() == listOf(LayoutInflater::class.java)
+                } ?: cls.methods.firstOrNull {
+                    it.name == "inflate" && it.parameterTypes.toList() == listOf(LayoutInflater::class.java, ViewGroup::class.java)
+                } ?: continue
+                count++
+                val args = if (inflate.parameterCount == 1) arrayOf<Any?>(inflater) else arrayOf<Any?>(inflater, FrameLayout(context))
+                runCatching { inflate.invoke(null, *args) }.onFailure { failures += cls.name + ": " + (it.cause ?: it) }
+            }
+        }
+        assertTrue(count > 100)
+        assertEquals(emptyList<String>(), failures)
+    }
+
     class QrFragment : Fragment() {
         val binding by FragmentViewBindingDelegate(this, com.weltevik.managetogether.databinding.FragmentGaldaviaQrBinding::bind)
 
