@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,8 +20,16 @@ public final class DialogWebViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogWebViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final WebView webView;
+
+  public DialogWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.imageView = imageView;
+    this.webView = webView;
   }
 
   @Override
@@ -45,9 +55,22 @@ public final class DialogWebViewBinding implements ViewBinding {
 
   @NonNull
   public static DialogWebViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+      return new DialogWebViewBinding((ConstraintLayout) rootView, imageView, webView);
     }
-    return new DialogWebViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
