@@ -16,7 +16,7 @@ import com.weltevik.managetogether.core.models.PeldaNoWorkersResponse
 class ResponseCallback(val kind: Int, val callback: ((Any) -> Unit)?) : Function1<Any, Unit> {
     override fun invoke(value: Any) { when (kind) {
         0 -> {
-            ((value as BasicResponse<*>).data as PersonalQrListResponse?)?.let {
+            ((value as BasicResponse<*, *>).data as PersonalQrListResponse?)?.let {
                 callback?.let { it1 -> it1(it) }
             }
         }
@@ -24,44 +24,44 @@ class ResponseCallback(val kind: Int, val callback: ((Any) -> Unit)?) : Function
         2 -> callback!!(value as View)
         3 -> callback!!(value as AppCompatDialogFragment)
         // Null data becomes an empty list, so the callback always runs.
-        4 -> callback!!(((value as BasicResponse<*>).data as ExternalTripEventsResponse?)?.let { response ->
+        4 -> callback!!(((value as BasicResponse<*, *>).data as ExternalTripEventsResponse?)?.let { response ->
             response.events
-        } ?: listOf())
+        } ?: listOf<Any?>())
         5 -> {
-            ((value as BasicResponse<*>).data as PersonalQrListResponse?)?.let {
+            ((value as BasicResponse<*, *>).data as PersonalQrListResponse?)?.let {
                 callback?.let { it1 -> it1(it) }
             }
         }
         6 -> {
-            ((value as BasicResponse<*>).data as List<*>?)?.let {
+            ((value as BasicResponse<*, *>).data as List<*>?)?.let {
                 callback?.let { it1 -> it1(it) }
             }
         }
         7 -> {
-            ((value as BasicResponse<*>).data as PeldaNoWorkersResponse?)?.let {
+            ((value as BasicResponse<*, *>).data as PeldaNoWorkersResponse?)?.let {
                 callback?.let { it1 -> it1(it) }
             }
         }
         8 -> {
-            (value as BasicResponse<*>).run {
+            (value as BasicResponse<*, *>).run {
                 // Kinds 8 and 10 pass an empty list for null data but skip the call when callback
                 // is null.
                 callback?.let { it1 -> it1(((data as ExternalCalvaDorResponse?)?.let { response ->
                     response.services
-                } ?: listOf())) }
+                } ?: listOf<Any?>())) }
             }
         }
         9 -> callback!!(value as List<*>)
         10 -> {
-            (value as BasicResponse<*>).run {
+            (value as BasicResponse<*, *>).run {
                 callback?.let { it1 -> it1(((data as ExternalEventsResponse?)?.let { response ->
                     response.events
-                } ?: listOf())) }
+                } ?: listOf<Any?>())) }
             }
         }
-        else -> callback!!(((value as BasicResponse<*>).data as ExternalEventsResponse?)?.let { response ->
+        else -> callback!!(((value as BasicResponse<*, *>).data as ExternalEventsResponse?)?.let { response ->
             response.events
-        } ?: listOf())
+        } ?: listOf<Any?>())
     }
 }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import app.callbacks.ResponseCallback
 import com.weltevik.managetogether.R
 
 object PhotoLoader {
@@ -135,9 +134,7 @@ object PhotoLoader {
      * Clicks closer than 1000 ms to the last accepted one are dropped (DebouncedClickListener).
      */
     @JvmStatic
-    fun setOnClickAction(view: View, function: (View) -> Any?) {
-        view.setOnClickListener(DebouncedClickListener(ResponseCallback(2) { function(it as View) }))
-    }
+    fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)
 
     /**
      * Order matches the color arrays used with it: checked first, then unchecked.
@@ -148,5 +145,3 @@ object PhotoLoader {
     )
 
 }
-
-fun View.setOnClickAction(function: (View) -> Any?) = PhotoLoader.setOnClickAction(this, function)

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import app.callbacks.ResponseCallback
+
+/**
+ * The click handler the screens use: clicks closer than 1000 ms to the last accepted one are
+ * dropped (DebouncedClickListener). PhotoLoader.setOnClickAction(view, action) is the same call.
+ */
+fun View.setOnClickAction(function: (View) -> Any?) {
+    setOnClickListener(DebouncedClickListener(ResponseCallback(2) { function(it as View) }))
+}
