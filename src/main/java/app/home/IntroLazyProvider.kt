@@ -1,12 +1,11 @@
 package app.home
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di.Registry
 import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
-import app.ui.views.ViewUtils
 
 // kind 0 supplies the session storage, any other kind the activity-scoped view model owner.
 class IntroLazyProvider(val fragment: HomeFragment, val kind: Int) : Function0<Any?> {
@@ -16,7 +15,7 @@ class IntroLazyProvider(val fragment: HomeFragment, val kind: Int) : Function0<A
 	override fun invoke(): Any? {
 		when (kind) {
 			// Resolved from the root scope, so the storage is shared beyond this fragment.
-			0 -> return (ViewUtils.container(fragment).registry as Registry).rootScope().get(SessionStorage::class, null)
+			0 -> return fragment.getKoin().get<Any>(SessionStorage::class, null)
 			else -> {
 				// Both the store owner and the factory use the activity, not the fragment. View
 				// models are therefore shared across fragments of that activity and outlive this

@@ -1,5 +1,6 @@
 package app.calendar.dialog
 
+import org.koin.android.ext.android.getKoin
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
@@ -27,7 +28,6 @@ import app.ui.BaseFragment
 import app.map.SearchDialogFragment
 import app.calendar2.CalendarFragment
 import app.util.DiffCallback
-import app.ui.views.ViewUtils
 import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
@@ -187,10 +187,10 @@ class ServiceResolver(private val target: Any, private val kind: Int) : () -> An
             // dialog activity, activity, fragment). The cast to ServiceContainer fails if the
             // holder carries any other container. A null second argument means the service is
             // resolved with no parameters.
-            23 -> ((ViewUtils.holderOf(target as App).container) as ServiceContainer).registry().resolve(SessionStorage::class, null)
-            24 -> ((ViewUtils.holderOf(target as BaseDialogActivity).container) as ServiceContainer).registry().resolve(AppSettingsStore::class, null)
-            25 -> ((ViewUtils.holderOf(target as BaseActivity).container) as ServiceContainer).registry().resolve(ScreenNavigator::class, null)
-            26 -> ((ViewUtils.holderOf(target as BaseFragment).container) as ServiceContainer).registry().resolve(AppSettingsStore::class, null)
+            23 -> (target as App).getKoin().get<Any>(SessionStorage::class, null)
+            24 -> (target as BaseDialogActivity).getKoin().get<Any>(AppSettingsStore::class, null)
+            25 -> (target as BaseActivity).getKoin().get<Any>(ScreenNavigator::class, null)
+            26 -> (target as BaseFragment<*>).getKoin().get<Any>(AppSettingsStore::class, null)
             27 -> {
                 val fragment = target as SearchDialogFragment
                 ViewModelFactory(fragment.viewModelStore, fragment)
