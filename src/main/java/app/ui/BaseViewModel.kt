@@ -84,7 +84,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun runIfAuthorized(action: () -> Unit) {
         // When the user is not logged in, onNoNetwork is called rather than the action.
-        if (preferences.isLoggedIn()) {
+        if (preferences.isLoggedIn) {
             action()
         } else {
             onNoNetwork()
