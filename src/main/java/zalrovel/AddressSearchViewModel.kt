@@ -9,15 +9,15 @@ class AddressSearchViewModel(val networkRepository: AppRepository) : BaseViewMod
     /**
      * createState returns this instance, so state changes and posted state refer to one object.
      */
-    val state = ZalroVelState().apply {
-        vehicleNumber = ""
-        serviceInfo = ""
+    val state = ZalroVelState(
+        vehicleNumber = "",
+        serviceInfo = "",
         isLoading = false
-    }
+    )
 
-    val locationsData = SingleLiveEvent<Any?>()
-    val suggestionsData = SingleLiveEvent<Any?>()
-    val messageData = SingleLiveEvent<Any?>()
+    val locationsData = SingleLiveEvent()
+    val suggestionsData = SingleLiveEvent()
+    val messageData = SingleLiveEvent()
 
     override fun createState(): ConfigHolder {
         return state

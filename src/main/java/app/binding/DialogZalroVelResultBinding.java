@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,27 +23,29 @@ public final class DialogZalroVelResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View id2;
+  public final Button evacuationResultDialogCalculate;
 
   @NonNull
-  public final View id3;
+  public final Button evacuationResultDialogClose;
 
   @NonNull
-  public final View id4;
+  public final LinearLayout evacuationResultDialogContent;
 
   @NonNull
-  public final View id6;
+  public final RecyclerView fieldListRecycler;
 
   @NonNull
-  public final View id7;
+  public final TextView evacuationResultText;
 
-  public DialogZalroVelResultBinding(@NonNull ConstraintLayout rootView, @NonNull View id2, @NonNull View id3, @NonNull View id4, @NonNull View id6, @NonNull View id7) {
+  public DialogZalroVelResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button evacuationResultDialogCalculate,
+      @NonNull Button evacuationResultDialogClose, @NonNull LinearLayout evacuationResultDialogContent,
+      @NonNull RecyclerView fieldListRecycler, @NonNull TextView evacuationResultText) {
     this.rootView = rootView;
-    this.id2 = id2;
-    this.id3 = id3;
-    this.id4 = id4;
-    this.id6 = id6;
-    this.id7 = id7;
+    this.evacuationResultDialogCalculate = evacuationResultDialogCalculate;
+    this.evacuationResultDialogClose = evacuationResultDialogClose;
+    this.evacuationResultDialogContent = evacuationResultDialogContent;
+    this.fieldListRecycler = fieldListRecycler;
+    this.evacuationResultText = evacuationResultText;
   }
 
   @Override
@@ -67,36 +73,32 @@ public final class DialogZalroVelResultBinding implements ViewBinding {
   public static DialogZalroVelResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.id2;
-      View id2 = ViewBindings.findChildViewById(rootView, id);
-      if (id2 == null) {
+      id = R.id.evacuation_result_dialog_calculate;
+      Button calculate = ViewBindings.findChildViewById(rootView, id);
+      if (calculate == null) {
         break missingId;
       }
-
-      id = R.id.id3;
-      View id3 = ViewBindings.findChildViewById(rootView, id);
-      if (id3 == null) {
+      id = R.id.evacuation_result_dialog_close;
+      Button close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
         break missingId;
       }
-
-      id = R.id.id4;
-      View id4 = ViewBindings.findChildViewById(rootView, id);
-      if (id4 == null) {
+      id = R.id.evacuation_result_dialog_content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
-
-      id = R.id.id6;
-      View id6 = ViewBindings.findChildViewById(rootView, id);
-      if (id6 == null) {
+      id = R.id.field_list_recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
         break missingId;
       }
-
-      id = R.id.id7;
-      View id7 = ViewBindings.findChildViewById(rootView, id);
-      if (id7 == null) {
+      id = R.id.evacuation_result_text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
-      return new DialogZalroVelResultBinding((ConstraintLayout) rootView, id2, id3, id4, id6, id7);
+      return new DialogZalroVelResultBinding((ConstraintLayout) rootView, calculate, close, content, recycler, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

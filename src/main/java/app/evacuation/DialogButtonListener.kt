@@ -16,11 +16,11 @@ class DialogButtonListener(
             else -> {
                 val viewModel = dialog.viewModel
                 // Requires result to be set, otherwise this throws.
-                val resultData = dialog.result!!.transportEvacuationData
+                val resultData = dialog.result!!.getTransportEvacuationData
                 // One line per field
-                val text = U7.m_2.m0(resultData.fields.joinToString("\n") { field ->
-                    "${field.name}: ${field.value}"
-                })
+                val text = resultData.fields.joinToString("\n") { field ->
+                    "${field.fieldName}: ${field.fieldValue}"
+                }.trim()
                 viewModel.router.navigateTo(TextScreen(text))
             }
         }

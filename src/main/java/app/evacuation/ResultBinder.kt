@@ -40,7 +40,7 @@ object ResultBinder {
                                 // binding. The root must be a ConstraintLayout, or the cast
                                 // throws.
                                 return DialogZalroVelResultBinding(
-                                    id as ConstraintLayout, id2, id3, id4, id6, id7,
+                                    id as ConstraintLayout, id2, id3, id4, id6, id7
                                 )
                             }
                         }

@@ -17,7 +17,7 @@ import app.binding.DialogZalroVelResultBinding
 import app.adapter.simple.EvacuationFieldAdapter
 import app.ui.SpacingItemDecoration3
 import app.ui3.createAnimation
-import app.ui3.setupBottomSheet
+import app.ui3.DialogHelper
 import app.ui3.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zalrovel.AddressSearchViewModel
@@ -51,7 +51,7 @@ class ZalroVelResultDialog : BottomSheetDialogFragment() {
         // The style must be set before super.onCreateDialog builds the dialog, or the theme is not
         // applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_AppCompatModalBottomSheetDialog)
-        return super.onCreateDialog(savedInstanceState).apply { setupBottomSheet(this) }
+        return super.onCreateDialog(savedInstanceState).apply { DialogHelper.applyDialogShowListener(this) }
     }
 
     override fun onCreateView(
@@ -86,11 +86,11 @@ class ZalroVelResultDialog : BottomSheetDialogFragment() {
             // respond to taps.
             autoLinkMask = Linkify.PHONE_NUMBERS
             movementMethod = LinkMovementMethod.getInstance()
-            text = result!!.transportEvacuationData.text
+            text = result!!.getTransportEvacuationData.text
         }
 
         with(adapter) {
-            items = result!!.transportEvacuationData.fields
+            items = result!!.getTransportEvacuationData.fields
             // The whole list is replaced, so every row is redrawn.
             notifyDataSetChanged()
         }

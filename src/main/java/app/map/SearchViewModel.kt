@@ -1,6 +1,7 @@
 package app.map
 
 import android.content.Context
+import android.widget.Toast
 import app.messages2.PlaceholderHolder
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
@@ -44,27 +45,27 @@ class SearchViewModel(private val context: Context) : BaseViewModel(), Session.S
     val pointResult = MutableLiveData<Point>()
 
 
-    override fun createState(): ConfigHolder<*> {
+    override fun createState(): ConfigHolder {
         return stateHolder
     }
 
     override fun onError(error: Error) {
-        // The string chosen by error type is not used; only the toast follows.
-        context.getString(2131952778)
+        // The toast shows the string chosen by error type.
+        var message = context.getString(2131952778)
         when (error) {
             is RemoteError -> {
-                context.getString(
+                message = context.getString(
                     2131952607
                 )
             }
 
             is NetworkError -> {
-                context.getString(
+                message = context.getString(
                     2131952345
                 )
             }
         }
-        updateChecker.toast()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(suggest: List<SuggestItem>) {

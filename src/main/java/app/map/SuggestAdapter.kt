@@ -22,11 +22,11 @@ class SuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val itemView = holder.itemView
         val item = items[i]
         with(holder.binding) {
-            title.text = item.title.text
+            valueView.text = item.title.text
             // Subtitle is hidden when absent; its text is still set, to null, so a recycled row
             // never shows an older subtitle.
-            subtitle.setVisible(item.subtitle != null, false)
-            subtitle.text = item.subtitle?.text
+            nameView.setVisible(item.subtitle != null, false)
+            nameView.text = item.subtitle?.text
         }
         // The listener is read at click time, so a handler set after binding still receives
         // clicks.

@@ -1,9 +1,11 @@
 package app.ui
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.core.view.isVisible
 import app.repository.SessionStorage
+import com.weltevik.managetogether.R
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
@@ -57,7 +59,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
 
     protected var zoom: Float = 13f
 
-    protected fun enableUserLocation() {
+    fun enableUserLocation() {
         // A layer that is missing or no longer valid is created again on the current map window; a
         // valid one is reused as it is.
         if (userLocationLayer?.isValid != true)
@@ -88,8 +90,8 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
         permissionPrefs = storage
         // The permission prompt is shown only once per storage: the flag is set after the first
         // permission result and is never cleared here. A hidden map view skips the prompt.
-        if (!storage.prefs.getBoolean("showRequestPermission", false) && getMapView().isVisible) {
-            requestLocationPermission(this)
+        if (!storage.preferences.getBoolean("showRequestPermission", false) && getMapView().isVisible) {
+            MapUtils.requestLocationPermission(this)
         }
     }
 
@@ -194,7 +196,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
             }
         }
         permissionPrefs?.let {
-            it.prefs.edit().putBoolean("showRequestPermission", true).apply()
+            it.preferences.edit().putBoolean("showRequestPermission", true).apply()
         }
     }
 
@@ -215,7 +217,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
         super.onStop()
     }
 
-    protected fun moveCamera(location: Point, zoom: Float) {
+    fun moveCamera(location: Point, zoom: Float) {
         getMapView().map.move(
             CameraPosition(
                 location,
@@ -266,3 +268,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
         gestureActive = gesturing
     }
 }
+
+/** Granted when every result of the request is PERMISSION_GRANTED (an empty result is not). */
+private fun IntArray.isGranted(): Boolean =
+    isNotEmpty() && all { it == PackageManager.PERMISSION_GRANTED }

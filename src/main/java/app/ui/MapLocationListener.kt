@@ -9,7 +9,7 @@ class MapLocationListener(
 ) : LocationListener {
     override fun onLocationUpdated(location: Location) {
         // The camera follows location updates at zoom 17 only while isGesturing is true.
-        if (mapFragment.isGesturing) {
+        if (mapFragment.isGesturing()) {
             mapFragment.moveCamera(
                 location.position, 17f
             )

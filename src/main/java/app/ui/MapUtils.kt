@@ -2,6 +2,7 @@ package app.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +30,7 @@ import com.yandex.mapkit.geometry.Polyline
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.runtime.image.ImageProvider
 import kotlin.math.min
+import timber.log.Timber
 
 object MapUtils {
 
@@ -127,16 +129,16 @@ object MapUtils {
                             // Segments are drawn in index order; each arc starts where the
                             // previous one ended, so the order decides where each color sits on
                             // the ring.
-                            segments.sortedBy { it.index }.forEach { segment ->
+                            segments.forEach { segment ->
                                 val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                                     style = Paint.Style.STROKE
                                     this.strokeWidth = strokeWidth
-                                    color = Color.parseColor(segment.color)
+                                    color = Color.parseColor(segment.getColor())
                                 }
                                 // Percent to degrees: 3.599 rather than 3.6 keeps 100% just under
                                 // 360, e.g. 100 * 3.599 = 359.9; a segment with no value is drawn
                                 // as a full ring.
-                                val sweepAngle = (segment.value ?: 100f) * 3.599f // percentage to degrees
+                                val sweepAngle = (segment.getPercent() ?: 100f) * 3.599f // percentage to degrees
                                 canvas.drawArc(rect, startAngle, sweepAngle, false, paint)
                                 startAngle += sweepAngle
                             }
@@ -296,7 +298,7 @@ object MapUtils {
                                 // first, so the indices are swapped.
                                 Point(latLng[1].toDouble(), latLng[0].toDouble())
                             } catch (e: Exception) {
-                                e9.a_2.a.c(e)
+                                Timber.e(e)
                                 null
                             }
                         }
@@ -350,10 +352,10 @@ object MapUtils {
         }
     }
 
-    fun requestLocationPermission(fragment: BaseMapFragment) {
+    fun requestLocationPermission(fragment: BaseMapFragment<*>) {
         // Location is enabled at once when the permission is already granted; otherwise a request
         // goes out with request code 0.
-        if (X8.a_2.a(fragment.requireActivity(), *LOCATION_PERMISSIONS)) {
+        if (LOCATION_PERMISSIONS.all { ContextCompat.checkSelfPermission(fragment.requireActivity(), it) == PackageManager.PERMISSION_GRANTED }) {
             fragment.enableUserLocation()
         } else {
             fragment.requestPermissions(LOCATION_PERMISSIONS, 0)

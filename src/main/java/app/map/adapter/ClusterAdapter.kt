@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.TextLinearBinding
 import app.calendar.dialog.DispatchLambda
-import app.company.ClickDispatcher
 import app.ui.setOnClickAction
 import app.view.ViewInflater
 import com.weltevik.managetogether.core.models.MapObjectData
@@ -18,7 +17,7 @@ internal class ClusterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * Both properties must be set before use; every element must be a MapObjectData.
      */
     lateinit var clusters: ArrayList<Any>
-    lateinit var onItemClick: ClickDispatcher
+    lateinit var onItemClick: (Any?) -> Any
 
     override fun getItemCount(): Int =
         clusters.size
@@ -43,7 +42,7 @@ internal class ClusterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         with(holder as ClusterViewHolder) {
 
             // Shows an empty label when the item has no cluster object.
-            binding.textView.text = (clusters[position] as MapObjectData).clusterObject?.objName
+            binding.textView.text = (clusters[position] as MapObjectData).clusterObject?.obj_name
 
             // The position is captured at bind time, so a click after items change without
             // rebinding reports a stale index.

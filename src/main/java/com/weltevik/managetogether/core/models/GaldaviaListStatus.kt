@@ -1,13 +1,14 @@
 package com.weltevik.managetogether.core.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Id and count are nullable, so readers must handle missing values.
  */
 data class GaldaviaListStatus(
-    val status_id: Int?,
-    val status_name: String,
-    val status_color: String,
-    val cnt_statuses: Int?
+    @SerializedName("status_id") val statusId: Int?,
+    @SerializedName("status_name") val statusName: String,
+    @SerializedName("status_color") val statusColor: String,
+    @SerializedName("cnt_statuses") val cntStatuses: Int?
 ) : Serializable

@@ -8,18 +8,18 @@ import java.io.Serializable
  * must also be Serializable or serializing fails.
  */
 data class YandexMapObject(
-    val unique_id: String,
-    val coords_type: String,
-    val obj_polygon: String?,
-    val obj_id: Int?,
-    val cat_id: Int,
-    val obj_lng: String, // Longitude
-    val obj_lat: String, // Latitude
-    val objects_cnt: Int?,
+    val uniqueId: String,
+    val coordsType: String,
+    val objPolygon: String?,
+    val objId: Int?,
+    val catId: Int,
+    val objLng: String, // Longitude
+    val objLat: String, // Latitude
+    val objectsCnt: Int?,
     val statusColor: String?,
     val clusterColors: List<ClusterColor>? = null,
-    val drawIcon: Boolean = true,
+    val isDrawIcon: Boolean = true,
     val screen: MapObjectScreen,
-    val cluster_objects: List<ClusterObject>? = null
+    val clusterObjects: List<ClusterObject>? = null
 
 ) : Serializable
