@@ -1,6 +1,6 @@
 package messages
 
-import app.di.MessageStateFactory
+import org.koin.core.parameter.parametersOf
 
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
@@ -18,7 +18,7 @@ internal class FragmentStateProvider(
                 val bundle = fragment.arguments
                 // A missing argument or state key falls back to the empty string.
                 val state = bundle?.getString("state") ?: ""
-                return MessageStateFactory.create(state)
+                return parametersOf(state)
             }
 
 

@@ -1,6 +1,6 @@
 package messages
 
-import app.log.logger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 
@@ -17,7 +17,7 @@ class MessageDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, MessageWrapper>
     ) {
-        logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // The first page is always requested as page 1 regardless of params.
         val initialPageCallback = InitialPageResultCallback(callback, 3)
         messageViewModel.loadMessages(messageState, 1, initialPageCallback)
@@ -25,7 +25,7 @@ class MessageDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MessageWrapper>) {
         val pageNumber = params.key
-        logger.debug("Loading from position: %d", pageNumber)
+        Timber.d("Loading from position: %d", pageNumber)
         // The next key is this page plus one, so pages are fetched 1, 2, 3 in turn.
         val pageResultCallback = PageResultCallback(callback, pageNumber + 1, 4)
         messageViewModel.loadMessages(messageState, pageNumber, pageResultCallback)
@@ -35,6 +35,6 @@ class MessageDataSource(
      * Loading only runs forward; earlier pages are never requested.
      */
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, MessageWrapper>) {
-        logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 }

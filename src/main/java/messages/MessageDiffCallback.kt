@@ -8,7 +8,7 @@ class MessageDiffCallback : DiffUtil.ItemCallback<MessageWrapper>() {
     override fun areItemsTheSame(oldItem: MessageWrapper, newItem: MessageWrapper): Boolean {
         // Rows are matched by the parent message's comment id, so an edited message with the same
         // id animates in place.
-        return (newItem.parentMessage.commentId == oldItem.parentMessage.commentId)
+        return (newItem.parentMessage.comment_id == oldItem.parentMessage.comment_id)
     }
 
     override fun areContentsTheSame(oldItem: MessageWrapper, newItem: MessageWrapper): Boolean {

@@ -20,7 +20,7 @@ import com.weltevik.managetogether.databinding.FragmentMessageListBinding
 
 class MessageListFragment : BaseFragment<LoadedResult>() {
 
-    override val layoutId = R.layout.fragment_messages_list
+    override fun getLayoutId(): Int = R.layout.fragment_messages_list
 
     private val filtersViewModel: FilterViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -99,5 +99,17 @@ class MessageListFragment : BaseFragment<LoadedResult>() {
         )
         // Set last; bound rows read the listener at click time, so earlier rows still pick it up.
         messageAdapter.itemClickListener = MessageListAction(this, 2)
+    }
+
+    companion object {
+        /**
+         * A list page for one status tab: the status goes in "state", the tab index in "page".
+         */
+        fun newInstance(state: String, page: Int) = MessageListFragment().apply {
+            arguments = Bundle().apply {
+                putString("state", state)
+                putInt("page", page)
+            }
+        }
     }
 }

@@ -12,7 +12,7 @@ class MessageDiffCallback : DiffUtil.ItemCallback<MessageWrapper>() {
         oldItem: MessageWrapper,
         newItem: MessageWrapper
     ): Boolean {
-        return newItem.parentMessage.commentId == oldItem.parentMessage.commentId
+        return newItem.parentMessage.comment_id == oldItem.parentMessage.comment_id
     }
 
     override fun areContentsTheSame(

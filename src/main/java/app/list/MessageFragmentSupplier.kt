@@ -1,7 +1,7 @@
 package app.list
 
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
-import factories.LazyFactory
+import org.koin.core.parameter.parametersOf
 
 /**
  * Kind 0 builds the list view model from the "state" argument, using an empty string when it is
@@ -9,7 +9,7 @@ import factories.LazyFactory
  */
 class MessageFragmentSupplier(private val fragment: MessageListFragment, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> LazyFactory.createViewModel(fragment.arguments?.getString("state") ?: "")
+        0 -> parametersOf(fragment.arguments?.getString("state") ?: "")
         else -> {
             (fragment.activity as IntroContainerActivity).openDigitalAccount()
             Unit

@@ -18,7 +18,7 @@ import app.company.ViewStateObserver
 import providers.OwnerProducer
 
 class MessageListFragment : BaseFragment<SheetSettings>() {
-    override val layoutId = R.layout.category_list_fragment
+    override fun getLayoutId(): Int = R.layout.category_list_fragment
 
     @Suppress("UNCHECKED_CAST")
     val parentViewModel: MapViewModel by lazy(

@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.weltevik.managetogether.core.models.MessageWrapper
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
-import logging.ErrorLogger
+import timber.log.Timber
 
 /**
  * Pages are keyed by page number, starting at 1; only forward paging is supported, so each loaded
@@ -19,7 +19,7 @@ class MessagePageDataSource(
         callback: PageKeyedDataSource.LoadCallback<Int, MessageWrapper>
     ) {
         val position = params.key
-        ErrorLogger.logger.debug("Loading from position: %d", position)
+        Timber.d("Loading from position: %d", position)
         val kind = 6
         // Loading page 3 passes 4 as the next key, so the list keeps growing until the callback
         // stops handing on keys.
@@ -41,14 +41,14 @@ class MessagePageDataSource(
     ) {
         // Paging backwards is never needed because the first page is always page 1, so this only
         // logs.
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, MessageWrapper>
     ) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // The first request always asks for page 1, whatever key or size the initial params carry.
         val position = 1
         val kind = 5

@@ -34,7 +34,7 @@ public class MessageViewModel(val context : Context, val networkRepository : App
      */
     val sessionId = System.currentTimeMillis().toString()
 
-    val helper = SingleLiveEvent<Any>()
+    val helper = SingleLiveEvent()
 
     init {
         // The event is reported once for each view model instance, when it is created.

@@ -20,7 +20,7 @@ class FilterViewModel(
     val networkRepository: AppRepository
     val filterState: HashSetTypeToken
     var selectedFilters: SelectedFilters
-    val filterHolder: SingleLiveEvent<Any>
+    val filterHolder: SingleLiveEvent
 
     init {
         filterState = HashSetTypeToken()

@@ -16,7 +16,7 @@ import presentation.filter.FilterAdapter
  * both always see the same items.
  */
 class MessagesFragment : BaseFragment<MessagesUiState>() {
-    override val layoutId: Int = R.layout.fragment_outgoing_messages2
+    override fun getLayoutId(): Int = R.layout.fragment_outgoing_messages2
     private var state = 0
     private  var subscribed = false
     private var pending = false

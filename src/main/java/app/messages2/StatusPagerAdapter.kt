@@ -24,14 +24,14 @@ class StatusPagerAdapter ( context: Context, private val followMode:Boolean, man
         // In follow mode every status becomes a subscribes page; otherwise "draft" gets the drafts
         // list and others a message list.
         return if (!followMode) {
-            if (statuses[i].status == "draft"){
+            if (statuses[i].chainStatus == "draft"){
                 DraftListFragment()
             } else {
                 // A null status is passed on as an empty string, together with the page index.
-                MessageListFragment.newInstance(statuses[i].status.orEmpty(), i)
+                MessageListFragment.newInstance(statuses[i].chainStatus.orEmpty(), i)
             }
         } else {
-            SubscribesFragment.newInstance(statuses[i].status.orEmpty(), i)
+            SubscribesFragment.newInstance(statuses[i].chainStatus.orEmpty(), i)
         }
     }
 }

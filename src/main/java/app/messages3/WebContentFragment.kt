@@ -11,7 +11,7 @@ import com.weltevik.managetogether.databinding.FragmentGarlaNorWebBinding
 
 class WebContentFragment : BaseFragment<WebContentViewModel>() {
 
-    override val layoutId = 2131558597
+    override fun getLayoutId(): Int = 2131558597
     val binding: FragmentGarlaNorWebBinding by bindingProperty(GarlaNorBinder.BINDER)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,11 +1,10 @@
 package app.problem
 
-import app.di.componentHolder
 import app.ui.RequestFactory
 import app.viewmodel.ViewModelFactory
 import com.weltevik.managetogether.presentation.problem.SendProblemActivity
 import kotlin.jvm.internal.Lambda
-import location.ServiceContainer
+import org.koin.android.ext.android.getKoin
 
 /**
  * Which value invoke builds depends only on index: 0 yields the RequestFactory looked up in the
@@ -19,9 +18,7 @@ class ActivityLazyProvider(
         return when (index) {
             0 -> {
                 val e = activity
-                // This cast throws ClassCastException if the activity's component container is not
-                // a ServiceContainer.
-                val koin = (e.componentHolder().container as ServiceContainer).koin()
+                val koin = e.getKoin()
                 koin.get(RequestFactory::class, null)
             }
             else -> {

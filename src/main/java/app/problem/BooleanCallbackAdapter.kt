@@ -1,6 +1,6 @@
 package app.problem
 
-import app.errors.ErrorLogger
+import timber.log.Timber
 import app.problemform.BooleanCallback
 
 class BooleanCallbackAdapter(
@@ -20,7 +20,7 @@ class BooleanCallbackAdapter(
             else -> {
                 val e = value as Throwable
                 callback(false)
-                ErrorLogger.log(e)
+                Timber.e(e)
             }
         }
         return Unit

@@ -66,7 +66,7 @@ class ProblemFormViewModel(
 
     var latitudeValue: Float = -1F
 
-    val uploadQueue = SingleLiveEvent<Any>()
+    val uploadQueue = SingleLiveEvent()
 
     val addressLiveData = MutableLiveData<String>()
 

@@ -1,6 +1,6 @@
 package app.problem
 
-import app.errors.ErrorLogger
+import timber.log.Timber
 import app.rx.disposable.Disposable
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.Information
@@ -51,7 +51,7 @@ class ProblemStateHandler(
                 // On failure the error is logged and observers get an empty problem list, so the
                 // screen shows no items instead of stale ones.
                 val e = value as Throwable
-                ErrorLogger.log(e)
+                Timber.e(e)
                 b1.problemLiveData.value = emptyList<Any>()
             }
             7 -> {
@@ -96,7 +96,7 @@ class ProblemStateHandler(
             }
             13 -> {
                 val e = value as Throwable
-                ErrorLogger.log(e)
+                Timber.e(e)
                 b1.errorLiveData.value = emptyList<Any>()
             }
             14 -> {
@@ -106,7 +106,7 @@ class ProblemStateHandler(
             }
             15 -> {
                 val e = value as Throwable
-                ErrorLogger.log(e)
+                Timber.e(e)
                 b1.isSubmitSuccess.value = false
                 // On error, themeLiveData receives null rather than an empty value, so observers
                 // must handle null.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.BaseActivity
 import app.ui.BaseFragment
-import base.ViewState
+import app.ui.ConfigHolder
 import base.showDialog
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.presentation.problem.SendProblemActivity
@@ -13,7 +13,7 @@ import com.weltevik.managetogether.presentation.problem.SendProblemActivity
  * Base for the problem form screens. The host activity must implement SendProblemListener and is
  * also treated as SendProblemActivity.
  */
-abstract class BaseProblemFragment<STATE : ViewState> : BaseFragment<STATE>() {
+abstract class BaseProblemFragment<STATE : ConfigHolder> : BaseFragment<STATE>() {
 
     lateinit var callback: SendProblemListener
     var imageResult: AddImageResult = AddImageResult.None

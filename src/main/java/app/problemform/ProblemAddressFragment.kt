@@ -47,7 +47,7 @@ import app.ui.views.setVisible
  */
 class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
-    override val layoutId: Int = R.layout.fragment_problem_address
+    override fun getLayoutId(): Int = R.layout.fragment_problem_address
 
     /**
      * Code of the banner now shown. Hiding the banner resets it to 0. Codes 2, 3 and 4 store

@@ -59,7 +59,7 @@ class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
      * arrives.
      */
     var selectedIndex = 0
-    override val layoutId: Int = R.layout.fragment_problem_final
+    override fun getLayoutId(): Int = R.layout.fragment_problem_final
     val binding: FragmentProblemFinalBinding by DialogHelper2.viewBinding(this, ProblemFormBinder.bindFunction)
     val notifier: l0 = LazyFactory.registerLauncher(this, ProblemFormAction(this, 4))
     val stateObserver = ExtraFieldsObserver(this, 0)

@@ -19,7 +19,7 @@ import viewmodel.SharedViewModelInitializer
 
 class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
 
-    override val layoutId: Int = R.layout.fragment_problem_theme
+    override fun getLayoutId(): Int = R.layout.fragment_problem_theme
 
     /**
      * The view model is kept with the activity, so problem state survives moving between

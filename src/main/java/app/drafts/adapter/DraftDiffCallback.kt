@@ -5,7 +5,7 @@ import com.weltevik.managetogether.core.models.DraftWrapper
 
 class DraftDiffCallback : DiffUtil.ItemCallback<DraftWrapper>() {
     override fun areItemsTheSame(oldItem: DraftWrapper, newItem: DraftWrapper): Boolean =
-        newItem.draft.extraData == oldItem.draft.extraData
+        newItem.draft.draft_id == oldItem.draft.draft_id
 
     override fun areContentsTheSame(
         oldItem: DraftWrapper,

@@ -15,7 +15,7 @@ import zalrovel.CallbackDispatcher
 import views.setViewModels
 
 class DraftListFragment : BaseFragment<BaseUiState>() {
-    override val layoutId = R.layout.fragment_message_list
+    override fun getLayoutId(): Int = R.layout.fragment_message_list
 
     override fun onDefaultState() {
         binding.panel.progressBar.setViewModels(false, false)

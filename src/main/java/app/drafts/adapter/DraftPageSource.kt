@@ -5,7 +5,7 @@ import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 import app.problem.SubscribeTask
 import app.ui.LoadingState
-import logging.ErrorLogger
+import timber.log.Timber
 
 class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, Any>() {
 
@@ -15,7 +15,7 @@ class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, 
     ) {
         // the key is the number of the page to load
         val position = (params.key as Number).toInt()
-        ErrorLogger.logger.debug("Loading from position: %d", position)
+        Timber.d("Loading from position: %d", position)
         // The next key handed to the callback is position + 1, so each load asks for the page
         // after the one it fetched.
         val resultCallback = PageResultCallback(callback, position + 1, 14)
@@ -28,14 +28,14 @@ class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, 
         callback: LoadCallback<Any, Any>
     ) {
         // Nothing is ever loaded before the first page; the list only grows forward.
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadInitial(
         params: LoadInitialParams<Any>,
         callback: LoadInitialCallback<Any, Any>
     ) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         val resultCallback = InitialPageResultCallback(callback, 13)
         viewModel.loadingState.postValue(LoadingState)
         // The first load always starts at page 1, and loadAfter continues from there.

@@ -1,5 +1,7 @@
 package app.drafts.state
 
+
+import app.cabinet.ScreenState
 /**
  * Screen state carrying an error message.
  */

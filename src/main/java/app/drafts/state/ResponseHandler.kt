@@ -4,7 +4,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.GeneratedQR
 import com.weltevik.managetogether.core.models.ReasonsResponse
-import logging.ErrorLogger
+import timber.log.Timber
 import app.solbebex.GaldaviaCompanyAddressesDataState
 import app.solbebex.GaldaviaQrCreateErrorMessageState
 import app.solbebex.GaldaviaReasonListDataState
@@ -80,7 +80,7 @@ class ResponseHandler(
             8 -> {
                 host.setLoading(false)
                 // Errors only end loading and are logged; no error state is shown.
-                ErrorLogger.log(obj as Throwable)
+                Timber.e(obj as Throwable)
             }
             else -> {
                 // Any type not listed above treats the argument as a reason list.

@@ -34,7 +34,7 @@ class RatingViewModel(
      */
     lateinit var message: MessageWrapper
     var loading = false
-    val showRateDialogState = SingleLiveEvent<Pair<String?, Int>>()
+    val showRateDialogState = SingleLiveEvent()
     val messageLiveData = MutableLiveData<MessageWrapper>()
 
     var rateTitle = ""

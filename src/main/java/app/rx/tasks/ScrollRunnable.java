@@ -7,8 +7,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import details.DetailsTag;
-
 /**
  * Runs one of three jobs by mode; the constructor takes position first and mode second.
  */
@@ -35,14 +33,13 @@ public final class ScrollRunnable implements Runnable {
                 int[] yRange = new int[1];
 
                 MessageDetailsFragment messageDetailsFragment = (MessageDetailsFragment) obj;
-                DetailsTag log = MessageDetailsFragment.log;
                 // Throws if i is not a valid child index, because getChildAt then returns null.
-                View view = messageDetailsFragment.getBinding13().container.getChildAt(i);
+                View view = messageDetailsFragment.getBinding().container.getChildAt(i);
                 // Aims to scroll until the child's bottom edge sits one tenth of the viewport
                 // below the top. For example, top 800, height 200 and viewport 1000 give 800 - 100
                 // + 200 = 900.
-                yRange[0] = view.getTop() - (messageDetailsFragment.getBinding13().scrollView.getHeight() / 10) + view.getHeight();
-                ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(messageDetailsFragment.getBinding13().scrollView, "scrollY", yRange);
+                yRange[0] = view.getTop() - (messageDetailsFragment.getBinding().scrollView.getHeight() / 10) + view.getHeight();
+                ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(messageDetailsFragment.getBinding().scrollView, "scrollY", yRange);
 
                 scrollAnimator.setDuration(500L);
                 scrollAnimator.start();
@@ -53,11 +50,11 @@ public final class ScrollRunnable implements Runnable {
                 break;
             case 1:
                 ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) obj;
-                ResourcesCompat.FontCallback.b(fontCallback, i);
+                fontCallback.onFontRetrievalFailed(i);
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                SideSheetBehavior.b(sideSheetBehavior, i);
+                sideSheetBehavior.setState(i);
         }
     }
 }

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * Posted on the event bus once a problem report is sent; [data] carries the sent report, if any.
+ */
+class ProblemSentEvent(val data: Any?)
