@@ -34,9 +34,9 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
 
     private val viewModel by viewModel<CalendarViewModel>()
 
-    private val binding: FragmentCalendarBinding by viewBinding(FragmentCalendarBinding::bind)
+    val binding: FragmentCalendarBinding by viewBinding(FragmentCalendarBinding::bind)
 
-    private var ticketAdapter: TicketAdapter? = null
+    var ticketAdapter: TicketAdapter? = null
 
     private val calendarObserver: ChangeObserver<Any?> =
         ChangeObserver(this) { _: Any? ->

@@ -34,11 +34,11 @@ class EposFragment : BaseFragment<EposState>() {
 
     private var item: DigitalExternalSystems? = null
 
-	private val adapter = lazy { ItemAdapter.create() }
+	val adapter = lazy { ItemAdapter.create() }
 
     val viewModel: EposViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentEposBinding::bind)
+    val binding by viewBinding(FragmentEposBinding::bind)
 
 	private val stateObserver = Observer<UiState> { state ->
 		if (state is ErrorState) showMessage(state.message)

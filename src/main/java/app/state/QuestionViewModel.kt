@@ -8,7 +8,6 @@ import app.ui.BaseViewModel
 import app.ui.RequestFactory
 import app.ui.SingletonHolderE
 import app.ui.UpdateVoteDetailData
-import app.util.EmptyList
 import com.weltevik.managetogether.core.models.QuestionData
 import com.weltevik.managetogether.core.models.QuestionWrapper
 import com.weltevik.managetogether.core.models.VoteRequest
@@ -22,7 +21,7 @@ class QuestionViewModel(
 ) : BaseViewModel() {
     var question: QuestionData? = null
     var state: ViewState = IdleState.instance
-    var extra: Any = EmptyList
+    var extra: Any = emptyList<Any>()
     override fun createState(): ViewState {
         return state
     }
@@ -40,7 +39,7 @@ class QuestionViewModel(
             clearRouter();
             return
         }
-        val request = buildVoteRequest(q.questionData.themeId)
+        val request = buildVoteRequest(q.questionData.questionId)
         // Mode 1 makes the response handler continue with number + 1 after each success.
         runIfConnected(context, VoteCall(this, request, number, 1))
     }
@@ -52,8 +51,8 @@ class QuestionViewModel(
     fun buildVoteRequest(questionId: Int): VoteRequest {
         return VoteRequest(
             questionId, question?.voteId, question?.questionList?.find {
-                it.questionData.themeId == questionId
-            }?.answerData ?: EmptyList
+                it.questionData.questionId == questionId
+            }?.answerData ?: emptyList()
         )
     }
 
@@ -62,7 +61,7 @@ class QuestionViewModel(
      */
     fun markVoted(i: Int) {
         question?.questionList?.find {
-            it.questionData.themeId == i
+            it.questionData.questionId == i
         }?.markVoted()
     }
 
@@ -72,7 +71,7 @@ class QuestionViewModel(
         // used so the search restarts from the beginning. For example, with 3 questions and a
         // match at position 2, the search covers positions 0 to 2.
         val lastIndex = (question?.questionList?.indexOfFirst {
-            it.questionData.themeId == currentIndex
+            it.questionData.questionId == currentIndex
         } ?: -1).let {
             if ((question?.questionList?.size?.minus(1)) != it) {
                 it
@@ -89,7 +88,7 @@ class QuestionViewModel(
     }
 
     fun submitWrapper(it: QuestionWrapper) {
-        router.execute(
+        router.dispatch(
             ReplaceCommand(
                 DetailScreen(
                     it,

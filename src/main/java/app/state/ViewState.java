@@ -1,9 +1,9 @@
 package app.state;
 
-import app.ui.BaseState;
+import app.ui.ConfigHolder;
 
 /**
  * Base type for question screen states.
  */
-public abstract class ViewState extends BaseState {
+public abstract class ViewState extends ConfigHolder {
 }

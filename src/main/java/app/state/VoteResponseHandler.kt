@@ -4,6 +4,7 @@ import app.ui.SingletonHolderE
 import app.ui.UpdateVoteDetailData
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.VoteData
 
 /**
  * Callback for a vote submission result. Mode 0 moves on to the next unvoted question or closes
@@ -13,11 +14,11 @@ class VoteResponseHandler(
     private val viewModel: QuestionViewModel,
     private val index: Int,
     private val mode: Int
-) : (BasicResponse) -> Unit {
-    override fun invoke(response: BasicResponse) {
+) : (BasicResponse<VoteData, Void>) -> Unit {
+    override fun invoke(response: BasicResponse<VoteData, Void>) {
         when (mode) {
             0 -> {
-                if (response.isStatus) {
+                if (response.status) {
                     // -1 stands in for the vote id when no question data is loaded.
                     val voteId = viewModel.question?.voteId ?: -1
                     with(viewModel) {
@@ -42,7 +43,7 @@ class VoteResponseHandler(
                 }
             }
             else -> {
-                if (response.isStatus) {
+                if (response.status) {
                     // Sequential mode: a success moves on to the next position. vote() stops and
                     // clears the router once the index runs past the list.
                     viewModel.vote(index + 1)

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * DialogMessageSearchBinding.bind.
  */
 class BindingFactory(owner: Class<*>, name: String, signature: String) :
-    FunctionReferenceImpl(1, owner, name, signature, 0),
     (View) -> DialogMessageSearchBinding {
     override fun invoke(p0: View) = DialogMessageSearchBinding.bind(p0)
 

@@ -12,7 +12,7 @@ class SearchViewModel(val context: Context, val networkRepository: AppRepository
     /**
      * Starts as DefaultItem, which the state handler ignores.
      */
-    var state: BaseItem = DefaultItem
+    var state: BaseItem = DefaultItem.INSTANCE
 
     var screenName: String? = null
 

@@ -39,13 +39,13 @@ class VoteDetailsClickHandler(
                     val dialogMessage: String
                     // Logged out on a vote that needs isEsiaRequired: show a dialog whose button
                     // action is built with the flag set to true.
-                    if (!sessionStorage.value.isLoggedIn() && votingCard?.isEsiaRequired == true) {
+                    if (!sessionStorage.value.isLoggedIn && votingCard?.isEsiaRequired == true) {
                         dialogMessage = fragment.getString(2131952842)
                         showDialogMessageOnLogout = true
-                    } else if (sessionStorage.value.isLoggedIn()) {
+                    } else if (sessionStorage.value.isLoggedIn) {
                         // Logged in, but the vote needs isEsiaRequired and the "userLoginEsia"
                         // preference is false or missing: show a dialog as well.
-                        if (sessionStorage.value.isLoggedIn() && votingCard?.isEsiaRequired == true && !sessionStorage.value.prefs.getBoolean("userLoginEsia", false)) {
+                        if (sessionStorage.value.isLoggedIn && votingCard?.isEsiaRequired == true && !sessionStorage.value.prefs.getBoolean("userLoginEsia", false)) {
                             dialogMessage = fragment.getString(2131952834)
                             showDialogMessageOnLogout = true
                         } else {

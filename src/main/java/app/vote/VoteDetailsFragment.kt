@@ -28,11 +28,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
 
-    private var voteCard: VoteCard? = null
-    private lateinit var peopleAdapter: PeopleAdapter
-    private lateinit var presentAdapter: PresentAdapter
-    private lateinit var filesAdapter: FilesAdapter
-    private lateinit var glide: RequestManager
+    var voteCard: VoteCard? = null
+    lateinit var peopleAdapter: PeopleAdapter
+    lateinit var presentAdapter: PresentAdapter
+    lateinit var filesAdapter: FilesAdapter
+    lateinit var glide: RequestManager
     private var count = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_vote_details
@@ -40,7 +40,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
     private val viewModel: VoteViewModel by viewModel()
     private val rxBus: RequestFactory by inject()
 
-    private val binding by viewBinding(FragmentVoteDetailsBinding::bind)
+    val binding by viewBinding(FragmentVoteDetailsBinding::bind)
 
     /**
      * Setup runs here rather than in onCreateView because the binding needs the view to exist and
@@ -124,7 +124,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
      * Resets the button to enabled first, because a previous bind may have disabled it and the
      * card can change between loads.
      */
-    private fun bindCard(voteCard: VoteCard) {
+    fun bindCard(voteCard: VoteCard) {
         // Statuses other than the three handled leave both texts empty, so the status and button
         // show blank text.
         var btnStatusText: String = ""

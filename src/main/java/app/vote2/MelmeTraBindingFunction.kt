@@ -12,13 +12,7 @@ class MelmeTraBindingFunction(
     owner: Class<*>,
     name: String,
     signature: String,
-) : FunctionReferenceImpl(
-    1,
-    owner,
-    name,
-    signature,
-    0
-), Function1<View, FragmentListMelmeTraBinding> {
+) : Function1<View, FragmentListMelmeTraBinding> {
     companion object {
         /**
          * Single shared instance; it holds no state, so reuse across fragments is fine.

@@ -29,7 +29,7 @@ import com.weltevik.managetogether.databinding.FragmentListMelmeTraBinding
 class VoteListFragment : BaseFragment<BaseUiState>() {
 
     override val layoutId: Int = R.layout.fragment_list_vote_crowd
-    private lateinit var votesAdapter: MelmeTraAdapter
+    lateinit var votesAdapter: MelmeTraAdapter
     private var viewPagerPosition: Int = 0
     private var votes: ArrayList<MelmeTraModel> = arrayListOf()
 
@@ -50,7 +50,7 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
         }
     }
 
-    private val binding by viewBinding(FragmentListMelmeTraBinding::bind)
+    val binding by viewBinding(FragmentListMelmeTraBinding::bind)
 
     private val stateObserver = Observer<Any> { state ->
         when (state) {

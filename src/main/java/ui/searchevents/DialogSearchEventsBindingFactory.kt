@@ -7,13 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Function reference to [DialogSearchEventsBinding.bind], handed to the view binding delegate.
  */
-object DialogSearchEventsBindingFactory : FunctionReferenceImpl(
-    1,
-    DialogSearchEventsBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/weltevik/managetogether/databinding/DialogSearchEventsBinding;",
-    0
-), (View) -> DialogSearchEventsBinding {
+object DialogSearchEventsBindingFactory : (View) -> DialogSearchEventsBinding {
     /**
      * Binds to an already inflated view, so the delegate can only be read once onCreateView has
      * returned a view.

@@ -39,8 +39,8 @@ class FilterFragment : BottomSheetDialogFragment() {
      * Shared with the activity and any other sheet opened from it. State written here persists
      * after dismiss, and onCreate overwrites it from the arguments each time.
      */
-    private val viewModel: FilterViewModel by activityViewModel()
-    private val binding by viewBinding(FragmentFilterBottomMainBinding::bind)
+    val viewModel: FilterViewModel by activityViewModel()
+    val binding by viewBinding(FragmentFilterBottomMainBinding::bind)
     private var exitAnimation: Animation? = null
     lateinit var filterHelper: FilterHelper
     private lateinit var filterRepository: FilterMapRepository

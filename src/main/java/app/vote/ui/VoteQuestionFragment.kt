@@ -32,13 +32,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Each answer list is built for one question, passed in through the arguments under ARG_QUESTION.
  */
 internal class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
-    private lateinit var questionAdapter: QuestionAdapter
+    lateinit var questionAdapter: QuestionAdapter
 
     private var closed = false
 
     private var canVote = false
 
-    private var questionWrapper: QuestionWrapper? = null
+    var questionWrapper: QuestionWrapper? = null
 
     private var selectedCount = 0
 
@@ -50,9 +50,9 @@ internal class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
      * Lazy, so Glide is only bound to this fragment the first time an image or the adapter needs
      * it.
      */
-    private val glide: RequestManager by lazy { Glide.with(this) }
+    val glide: RequestManager by lazy { Glide.with(this) }
 
-    private val binding by dataBinding(FragmentVoteQuestionBinding::bind)
+    val binding by dataBinding(FragmentVoteQuestionBinding::bind)
 
     private val observer = Observer<ViewState> { state -> handleState(state) }
 

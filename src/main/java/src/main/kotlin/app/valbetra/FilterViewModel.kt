@@ -15,9 +15,9 @@ import com.weltevik.managetogether.core.models.Filters
 import com.weltevik.managetogether.core.models.SelectedFilters
 
 class FilterViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
-    private var selectedFilters = SelectedFilters()
-    private var appliedFilters = SelectedFilters()
-    private var state: ViewState = EmptyState
+    var selectedFilters = SelectedFilters()
+    var appliedFilters = SelectedFilters()
+    private var state: ViewState = EmptyState.INSTANCE
     val pairLiveData = MutableLiveData<Pair<List<FilterItem>?, List<FilterItem>?>>()
     val displayedItems = MutableLiveData<List<FilterItem>>()
     val primaryLiveData = MutableLiveData<List<FilterItem>>()
