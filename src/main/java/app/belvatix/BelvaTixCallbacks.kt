@@ -9,7 +9,7 @@ import app.di.module.DiModule
 import app.di.registry.DefinitionRegistry
 import app.di.util.DefinitionUtils
 import app.valbetra.FilterViewModel
-import app.log.ErrorLogger
+import timber.log.Timber
 import app.map2.ComponentFactory
 import app.photo.ui.SettingsViewModel
 import app.pelnolor.GaldaviaViewModel
@@ -24,14 +24,14 @@ import com.weltevik.managetogether.core.models.DigitalExternalSystems
 class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
     override fun invoke(param1: Any): Any? {
         when (kind) {
-            0 -> ErrorLogger.log(param1 as Throwable)
+            0 -> Timber.e(param1 as Throwable)
 
-            1 -> ErrorLogger.log(param1 as Throwable)
+            1 -> Timber.e(param1 as Throwable)
 
             // Kinds 2, 12, 23 and 27 ignore their argument.
             2 -> {}
 
-            3 -> ErrorLogger.log(param1 as Throwable)
+            3 -> Timber.e(param1 as Throwable)
 
             4 -> {
                 val module = param1 as DiModule
@@ -53,11 +53,11 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
                 DefinitionUtils.index(filterViewModelDefinition)
             }
 
-            5 -> ErrorLogger.log(param1 as Throwable)
+            5 -> Timber.e(param1 as Throwable)
 
-            6 -> ErrorLogger.log(param1 as Throwable)
+            6 -> Timber.e(param1 as Throwable)
 
-            7 -> ErrorLogger.log(param1 as Throwable)
+            7 -> Timber.e(param1 as Throwable)
 
             8 -> {
                 val module = param1 as DiModule
@@ -75,11 +75,11 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
                 DefinitionUtils.index(galdaviaViewModelDefinition)
             }
 
-            9 -> ErrorLogger.log(param1 as Throwable)
+            9 -> Timber.e(param1 as Throwable)
 
-            10 -> ErrorLogger.log(param1 as Throwable)
+            10 -> Timber.e(param1 as Throwable)
 
-            11 -> ErrorLogger.log(param1 as Throwable)
+            11 -> Timber.e(param1 as Throwable)
 
             12 -> {}
 
@@ -115,19 +115,19 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
                 DefinitionUtils.index(datesViewModelDefinition)
             }
 
-            15 -> ErrorLogger.log(param1 as Throwable)
+            15 -> Timber.e(param1 as Throwable)
 
-            16 -> ErrorLogger.log(param1 as Throwable)
+            16 -> Timber.e(param1 as Throwable)
 
-            17 -> ErrorLogger.log(param1 as Throwable)
+            17 -> Timber.e(param1 as Throwable)
 
-            18 -> ErrorLogger.log(param1 as Throwable)
+            18 -> Timber.e(param1 as Throwable)
 
-            19 -> ErrorLogger.log(param1 as Throwable)
+            19 -> Timber.e(param1 as Throwable)
 
-            20 -> ErrorLogger.log(param1 as Throwable)
+            20 -> Timber.e(param1 as Throwable)
 
-            21 -> ErrorLogger.log(param1 as Throwable)
+            21 -> Timber.e(param1 as Throwable)
 
             22 -> {
                 val dialogFragment = param1 as DialogFragment
@@ -141,7 +141,7 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
                 appCompatDialogFragment.dismiss()
             }
 
-            25 -> ErrorLogger.log(param1 as Throwable)
+            25 -> Timber.e(param1 as Throwable)
 
             26 -> {
                 val model = param1 as DigitalExternalSystems
@@ -151,9 +151,9 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
 
             27 -> {}
 
-            28 -> ErrorLogger.log(param1 as Throwable)
+            28 -> Timber.e(param1 as Throwable)
 
-            else -> ErrorLogger.log(param1 as Throwable)
+            else -> Timber.e(param1 as Throwable)
         }
         return Unit
     }

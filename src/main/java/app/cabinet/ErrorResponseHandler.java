@@ -2,7 +2,7 @@ package app.cabinet;
 
 import functions.Function1;
 import com.weltevik.managetogether.core.models.BasicNewResponse;
-import logging.ErrorLogger;
+import timber.log.Timber;
 import lang.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class ErrorResponseHandler implements Function1 {
             default:
                 Throwable th = (Throwable) obj;
                 this.callback.invoke(null);
-                ErrorLogger.INSTANCE.error(th);
+                Timber.e(th);
                 return Unit.INSTANCE;
         }
     }

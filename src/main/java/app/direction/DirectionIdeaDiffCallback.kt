@@ -10,7 +10,7 @@ import com.weltevik.managetogether.core.models.DirectionIdea
 class DirectionIdeaDiffCallback : DiffUtil.ItemCallback<DirectionIdea>() {
 
     override fun areItemsTheSame(oldItem: DirectionIdea, newItem: DirectionIdea): Boolean {
-        return oldItem.getIdeaId() == newItem.getIdeaId()
+        return oldItem.idea_id == newItem.idea_id
     }
 
     override fun areContentsTheSame(

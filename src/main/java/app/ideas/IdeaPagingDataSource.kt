@@ -2,7 +2,7 @@ package app.ideas
 
 import androidx.paging.PageKeyedDataSource
 import app.dates.DatesViewModel
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 
@@ -14,7 +14,7 @@ class IdeaPagingDataSource(private val ideaViewModel: DatesViewModel) : PageKeye
 	) {
 		// The key is the page number; the next key is always one more, e.g. page 3 hands on 4.
 		val position = params.key
-		ErrorLogger.d("Loading from position: %d", position)
+		Timber.d("Loading from position: %d", position)
 
 		ideaViewModel.loadPage(
 			position = position,
@@ -30,14 +30,14 @@ class IdeaPagingDataSource(private val ideaViewModel: DatesViewModel) : PageKeye
 	 * Only forward paging is supported; nothing is delivered here.
 	 */
 	override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
-		ErrorLogger.d("Loading loadBefore")
+		Timber.d("Loading loadBefore")
 	}
 
 	override fun loadInitial(
 		params: LoadInitialParams<Int>,
 		callback: LoadInitialCallback<Int, Any>
 	) {
-		ErrorLogger.d("Loading loadInitial")
+		Timber.d("Loading loadInitial")
 		// The initial load starts at position 1 with refresh set, so paging continues from 2.
 		ideaViewModel.loadPage(
 			position = 1,

@@ -1,6 +1,6 @@
 package app.models
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.belvatix.BelvaTixCallbacks
 import app.utils.EmptyList
 import app.utils.ListUtils
@@ -49,7 +49,7 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
 
             4 -> {
                 val e = p1 as Throwable
-                ErrorLogger.instance.logError(e)
+                Timber.e(e)
                 // Any failure resets the state to NoValue before the HTTP error body is looked at.
                 owner.currentState = NoValue
                 owner.setState(NoValue)

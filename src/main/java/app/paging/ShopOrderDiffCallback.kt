@@ -8,7 +8,7 @@ import com.weltevik.managetogether.core.models.ShopOrderItem
  */
 class ShopOrderDiffCallback : DiffUtil.ItemCallback<ShopOrderItem>() {
     override fun areItemsTheSame(oldItem: ShopOrderItem, newItem: ShopOrderItem): Boolean {
-        return newItem.orderId == oldItem.orderId
+        return newItem.order_id == oldItem.order_id
     }
 
     override fun areContentsTheSame(oldItem: ShopOrderItem, newItem: ShopOrderItem): Boolean {

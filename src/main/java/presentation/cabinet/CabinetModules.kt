@@ -7,7 +7,7 @@ import app.avatar2.AvatarViewModel
 import cabinet.CabinetViewModel
 import app.cabinet.CabinetSettingsViewModel
 import app.drafts.state.DraftsViewModel
-import logging.ErrorLogger
+import timber.log.Timber
 import app.lanvonia.MapPlacesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -39,7 +39,7 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
             // All these kinds log arg as a Throwable; passing anything else throws
             // ClassCastException.
             3, 4, 5, 7, 9, 10, 11, 12, 15, 16, 17, 19, 20, 21, 22, 23, 25, 26, 27 ->
-                ErrorLogger.log(arg as Throwable)
+                Timber.e(arg as Throwable)
             6 -> (arg as Module).apply {
                 viewModel { DraftsViewModel(get()) }
             }

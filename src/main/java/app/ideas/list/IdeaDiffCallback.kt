@@ -13,7 +13,7 @@ class IdeaDiffCallback : DiffUtil.ItemCallback<MyIdea>() {
      * Items are matched by ideaId alone, so an edited idea keeps its row and is only rebound.
      */
     override fun areItemsTheSame(oldItem: MyIdea, newItem: MyIdea): Boolean =
-            newItem.ideaId == oldItem.ideaId
+            newItem.idea_id == oldItem.idea_id
 
     /**
      * Relies on MyIdea equality; any field difference triggers a rebind.

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import app.calendar3.CalendarViewModel
 import app.problem.SubscribeTask
 
-import app.log.ErrorLogger
+import timber.log.Timber
 
 /**
  * @param eventsViewModel Target view model
@@ -21,7 +21,7 @@ class EventsDataSource(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, BaseEventsItem<*>>
     ) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // Kind 1 expects a plain list; the initial next key is 2.
         val initCallback = InitialPageResultCallback(callback, 1)
         // Always starts at page 1, ignoring params.
@@ -36,7 +36,7 @@ class EventsDataSource(
             callback: LoadCallback<Int, BaseEventsItem<*>>
     ) {
         // No earlier pages exist; the initial previous key is null.
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     /**
@@ -47,7 +47,7 @@ class EventsDataSource(
             callback: LoadCallback<Int, BaseEventsItem<*>>
     ) {
         val currentKey = params.key
-        ErrorLogger.logger.debug("Loading from position: %d", currentKey)
+        Timber.d("Loading from position: %d", currentKey)
         val nextKey = currentKey + 1
         // Page 2 is requested and reports 3 as the next key.
         val pageCallback = PageResultCallback(callback, nextKey, 1)

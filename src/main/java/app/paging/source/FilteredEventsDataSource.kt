@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import app.calendar3.CalendarViewModel
 import app.calendar3.EventsLoader
 
-import app.log.ErrorLogger
+import timber.log.Timber
 
 /**
  * @param eventsViewModel Target view model
@@ -23,7 +23,7 @@ class FilteredEventsDataSource(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, BaseEventsItem<*>>
     ) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // Kind 0 expects the loader to deliver a plain list.
         val initCallback = InitialPageResultCallback(callback, 0)
         // Initial load fetches page 1; InitialPageResultCallback then hands 2 as the next key.
@@ -38,7 +38,7 @@ class FilteredEventsDataSource(
             callback: LoadCallback<Int, BaseEventsItem<*>>
     ) {
         // Nothing is loaded before the first page, since the initial previous key is null.
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     /**
@@ -49,7 +49,7 @@ class FilteredEventsDataSource(
             callback: LoadCallback<Int, BaseEventsItem<*>>
     ) {
         val currentKey = params.key
-        ErrorLogger.logger.debug("Loading from position: %d", currentKey)
+        Timber.d("Loading from position: %d", currentKey)
         // The callback stores the following key: loading page 2 reports 3 as next.
         val nextKey = currentKey + 1
         val pageCallback = PageResultCallback(callback, nextKey, 0)

@@ -2,7 +2,7 @@ package app.ui.personalneed
 
 import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.DatePickerLimitation
@@ -64,7 +64,7 @@ internal class ViewClickHandler(private val fragment: PersonalNeedFragment, priv
                 try {
                     timeInMillis = format.parse(date).time
                 } catch (e: ParseException) {
-                    ErrorLogger.log(e)
+                    Timber.e(e)
                 }
                 // The draft date is sent as "yyyy-MM-dd HH:mm:ss", e.g. "05.03.2024 14:30" becomes
                 // "2024-03-05 14:30:00".

@@ -39,7 +39,7 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
         // If several entries parse to the start year, the last matching index wins; entries whose
         // name is not a number never match.
         it.indices.forEach { index ->
-            val profileSettingsData = it[index].visibilityName.toIntOrNull()
+            val profileSettingsData = it[index].visibility_name.toIntOrNull()
             if (startYear == profileSettingsData) yearIndex=index
         }
         // When no entry matches the start year, index 0 is used.

@@ -23,13 +23,13 @@ class YearSelectionAdapter(val context: Context, private val years: List<Setting
             val padding = if(addTopPadding) context.dp(8f) else 0
             binding.linear.setMargins(context.dp(2f), padding, context.dp(2f), 0)
             binding.round.isChecked = layoutPosition == selectedPosition
-            binding.round.text = years[position].visibilityName
+            binding.round.text = years[position].visibility_name
         }
     }
 
     fun indexOfYear(selectedYear: String): Int? {
         // Returns -1 when no name matches; with duplicate names the last one's index is given.
-        return years.indexOf(years.findLast { it.visibilityName == selectedYear })
+        return years.indexOf(years.findLast { it.visibility_name == selectedYear })
     }
 
     fun selectPosition(position: Int) {
