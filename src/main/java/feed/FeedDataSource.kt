@@ -1,7 +1,7 @@
 package feed
 
 import androidx.paging.PageKeyedDataSource
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 
@@ -11,7 +11,7 @@ class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource
         params: LoadParams<Int>,
         callback: LoadCallback<Int, FeedItemModel>,
     ) {
-        ErrorLogger.log.debug("Loading from position: %d", params.key)
+        Timber.d("Loading from position: %d", params.key)
         val currentPosition = params.key
         // Keys are item offsets: a page loaded from offset 20 hands 30 to the next call, matching
         // the ten items requested per page.
@@ -23,14 +23,14 @@ class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource
         callback: LoadCallback<Int, FeedItemModel>,
     ) {
         // No callback is ever invoked here, so the list only grows forward from the first page.
-        ErrorLogger.log.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, FeedItemModel>,
     ) {
-        ErrorLogger.log.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
 
         // The initial load always starts at offset 0, whatever the requested initial key is.
         viewModel.loadPage(0, InitialPageResultCallback(callback, 9))

@@ -3,7 +3,7 @@ package feed
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.messages2.PlaceholderHolder
 import app.repository.AppRepository
 import app.rx.SchedulerProvider
@@ -29,7 +29,7 @@ class FeedViewModel(private val networkRepository: AppRepository) : BaseViewMode
             .doFinally { if (page == 0) loading.postValue(false) }
             .subscribe(
                 { callback(it.items) },
-                { throwable -> ErrorLogger.log.error("Rx: $throwable") }
+                { throwable -> Timber.e("Rx: $throwable") }
             )
         // Tracked in the view model's disposables so an in-flight request is dropped with the view
         // model.

@@ -1,7 +1,7 @@
 package news
 
 import androidx.paging.PageKeyedDataSource
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 import com.weltevik.managetogether.core.models.NewsModel
@@ -12,7 +12,7 @@ class NewsDataSource(private val viewModel: NewsViewModel) : PageKeyedDataSource
         params: LoadParams<Int>,
         callback: LoadCallback<Int, NewsModel>,
     ) {
-        ErrorLogger.log.debug("Loading from position: %d", params.key)
+        Timber.d("Loading from position: %d", params.key)
         // Keys here count pages rather than offsets: each load moves the key forward by one.
         viewModel.loadNews(PageResultCallback(callback, params.key + 1, 11))
     }
@@ -24,14 +24,14 @@ class NewsDataSource(private val viewModel: NewsViewModel) : PageKeyedDataSource
         params: LoadParams<Int>,
         callback: LoadCallback<Int, NewsModel>,
     ) {
-        ErrorLogger.log.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, NewsModel>,
     ) {
-        ErrorLogger.log.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // Initial loads ignore the requested key and size and go through the same loadNews path as
         // later pages.
         viewModel.loadNews(InitialPageResultCallback(callback, 10))

@@ -30,6 +30,13 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
     var listener: ObmeTroActions? = null
 
     override fun getItemCount() = categories.size
+
+    fun setItems(items: Any?) {
+        categories.clear()
+        (items as? List<*>)?.filterIsInstance<OpenDataCategory>()?.let { categories.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (!compact) {
             val view = ViewInflater.inflate(parent, R.layout.item_legend, parent, false)
@@ -66,7 +73,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 val resources = holder.itemView.context.resources
                 val context = holder.itemView.context
                 // Icons are drawable resources named after the category id
-                val categoryIcon = "drawable/ic_${item.catId}"
+                val categoryIcon = "drawable/ic_${item.cat_id}"
                 // getIdentifier returns 0 when no drawable has this name; the icon view is then
                 // left as it was, which on a recycled holder is the previous item's image.
                 val imageId = resources.getIdentifier(categoryIcon, null, context.packageName)
@@ -86,7 +93,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 if (image != null) {
                     it.icon.setImageDrawable(image)
                 }
-                it.label.text = item.previewTitle
+                it.label.text = item.preview_title
             }
             holder.itemView.let { pressView ->
                 val handler = ItemClickHandler(listener, item, 1)
@@ -99,14 +106,14 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
         val item = categories[position]
         val listener = listener
 
-        val categoryIcon = "drawable/ic_${item.catId}"
+        val categoryIcon = "drawable/ic_${item.cat_id}"
         val resources = holder.itemView.context.resources
         val context = holder.itemView.context
         val imageId = resources.getIdentifier(categoryIcon, null, context.packageName)
         holder.binding.let {
             val footerView = it.footerView
             val imageView = it.iconTwo
-            footerView.text = item.previewTitle
+            footerView.text = item.preview_title
             var image: Drawable? = null
             if (imageId != 0) {
                 val drawable = ContextCompat.getDrawable(holder.itemView.context, imageId)
@@ -127,7 +134,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 PhotoLoader.setOnClickAction(pressView, handler)
             }
             // The extra icon is shown only for these preview ids
-            when (item.previewId) {
+            when (item.preview_id) {
                 23, 65, 84 -> ViewUtils.setVisible(imageView, true, false)
                 else -> ViewUtils.setVisible(imageView, false, false)
             }

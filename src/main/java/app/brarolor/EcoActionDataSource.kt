@@ -2,7 +2,7 @@ package app.brarolor
 
 import androidx.paging.PageKeyedDataSource
 import app.lanvonia.MapPlacesViewModel
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 import com.weltevik.managetogether.core.models.EcoAction
@@ -11,12 +11,12 @@ class EcoActionDataSource(private val viewModel: MapPlacesViewModel) : PageKeyed
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, EcoAction>) {
         // Only forward paging is supported
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, EcoAction>) {
         val start = params.key
-        ErrorLogger.logger.debug("Loading from position: %d", start)
+        Timber.d("Loading from position: %d", start)
         // Pages are numbered, so the next key is this page plus one; loading page 3 hands on 4 as
         // the following key.
         val callbackS = PageResultCallback(callback, start + 1, 16)
@@ -24,7 +24,7 @@ class EcoActionDataSource(private val viewModel: MapPlacesViewModel) : PageKeyed
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, EcoAction>) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // Paging always starts at page 1, and every later key follows from it.
         val start = 1
         val callbackS = InitialPageResultCallback(callback, 15)

@@ -24,7 +24,7 @@ class GaldaviaViewModel(
 
     val state = MutableLiveData<UiState>()
 
-    val mState = SingleLiveEvent<CallbackWrapper>()
+    val mState = SingleLiveEvent()
 
     var isLoading = false
 

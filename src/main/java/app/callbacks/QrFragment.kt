@@ -8,7 +8,7 @@ import android.os.Environment
 import android.widget.Toast
 import androidx.core.graphics.drawable.toBitmap
 import events.qr.GlobalLayoutAction
-import app.logger.ErrorLogger
+import timber.log.Timber
 import app.permission.PermissionChecker
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
@@ -85,7 +85,7 @@ class QrFragment : BaseFragment<UiState>() {
             intent.data = contentUri
             requireContext().sendBroadcast(intent)
         } catch (e: Exception) {
-            ErrorLogger.error(e)
+            Timber.e(e)
         }
     }
 

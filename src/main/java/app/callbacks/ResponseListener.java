@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.logging.ErrorLogger;
+import timber.log.Timber;
 import app.rx.disposable.Disposable;
 import app.ui.QrFilterData;
 import app.ui.RequestFactory;
@@ -73,7 +73,7 @@ public final class ResponseListener implements Function1 {
       case 5:
          Throwable saveError = (Throwable)value;
          this.viewModel.setLoading(false);
-         ErrorLogger.INSTANCE.log(saveError);
+         Timber.e(saveError);
          break;
       case 6:
          Disposable updateSubscription = (Disposable)value;
@@ -100,7 +100,7 @@ public final class ResponseListener implements Function1 {
       case 8:
          Throwable updateError = (Throwable)value;
          this.viewModel.setLoading(false);
-         ErrorLogger.INSTANCE.log(updateError);
+         Timber.e(updateError);
          break;
       // Every classId above 8 expects an InvalidateEvent; with no list or data source yet, it is a
       // no-op.

@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup
 /**
  * Adapts [target] to a consumer, an action or a chip listener; [purpose] selects what [target] is.
  */
-class CallbackAdapter(private val target: Any, private val purpose: Int) : g7.d_2<Any?>, ChipGroup.OnCheckedChangeListener, g7.a_2 {
+class CallbackAdapter(private val target: Any, private val purpose: Int) : io.reactivex.rxjava3.functions.Consumer<Any?>, ChipGroup.OnCheckedChangeListener, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Each purpose fixes the target's type, and a mismatched pair fails with ClassCastException

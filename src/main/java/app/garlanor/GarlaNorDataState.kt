@@ -5,6 +5,6 @@ import com.weltevik.managetogether.core.models.GarlaNorResponse
 /**
  * State that carries one loaded transport card response.
  */
-data class DataState(
+data class GarlaNorDataState(
     val garlaNorData: GarlaNorResponse
 ) : GarlaNorState()

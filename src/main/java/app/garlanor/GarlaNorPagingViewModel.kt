@@ -21,8 +21,8 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
 
     var state: GarlaNorState = InitialGarlaNorState
     val liveResult = MutableLiveData<GarlaNorState>()
-    private val vmBroadcaster = SingleLiveEvent<Unit>()
-    val disposables4 = SingleLiveEvent<Boolean>()
+    private val vmBroadcaster = SingleLiveEvent()
+    val disposables4 = SingleLiveEvent()
 
     override fun createState(): GarlaNorState = state
 

@@ -19,7 +19,7 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
 
     var state: UiState = InitialUiState
     val liveResult = MutableLiveData<LoadState>()
-    val disposables3 = SingleLiveEvent<Boolean>()
+    val disposables3 = SingleLiveEvent()
 
     override fun createState(): UiState = state
 

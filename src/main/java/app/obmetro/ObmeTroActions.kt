@@ -15,19 +15,19 @@ class ObmeTroActions(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (actionId) {
-            0 -> fragment.getNavigator().back()
-            1 -> fragment.getNavigator()
+            0 -> fragment.viewModel.value.router.exit()
+            1 -> fragment.viewModel.value.router
                 .navigateTo(ScreenFactory())
-            2 -> (fragment.activity as IntroContainerActivity).showLoading(true)
+            2 -> (fragment.activity as IntroContainerActivity).setDrawerOpen(true)
             // p1 must be an OpenDataCategory here, or the cast throws. Ids 23, 65 and 84 open a
             // URL; any other id, including null, opens the category screen.
             3 -> {
                 val category = p1 as OpenDataCategory
-                val i = category.id
+                val i = category.preview_id
                 if (i == null || i != 23) {
                     if (i == null || i != 65) {
                         if (i == null || i != 84) {
-                            fragment.viewModel.value.navigation()
+                            fragment.viewModel.value.router
                                 .navigateTo(
                                     ScreenFactory(
                                         category,
@@ -35,7 +35,7 @@ class ObmeTroActions(
                                     )
                                 )
                         } else fragment.openUrl(
-                            "https://portal.example" + category.link
+                            "https://portal.example" + category.preview_link
                         )
                     } else fragment.openUrl("https://maps.example/public/transport/keep-map")
                 } else fragment.openUrl("http://portal.example/rms/")

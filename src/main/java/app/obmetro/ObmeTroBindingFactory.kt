@@ -94,7 +94,7 @@ class ObmeTroBindingFactory : Function1<View, FragmentObmeTroBinding> {
      */
     private fun missing(view: View, id: Int): NullPointerException {
         val name = view.resources.getResourceName(id)
-        return NullPointerException("Missing required view with ID: ".concat(name))
+        return NullPointerException("Missing required view with ID: " + name)
     }
 
     companion object {

@@ -8,18 +8,18 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentObmeTroBinding
 import app.map2.MapConfig
-import app.opendata.OpenDataAdapter
+import app.adapters.CategoryAdapter
 import app.repository.AppRepository
 import app.ui.BaseFragment
-import app.ui.ClickCallback
+import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class ObmeTroFragment : BaseFragment<MapConfig>() {
-    lateinit var openDataAdapter: OpenDataAdapter
+    lateinit var openDataAdapter: CategoryAdapter
     override fun getLayoutId(): Int {
         return 2131558536
     }
@@ -76,7 +76,7 @@ class ObmeTroFragment : BaseFragment<MapConfig>() {
         // Tied to the view model's disposables rather than the view, so the request outlives
         // recreation of the view.
         viewModel.addDisposable(disposable)
-        openDataAdapter = OpenDataAdapter(this.requireContext())
+        openDataAdapter = CategoryAdapter(this.requireContext())
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this.requireContext()))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(openDataAdapter)
@@ -94,28 +94,10 @@ class ObmeTroFragment : BaseFragment<MapConfig>() {
             viewLifecycleOwner,
             Observer(ObmeTroActions(this, 4))
         )
-        ClickCallback.set(
-            binding.imageView,
-            ObmeTroActions(
-                this,
-                0
-            )
-        )
-        ClickCallback.set(
-            binding.button,
-            ObmeTroActions(
-                this,
-                1
-            )
-        )
-        ClickCallback.set(
-            binding.imageButton,
-            ObmeTroActions(
-                this,
-                2
-            )
-        )
-        openDataAdapter.onItemClick = ObmeTroActions(this, 3)
+        binding.imageView.setOnClickAction(ObmeTroActions(this, 0))
+        binding.button.setOnClickAction(ObmeTroActions(this, 1))
+        binding.imageButton.setOnClickAction(ObmeTroActions(this, 2))
+        openDataAdapter.listener = ObmeTroActions(this, 3)
     }
 
     companion object

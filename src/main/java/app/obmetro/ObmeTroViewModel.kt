@@ -11,8 +11,8 @@ import app.ui.SingleLiveEvent
  */
 class ObmeTroViewModel(val networkRepository: AppRepository) :
     BaseViewModel() {
-    val categoriesData = SingleLiveEvent<Any>()
-    val errorData = SingleLiveEvent<Any>()
+    val categoriesData = SingleLiveEvent()
+    val errorData = SingleLiveEvent()
     /**
      * createState always returns the shared MapConfigHolder.
      */

@@ -10,9 +10,13 @@ import app.state2.StateViewModel
 import app.ui.DefaultConfigMode
 import app.vote2.ActionLambda
 import com.weltevik.managetogether.core.models.ProfileInfo
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
 
 // kind selects which wrapped callback the consumer is and how it is called
-class ModerationCallbackAdapter(private val consumer: Any, private val kind: Int) : g7.d_2<Any>, g7.a_2, g7.b<Any, Any, ProfileInfo>, P0.e_2<Any> {
+class ModerationCallbackAdapter(private val consumer: Any, private val kind: Int) : Consumer<Any>, Action, BiFunction<Any, Any, ProfileInfo>, OnSuccessListener<Any> {
 
 	/**
 	 * Each kind is tied to one consumer type; a mismatched pair fails with a ClassCastException.

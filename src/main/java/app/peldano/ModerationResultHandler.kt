@@ -1,6 +1,6 @@
 package app.peldano
 
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.messages2.ErrorState
 import app.ui.LoadState
 import app.messages2.LoadedState
@@ -35,7 +35,7 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 				}
 			3 -> {
 					viewModel.setProgress(false)
-					ErrorLogger.e(data as Throwable)
+					Timber.e(data as Throwable)
 				}
 			// Kind 4 only marks loading; kind 5 later replaces the state with loaded or error.
 			4 -> {	viewModel.state = LoadState
@@ -56,12 +56,12 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 			6 -> {
 					viewModel.state = ProfileState
 					viewModel.setLoadingState(ProfileState)
-					ErrorLogger.e(data as Throwable)
+					Timber.e(data as Throwable)
 				}
 			7 -> {	viewModel.setProgress(true)					}
 			8 -> {
 					viewModel.setProgress(false)
-					ErrorLogger.e(data as Throwable)
+					Timber.e(data as Throwable)
 				}
 			// Kind 0 expects filter data, not a BasicResponse.
 			0 -> {	viewModel.filters.value = (data as OrgWorkersFilterData).filters}

@@ -28,7 +28,7 @@ class GaldaviaViewModel(
      * Starts as InitialState and is what createState hands to the base class.
      */
     var state: ViewState = InitialState
-    val singleEvent = SingleLiveEvent<Any?>()
+    val singleEvent = SingleLiveEvent()
     val orgLiveData = MutableLiveData<PeldaNoProfile?>()
 
     /**
@@ -40,7 +40,7 @@ class GaldaviaViewModel(
         PeldaNoProfile()
     }
 
-    val secondSingleEvent = SingleLiveEvent<Any?>()
+    val secondSingleEvent = SingleLiveEvent()
     val secondLiveData = MutableLiveData<PeldaNoProfile?>()
 
     /**

@@ -10,8 +10,8 @@ import app.filter.ui2.FilterFragment
 import app.belvatix.BelvaTixCallbacks
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import g7.a_2
-import g7.d_2
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import galdavia.organization.GaldaviaOrganizationListFragment
 
 /** Forwards listener calls to [object]; [id] selects how the wrapped object is used. */
@@ -19,7 +19,7 @@ class ListenerAdapter(
     val `object`: Any,
     val id: Int,
 ) :
-    d_2<Any>, a_2, FragmentResultListener,
+    Consumer<Any>, Action, FragmentResultListener,
     ChipGroup.OnCheckedChangeListener {
     /**
      * Branch on id casts object to the type that case expects; a mismatched pairing fails with

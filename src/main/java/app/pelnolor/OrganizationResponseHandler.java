@@ -1,6 +1,6 @@
 package app.pelnolor;
 
-import app.logging.ErrorLogger;
+import timber.log.Timber;
 import app.screens.OrgScreenFactory;
 import app.ui.RefreshEvent;
 import app.ui.RequestFactory;
@@ -84,7 +84,7 @@ public final class OrganizationResponseHandler implements Function1 {
          case 5: {
             Throwable error = (Throwable) input;
             this.viewModel.switchMode(false);
-            ErrorLogger.INSTANCE.log(error);
+            Timber.e(error);
             return Unit.INSTANCE;
          }
          case 6: {

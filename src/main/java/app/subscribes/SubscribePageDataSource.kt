@@ -1,7 +1,7 @@
 package app.subscribes
 
 import androidx.paging.PageKeyedDataSource
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.repository.AppRepository
 import com.weltevik.managetogether.core.models.MessageWrapper
 
@@ -19,7 +19,7 @@ class SubscribePageDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, MessageWrapper>
     ) {
-        ErrorLogger.logger.debug("Loading from position: %d", params.key)
+        Timber.d("Loading from position: %d", params.key)
         // A load of page 3 hands back key 4, so the following call asks for page 4.
         val nextKey = params.key + 1
         val pageCallback = { items: List<MessageWrapper> ->
@@ -36,7 +36,7 @@ class SubscribePageDataSource(
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, MessageWrapper>) {
-        ErrorLogger.logger.debug("Loading init")
+        Timber.d("Loading init")
 
         // No previous key, and the next key is 2 because the first page is always page 1.
         val pageCallback = { items: List<MessageWrapper> ->

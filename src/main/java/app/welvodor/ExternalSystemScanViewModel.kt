@@ -3,7 +3,6 @@ package app.welvodor
 import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.SingleLiveEvent
-import app.ui.ViewState
 
 import android.content.Context
 
@@ -21,11 +20,11 @@ class ExternalSystemScanViewModel(
     /**
      * Starts as ErrorState until something assigns a real state.
      */
-    var scanState: LoadState = ErrorState
+    var scanState: LoadState = ErrorState.instance
     val loadingLiveData = MutableLiveData<Boolean>()
-    val resultLiveData = SingleLiveEvent<ScanResult>()
+    val resultLiveData = SingleLiveEvent()
 
-    override fun createState(): ViewState {
+    override fun createState(): LoadState {
         return scanState
     }
 

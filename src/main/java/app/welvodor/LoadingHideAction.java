@@ -3,7 +3,7 @@ package app.welvodor;
 /**
  * Hides the loading indicator; every id does the same, so any id is accepted.
  */
-public final class LoadingHideAction implements g7.a_2 {
+public final class LoadingHideAction implements io.reactivex.rxjava3.functions.Action {
     public final int id;
     public final ExternalSystemScanViewModel viewModel;
 

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function1;
 
 // The id selects which of the view model's subscription callbacks this instance runs.
@@ -63,7 +64,7 @@ public final class ResponseHandler implements Function1 {
             // not used.
             case 2: {
                 Throwable error = (Throwable) p1;
-                e9.a_2.a.c(error);
+                Timber.e(error);
                 ErrorState errorState = ErrorState.instance;
                 this.viewModel.postState(this.viewModel.scanState);
                 return unit;
@@ -100,7 +101,7 @@ public final class ResponseHandler implements Function1 {
             }
             case 5: {
                 Throwable error = (Throwable) p1;
-                e9.a_2.a.c(error);
+                Timber.e(error);
                 this.viewModel.resultLiveData.setValue(failure);
                 return unit;
             }
@@ -162,7 +163,7 @@ public final class ResponseHandler implements Function1 {
             }
             case 8: {
                 Throwable error = (Throwable) p1;
-                e9.a_2.a.c(error);
+                Timber.e(error);
                 this.viewModel.resultLiveData.setValue(failure);
                 return unit;
             }
@@ -195,7 +196,7 @@ public final class ResponseHandler implements Function1 {
             }
             case 11: {
                 Throwable error = (Throwable) p1;
-                e9.a_2.a.c(error);
+                Timber.e(error);
                 this.viewModel.resultLiveData.setValue(failure);
                 return unit;
             }
@@ -222,7 +223,7 @@ public final class ResponseHandler implements Function1 {
             }
             case 13: {
                 Throwable error = (Throwable) p1;
-                e9.a_2.a.c(error);
+                Timber.e(error);
                 this.viewModel.resultLiveData.setValue(failure);
                 return unit;
             }

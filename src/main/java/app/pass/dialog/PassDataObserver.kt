@@ -10,7 +10,7 @@ import app.ui.company.CompanySelectionItem
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CompanyData
 import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
-import logging.ErrorLogger
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -102,7 +102,7 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                         fragment.dateFromMillis = dateFrom.time
                         fragment.dateToMillis = dateTo.time
                     } catch (e: ParseException) {
-                        ErrorLogger.error(e)
+                        Timber.e(e)
                     }
 
                     fragment.setOrgTitle(it.codeNumber.formatCodeNumber())

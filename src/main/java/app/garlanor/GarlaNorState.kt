@@ -1,0 +1,18 @@
+package app.garlanor
+
+import app.ui.ConfigHolder
+
+/**
+ * Common base type of GarlaNorPagingViewModel's screen states.
+ */
+abstract class GarlaNorState : ConfigHolder()
+
+/**
+ * Before the first request has answered.
+ */
+object InitialGarlaNorState : GarlaNorState()
+
+/**
+ * A failed request, carrying the text to show.
+ */
+data class GarlaNorMessageError(val message: String) : GarlaNorState()
