@@ -91,9 +91,9 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 if (image != null) {
-                    it.icon.setImageDrawable(image)
+                    it.imageView.setImageDrawable(image)
                 }
-                it.label.text = item.preview_title
+                it.textView.text = item.preview_title
             }
             holder.itemView.let { pressView ->
                 val handler = ItemClickHandler(listener, item, 1)

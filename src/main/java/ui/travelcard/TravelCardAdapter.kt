@@ -47,12 +47,12 @@ class TravelCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (isSelected) {
             t.itemView.setBackgroundResource(R.drawable.bg_card_spacer)
             cardNumber.setBackgroundResource(R.drawable.bg_card_spacer)
-            (itemBinding.titleView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, R.color.white))
-            (itemBinding.bodyView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, R.color.white))
+            (itemBinding.titleView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, android.R.color.white))
+            (itemBinding.bodyView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, android.R.color.white))
         } else {
-            (itemBinding.titleView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, R.color.black))
-            (itemBinding.bodyView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, R.color.black))
-            t.itemView.setBackgroundResource(R.color.white)
+            (itemBinding.titleView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, android.R.color.black))
+            (itemBinding.bodyView as TextView).setTextColor(ContextCompat.getColor(t.itemView.context, android.R.color.black))
+            t.itemView.setBackgroundResource(android.R.color.white)
             cardNumber.setBackgroundResource(R.drawable.bg_white_gray_border)
         }
 

@@ -19,7 +19,7 @@ import app.binding.MultiTabBinding
 import app.binding.VariantBinding
 import app.calendar.dialog.DispatchLambda
 import app.calendar.dialog.LambdaDispatcher
-import app.layout.ViewInflater
+import app.ui.views.ViewInflater
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
 import com.google.android.material.chip.Chip

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import org.moderation.WorkerStatusAction
 import app.binding.MultiTabBinding
-import app.layout.ViewInflater
+import app.ui.views.ViewInflater
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
 import app.vote2.ActionLambda

@@ -4,7 +4,7 @@ import app.binding.MultiLayoutBinding
 
 import app.callbacks.QrListAction
 
-import app.view.ViewInflater
+import app.ui.views.ViewInflater
 
 import app.ui.setOnClickAction
 import app.ui.views.setVisible

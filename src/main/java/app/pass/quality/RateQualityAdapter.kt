@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.AchieveItemBinding
-import app.view.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.core.models.RateQuality
 
 class RateQualityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -11,7 +11,7 @@ import app.binding.ThemeItemBinding
 import app.calendar.dialog.LambdaDispatcher
 import app.company.ActionClickListener
 import app.ui.PhotoLoader
-import app.ui.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ApprovedCompany
 

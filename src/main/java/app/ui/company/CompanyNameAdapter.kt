@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AchieveItemBinding
-import app.ui.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CompanyData
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AchieveItemBinding
-import app.ui.ViewInflater
+import app.ui.views.ViewInflater
 import app.ui.adapters.ItemClickListener
 import com.weltevik.managetogether.R
 
