@@ -1,9 +1,8 @@
 package app.welvodor
 
-import app.network.NetworkRepository
+import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.SingleLiveEvent
-import app.ui.ViewState
 
 import android.content.Context
 
@@ -15,17 +14,17 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ExternalSystemScanViewModel(
-    val networkRepository: NetworkRepository,
+    val networkRepository: AppRepository,
     context: Context
 ) : BaseViewModel() {
     /**
      * Starts as ErrorState until something assigns a real state.
      */
-    var scanState: LoadState = ErrorState
+    var scanState: LoadState = ErrorState.instance
     val loadingLiveData = MutableLiveData<Boolean>()
-    val resultLiveData = SingleLiveEvent<ScanResult>()
+    val resultLiveData = SingleLiveEvent()
 
-    override fun createState(): ViewState {
+    override fun createState(): LoadState {
         return scanState
     }
 
@@ -34,7 +33,7 @@ class ExternalSystemScanViewModel(
         // Each scan opens its own request; overlapping scans can race, with results posted in
         // completion order.
         val disposable = networkRepository.apiService
-            .requestQrData(networkRepository.prefRepository.getToken(), NetworkRepository.deviceName, request)
+            .requestQrData(networkRepository.prefRepository.token, AppRepository.deviceName(), request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
