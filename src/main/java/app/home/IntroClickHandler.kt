@@ -1,7 +1,5 @@
 package app.home
 
-import actions.DialogAction
-import actions.DialogCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Html
 import app.dialog2.AppDialogFragment
-import callbacks.ActivityDialogAction
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.common.App
 import com.weltevik.managetogether.core.models.AppDialogSpec
@@ -24,9 +21,8 @@ import com.yandex.mapkit.MapKitFactory
 import app.vote.ui.ComponentSupplier
 import app.dialog.DispatchRunnable
 import app.dialog.TechSupportFragment
-import images.ImageLoader
-import logging.ErrorLogger
-import strings.StringUtils
+import app.media.ImageLoader
+import timber.log.Timber
 import app.ui.views.ViewUtils
 
 /**
@@ -102,15 +98,15 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                 val storageLazy = r.sessionStorageLazy
                 // Both keys are stored before MapKit is configured, so they stay saved even if
                 // setApiKey fails below.
-                storageLazy.value.preferences.edit().putString("yandexMapApiKey", data.yandexMapApiKey).apply()
-                storageLazy.value.preferences.edit().putString("yandexGEOApiKey", data.yandexGeoApiKey).apply()
+                storageLazy.value.preferences.edit().putString("yandexMapApiKey", data.yandexMapToken).apply()
+                storageLazy.value.preferences.edit().putString("yandexGEOApiKey", data.yandexKeyGEO).apply()
                 r.application as App
                 // MapKitFactory.setApiKey can throw AssertionError; it is logged and swallowed so
                 // a bad key does not crash the screen.
                 try {
-                    MapKitFactory.setApiKey(data.yandexMapApiKey)
+                    MapKitFactory.setApiKey(data.yandexMapToken)
                 } catch (e: AssertionError) {
-                    ErrorLogger.error(e)
+                    Timber.e(e)
                 }
             }
             12 -> {
@@ -154,7 +150,7 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                     val rank = info.rank
                     if (rank != null) {
                         r.binding.profile.rankText.text = Html.fromHtml(rank.rankName, 0, null, null)
-                        val num = StringUtils.parseIntOrNull(rank.nextRankProc)
+                        val num = rank.nextRankProc?.toIntOrNull()
                         // nextRankProc is a string; if it does not parse, the progress bar is
                         // reset to 0 rather than keeping its old value.
                         r.binding.profile.rankProgress.progress = num ?: 0
@@ -183,7 +179,7 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
             20 -> {
                 val list = o as List<DigitalExternalSystems>?
                 for (systems in list!!) {
-                    if (systems.isNew) {
+                    if (systems.is_new) {
                         r.binding.profile.ivNewDot.visibility = 0
                         break
                     }
@@ -194,7 +190,7 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                 val screen = o as ScreensApp
                 when (screen) {
                     ScreensApp.DIGITAL_ACCOUNT -> r.viewModel.showScreen(ScreensApp.DIGITAL_ACCOUNT)
-                    ScreensApp.LOGIN -> r.viewModel.openLogin()
+                    ScreensApp.LOGIN -> r.viewModel.goToLogin()
                     ScreensApp.MY_MESSAGES -> r.viewModel.showScreen(ScreensApp.MY_MESSAGES)
                     ScreensApp.MY_ACCEPTED -> r.viewModel.showScreen(ScreensApp.MY_ACCEPTED)
                     ScreensApp.MY_IDEAS -> r.viewModel.showScreen(ScreensApp.MY_IDEAS)
@@ -205,18 +201,22 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                         val yesButton = DialogButton(yesText, DialogButtonColor.RED)
                         val noText = r.getString(2131951680)
                         val noButton = DialogButton(noText, DialogButtonColor.RED_STROKE)
-                        val spec = AppDialogSpec(title = title, positiveButton = yesButton, negativeButton = noButton)
+                        val spec = AppDialogSpec(title = title, btnTop = yesButton, btnBottom = noButton)
                         val dialog = AppDialogFragment.newInstance(logoutIcon, spec)
                         dialog.show(r.supportFragmentManager, "AppDialogFragment")
                         // Handlers are set after show(); they are read on click, not when the
                         // dialog is created.
-                        dialog.onCloseClick = DialogAction(dialog, 24)
-                        dialog.onPositiveClick = ActivityDialogAction(3, dialog, r)
-                        dialog.onNegativeClick = DialogCallback(dialog, 5)
+                        // "Yes" signs out (ScreenInvoker 1); "no" and closing only close the dialog.
+                        dialog.onCancelCallback = { it?.dismiss() }
+                        dialog.primaryActionHandle = { shown, _ ->
+                            shown?.dismiss()
+                            r.viewModel.runIfConnected(r.viewModel.context, ScreenInvoker(r.viewModel, 1))
+                        }
+                        dialog.secondaryActionHandle = { shown, _ -> shown?.dismiss() }
                     }
                     ScreensApp.SEND_PROBLEM -> {
                         val cabinetViewModel = r.viewModel
-                        cabinetViewModel.runInvoker(ScreenInvoker(cabinetViewModel, 3))
+                        cabinetViewModel.runIfAuthorized(ScreenInvoker(cabinetViewModel, 3))
                     }
                     ScreensApp.MESSAGES_MAP -> r.viewModel.showScreen(ScreensApp.MESSAGES_MAP)
                     ScreensApp.KNOW_DATA -> r.viewModel.showScreen(ScreensApp.KNOW_DATA)
