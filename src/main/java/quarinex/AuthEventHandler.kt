@@ -21,10 +21,10 @@ class AuthEventHandler(private val state: AuthViewModel, private val id:Int): Fu
                state.events.value=user
            }
            1->{
-               val response = obj as BasicResponse
+               val response = obj as BasicResponse<*, *>
                // Registration succeeds only when the status flag is set and data is present;
                // anything else shows the registration error text.
-               if(response.isStatus && response.data != null){
+               if(response.status && response.data != null){
                    state.uiState = UserRegistrationState(response.data as GaldaviaUserRegistration)
                    state.setState(state.uiState)
                }else{

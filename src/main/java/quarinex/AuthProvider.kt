@@ -1,18 +1,19 @@
 package quarinex
 
-import S0.x
 import app.repository.SessionStorage
+import org.koin.android.ext.android.getKoin
 import com.weltevik.managetogether.presentation.galdavia.auth.AuthActivity
 
 /**
  * The id selects what is built: 0 gives a session storage lookup, and any other value gives the
- * view model result for the activity.
+ * activity as the owner of the view models' store.
  */
 class AuthProvider(private val activity: AuthActivity, private val id:Int ): Function0<Any?>{
     override fun invoke(): Any? {
         return when(id){
-            0->(activity.x().b_3 as G0.e_2).y().a(SessionStorage::class, null)
-            else-> E8.a_2(activity.viewModelStore, activity)
+            0->activity.getKoin().get<SessionStorage>()
+            // The activity owns the view models' store.
+            else-> activity
         }
     }
 }

@@ -3,7 +3,7 @@ package quarinex
 import android.content.Context
 import app.repository.AppRepository
 import app.ui.BaseViewModel
-import app.ui.LiveDataWithPrefsDelegate49
+import app.ui.ConfigHolder
 import app.ui.GaldaviaUserEvent
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
@@ -19,20 +19,20 @@ class AuthViewModel(
     val context: Context):BaseViewModel() {
     var uiState:UiState=BaseUiState
 
-    override fun getPreferences(): LiveDataWithPrefsDelegate49 {
+    override fun createState(): ConfigHolder {
         return uiState
     }
 
     val addresses: ArrayList<MapAddress> = arrayListOf()
 
-    val events: SingleLiveEvent<GaldaviaUser> = SingleLiveEvent()
+    val events: SingleLiveEvent = SingleLiveEvent()
 
     /**
      * User events from the bus go to handler branch 0, which forwards non-null users once through
      * events.
      */
     init {
-        addDisposable(rxBus.get(GaldaviaUserEvent::class.java)
-            .subscribe(AuthEventHandler(this, 0)))
+        addDisposable(rxBus.forClass(GaldaviaUserEvent::class.java)
+            .subscribe { AuthEventHandler(this, 0)(it) })
     }
 }
