@@ -56,9 +56,12 @@ object AppScreens {
         val started = ArrayList<Activity>()
         var current = activity
         while (true) {
-            val next = shadowOf(current).nextStartedActivity ?: break
-            if (next.component == null) break
-            current = start(next)
+            // A screen may start the next one after a delay (the splash waits a second).
+            var next: Intent? = null
+            idleUntil(3000) { shadowOf(current).nextStartedActivity?.also { next = it } != null }
+            val intent = next ?: break
+            if (intent.component == null) break
+            current = start(intent)
             started.add(current)
         }
         return started
