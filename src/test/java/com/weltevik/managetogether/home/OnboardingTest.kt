@@ -51,7 +51,7 @@ class OnboardingTest {
 
         val prefs = onboarding.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
         assertFalse(prefs.getBoolean("showHowTo", true))
-        stopKoin()
+        // The next start goes to the home screen without the onboarding.
         val again = AppScreens.followStarted(launch())
         assertFalse(again.any { it.javaClass.name == howTo })
     }
