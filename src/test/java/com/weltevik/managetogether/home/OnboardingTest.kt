@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.home
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
@@ -36,6 +37,8 @@ class OnboardingTest {
         val onboarding = started.firstOrNull { it.javaClass.name == howTo }
             ?: throw AssertionError("first start opened ${started.map { it.javaClass.simpleName }}, no onboarding")
 
+        // The first start asks for the notification permission.
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(onboarding).lastRequestedPermission.requestedPermissions[0])
         val pager = view<ViewPager2>(onboarding, "pager")
         assertEquals(6, pager.adapter!!.itemCount)
         val next = view<TextView>(onboarding, "next_button")
