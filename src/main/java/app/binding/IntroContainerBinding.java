@@ -56,7 +56,7 @@ public final class IntroContainerBinding implements ViewBinding {
   @NonNull
   public static IntroContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_send_problem, parent, false);
+    View root = inflater.inflate(R.layout.activity_intro_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
