@@ -49,7 +49,7 @@ import quarinex.QuariNexViewModel
 import socialauth.SocialAuthFragment
 import socialauth.SocialAuthViewModel
 import zalrovel.ZalroVelFragment
-import zalrovel.ZalroVelViewModel
+import zalrovel.AddressSearchViewModel
 import com.weltevik.managetogether.presentation.auth.LogInActivity
 import com.weltevik.managetogether.presentation.cabinet.info.CabinetInfoFragment
 import com.weltevik.managetogether.presentation.problem.SendProblemActivity
@@ -101,7 +101,7 @@ class ViewModelLazyFactory(private val owner: Any, private val params: () -> Any
             6 -> return (owner as LogInFragment).getViewModel(null, params as ViewModelCreator, AuthViewModel::class, null)
             7 -> return (owner as SendProblemActivity).getViewModel(null, params as ActivityLazyProvider, ProblemFormViewModel::class)
             8 -> return (owner as SocialAuthFragment).getViewModel(null, params as ViewModelCreator, SocialAuthViewModel::class, null)
-            9 -> return (owner as ZalroVelFragment).getViewModel(null, params as ViewModelCreator, ZalroVelViewModel::class, null)
+            9 -> return (owner as ZalroVelFragment).getViewModel(null, params as ViewModelCreator, AddressSearchViewModel::class, null)
             10 -> return (owner as ProblemAddressFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
             11 -> return (owner as ProblemCategoryFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
             12 -> return (owner as ProblemFormFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
@@ -115,7 +115,7 @@ class ViewModelLazyFactory(private val owner: Any, private val params: () -> Any
             )
             15 -> return (owner as VoteQuestionActivity).getViewModel(null, params as ViewModelCreator, QuestionViewModel::class)
             16 -> return (owner as CabinetFragment).getViewModel(null, params as ViewModelCreator, AchievementsViewModel::class, null)
-            17 -> return (owner as VehicleDetailFragment).getViewModel(null, params as ViewModelCreator, ZalroVelViewModel::class, null)
+            17 -> return (owner as VehicleDetailFragment).getViewModel(null, params as ViewModelCreator, AddressSearchViewModel::class, null)
             18 -> return (owner as SearchThemeBottomSheet).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
             19 -> return (owner as AvatarBottomSheetFragment).getViewModel(null, params as ViewModelCreator, AvatarViewModel::class, null)
             20 -> return (owner as DraftListFragment).getViewModel(null, params as ViewModelFactoryAction, FilterViewModel::class, null)

@@ -5,7 +5,7 @@ import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import app.ui.SingleLiveEvent
 
-class AddressSearchViewModel(val networkRepository: AppRepository) : BaseViewModel() {
+class AddressSearchViewModel(val repository: AppRepository) : BaseViewModel() {
     /**
      * createState returns this instance, so state changes and posted state refer to one object.
      */
@@ -15,9 +15,18 @@ class AddressSearchViewModel(val networkRepository: AppRepository) : BaseViewMod
         isLoading = false
     )
 
-    val locationsData = SingleLiveEvent()
-    val suggestionsData = SingleLiveEvent()
-    val messageData = SingleLiveEvent()
+    val successEvent = SingleLiveEvent()
+    val errorEvent = SingleLiveEvent()
+    val resultEvent = SingleLiveEvent()
+
+    /** Republishes the (changed in place) state object. */
+    fun updateState(state: ZalroVelState) {
+        setState(state)
+    }
+
+    fun onBackPressed() {
+        router.exit()
+    }
 
     override fun createState(): ConfigHolder {
         return state

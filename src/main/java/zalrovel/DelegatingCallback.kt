@@ -14,14 +14,17 @@ import app.photos.DismissHandler
 import app.problemform.ProblemAddressFragment
 import app.state.StateConsumer
 import app.state.VoteResponseHandler
+import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import presentation.cabinet.CabinetModules
 
 // One listener class for several callback kinds; `kind` selects what `target` is.
 class DelegatingCallback(val target: Any, val kind: Int) :
-    g7.a_2,
-    g7.d_2<Any?>,
+    Action,
+    Consumer<Any?>,
     FragmentResultListener,
-    P0.e_2<Any?>,
+    OnSuccessListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
     /**
      * Any kind not listed here falls through to the ClickCallback cast, so a kind that does not

@@ -2,16 +2,10 @@ package zalrovel
 
 import android.os.Bundle
 import android.view.View
-import app.dialog2.AppDialogFragment
-import app.evacuationresult.ZalroVelResultDialog
-import app.extensions.showErrorDialog
-import app.extensions.showInformationDialog
-import app.extensions.showSystemInfoDialog
-import app.views.setVisibleOrGone
+import app.evacuation.ZalroVelResultDialog
+import app.ui.views.setVisible
+import app.ui3.DialogHelper2
 import com.weltevik.managetogether.R
-import com.weltevik.managetogether.core.models.AppDialogSpec
-import com.weltevik.managetogether.core.models.DialogButton
-import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.weltevik.managetogether.core.models.GetTransportEvacuationData
 import com.weltevik.managetogether.core.models.GovernmentNumberBody
 import com.weltevik.managetogether.core.models.MessageResponse
@@ -29,7 +23,7 @@ class ZalroVelAction(
                 val state = p1 as ZalroVelState
 
                 // Обновить состояние ImageButton в зависимости от наличия текста
-                fragment.binding.btnClear.setVisibleOrGone(state.vehicleNumber.isNotEmpty(), false)
+                fragment.binding.btnClear.setVisible(state.vehicleNumber.isNotEmpty(), false)
 
                 // Обновить текст в EditText, только если он отличается
                 if (fragment.binding.editTextVehicle.text.toString() != state.vehicleNumber) {
@@ -38,7 +32,7 @@ class ZalroVelAction(
 
                 // Обновить текстовое описание услуги
                 fragment.binding.serviceDescription.text = state.serviceInfo
-                fragment.binding.progressBar.setVisibleOrGone(state.isLoading, false)
+                fragment.binding.progressBar.setVisible(state.isLoading, false)
                 // Sending needs at least 6 characters and no request in flight, for example
                 // "A123BC" enables it while "A123B" does not.
                 fragment.binding.send.isEnabled = state.vehicleNumber.length >= 6 && !state.isLoading
@@ -47,27 +41,23 @@ class ZalroVelAction(
             1 -> {
                 val response = p1 as MessageResponse
 
-                val dialogRecord = AppDialogSpec(
-                    title = fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_response_title),
-                    message = fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_response_message),
-                    positiveButton = DialogButton(
-                        text = fragment.getString(R.string.lets_go),
-                        color = DialogButtonColor.BLUE_CANCEL
-                    ),
+                // One button that only closes the dialog.
+                DialogHelper2.showInfoDialog(
+                    fragment,
+                    fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_response_title),
+                    fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_response_message),
+                    fragment.getString(R.string.lets_go)
                 )
-
-                val dialog = AppDialogFragment.newInstance(null, dialogRecord, false)
-                dialog.onDismiss = {}
-                dialog.show(fragment.childFragmentManager, AppDialogFragment::class.simpleName)
             }
 
             2 -> {
                 // The error event carries no data; the cast only checks that a Unit was delivered.
                 p1 as Unit
 
-                fragment.showErrorDialog(
-                    title = fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_error_title),
-                    message = fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_error_message)
+                DialogHelper2.showWarning(
+                    fragment,
+                    fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_error_title),
+                    fragment.getString(R.string.digitalExternalSystems_crts_transport_evacuation_error_message)
                 )
             }
 
@@ -93,17 +83,22 @@ class ZalroVelAction(
             5 -> {
                 val view = p1 as View
 
-                fragment.showSystemInfoDialog(
-                    title = fragment.digitalExternalSystems.systemName,
-                    message = fragment.digitalExternalSystems.description,
-                    imageUrl = fragment.digitalExternalSystems.systemIcon
+                DialogHelper2.showInfoDialog(
+                    fragment,
+                    fragment.digitalExternalSystems.system_name,
+                    fragment.digitalExternalSystems.description
                 )
             }
 
             6 -> {
                 val view = p1 as View
 
-                fragment.showInformationDialog()
+                // The service description shown on the screen, in a dialog.
+                DialogHelper2.showInfoDialog(
+                    fragment,
+                    fragment.getString(R.string.label_information),
+                    fragment.viewModel.state.serviceInfo
+                )
             }
 
             7 -> {
@@ -116,8 +111,8 @@ class ZalroVelAction(
                     val repository = viewModel.repository
                     // The request runs on the io scheduler and its results arrive on the main
                     // thread, so the LiveData values can be set directly.
-                    val disposable = repository.api
-                        .getTransportEvacuationStatus(repository.preferences.getToken(), GovernmentNumberBody(vehicleNumber))
+                    val disposable = repository.apiService
+                        .getTransportEvacuationStatus(repository.prefRepository.token, GovernmentNumberBody(vehicleNumber))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe {

@@ -8,19 +8,20 @@ import androidx.lifecycle.Observer
 import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
 import app.ui.BaseFragment
-import app.ui.setOnClick
+import app.ui.setOnClickAction
 import app.galdavia.EditTextWatcher
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ZalroVelFragment : BaseFragment<ZalroVelState>() {
 
-    override val layoutId: Int = R.layout.fragment_vehicle_evacuation
+    override fun getLayoutId() = R.layout.fragment_vehicle_evacuation
 
     val binding by viewBinding(ZalroVelBindingFunction.bindingFunction)
-    val viewModel by viewModelLazy<ZalroVelViewModel>()
+    val viewModel by viewModel<AddressSearchViewModel>()
     lateinit var digitalExternalSystems: DigitalExternalSystems
 
     companion object
@@ -70,23 +71,23 @@ class ZalroVelFragment : BaseFragment<ZalroVelState>() {
         binding.checkButton.setOnCheckedChangeListener(CheckedChangeIgnorer())
 
         // Обработчик нажатий на кнопки
-        binding.backButton.setOnClick(ZalroVelAction(4, this))
+        binding.backButton.setOnClickAction(ZalroVelAction(4, this))
         binding.help
-            .setOnClick(ZalroVelAction(5, this))
+            .setOnClickAction(ZalroVelAction(5, this))
         binding.informationButton
-            .setOnClick(ZalroVelAction(6, this))
-        binding.send.setOnClick(ZalroVelAction(7, this))
+            .setOnClickAction(ZalroVelAction(6, this))
+        binding.send.setOnClickAction(ZalroVelAction(7, this))
 
         // Обработчик нажатия на кнопку "Clear"
-        binding.btnClear.setOnClick(ZalroVelAction(8, this))
+        binding.btnClear.setOnClickAction(ZalroVelAction(8, this))
 
         // Загрузить данные об эвакуации при открытии экрана
         val evacuationViewModel = viewModel
         // Evacuation data is requested on every view creation; errors are only printed, and no
         // dialog is shown.
         val repository = evacuationViewModel.repository
-        val disposable = repository.api
-            .getEvacuationServiceDescription(repository.preferences.getToken())
+        val disposable = repository.apiService
+            .getEvacuationServiceDescription(repository.prefRepository.token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ evacuationViewModel.resultEvent.value = it }, Throwable::printStackTrace)

@@ -42,7 +42,7 @@ import views.setIsVisible
  * viewport loading, 20 is the pager list where refreshes go through the event bus.
  */
 class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
-    private val binding by viewBinding(LanvoNiaBinding::bind)
+    val binding by viewBinding(LanvoNiaBinding::bind)
     private val viewModel: LanvoNiaViewModel by viewModel()
     lateinit var sessionStorage: SessionStorage
     override lateinit var mapView: MapView
@@ -129,7 +129,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
         StatusBarUtils.setFragmentEdgeToEdge(this, false)
     }
 
-    private fun updateFilterButton() {
+    fun updateFilterButton() {
         binding.btnFilter.isSelected = !viewModel.filters.isDefaultPeriodFilter()
     }
 
@@ -319,7 +319,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
         }
     }
 
-    private fun showBanner(state: Int, visible: Boolean) {
+    fun showBanner(state: Int, visible: Boolean) {
         // Banners exist only in map mode; in list mode the call does nothing, bannerState
         // included.
         if (viewModel.pageSize != 9) return
@@ -347,7 +347,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
         binding.eventHeader.bannerContainer.setIsVisible(true)
     }
 
-    private fun refreshLanvoNia(resetData: Boolean) {
+    fun refreshLanvoNia(resetData: Boolean) {
         when (viewModel.pageSize) {
             9 -> viewModel.fetchMapData(
                 bottomLeftLongitude, bottomLeftLatitude,
@@ -360,7 +360,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
         }
     }
 
-    private fun applyViewMode(pageSize: Int) {
+    fun applyViewMode(pageSize: Int) {
         when (pageSize) {
             9 -> {
                 binding.viewPager2.setIsVisible(false)
@@ -396,7 +396,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
     /**
      * Starts at -1, so no banner is restored before the first showBanner call.
      */
-    private var bannerState = -1
+    var bannerState = -1
     /**
      * Replaced in full each time the list LiveData emits, and searched on each marker tap.
      */

@@ -1,6 +1,8 @@
 package app.lanvonia
 
 import app.ui.RequestFactory
+import app.viewmodel.ViewModelFactory
+import org.koin.android.ext.android.getKoin
 
 /**
  * Mode 0 resolves a RequestFactory. Any other mode returns an owner built from the activity's view
@@ -12,13 +14,13 @@ class ViewModelLambda(
 ) : () -> Any? {
     override fun invoke(): Any? = when (mode) {
         0 -> {
-            (S0.b.x(fragment).b_3 as G0.e_2)
-                .y().a(
+            fragment.getKoin().scopeRegistry
+                .rootScope.get<RequestFactory>(
                     RequestFactory::class, null
                 )
         }
         else -> {
-            val viewModelOwner = E8.a_2(
+            val viewModelOwner = ViewModelFactory(
                 fragment.requireActivity().viewModelStore,
                 fragment.requireActivity())
             viewModelOwner

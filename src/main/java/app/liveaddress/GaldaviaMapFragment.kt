@@ -41,7 +41,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
     private val rxBus: RequestFactory by inject()
     private val addressObserver = ViewStateObserver(this, 25)
     val binding by viewBinding(LiveAddressBindingFunction.instance)
-    override val layoutId: Int = R.layout.fragment_galdavia_map__live_address
+    override fun getLayoutId() = R.layout.fragment_galdavia_map__live_address
 
     override lateinit var mapView: MapView
 

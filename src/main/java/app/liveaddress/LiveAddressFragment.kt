@@ -20,7 +20,7 @@ class LiveAddressFragment: BaseFragment<UiState>() {
     
     companion object
     
-    override val layoutId = R.layout.fragment_galdavia_user_live_address
+    override fun getLayoutId() = R.layout.fragment_galdavia_user_live_address
 
     val authViewModel: AuthViewModel by viewModel()
     lateinit var suggestedAddressesAdapter: ArrayAdapter<String>

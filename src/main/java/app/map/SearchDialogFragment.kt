@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.dialog.ListObserver
 import app.dialog.DialogShowListener
-import app.fragment.createSlideAnimation
+import app.ui3.createAnimation
 import app.ui3.viewBinding
-import app.galdavia.EditTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import com.yandex.mapkit.geometry.BoundingBox
 import app.ui.ActivityBridge
 import app.ui.IndexSelectedListener
-import app.ui.SpacingItemDecoration
+import app.ui.DividerDecoration
 import app.ui.setOnClickAction
-import app.units.dpToPx
-import app.views.setPaddingAnimated
+import app.ui.views.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -42,10 +42,10 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
         // Scales 40 by horizontal dpi over the default density before converting; at 320 xdpi that
         // is 80 before dpToPx.
         val padding = context?.resources?.displayMetrics?.xdpi?.div(DisplayMetrics.DENSITY_DEFAULT)
-            ?.times(40)?.dpToPx()
+            ?.times(40)?.let { ViewUtils.dpToPx(requireContext(), it) }
         // Without a context no padding is applied.
         if (padding != null) {
-            binding.dialogContainer.setPaddingAnimated(0, padding, 0, index)
+            binding.dialogContainer.setPadding(0, padding, 0, index)
         }
     }
 
@@ -64,7 +64,7 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
         // Stops the slide and releases the input helper before the view goes away, so neither
         // outlives the binding.
         slideAnimation?.cancel()
-        inputHelper?.close()
+        inputHelper?.apply { detach(); dismiss() }
         super.onDestroyView()
     }
 
@@ -76,7 +76,7 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
         // created, which happens on first viewModel access below.
         SearchFactory.initialize(requireContext())
 
-        slideAnimation = createSlideAnimation()
+        slideAnimation = createAnimation()
         binding.dialogContainer.startAnimation(slideAnimation)
         // Without arguments visibleRegion stays null, and choosing a suggestion would then throw.
         arguments?.let { bundle ->
@@ -95,7 +95,7 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             hasFixedSize()
             adapter = resultAdapter
-            addItemDecoration(SpacingItemDecoration(context))
+            addItemDecoration(DividerDecoration(context))
         }
         viewModel.apply {
             // Observing with the fragment as owner rather than the view owner keeps observers
@@ -112,7 +112,16 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
         activity?.let {
             inputHelper = ActivityBridge(it, this)
         }
-        binding.searchInput.addTextChangedListener(EditTextWatcher(this, 7))
+        // Each change of the text asks for suggestions inside the visible map region; they come
+        // back to the view model's onResponse.
+        binding.searchInput.doAfterTextChanged { text ->
+            visibleRegion?.let { region ->
+                viewModel.suggestSession.suggest(
+                    text.toString(), BoundingBox(region.bottomLeft, region.topRight),
+                    viewModel.suggestOptions, viewModel
+                )
+            }
+        }
         binding.clearButton.setOnClickAction(SearchEventHandler(this, 1))
         binding.closeButton.setOnClickAction(SearchEventHandler(this, 2))
 

@@ -41,6 +41,7 @@ class SearchViewModel(private val context: Context) : BaseViewModel(), Session.S
      */
     val searchManager = SearchFactory.getInstance()
         .createSearchManager(SearchManagerType.COMBINED)
+    val suggestSession: SuggestSession = searchManager.createSuggestSession()
     val suggestResults = MutableLiveData<List<SuggestItem>>()
     val pointResult = MutableLiveData<Point>()
 

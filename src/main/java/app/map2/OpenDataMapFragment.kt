@@ -46,21 +46,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OpenDataMapFragment : BaseMapFragment<HomeViewModel>() {
 
-    override val layoutId = R.layout.fragment_open_data
-    private val mapViewModel: MapFilterViewModel by viewModel()
-    private val detailsViewModel: MapObjectViewModel by viewModel()
-    private val sharedViewModel: LanvoNiaViewModel by inject()
+    override fun getLayoutId() = R.layout.fragment_open_data
+    val mapViewModel: MapFilterViewModel by viewModel()
+    val detailsViewModel: MapObjectViewModel by viewModel()
+    val sharedViewModel: LanvoNiaViewModel by inject()
     private var isInteractive = true
     private var isFirstCameraMove = true
     private var sheetState = -1
     override lateinit var mapView: MapView
     private var selectedClusterId = -1
-    private val clusterObjects = ArrayList<ClusterObject>()
+    val clusterObjects = ArrayList<ClusterObject>()
     private var clusterObjectList: ArrayList<MapObjectData>? = null
-    private var detailsBinding: MapPagerAdapter? = null
-    private var sheetBehavior: ViewPagerBottomSheetBehavior<ConstraintLayout>? = null
+    var detailsBinding: MapPagerAdapter? = null
+    var sheetBehavior: ViewPagerBottomSheetBehavior<ConstraintLayout>? = null
     private var infoDialog: AppDialogFragment? = null
-    private val binding by fragmentViewBinding(FragmentOpenDataBinding::bind)
+    val binding by fragmentViewBinding(FragmentOpenDataBinding::bind)
     override var isGesturing: Boolean
         get() = isInteractive
         set(value) { isInteractive = value }
@@ -69,7 +69,7 @@ class OpenDataMapFragment : BaseMapFragment<HomeViewModel>() {
         showObjectInfo(detailsViewModel.selectedMapObject?.clusterObject, info)
     }
 
-    private val pagedListObserver = Observer<PagedList<*>> { }
+    val pagedListObserver = Observer<PagedList<*>> { }
 
     private val clustersObserver = Observer<List<ClusterObject>> { clusters ->
         clusterObjects.clear()
@@ -384,7 +384,7 @@ class OpenDataMapFragment : BaseMapFragment<HomeViewModel>() {
      * A new dialog instance is created on every call, even to dismiss it. Dismissing therefore
      * checks the new instance, which is never shown, so an earlier open dialog stays up.
      */
-    private fun showObjectsDialog(show: Boolean) {
+    fun showObjectsDialog(show: Boolean) {
         // When no cluster has been tapped yet, the dialog gets a null data type.
         val dataType = clusterObjectList?.let { AdapterType.OpenDataObjectsInfoType(it) }
         val dialogSpec = AppDialogSpec(dataType = dataType)

@@ -2,9 +2,8 @@ package app.map2
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di.DiContainer
 import app.ui.RequestFactory
-import app.util.UiHelpers
+import org.koin.android.ext.android.getKoin
 import app.viewmodel.ViewModelFactory
 
 class OpenDataViewModelProvider internal constructor(
@@ -19,7 +18,7 @@ class OpenDataViewModelProvider internal constructor(
     return when (mode)
     {
       // Mode 0 takes RequestFactory from the root DI scope.
-      0 -> (UiHelpers.koinHolder(f).container as DiContainer).rootScope().get(RequestFactory::class, null)
+      0 -> f.getKoin().scopeRegistry.rootScope.get<RequestFactory>(RequestFactory::class, null)
       1 ->
       {
         // the activity scope is shared with other fragments

@@ -16,12 +16,12 @@ import com.weltevik.managetogether.core.models.SelectedFilters
 
 class MapObjectViewModel(
     networkRepository: AppRepository,
-    private val context: Context
+    val context: Context
 ) : BaseViewModel() {
 
     private var state = BindingFactory
     private var query = ""
-    private val filters = SelectedFilters()
+    val filters = SelectedFilters()
     val isNetworkErrorShown = MutableLiveData<Any>()
     val isLoading = MutableLiveData<Any>()
     val pagedList: LiveData<PagedList<Any>>

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.openobject.ui.OpenDataObjectInfoFragment
+import app.openobject.ui.ObjectInfoFragment
 import app.openobject.ui.OpenDataObjectMessagesFragment
 import com.weltevik.managetogether.R
 
@@ -26,7 +26,7 @@ class MapPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> OpenDataObjectInfoFragment.newInstance(objectName)
+            0 -> ObjectInfoFragment.newInstance(objectName)
             // The messages page takes no arguments, unlike the info page which needs the object
             // name.
             1 -> OpenDataObjectMessagesFragment()

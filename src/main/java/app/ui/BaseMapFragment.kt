@@ -35,7 +35,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
     MapObjectTapListener,
     UserLocationObjectListener {
     private val locationListener = MapLocationListener(this)
-    protected var mapObjects: MapObjectCollection? = null
+    var mapObjects: MapObjectCollection? = null
     protected var userLocationLayer: UserLocationLayer? = null
     protected var locationManager: LocationManager? = null
     private var gestureActive: Boolean = false
@@ -44,20 +44,20 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
      * 0.0/0.0 means no camera position has settled yet; restoreCamera treats that pair as unset
      * and falls back to the center point.
      */
-    protected var targetLatitude: Double = 0.0
-    protected var targetLongitude: Double = 0.0
+    var targetLatitude: Double = 0.0
+    var targetLongitude: Double = 0.0
 
-    protected var bottomLeftLatitude: Double = 0.0
-    protected var bottomLeftLongitude: Double = 0.0
+    var bottomLeftLatitude: Double = 0.0
+    var bottomLeftLongitude: Double = 0.0
 
-    protected var topRightLatitude: Double = 0.0
-    protected var topRightLongitude: Double = 0.0
+    var topRightLatitude: Double = 0.0
+    var topRightLongitude: Double = 0.0
 
-    private var permissionPrefs: SessionStorage? = null
+    var permissionPrefs: SessionStorage? = null
 
     protected var targetPoint: Point = MapConstants.CENTER_POINT
 
-    protected var zoom: Float = 13f
+    var zoom: Float = 13f
 
     fun enableUserLocation() {
         // A layer that is missing or no longer valid is created again on the current map window; a
@@ -234,7 +234,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
      * If the layer has no position yet, a single location update is requested, and the listener
      * handles the move. Otherwise the camera moves at once to zoom 17.
      */
-    protected fun moveToUserLocation() {
+    fun moveToUserLocation() {
         enableUserLocation()
         setGesturing(true)
         val userLocation =
@@ -246,7 +246,7 @@ abstract class BaseMapFragment<STATE : ConfigHolder> : BaseFragment<STATE>(),
         }
     }
 
-    protected fun restoreCamera() {
+    fun restoreCamera() {
         // The fallback applies only when both coordinates are exactly zero.
         if (targetLatitude == 0.0 && targetLongitude == 0.0) {
             targetLatitude = MapConstants.CENTER_POINT.latitude

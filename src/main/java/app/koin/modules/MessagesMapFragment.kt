@@ -52,7 +52,7 @@ import java.util.Calendar
 class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     private val viewModel by viewModel<MapViewModel>()
 
-    private val binding by viewBinding(FragmentMessagesMapBinding::bind)
+    val binding by viewBinding(FragmentMessagesMapBinding::bind)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_messages_map
@@ -61,21 +61,21 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     private val settingsLauncher by inject<RequestFactory>()
 
     override lateinit var mapView: MapView
-    private lateinit var tabAdapter: FilterAdapter
-    private var pagerAdapter: MessagesPagerAdapter? = null
-    private lateinit var messagesAdapter: CommentAdapter
+    lateinit var tabAdapter: FilterAdapter
+    var pagerAdapter: MessagesPagerAdapter? = null
+    lateinit var messagesAdapter: CommentAdapter
     private lateinit var bottomSheet: ViewPagerBottomSheetBehavior<*>
-    private lateinit var clusterLayoutManager: LinearLayoutManager
+    lateinit var clusterLayoutManager: LinearLayoutManager
 
-    private var initialized = false
+    var initialized = false
     private var atDefaultPosition = true
     private var clusterPage = 1
-    private var readyToShow = true
-    private var warningState = -1
+    var readyToShow = true
+    var warningState = -1
     private var firstCameraMove = true
 
-    private val comments = mutableListOf<MapComment>()
-    private val tabs = arrayListOf<String>()
+    val comments = mutableListOf<MapComment>()
+    val tabs = arrayListOf<String>()
     private val pageChangeListener = TabPageChangeListener(this)
     private val dataObserver = MessagesObserver(this, 0)
     private val statusObserver = MessagesObserver(this, 1)

@@ -24,12 +24,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
-    override val layoutId = R.layout.fragment_object_info
+    override fun getLayoutId() = R.layout.fragment_object_info
     private val viewModel: MapObjectViewModel by viewModel()
     private val binding by viewBinding(FragmentObjectInfoBinding::bind)
     private lateinit var infoAdapter: DetailAdapter
 
-    companion object
+    companion object {
+        /** The info page of one object; its name is read back from "data_name". */
+        fun newInstance(dataName: String) = ObjectInfoFragment().apply {
+            arguments = Bundle().apply { putString("data_name", dataName) }
+        }
+    }
 
     private var dataName: String = ""
 

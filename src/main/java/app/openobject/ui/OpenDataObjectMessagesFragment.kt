@@ -16,7 +16,7 @@ import ralteno.ViewModelLazyFactory
  */
 class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
 
-    override val layoutId: Int = R.layout.fragment_open_data_object_messages
+    override fun getLayoutId() = R.layout.fragment_open_data_object_messages
 
     // ViewModel
     override val viewModel: MapObjectViewModel by viewModel(ViewModelLazyFactory {

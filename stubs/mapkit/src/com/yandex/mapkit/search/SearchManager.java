@@ -20,4 +20,10 @@ public class SearchManager {
         return new Session() {
         };
     }
+
+    /** With no search service here, every suggest request is answered, later on the main thread, with no suggestions. */
+    public SuggestSession createSuggestSession() {
+        return (text, window, suggestOptions, listener) -> new Handler(Looper.getMainLooper()).post(() ->
+                listener.onResponse(Collections.emptyList()));
+    }
 }
