@@ -9,7 +9,7 @@ import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.galdavia.EditTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -65,7 +65,12 @@ class ZalroVelFragment : BaseFragment<ZalroVelState>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Используем TextWatcher для отслеживания изменений текста в editTextVehicle
-        binding.editTextVehicle.addTextChangedListener(EditTextWatcher(this, 10))
+        // The typed number goes into the state; kind 0 of ZalroVelAction skips setText when the
+        // text already matches, so this does not loop.
+        binding.editTextVehicle.doAfterTextChanged { text ->
+            viewModel.state.vehicleNumber = text.toString()
+            viewModel.updateState(viewModel.state)
+        }
         // Обработчик изменения состояния чекбокса
 
         binding.checkButton.setOnCheckedChangeListener(CheckedChangeIgnorer())

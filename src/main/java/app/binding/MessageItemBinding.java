@@ -3,7 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,21 +17,20 @@ import com.weltevik.managetogether.R;
 public final class MessageItemBinding implements ViewBinding {
 
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
-  public MessageItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView articleTextView;
+
+  public MessageItemBinding(@NonNull LinearLayout rootView, @NonNull TextView articleTextView) {
     this.rootView = rootView;
+    this.articleTextView = articleTextView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static MessageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -45,9 +45,16 @@ public final class MessageItemBinding implements ViewBinding {
 
   @NonNull
   public static MessageItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.articleTextView;
+      TextView articleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (articleTextView == null) {
+        break missingId;
+      }
+      return new MessageItemBinding((LinearLayout) rootView, articleTextView);
     }
-    return new MessageItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

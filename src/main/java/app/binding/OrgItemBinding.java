@@ -3,7 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,21 +17,24 @@ import com.weltevik.managetogether.R;
 public final class OrgItemBinding implements ViewBinding {
 
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
-  public OrgItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final TextView descriptionTextView;
+
+  public OrgItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTextView, @NonNull TextView descriptionTextView) {
     this.rootView = rootView;
+    this.titleTextView = titleTextView;
+    this.descriptionTextView = descriptionTextView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static OrgItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -45,9 +49,21 @@ public final class OrgItemBinding implements ViewBinding {
 
   @NonNull
   public static OrgItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTextView == null) {
+        break missingId;
+      }
+      return new OrgItemBinding((LinearLayout) rootView, titleTextView, descriptionTextView);
     }
-    return new OrgItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,21 +17,28 @@ import com.weltevik.managetogether.R;
 public final class ScheduleItemBinding implements ViewBinding {
 
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
-  public ScheduleItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final ScheduleInfoLayoutBinding scheduleInfoLayout;
+
+  @NonNull
+  public final TextView schedTextView;
+
+  public ScheduleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView titleTextView, @NonNull ScheduleInfoLayoutBinding scheduleInfoLayout, @NonNull TextView schedTextView) {
     this.rootView = rootView;
+    this.titleTextView = titleTextView;
+    this.scheduleInfoLayout = scheduleInfoLayout;
+    this.schedTextView = schedTextView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ScheduleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -45,9 +53,27 @@ public final class ScheduleItemBinding implements ViewBinding {
 
   @NonNull
   public static ScheduleItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      id = R.id.scheduleInfoLayout;
+      View scheduleInfoLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (scheduleInfoLayoutView == null) {
+        break missingId;
+      }
+      ScheduleInfoLayoutBinding scheduleInfoLayout = ScheduleInfoLayoutBinding.bind(scheduleInfoLayoutView);
+      id = R.id.schedTextView;
+      TextView schedTextView = ViewBindings.findChildViewById(rootView, id);
+      if (schedTextView == null) {
+        break missingId;
+      }
+      return new ScheduleItemBinding((LinearLayout) rootView, titleTextView, scheduleInfoLayout, schedTextView);
     }
-    return new ScheduleItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

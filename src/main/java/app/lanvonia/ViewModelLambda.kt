@@ -14,10 +14,7 @@ class ViewModelLambda(
 ) : () -> Any? {
     override fun invoke(): Any? = when (mode) {
         0 -> {
-            fragment.getKoin().scopeRegistry
-                .rootScope.get<RequestFactory>(
-                    RequestFactory::class, null
-                )
+            fragment.getKoin().get<RequestFactory>(RequestFactory::class, null)
         }
         else -> {
             val viewModelOwner = ViewModelFactory(

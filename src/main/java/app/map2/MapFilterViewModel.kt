@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.repository.MapperAdapter
 import app.repository.ResponseMappers
-import app.ui.BaseUiState
+import app.ui.ConfigHolder
 import app.ui.BaseViewModel
 import app.ui.MapConstants
 import app.ui.RequestFactory
@@ -105,7 +105,7 @@ class MapFilterViewModel constructor(
 
 
 
-    override fun uiState(): BaseUiState = state
+    override fun createState(): ConfigHolder = state
 
 
     fun loadMarkers(

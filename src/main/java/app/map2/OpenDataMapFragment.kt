@@ -44,7 +44,7 @@ import androidx.paging.PagedList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OpenDataMapFragment : BaseMapFragment<HomeViewModel>() {
+class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
 
     override fun getLayoutId() = R.layout.fragment_open_data
     val mapViewModel: MapFilterViewModel by viewModel()

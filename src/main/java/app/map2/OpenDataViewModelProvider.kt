@@ -18,7 +18,7 @@ class OpenDataViewModelProvider internal constructor(
     return when (mode)
     {
       // Mode 0 takes RequestFactory from the root DI scope.
-      0 -> f.getKoin().scopeRegistry.rootScope.get<RequestFactory>(RequestFactory::class, null)
+      0 -> f.getKoin().get<RequestFactory>(RequestFactory::class, null)
       1 ->
       {
         // the activity scope is shared with other fragments

@@ -10,7 +10,7 @@ import app.repository.AppRepository
 import app.screens.NetworkErrorScreen
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
-import app.ui.LoadingEvent
+import app.screens.LoadingEvent
 import com.weltevik.managetogether.core.models.MapObjectData
 import com.weltevik.managetogether.core.models.SelectedFilters
 
@@ -19,7 +19,7 @@ class MapObjectViewModel(
     val context: Context
 ) : BaseViewModel() {
 
-    private var state = BindingFactory
+    private var state = MapObjectState()
     private var query = ""
     val filters = SelectedFilters()
     val isNetworkErrorShown = MutableLiveData<Any>()
@@ -32,7 +32,7 @@ class MapObjectViewModel(
     var mapObject: MapObjectData? = null
     private val repository: AppRepository = networkRepository
 
-    override fun createState(): AlternateConfigMode = state
+    override fun createState(): MapObjectState = state
 
     override fun onNoNetwork() {
         router.navigateTo(NetworkErrorScreen(false))

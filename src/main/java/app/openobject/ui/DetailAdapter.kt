@@ -31,7 +31,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         RecyclerView.RecycledViewPool()
     }
 
-    val items = ArrayList<LoadedResult>()
+    val items = ArrayList<ObjectInfoItem>()
 
     var itemClickListener: ItemClickListener? = null
     var itemLongClickListener: ItemClickListener? = null
@@ -41,7 +41,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
      * by attrId.
      */
     fun addTextItem(title: String, description: String, attrId: String) {
-        items.add(LoadedResult(title = title, desc = description, attrId = attrId))
+        items.add(ObjectInfoItem(title = title, value = description, key = attrId, type = 0))
     }
 
     /**
@@ -55,14 +55,19 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
         extra: LinkedTreeMap<String, Any>?
     ) {
         items.add(
-            LoadedResult(
+            ObjectInfoItem(
                 title = title,
-                desc = description,
-                attrId = attrId,
+                value = description,
+                key = attrId,
                 extra = extra,
                 type = 3
             )
         )
+    }
+
+    /** Adds a row as it is, of the type it carries. */
+    fun addAllItem(item: ObjectInfoItem) {
+        items.add(item)
     }
 
     /**
@@ -87,7 +92,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        val itemDescription = item.desc
+        val itemDescription = item.value
         val itemTitle = item.title
 
         when (getItemViewType(position)) {
@@ -98,7 +103,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                     // A null description is shown as empty text rather than failing.
                     descriptionTextView.text = Html.fromHtml(itemDescription?.let { stripHtml(it) } ?: "", Html.FROM_HTML_MODE_LEGACY)
                     // make contacts and links in the description clickable
-                    when (item.attrId) {
+                    when (item.key) {
                         // Rows without an attrId get no links and cannot be selected.
                         null -> descriptionTextView.setTextIsSelectable(false)
                         "link_info", "website" -> {
@@ -123,7 +128,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                             LinkifyCompat.addLinks(descriptionTextView, Patterns.EMAIL_ADDRESS, "", null, null, null)
                             PhotoLoader.setOnClickAction(
                                 descriptionTextView,
-                                MapSearchAction(
+                                ViewClickHandler(
                                     this@DetailAdapter,
                                     item,
                                     0
@@ -172,7 +177,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                     schedTextView.movementMethod = LinkMovementMethod.getInstance()
                     PhotoLoader.setOnClickAction(
                         schedTextView,
-                        MapSearchAction(
+                        ViewClickHandler(
                             this@DetailAdapter,
                             item,
                             1

@@ -9,6 +9,6 @@ class ObjectInfoItem(
     val key: String? = null,
     val title: String,
     val value: String? = null,
-    val extra: LinkedTreeMap<*, *>? = null,
+    val extra: LinkedTreeMap<String, Any>? = null,
     val type: Int
 )

@@ -1,19 +1,17 @@
 package app.openobject.ui;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AchieveItemBinding;
+import app.binding.OrgItemBinding;
 
 /**
- * The binding root is cast to TextView, so the item layout root must be one.
+ * Text row of DetailAdapter (type 0): a title and a description.
  */
 public final class TextItemViewHolder extends RecyclerView.ViewHolder {
-    public final AchieveItemBinding binding;
+    public final OrgItemBinding binding;
 
-    public TextItemViewHolder(AchieveItemBinding binding) {
-        super((TextView) binding.root);
+    public TextItemViewHolder(OrgItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
