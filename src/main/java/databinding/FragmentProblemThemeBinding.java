@@ -3,9 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -18,8 +20,25 @@ public final class FragmentProblemThemeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentProblemThemeBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView themesRecycler;
+
+  @NonNull
+  public final Button reloadButton;
+
+  @NonNull
+  public final Button sendErrorButton;
+
+  @NonNull
+  public final ItemProblemFooterBinding footer;
+
+  public FragmentProblemThemeBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView themesRecycler,
+      @NonNull Button reloadButton, @NonNull Button sendErrorButton, @NonNull ItemProblemFooterBinding footer) {
     this.rootView = rootView;
+    this.themesRecycler = themesRecycler;
+    this.reloadButton = reloadButton;
+    this.sendErrorButton = sendErrorButton;
+    this.footer = footer;
   }
 
   @Override
@@ -45,9 +64,32 @@ public final class FragmentProblemThemeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProblemThemeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.themesRecycler;
+      RecyclerView themesRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (themesRecycler == null) {
+        break missingId;
+      }
+      id = R.id.reloadButton;
+      Button reloadButton = ViewBindings.findChildViewById(rootView, id);
+      if (reloadButton == null) {
+        break missingId;
+      }
+      id = R.id.sendErrorButton;
+      Button sendErrorButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendErrorButton == null) {
+        break missingId;
+      }
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      return new FragmentProblemThemeBinding((ConstraintLayout) rootView, themesRecycler, reloadButton,
+          sendErrorButton, ItemProblemFooterBinding.bind(footer));
     }
-    return new FragmentProblemThemeBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,12 +5,12 @@ import analytics.AnalyticsReporter
 import app.adapter.list.ExtraFieldState
 import app.calendar2.ScreenFactory
 import app.messages2.ActionTask
-import app.network.FileBody
-import app.network.ImageLoader
-import app.network.MultipartBody
-import app.network.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.repository.AppRepository
-import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
 import app.ui.ImageUtils
 import app.ui.SingleLiveEvent
@@ -18,13 +18,14 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemFormImage
 import com.weltevik.managetogether.core.models.Theme
 
 class ProblemFormViewModel(
-        private val context: Context,
-        private val networkRepository: AppRepository,
-        private val statisticManager: AnalyticsReporter
+        val context: Context,
+        val networkRepository: AppRepository,
+        val statisticManager: AnalyticsReporter
 ) : BaseViewModel() {
 
     var isEditing = false
@@ -35,11 +36,11 @@ class ProblemFormViewModel(
 
     override fun createState() = formState
 
-    val formState = FragmentResultListener2()
+    val formState = ProblemLoadTask()
 
     //Вызывается, если при загрузке нет интернет соединения
     override fun onNoNetwork() {
-        router.navigateTo(NoNetworkScreen(false))
+        router.navigateTo(ScreenFactory(8))
     }
 
     var selectedObjectType: Int? = null
@@ -68,9 +69,9 @@ class ProblemFormViewModel(
 
     val uploadQueue = SingleLiveEvent()
 
-    val addressLiveData = MutableLiveData<String>()
+    val addressLiveData = MutableLiveData<ProblemMessageDialog?>()
 
-    val mapLiveData = MutableLiveData<MapSearchAction>()
+    val mapLiveData = MutableLiveData<List<Any>?>()
 
     val categoryLiveData = MutableLiveData<Any>()
 
@@ -82,7 +83,7 @@ class ProblemFormViewModel(
     }
 
     init {
-        statisticManager.logEvent("Открытие. Форма сообщить о проблеме ")
+        statisticManager.trackEvent("Открытие. Форма сообщить о проблеме ")
     }
 
     fun submitProblem(extraFields: ArrayList<ExtraFieldState>?, isDraft : Boolean) {
@@ -91,16 +92,16 @@ class ProblemFormViewModel(
         var categoryId: RequestBody? = null
         // A null problem also passes this check, so the field is then sent as the text "null".
         if (problem?.categoryId != -1) {
-            categoryId = problem?.categoryId.toString().createTextBody()
+            categoryId = problem?.categoryId.toString().toRequestBody("text/plain".toMediaType())
         }
 
         var themeId: RequestBody? = null
         // Both null and -1 mean no theme; the part stays null and is passed to the task as null.
         if (problem?.themeId != null && problem?.themeId != -1) {
-            themeId = problem?.themeId.toString().createTextBody()
+            themeId = problem?.themeId.toString().toRequestBody("text/plain".toMediaType())
         }
 
-        val userId = preferences.userId.toString().createTextBody()
+        val userId = preferences.userId.toString().toRequestBody("text/plain".toMediaType())
 
         /**
          * Images whose path has no "/" are already on the server and are sent by name only.
@@ -124,7 +125,7 @@ class ProblemFormViewModel(
                 .replace("[", "")
                 .replace("]", "")
                 .replace(" ", "")
-                .createTextBody()
+                .toRequestBody("text/plain".toMediaType())
 
         val geo = HashMap<String, String>()
         // With no map object these become the text "null" rather than being left out.
@@ -152,13 +153,13 @@ class ProblemFormViewModel(
         // "address" or "text" overwrites that value.
         extraFields?.forEach { field ->
             if (field.text.isNotEmpty())
-                geo[field.extraField.key] = field.text.trim()
+                geo[field.extraField.tag] = field.text.trim()
         }
 
         // All geo, object and text fields travel as one JSON text part; the map holds only
         // strings, so every value is a JSON string.
         val geom = Gson().toJson(geo)
-        val jsonGeom = geom.createTextBody()
+        val jsonGeom = geom.toRequestBody("text/plain".toMediaType())
 
         val photos = HashMap<String, Map<String, String>>()
         if (problem != null && problem!!.photoDate.isNotEmpty())
@@ -167,7 +168,7 @@ class ProblemFormViewModel(
             photos["all"] = mapOf("datetime" to problem!!.photoDate)
 
         val photos_date = Gson().toJson(photos)
-        val photosDate = photos_date.createTextBody()
+        val photosDate = photos_date.toRequestBody("text/plain".toMediaType())
 
         val pictures = mutableListOf<MultipartBody.Part>()
         problem?.let {
@@ -184,12 +185,11 @@ class ProblemFormViewModel(
                 val photoFile = ImageUtils.copyUriToFile(context, curPhoto.path)
 
                 pictures.add(
-                    ImageLoader.createFormPart(
+                    MultipartBody.Part.createFormData(
                         "photos[${index++}]",
                         "imageFirst.jpg",
-                        FileBody(
-                            "image/jpg".toMediaType(),
-                            photoFile
+                        photoFile.asRequestBody(
+                            "image/jpg".toMediaType()
                         )
                     )
                 )
@@ -216,8 +216,7 @@ class ProblemFormViewModel(
         // submit path does.
         if (problem != null)this.runIfConnected(
             context,
-            ActionTask(this@ProblemFormViewModel, problem!!, theme, 4)
-        )
+        ) { ActionTask(this@ProblemFormViewModel, problem!!, theme, 4).invoke() }
     }
 
 }

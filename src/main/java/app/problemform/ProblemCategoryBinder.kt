@@ -1,6 +1,7 @@
 package app.problemform
 
 import android.view.View
+import app.panel.ImageButtonPanel
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar

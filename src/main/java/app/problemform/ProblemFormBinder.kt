@@ -24,12 +24,12 @@ class ProblemFormBinder :
     Function1<View, FragmentProblemFinalBinding> {
     override fun invoke(view: View): FragmentProblemFinalBinding {
             // Holds the id of the view being looked up, reported if it is missing
-            var id = R.id.btnClose
+            var id = R.id.btn_close
             // Each lookup is guarded before the next runs, so when several views are missing only
             // the first in this order is reported.
             val btnClose: AppCompatImageButton? = ViewBindings.findChildViewById(view, id)
             if (btnClose != null) {
-                id = R.id.arrowBack
+                id = R.id.arrow_back
                 val arrowBack: AppCompatImageButton? = ViewBindings.findChildViewById(
                     view,
                     id
@@ -41,23 +41,23 @@ class ProblemFormBinder :
                         id
                     )
                     if (category != null) {
-                        id = R.id.etPlotNumber
+                        id = R.id.et_plot_number
                         val etPlotNumber: EditText? =
                             ViewBindings.findChildViewById(view, id)
                         if (etPlotNumber != null) {
-                            id = R.id.etMessage
+                            id = R.id.et_message
                             val etMessage: EditText? = ViewBindings.findChildViewById(
                                 view,
                                 id
                             )
                             if (etMessage != null) {
-                                id = R.id.extraFieldsRecyclerView
+                                id = R.id.extra_fields_recycler_view
                                 val extraFieldsRecyclerView: RecyclerView? = ViewBindings.findChildViewById(
                                     view,
                                     id
                                 )
                                 if (extraFieldsRecyclerView != null) {
-                                    id = R.id.footerPanel
+                                    id = R.id.footer_panel
                                     // The footer is looked up as a plain view and then bound as a
                                     // nested panel, so its own children are checked by that
                                     // panel's bind.
@@ -65,7 +65,7 @@ class ProblemFormBinder :
                                     if (panelView != null) {
                                         val footerPanel = ImageButtonPanel.bind(panelView)
 
-                                        id = R.id.imagesPreviewContainer
+                                        id = R.id.images_preview_container
                                         // This container must exist, but it is only checked and is
                                         // not passed into the binding.
                                         if (ViewBindings.findChildViewById<LinearLayout>(
@@ -73,13 +73,13 @@ class ProblemFormBinder :
                                                 id
                                             ) != null
                                         ) {
-                                            id = R.id.mainContent
+                                            id = R.id.main_content
                                             val mainContent: LinearLayout? = ViewBindings.findChildViewById(
                                                 view,
                                                 id
                                             )
                                             if (mainContent != null) {
-                                                id = R.id.multiImageSelection
+                                                id = R.id.multi_image_selection
                                                 // The image selection block is a nested layout bound
                                                 // separately, giving access to its five preview
                                                 // images.
@@ -87,37 +87,37 @@ class ProblemFormBinder :
                                                 if (multiImageView != null) {
                                                     val multiImageSelection =
                                                         MultiLayoutBinding.bind(multiImageView)
-                                                    id = R.id.txtHeader
+                                                    id = R.id.txt_header
                                                     val txtHeader: TextView? = ViewBindings.findChildViewById(
                                                         view,
                                                         id
                                                     )
                                                     if (txtHeader != null) {
-                                                        id = R.id.txtHint
+                                                        id = R.id.txt_hint
                                                         val txtHint: TextView? = ViewBindings.findChildViewById(
                                                             view,
                                                             id
                                                         )
                                                         if (txtHint != null) {
-                                                            id = R.id.txtSummary
+                                                            id = R.id.txt_summary
                                                             val txtSummary: TextView? = ViewBindings.findChildViewById(
                                                                 view,
                                                                 id
                                                             )
                                                             if (txtSummary != null) {
-                                                                id = R.id.spinnerTitle
+                                                                id = R.id.spinner_title
                                                                 val spinnerTitle: AppCompatSpinner? = ViewBindings.findChildViewById(
                                                                     view,
                                                                     id
                                                                 )
                                                                 if (spinnerTitle != null) {
-                                                                    id = R.id.txtNumberOfPhoto
+                                                                    id = R.id.txt_number_of_photo
                                                                     val txtNumberOfPhoto: TextView? = ViewBindings.findChildViewById(
                                                                         view,
                                                                         id
                                                                     )
                                                                     if (txtNumberOfPhoto != null) {
-                                                                        id = R.id.txtDescription
+                                                                        id = R.id.txt_description
                                                                         // Like the image container, these two text views are
                                                                         // only checked for presence and are not kept in the
                                                                         // binding.
@@ -127,7 +127,7 @@ class ProblemFormBinder :
                                                                             ) != null
                                                                         ) {
                                                                             id =
-                                                                                R.id.txtPlotNumber
+                                                                                R.id.txt_plot_number
                                                                             if (ViewBindings.findChildViewById<TextView>(
                                                                                     view,
                                                                                     id

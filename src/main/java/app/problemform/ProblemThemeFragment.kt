@@ -11,11 +11,11 @@ import app.company.ViewStateObserver
 import app.ui.setOnClickAction
 import app.calendar2.ScreenFactory
 import app.problem.ProblemLoadTask
-import problem.ProblemViewModel
+import app.problem.ProblemFormViewModel
 import app.adapter.list.ThemeAdapter
 import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
-import viewmodel.SharedViewModelInitializer
+import ralteno.ViewModelLazyFactory
 
 class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
 
@@ -25,11 +25,11 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
      * The view model is kept with the activity, so problem state survives moving between
      * fragments. NONE is used because it is only read on the main thread.
      */
-    private val viewModelLazy: Lazy<Any> =
-        lazy(LazyThreadSafetyMode.NONE, SharedViewModelInitializer(this, ViewModelLazyProvider(this, 1), 13))
+    private val viewModelLazy: Lazy<Any?> =
+        lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFactory(this, ViewModelLazyProvider(this, 1), 13))
 
-    val viewModel: ProblemViewModel
-        get() = viewModelLazy.value as ProblemViewModel
+    val viewModel: ProblemFormViewModel
+        get() = viewModelLazy.value as ProblemFormViewModel
 
     private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyProvider(this, 0))
 
@@ -49,7 +49,7 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
         // The adapter starts with the problem's current theme already selected.
         themesAdapter = ThemeAdapter(
             context = requireContext(),
-            selectedPosition = viewModel.problem?.themeId,
+            selectedThemeId = viewModel.problem?.themeId,
         )
         linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.themesRecycler.apply {
@@ -66,7 +66,7 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not registered twice.
-        viewModel.themesLiveData.observe(viewLifecycleOwner, themesObserver)
+        viewModel.themeLiveData.observe(viewLifecycleOwner, themesObserver)
         viewModel.uploadQueue.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 6)))
         viewModel.errorLiveData.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 7)))
         viewModel.addressLiveData.observe(viewLifecycleOwner, ListObserver(24, ThemeActionHandler(this, 8)))
@@ -77,9 +77,9 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
         // With no problem the screen cannot work, so it is left for another screen. With a
         // problem, work starts only when it has a category.
         if (viewModel.problem != null) {
-            viewModel.problem?.categoryId?.let { viewModel.execute(viewModel.executor, ScreenAction(it, 4, viewModel)) }
+            viewModel.problem?.categoryId?.let { viewModel.runIfConnected(requireContext(), ScreenAction(it, 4, viewModel)) }
         } else {
-            navigator().open(ScreenFactory(10))
+            viewModel.router.navigateTo(ScreenFactory(10))
         }
     }
 
@@ -99,11 +99,11 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
      * Copies the theme fields onto the problem. It does nothing when there is no problem.
      */
     fun applyTheme(theme: Theme) {
-        viewModel.problem?.themeId = theme.themeId
-        viewModel.problem?.theme = theme.themeName
-        viewModel.problem?.themeWithoutObject = theme.themeWithoutObject
-        viewModel.problem?.themeOptionalText = theme.themeOptionalText
-        viewModel.problem?.themeOptionalPhotos = theme.themeOptionalPhoto
+        viewModel.problem?.themeId = theme.id
+        viewModel.problem?.theme = theme.theme_name
+        viewModel.problem?.themeWithoutObject = theme.theme_without_object
+        viewModel.problem?.themeOptionalText = theme.theme_optional_text
+        viewModel.problem?.themeOptionalPhotos = theme.theme_optional_photo
     }
 
     companion object

@@ -14,15 +14,14 @@ import com.yandex.mapkit.mapview.MapView
 import com.weltevik.managetogether.databinding.FragmentProblemAddressBinding
 import app.binding.VariantBinding
 import includes.IncludedViewBinding
-import kotlin.jvm.internal.i_2
-import lambdas.UnaryFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts the generated bind function of FragmentProblemAddressBinding to a one-argument function,
  * so the fragment can build its binding from a root view.
  */
 class ProblemAddressBinder(ownerClass: Class<*>, name: String, signature: String) :
-    i_2(ownerClass, name, signature), UnaryFunction {
+    FunctionReferenceImpl(1, ownerClass, name, signature, 0), (Any?) -> Any? {
     companion object {
         @JvmField
         val BINDER = ProblemAddressBinder(
@@ -36,7 +35,7 @@ class ProblemAddressBinder(ownerClass: Class<*>, name: String, signature: String
      * The argument must be the fragment's root view and must be a ConstraintLayout, otherwise the
      * casts throw ClassCastException.
      */
-    override fun invoke(target: Any?): Any {
+    override fun invoke(target: Any?): Any? {
         // Every lookup below is required: the first missing child stops binding with an exception
         // instead of returning a partial binding.
         val view = target as View
