@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -63,7 +64,10 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
   @NonNull
   public final View txtNumberOfPhoto;
 
-  public FragmentProblemFinalBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageButton btnClose, @NonNull View arrowBack, @NonNull View category, @NonNull View etPlotNumber, @NonNull View etMessage, @NonNull View extraFieldsRecyclerView, @NonNull ImageButtonPanel footerPanel, @NonNull View mainContent, @NonNull MultiLayoutBinding multiImageSelection, @NonNull View txtHeader, @NonNull View txtHint, @NonNull View txtSummary, @NonNull View spinnerTitle, @NonNull View txtNumberOfPhoto) {
+  @NonNull
+  public final TextView photoDateText;
+
+  public FragmentProblemFinalBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageButton btnClose, @NonNull View arrowBack, @NonNull View category, @NonNull View etPlotNumber, @NonNull View etMessage, @NonNull View extraFieldsRecyclerView, @NonNull ImageButtonPanel footerPanel, @NonNull View mainContent, @NonNull MultiLayoutBinding multiImageSelection, @NonNull View txtHeader, @NonNull View txtHint, @NonNull View txtSummary, @NonNull View spinnerTitle, @NonNull View txtNumberOfPhoto, @NonNull TextView photoDateText) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.arrowBack = arrowBack;
@@ -78,6 +82,7 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
     this.txtHint = txtHint;
     this.txtSummary = txtSummary;
     this.spinnerTitle = spinnerTitle;
+    this.photoDateText = photoDateText;
     this.txtNumberOfPhoto = txtNumberOfPhoto;
   }
 
@@ -191,7 +196,13 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
       if (txtNumberOfPhoto == null) {
         break missingId;
       }
-      return new FragmentProblemFinalBinding((FrameLayout) rootView, btnClose, arrowBack, category, etPlotNumber, etMessage, extraFieldsRecyclerView, footerPanel, mainContent, multiImageSelection, txtHeader, txtHint, txtSummary, spinnerTitle, txtNumberOfPhoto);
+      id = R.id.photo_date_text;
+      TextView photoDateText = ViewBindings.findChildViewById(rootView, id);
+      if (photoDateText == null) {
+        break missingId;
+      }
+
+      return new FragmentProblemFinalBinding((FrameLayout) rootView, btnClose, arrowBack, category, etPlotNumber, etMessage, extraFieldsRecyclerView, footerPanel, mainContent, multiImageSelection, txtHeader, txtHint, txtSummary, spinnerTitle, txtNumberOfPhoto, photoDateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

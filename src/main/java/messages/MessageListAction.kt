@@ -4,7 +4,8 @@ import app.ui.AlternateConfigMode
 import app.ui.LoadState
 import app.ui.MapIconFactory
 import app.ui3.showDialog
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
+import app.screens.EposOrMessageScreen
 
 import androidx.paging.PagedList
 
@@ -24,7 +25,7 @@ internal class MessageListAction(
                 val viewModel1 = fragment.viewModel
                 // Messages without a comment number cannot be opened; the user sees a not-sent
                 // notice.
-                if (item.parentMessage.commentNumber == null) {
+                if (item.parentMessage.comment_number == null) {
                     MapIconFactory.showNoticeDialog(
                         (fragment.requireActivity()),
                         fragment.childFragmentManager,
@@ -36,19 +37,14 @@ internal class MessageListAction(
                     // Stores the current page on the item before navigating so it goes with the
                     // message.
                     item.messagePage = viewModel1.pageNumber
-                    viewModel1.router.navigate(
-                        MessageListFragmentDirections
-                            .actionFragmentHomeUserMessagesToFragmentCardMessage(
-                                messageWrapper = item
-                            )
-                    )
+                    viewModel1.router.navigateTo(EposOrMessageScreen(item, null))
                 }
                 Unit
             }
 
             1 -> {
                 val viewModel2: MessageViewModel = fragment.viewModel
-                viewModel2.runIfAuthorized(Runnable { viewModel2.openFilters() })
+                viewModel2.runIfAuthorized { viewModel2.openFilters() }
             }
 
             2 -> {

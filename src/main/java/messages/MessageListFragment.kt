@@ -8,7 +8,7 @@ import app.messages2.FilterViewModel
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.ui3.viewBinding
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
 
 import android.os.Bundle
 import android.view.View
@@ -20,23 +20,19 @@ import com.weltevik.managetogether.databinding.FragmentMessageListBinding
 
 class MessageListFragment : BaseFragment<LoadedResult>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_messages_list
+    override fun getLayoutId(): Int = R.layout.fragment_message_list
 
-    private val filtersViewModel: FilterViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ScopedResolver(27, this, ServiceResolver(this, 29))
-    )
+    private val filtersViewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ScopedResolver(27, this, ServiceResolver(this, 29)).invoke() as FilterViewModel
+    }
     /**
      * The view model is built from the fragment's "state" argument through FragmentStateProvider
      * type 0.
      */
-    val viewModel: MessageViewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        ScopedResolver(26, this, FragmentStateProvider(this, 0))
-    )
-    val binding: FragmentMessageListBinding by viewBinding<MessageListFragment, FragmentMessageListBinding>(
-        this, MessageBindingFunction
-    )
+    val viewModel: MessageViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopedResolver(26, this, FragmentStateProvider(this, 0)).invoke() as MessageViewModel
+    }
+    val binding: FragmentMessageListBinding by viewBinding(MessageBindingFunction)
     private val stateObserver = ViewStateObserver(this, 11)
     private var page = 0
     lateinit var messageAdapter: MessageListAdapter

@@ -55,7 +55,7 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
             with(fragment) {
                 val type = body.component1()
                 val offset = body.component2()
-                binding.panel.refreshLayout.isRefreshing = false
+                binding.panel.swipeRefresh.isRefreshing = false
                 if (type == AlternateConfigMode) {
                     setVisible(binding.panel.progressBar, true, false)
                     setVisible(binding.panel.emptyText, false, false)
@@ -72,7 +72,7 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
             @Suppress("UNCHECKED_CAST")
             val page = p1 as PagedList<MessageWrapper>
             with(fragment) {
-                binding.panel.refreshLayout.isRefreshing = false
+                binding.panel.swipeRefresh.isRefreshing = false
                 listViewAdapter.submitList(page)
             }
             Unit

@@ -65,7 +65,7 @@ class MessageListFragment : BaseFragment<SheetSettings>() {
             setHasFixedSize(true)
         }
         PhotoLoader.setOnClickAction(binding.button, MessageFragmentLambda(this, 0))
-        with(binding.panel.refreshLayout) {
+        with(binding.panel.swipeRefresh) {
             setColorSchemeResources(R.color.colorPrimary)
             // A pull to refresh is handed to the dispatcher; the observers below stop the spinner
             // when a state or page arrives.

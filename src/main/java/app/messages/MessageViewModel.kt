@@ -40,4 +40,9 @@ public class MessageViewModel(val context : Context, val networkRepository : App
         // The event is reported once for each view model instance, when it is created.
         statisticManager.trackEvent("\u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044c \u043e\u043f\u0440\u043e\u0432\u0435\u0440\u0433\u043d\u0443\u043b \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u0435")
     }
+
+    // Opened up for the request handlers of this screen (ProblemActionHandler).
+    public override fun showLoading() = super.showLoading()
+
+    public override fun showContent() = super.showContent()
 }

@@ -1,6 +1,7 @@
 package app.messages
 
-import app.logging.LoggerAdapter
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 
 import com.weltevik.managetogether.core.models.ProblemExtraFields
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
@@ -41,7 +42,7 @@ class ProblemActionHandler(
                         )
                     )
                 }
-                LoggerAdapter.log(error)
+                Timber.e(error)
                 viewModel.showLoading()
 
             }
@@ -56,7 +57,7 @@ class ProblemActionHandler(
             }
 
             2 -> {
-                val disposable = p1 as e7.b
+                val disposable = p1 as Disposable
                 viewModel.showContent()
 
             }
@@ -71,7 +72,7 @@ class ProblemActionHandler(
                 viewModel.loadingState.setValue(
                     Pair(
                         response.isStatusOk,
-                        response.statusText
+                        response.status_text
                     )
                 )
                 viewModel.showLoading()

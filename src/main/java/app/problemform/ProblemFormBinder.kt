@@ -152,7 +152,9 @@ class ProblemFormBinder :
                                                                                     txtHint,
                                                                                     txtSummary,
                                                                                     spinnerTitle,
-                                                                                    txtNumberOfPhoto
+                                                                                    txtNumberOfPhoto,
+                                                                                    ViewBindings.findChildViewById<TextView>(view, R.id.photo_date_text)
+                                                                                        ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.photo_date_text))
                                                                                 )
                                                                             }
                                                                         }

@@ -20,12 +20,12 @@ public final class FragmentMessageListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View panel;
+  public final ItemListPanelBinding panel;
 
   @NonNull
   public final Button button;
 
-  public FragmentMessageListBinding(@NonNull ConstraintLayout rootView, @NonNull View panel, @NonNull Button button) {
+  public FragmentMessageListBinding(@NonNull ConstraintLayout rootView, @NonNull ItemListPanelBinding panel, @NonNull Button button) {
     this.rootView = rootView;
     this.panel = panel;
     this.button = button;
@@ -67,7 +67,7 @@ public final class FragmentMessageListBinding implements ViewBinding {
       if (button == null) {
         break missingId;
       }
-      return new FragmentMessageListBinding((ConstraintLayout) rootView, panel, button);
+      return new FragmentMessageListBinding((ConstraintLayout) rootView, ItemListPanelBinding.bind(panel), button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
