@@ -15,8 +15,8 @@ import app.ui.DefaultConfigMode
 import app.ui.SingleLiveEvent
 import com.weltevik.managetogether.core.models.CalendarModel
 import com.weltevik.managetogether.core.models.SelectedFilters
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -44,8 +44,8 @@ class CalendarViewModel(
     var selectedId: Int? = null
     val today: LocalDate
     var currentDate: LocalDate
-    val pendingRequests = SingleLiveEvent<Any>()
-    var requests = SingleLiveEvent<Any>()
+    val pendingRequests = SingleLiveEvent()
+    var requests = SingleLiveEvent()
     var pageSize = 10
     @JvmField
     var currentMonth: YearMonth
@@ -55,10 +55,10 @@ class CalendarViewModel(
     val resultLive = MutableLiveData<Any>()
     val errorLive = MutableLiveData<Any>()
     var pagedLive = MutableLiveData<Any>()
-    val selectedDays = SingleLiveEvent<Any>()
-    val selectedTypes = SingleLiveEvent<Any>()
-    val selectedCategories = SingleLiveEvent<Any>()
-    val selectedDates = SingleLiveEvent<Any>()
+    val selectedDays = SingleLiveEvent()
+    val selectedTypes = SingleLiveEvent()
+    val selectedCategories = SingleLiveEvent()
+    val selectedDates = SingleLiveEvent()
     var filters: SelectedFilters? = null
     val defaultStatusId: String = "1"
     val defaultTypeId: String = "1"
@@ -81,7 +81,7 @@ class CalendarViewModel(
     /**
      * Returned by createState, so reassigning uiState changes what later createState calls report.
      */
-    var uiState: CalendarState = CalendarInitialState
+    var uiState: CalendarUiState = CalendarInitialState
 
     override fun createState(): ConfigHolder {
         return uiState
@@ -127,7 +127,7 @@ class CalendarViewModel(
     fun loadById(id: String) {
         val disposable = networkRepository.apiService.getEventData(
             id,
-            networkRepository.prefRepository.getToken(),
+            networkRepository.prefRepository.token,
             AppRepository.deviceName()
         )
             .subscribeOn(Schedulers.io())

@@ -2,7 +2,6 @@ package app.calvador
 
 import android.view.View
 import app.binding.FragmentCalvaDorBinding
-import kotlin.jvm.internal.i_2
 
 /**
  * Wraps the generated bind(View) so viewBinding can create the binding from the fragment's root
@@ -12,7 +11,7 @@ class EventsBindingFunction(
     owner: Class<*>,
     name: String,
     signature: String
-) : i_2(owner, name, signature), Function1<View, FragmentCalvaDorBinding> {
+) : Function1<View, FragmentCalvaDorBinding> {
 
     override fun invoke(p0: View): FragmentCalvaDorBinding {
         return FragmentCalvaDorBinding.bind(p0)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.ui.BaseViewModel
-import app.ui.ViewState
+import app.ui.ConfigHolder
 
 /**
  * Holds the current UI state alongside a LiveData that observers can watch.
@@ -20,5 +20,5 @@ class StateViewModel(
     /**
      * Reports the mutable state field, so callers see whatever was last assigned.
      */
-    override fun currentState(): ViewState = state
+    override fun createState(): ConfigHolder = state
 }

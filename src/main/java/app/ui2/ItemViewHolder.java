@@ -1,17 +1,17 @@
 package app.ui2;
 
-import app.binding.ItemBinding;
+import app.binding.IdeaDirectionItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     
-    public final ItemBinding binding;
+    public final IdeaDirectionItemBinding binding;
 
-    public ItemViewHolder(final ItemBinding binding) {
+    public ItemViewHolder(final IdeaDirectionItemBinding binding) {
         // The binding's root view becomes the holder's itemView, so the binding must already be
         // inflated.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
     

@@ -1,16 +1,16 @@
 package app.ui2
 
 import app.viewmodel.ViewModelFactory
-import org.koin.androidx.viewmodel.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 class RepositoryParams(val fragment: RepositorySource,
-                       val kind: Int) : () -> ViewModelOwner {
+                       val kind: Int) : () -> ViewModelStoreOwner {
     /**
      * Both kinds use the host activity as the owner, so these view models are shared across the
      * activity.
      */
-    override fun invoke(): ViewModelOwner = when (kind) {
-        0 -> ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
-        else -> ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
+    override fun invoke(): ViewModelStoreOwner = when (kind) {
+        0 -> fragment.requireActivity()
+        else -> fragment.requireActivity()
     }
 }

@@ -5,8 +5,8 @@ import app.koin.modules.MapViewModel
 import app.galdavia.EditTextWatcher
 import app.ui.ActivityBridge
 import app.ui.IndexSelectedListener
-import app.ui.onClickAction
-import app.ui.views.updatePaddingTransitional
+import app.ui.setOnClickAction
+import androidx.core.view.updatePadding
 import app.utils.mapDialogEnterAnimation
 import app.ui3.viewBinding
 
@@ -94,8 +94,8 @@ class RepositorySource : BottomSheetDialogFragment(), IndexSelectedListener {
 
         binding.searchInput.addTextChangedListener(EditTextWatcher(this, 6))
 
-        binding.clearButton.onClickAction = SearchClickHandler(this, 0)
-        binding.closeButton.onClickAction = SearchClickHandler(this, 1)
+        binding.clearButton.setOnClickAction(SearchClickHandler(this, 0))
+        binding.closeButton.setOnClickAction(SearchClickHandler(this, 1))
 
         // Kind 1 is passed to the listener when the dialog is shown.
         dialog?.setOnShowListener(DialogShowListener(binding.recyclerView, 1))
@@ -108,7 +108,7 @@ class RepositorySource : BottomSheetDialogFragment(), IndexSelectedListener {
         // 40dp converted to pixels
         val topPadding = context?.let { ctx -> (ctx.resources.displayMetrics.xdpi / 160 * 40).roundToInt() }
         topPadding?.let { padding ->
-            binding.dialogContainer.updatePaddingTransitional(0, padding, 0, keyboardHeight)
+            binding.dialogContainer.updatePadding(0, padding, 0, keyboardHeight)
         }
     }
 

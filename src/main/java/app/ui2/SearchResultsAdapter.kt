@@ -29,15 +29,15 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val search = items[position]
 
         // The icon is a drawable named after the numeric code of the result
-        search.icon.toIntOrNull()?.let { iconNumber ->
+        search.category_id.toIntOrNull()?.let { iconNumber ->
             val context = itemView.context
             // getIdentifier returns 0 when no drawable matches, and 0 sets no drawable.
             val identifier = context.resources
                 .getIdentifier("drawable/ic_$iconNumber", null, context.packageName)
             binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(identifier, 0, 0, 0)
         }
-        binding.tvTitle.text = search.title
-        binding.tvText.text = search.text
+        binding.tvTitle.text = search.object_name
+        binding.tvText.text = search.comment_text
         // The tapped MessageSearch goes to the listener, which expects a MessageSearch for kind 2.
         itemView.setOnClickListener { listener?.invoke(search) }
     }

@@ -30,7 +30,7 @@ class VoteDetailsObserver(
             0 -> {
                 val state: VoteDetailsState = value as VoteDetailsState
                 if (state is DataState) {
-                    val votingDetails: VoteCard = state.data.card
+                    val votingDetails: VoteCard = state.data.voting
                     fragment.voteCard = votingDetails
                     val votingParams: VotingParams? = votingDetails.votingParams
                     // "\n" is swapped for the platform line separator, and a missing text shows as

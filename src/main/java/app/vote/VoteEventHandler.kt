@@ -24,7 +24,7 @@ class VoteEventHandler(private val viewModel: VoteViewModel, private val eventTy
          2 -> {
             // Falls back to -1 when no vote is loaded yet, so a refresh before the first load
             // still requests that id.
-            val voteId = viewModel.currentVote?.card?.id ?: -1
+            val voteId = viewModel.currentVote?.voting?.id ?: -1
             viewModel.loadVote(voteId)
          }
          3 -> {
@@ -32,10 +32,10 @@ class VoteEventHandler(private val viewModel: VoteViewModel, private val eventTy
          }
          else -> {
             val newState: VoteDetailsState
-            val basicResponse = p1 as BasicResponse
+            val basicResponse = p1 as BasicResponse<*, *>
 
             // A successful response without data counts as a failure and produces ErrorState.
-            if (basicResponse.success && basicResponse.data != null) {
+            if (basicResponse.status && basicResponse.data != null) {
                // currentVote is stored before state is published so submitAnswers and refresh see
                // the same data the screen shows.
                viewModel.currentVote = basicResponse.data as VoteData

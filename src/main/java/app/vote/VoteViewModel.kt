@@ -2,14 +2,18 @@ package app.vote
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.company.LoadingScreen
-import app.company.ScreenAction
+import app.calendar2.ScreenFactory
+import app.screens.DetailScreen
 import app.repository.AppRepository
 import app.ui.BaseViewModel
+import app.ui.ConfigHolder
 import app.ui.RefreshEvent
 import app.ui.RequestFactory
 import app.ui.UpdateVoteDetailData
+import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.QuestionData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.weltevik.managetogether.core.models.QuestionWrapper
 import com.weltevik.managetogether.core.models.VoteData
 
@@ -23,7 +27,9 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
    val eventLiveData: MutableLiveData<Any>
    private val networkRepository: AppRepository
    private val rxBus: RequestFactory
-   override var state: VoteDetailsState = Init
+   var state: VoteDetailsState = Init
+
+   override fun createState(): ConfigHolder = state
 
    init {
       this.context = context
@@ -37,25 +43,33 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
    }
 
    override fun onNoNetwork() {
-      router.navigateTo(LoadingScreen(false))
+      router.navigateTo(ScreenFactory(8))
    }
 
    fun loadVote(voteId: Int) {
-      request(context) { networkRepository.getVote(voteId) }
+      runIfConnected(context) {
+         VoteEventHandler(this, 1).invoke(Unit)
+         disposables.add(
+            networkRepository.apiService.getVote(voteId, networkRepository.prefRepository.token, AppRepository.deviceName())
+               .subscribeOn(Schedulers.io())
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(VoteEventHandler(this, 4)::invoke) { VoteEventHandler(this, 4).invoke(BasicResponse<VoteData?, Void>(false, null, null)) }
+         )
+      }
    }
 
    fun submitAnswers(answers: List<QuestionWrapper?>?) {
       // Without a loaded vote, defaults apply: id -1, single choice, not voted, inactive, status
       // "complete".
-      val id = currentVote?.card?.id ?: -1
-      val param3 = currentVote?.card?.votingParams?.plural ?: false
-      val param4 = currentVote?.card?.isVoted ?: false
+      val id = currentVote?.voting?.id ?: -1
+      val param3 = currentVote?.voting?.votingParams?.plural ?: false
+      val param4 = currentVote?.voting?.isVoted ?: false
       // Compared against the card status so a missing card gives false rather than null.
-      val param5 = currentVote?.card?.status == "active"
-      val param6: String = currentVote?.card?.status ?: "complete"
+      val param5 = currentVote?.voting?.status == "active"
+      val param6: String = currentVote?.voting?.status ?: "complete"
 
       router.navigateTo(
-              ScreenAction(
+              DetailScreen(
                       QuestionData(id, param3, param4, param5, param6, answers),
                       6
               )
@@ -71,7 +85,7 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
       questions = currentVote?.questions?.map { QuestionWrapper(it, false, emptyList()) } ?: emptyList()
       // Hidden questions are filtered only when isVoted is exactly false; a voted card or a
       // missing card returns all questions.
-      return if (currentVote?.card?.isVoted == false) {
+      return if (currentVote?.voting?.isVoted == false) {
          questions.filter { !it.question.isHidden }
       } else questions
    }

@@ -22,10 +22,10 @@ class VoteActionHandler(private val fragment: MelmeTraFragment, private val kind
             }
 
             1 -> {
-                DialogHelper2.showDialog(
+                DialogHelper2.showMessage(
                     fragment,
-                    title = fragment.getString(R.string.vote_right_dialog_title),
-                    message = fragment.getString(R.string.vote_right_dialog_message),
+                    fragment.getString(R.string.vote_right_dialog_title),
+                    fragment.getString(R.string.vote_right_dialog_message),
                 )
             }
 

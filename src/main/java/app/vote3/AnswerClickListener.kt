@@ -44,7 +44,7 @@ class AnswerClickListener(
                     val prev = if (answers.isEmpty()) null
                         else answers.first()
                     val prevPos = prev?.let { previous ->
-                        adapter.items.indexOfFirst { it.getAnswerId() == previous.getAnswerId() }
+                        adapter.items.indexOfFirst { it.answerId == previous.answerId }
                     }
                     // Clearing before adding keeps at most one selected answer.
                     answers.clear()
@@ -57,12 +57,12 @@ class AnswerClickListener(
             1 -> {
                 // multiple choice, limited by maxAnswers
                 val answers = adapter.selectedAnswers
-                val aid = stat.getAnswerId()
+                val aid = stat.answerId
                 // Without an answer id nothing changes, but the count is still reported.
                 if (aid != null) {
                     if (selected) {
                         answers.removeAt(
-                            answers.indexOfFirst { it.getAnswerId() == aid })
+                            answers.indexOfFirst { it.answerId == aid })
                     } else {
                         val max = adapter.maxAnswers
                         // At the cap the click is ignored, and onCountChanged is not called.
@@ -77,17 +77,17 @@ class AnswerClickListener(
                 if (selected) {
                     val answers = adapter.selectedAnswers
                     answers.removeAt(answers.indexOfFirst {
-                        it.getAnswerId() == stat.getAnswerId()
+                        it.answerId == stat.answerId
                     })
                     adapter.notifyItemChanged(position)
                     adapter.onCountChanged?.invoke(answers.size)
                 } else {
                     // An unselected text answer is added through the dialog, not here.
-                    adapter.onAnswerChange?.show(stat, selected, position)
+                    adapter.onAnswerChange?.invoke(stat, selected, position)
                 }
             }
             else -> {
-                adapter.onAnswerChange?.show(stat, selected, position)
+                adapter.onAnswerChange?.invoke(stat, selected, position)
             }
         }
     }

@@ -103,11 +103,11 @@ class AddToCalendarDialog : BottomSheetDialogFragment() {
       type = "vnd.android.cursor.item/event"
       // Timestamps are in seconds; the calendar extras take epoch milliseconds, so multiply by
       // 1000 (e.g. 1700000000 becomes 1700000000000).
-      putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ev.startTimestamp * 1000)
-      putExtra(CalendarContract.EXTRA_EVENT_END_TIME, ev.endTimestamp * 1000)
+      putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ev.startAt * 1000)
+      putExtra(CalendarContract.EXTRA_EVENT_END_TIME, ev.endAt * 1000)
       putExtra(CalendarContract.Events.TITLE, ev.name)
-      putExtra(CalendarContract.Events.DESCRIPTION, ev.info?.description)
-      putExtra(CalendarContract.Events.EVENT_LOCATION, ev.location)
+      putExtra(CalendarContract.Events.DESCRIPTION, ev.description)
+      putExtra(CalendarContract.Events.EVENT_LOCATION, ev.place)
       addCategory(Intent.CATEGORY_DEFAULT)
     }
     // Hands the event to whichever calendar app handles the insert; the user confirms it there, so

@@ -32,7 +32,7 @@ object DialogEventDetailBinder {
 		// id of the view currently being looked up, reported if it is missing
 		var id = 2131361902
 		// btnClose is kept as a plain View, with no cast to a narrower widget type.
-		val btnClose = ViewBindings.findChildViewById(view, 2131361902)
+		val btnClose = ViewBindings.findChildViewById<View>(view, 2131361902)
 		if (btnClose != null) {
 			id = 2131361922
 			// The safe cast yields null both when the view is absent and when it has another type;

@@ -20,7 +20,7 @@ class FilterClickHandler(
                     // Only a selected item with a non-null value is stored under filterKey, and
                     // the parent hears of it through the "filter_accept" result.
                     if (item.isSelected && sheet.filterKey != null && item.value != null) {
-                        (sheet.viewModel.value as FilterViewModel).appliedFilters.filters.put(sheet.filterKey!!, item.value)
+                        (sheet.viewModel.value as FilterViewModel).appliedFilters.hashMapValuesFilter.put(sheet.filterKey!!, item.value)
                         sheet.getParentFragmentManager().setFragmentResult(
                             "filter_accept",
                             bundleOf(Pair("filter_accept", true))
@@ -28,9 +28,9 @@ class FilterClickHandler(
                     }
                     // a new category invalidates the chosen theme
                     if (sheet.filterKey == "cat_id" &&
-                        (sheet.viewModel.value as FilterViewModel).appliedFilters.filters.get("theme_id") != null
+                        (sheet.viewModel.value as FilterViewModel).appliedFilters.hashMapValuesFilter.get("theme_id") != null
                     ) {
-                        (sheet.viewModel.value as FilterViewModel).appliedFilters.filters.remove("theme_id")
+                        (sheet.viewModel.value as FilterViewModel).appliedFilters.hashMapValuesFilter.remove("theme_id")
                     }
                 }
                 // Reached even when nothing was selected or filterKey is null, so the sheet always

@@ -3,12 +3,13 @@ package app.vote.ui
 import android.content.Context
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
+import app.problemform.SendProblemListener
 import com.weltevik.managetogether.presentation.vote_question.VoteQuestionActivity
 
 /**
  * Базовая вью для прохождения опроса
  */
-internal abstract class VoteQuestionBase<STATE : ConfigHolder> : BaseFragment<STATE>() {
+abstract class VoteQuestionBase<STATE : ConfigHolder> : BaseFragment<STATE>() {
 
     /**
      * The cast assumes the host context is a VoteQuestionActivity; any other SendProblemListener

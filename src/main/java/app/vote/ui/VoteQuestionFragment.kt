@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Each answer list is built for one question, passed in through the arguments under ARG_QUESTION.
  */
-internal class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
+class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
     lateinit var questionAdapter: QuestionAdapter
 
     private var closed = false

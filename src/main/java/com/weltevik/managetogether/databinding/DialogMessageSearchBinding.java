@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,13 +38,17 @@ public final class DialogMessageSearchBinding implements ViewBinding {
   @NonNull
   public final Button closeButton;
 
-  public DialogMessageSearchBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout dialogContainer, @NonNull RecyclerView recyclerView, @NonNull EditText searchInput, @NonNull Button clearButton, @NonNull Button closeButton) {
+  @NonNull
+  public final TextView placeholder;
+
+  public DialogMessageSearchBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout dialogContainer, @NonNull RecyclerView recyclerView, @NonNull EditText searchInput, @NonNull Button clearButton, @NonNull Button closeButton, @NonNull TextView placeholder) {
     this.rootView = rootView;
     this.dialogContainer = dialogContainer;
     this.recyclerView = recyclerView;
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.closeButton = closeButton;
+    this.placeholder = placeholder;
   }
 
   @Override
@@ -100,7 +105,12 @@ public final class DialogMessageSearchBinding implements ViewBinding {
       if (closeButton == null) {
         break missingId;
       }
-      return new DialogMessageSearchBinding((ConstraintLayout) rootView, dialogContainer, recyclerView, searchInput, clearButton, closeButton);
+      id = R.id.placeholder;
+      TextView placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
+        break missingId;
+      }
+      return new DialogMessageSearchBinding((ConstraintLayout) rootView, dialogContainer, recyclerView, searchInput, clearButton, closeButton, placeholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ class FiltersActivity : BaseDialogActivity() {
             filtersModel.appliedFilters.typeId,
             filtersModel.appliedFilters.typeName,
             filtersModel.appliedFilters.districtId,
-            filtersModel.appliedFilters.yearId,
+            filtersModel.appliedFilters.year,
             filtersModel.appliedFilters.yearName,
             periodId = filtersModel.appliedFilters.periodId,
             periodName = filtersModel.appliedFilters.periodName,
@@ -51,12 +51,9 @@ class FiltersActivity : BaseDialogActivity() {
             eventsCatNameList = filtersModel.appliedFilters.eventsCatNameList,
             openDataIsFreeChecked = filtersModel.appliedFilters.openDataIsFreeChecked,
             myIdeasProjectId = filtersModel.appliedFilters.myIdeasProjectId,
-            idea = null,
             myIdeasProject = filtersModel.appliedFilters.myIdeasProject,
             myIdeasDirectionId = filtersModel.appliedFilters.myIdeasDirectionId,
-            myIdeasDirection = filtersModel.appliedFilters.myIdeasDirection,
-            publicationTypeId = null,
-            visitDateFirst = null
+            myIdeasDirection = filtersModel.appliedFilters.myIdeasDirection
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.filter.ui2.FilterBottomSheet
 import app.repository.AppRepository
-import app.screens.NoNetworkScreen
+import app.calendar2.ScreenFactory
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import com.weltevik.managetogether.R
@@ -42,7 +42,7 @@ class FilterViewModel(private val networkRepository: AppRepository, private val 
     }
 
     override fun onNoNetwork() {
-        router.navigate(NoNetworkScreen(false))
+        router.navigateTo(ScreenFactory(8))
     }
 
     override fun showContent() {
