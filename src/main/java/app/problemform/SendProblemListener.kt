@@ -1,7 +1,11 @@
 package app.problemform
 
 /**
- * Implemented by the activities that host the step screens of a form (problem form, vote
- * questions); the screens check their host against it in onAttach.
+ * Host of the problem form screens: the fragments step back and report a failed send through it.
  */
-interface SendProblemListener
+interface SendProblemListener {
+
+    fun goBack()
+
+    fun showSendError()
+}
