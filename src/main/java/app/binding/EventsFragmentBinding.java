@@ -6,6 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageButton;
+import android.widget.FrameLayout;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -19,48 +26,48 @@ public final class EventsFragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View backBtn;
+  public final ImageButton backBtn;
 
   @NonNull
-  public final View btnFilter;
+  public final ImageButton btnFilter;
 
   @NonNull
-  public final View ibEventsFilter;
+  public final ImageButton ibEventsFilter;
 
   @NonNull
-  public final View ibEventsSecondFilter;
+  public final ImageButton ibEventsSecondFilter;
 
   @NonNull
-  public final View ibEventsThirdFilter;
+  public final FrameLayout ibEventsThirdFilter;
 
   @NonNull
-  public final View ibScan;
+  public final ImageButton ibScan;
 
   @NonNull
-  public final View cbEventsWantTo;
+  public final CheckBox cbEventsWantTo;
 
   @NonNull
-  public final View flEventsCalendar;
+  public final FrameLayout flEventsCalendar;
 
   @NonNull
-  public final View llEventsData;
+  public final LinearLayout llEventsData;
 
   @NonNull
-  public final View llEventsFilters;
+  public final LinearLayout llEventsFilters;
 
   @NonNull
-  public final View pbEventsResourcesProgress;
+  public final ProgressBar pbEventsResourcesProgress;
 
   @NonNull
-  public final View tlEvents;
+  public final TabLayout tlEvents;
 
   @NonNull
-  public final View headline;
+  public final TextView headline;
 
   @NonNull
-  public final View vpEvents;
+  public final ViewPager2 vpEvents;
 
-  public EventsFragmentBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull View btnFilter, @NonNull View ibEventsFilter, @NonNull View ibEventsSecondFilter, @NonNull View ibEventsThirdFilter, @NonNull View ibScan, @NonNull View cbEventsWantTo, @NonNull View flEventsCalendar, @NonNull View llEventsData, @NonNull View llEventsFilters, @NonNull View pbEventsResourcesProgress, @NonNull View tlEvents, @NonNull View headline, @NonNull View vpEvents) {
+  public EventsFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backBtn, @NonNull ImageButton btnFilter, @NonNull ImageButton ibEventsFilter, @NonNull ImageButton ibEventsSecondFilter, @NonNull FrameLayout ibEventsThirdFilter, @NonNull ImageButton ibScan, @NonNull CheckBox cbEventsWantTo, @NonNull FrameLayout flEventsCalendar, @NonNull LinearLayout llEventsData, @NonNull LinearLayout llEventsFilters, @NonNull ProgressBar pbEventsResourcesProgress, @NonNull TabLayout tlEvents, @NonNull TextView headline, @NonNull ViewPager2 vpEvents) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.btnFilter = btnFilter;
@@ -103,86 +110,86 @@ public final class EventsFragmentBinding implements ViewBinding {
   public static EventsFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back_btn;
-      View backBtn = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.backBtn;
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id.btn_filter;
-      View btnFilter = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btnFilter;
+      ImageButton btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R.id.ib_events_filter;
-      View ibEventsFilter = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ibEventsFilter;
+      ImageButton ibEventsFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibEventsFilter == null) {
         break missingId;
       }
 
-      id = R.id.ib_events_second_filter;
-      View ibEventsSecondFilter = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ibEventsSecondFilter;
+      ImageButton ibEventsSecondFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibEventsSecondFilter == null) {
         break missingId;
       }
 
-      id = R.id.ib_events_third_filter;
-      View ibEventsThirdFilter = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ibEventsThirdFilter;
+      FrameLayout ibEventsThirdFilter = ViewBindings.findChildViewById(rootView, id);
       if (ibEventsThirdFilter == null) {
         break missingId;
       }
 
-      id = R.id.ib_scan;
-      View ibScan = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.ibScan;
+      ImageButton ibScan = ViewBindings.findChildViewById(rootView, id);
       if (ibScan == null) {
         break missingId;
       }
 
-      id = R.id.cb_events_want_to;
-      View cbEventsWantTo = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.cbEventsWantTo;
+      CheckBox cbEventsWantTo = ViewBindings.findChildViewById(rootView, id);
       if (cbEventsWantTo == null) {
         break missingId;
       }
 
-      id = R.id.fl_events_calendar;
-      View flEventsCalendar = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.flEventsCalendar;
+      FrameLayout flEventsCalendar = ViewBindings.findChildViewById(rootView, id);
       if (flEventsCalendar == null) {
         break missingId;
       }
 
-      id = R.id.ll_events_data;
-      View llEventsData = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.llEventsData;
+      LinearLayout llEventsData = ViewBindings.findChildViewById(rootView, id);
       if (llEventsData == null) {
         break missingId;
       }
 
-      id = R.id.ll_events_filters;
-      View llEventsFilters = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.llEventsFilters;
+      LinearLayout llEventsFilters = ViewBindings.findChildViewById(rootView, id);
       if (llEventsFilters == null) {
         break missingId;
       }
 
-      id = R.id.pb_events_resources_progress;
-      View pbEventsResourcesProgress = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.pbEventsResourcesProgress;
+      ProgressBar pbEventsResourcesProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbEventsResourcesProgress == null) {
         break missingId;
       }
 
-      id = R.id.tl_events;
-      View tlEvents = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.tlEvents;
+      TabLayout tlEvents = ViewBindings.findChildViewById(rootView, id);
       if (tlEvents == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      View headline = ViewBindings.findChildViewById(rootView, id);
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = R.id.vp_events;
-      View vpEvents = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.vpEvents;
+      ViewPager2 vpEvents = ViewBindings.findChildViewById(rootView, id);
       if (vpEvents == null) {
         break missingId;
       }

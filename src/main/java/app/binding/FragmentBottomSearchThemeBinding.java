@@ -3,9 +3,15 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -19,43 +25,43 @@ public final class FragmentBottomSearchThemeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View id2;
+  public final View bottomFragmentCategoryLine;
 
   @NonNull
-  public final View id3;
+  public final Button finishCreate;
 
   @NonNull
-  public final View id4;
+  public final ImageView btnClearField;
 
   @NonNull
-  public final View id5;
+  public final ConstraintLayout dialogContainer;
 
   @NonNull
-  public final View id6;
+  public final View findHolder;
 
   @NonNull
-  public final View id7;
+  public final EditText findEditText;
 
   @NonNull
-  public final View id9;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View id10;
+  public final RecyclerView rvThemes;
 
   @NonNull
-  public final View id11;
+  public final TextView tvNoResults;
 
-  public FragmentBottomSearchThemeBinding(@NonNull ConstraintLayout rootView, @NonNull View id2, @NonNull View id3, @NonNull View id4, @NonNull View id5, @NonNull View id6, @NonNull View id7, @NonNull View id9, @NonNull View id10, @NonNull View id11) {
+  public FragmentBottomSearchThemeBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomFragmentCategoryLine, @NonNull Button finishCreate, @NonNull ImageView btnClearField, @NonNull ConstraintLayout dialogContainer, @NonNull View findHolder, @NonNull EditText findEditText, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvThemes, @NonNull TextView tvNoResults) {
     this.rootView = rootView;
-    this.id2 = id2;
-    this.id3 = id3;
-    this.id4 = id4;
-    this.id5 = id5;
-    this.id6 = id6;
-    this.id7 = id7;
-    this.id9 = id9;
-    this.id10 = id10;
-    this.id11 = id11;
+    this.bottomFragmentCategoryLine = bottomFragmentCategoryLine;
+    this.finishCreate = finishCreate;
+    this.btnClearField = btnClearField;
+    this.dialogContainer = dialogContainer;
+    this.findHolder = findHolder;
+    this.findEditText = findEditText;
+    this.progressBar = progressBar;
+    this.rvThemes = rvThemes;
+    this.tvNoResults = tvNoResults;
   }
 
   @Override
@@ -83,60 +89,60 @@ public final class FragmentBottomSearchThemeBinding implements ViewBinding {
   public static FragmentBottomSearchThemeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.id2;
-      View id2 = ViewBindings.findChildViewById(rootView, id);
-      if (id2 == null) {
+      id = R.id.bottomFragmentCategoryLine;
+      View bottomFragmentCategoryLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFragmentCategoryLine == null) {
         break missingId;
       }
 
-      id = R.id.id3;
-      View id3 = ViewBindings.findChildViewById(rootView, id);
-      if (id3 == null) {
+      id = R.id.finish_create;
+      Button finishCreate = ViewBindings.findChildViewById(rootView, id);
+      if (finishCreate == null) {
         break missingId;
       }
 
-      id = R.id.id4;
-      View id4 = ViewBindings.findChildViewById(rootView, id);
-      if (id4 == null) {
+      id = R.id.btnClearField;
+      ImageView btnClearField = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearField == null) {
         break missingId;
       }
 
-      id = R.id.id5;
-      View id5 = ViewBindings.findChildViewById(rootView, id);
-      if (id5 == null) {
+      id = R.id.dialogContainer;
+      ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R.id.id6;
-      View id6 = ViewBindings.findChildViewById(rootView, id);
-      if (id6 == null) {
+      id = R.id.find_holder;
+      View findHolder = ViewBindings.findChildViewById(rootView, id);
+      if (findHolder == null) {
         break missingId;
       }
 
-      id = R.id.id7;
-      View id7 = ViewBindings.findChildViewById(rootView, id);
-      if (id7 == null) {
+      id = R.id.find_edit_text;
+      EditText findEditText = ViewBindings.findChildViewById(rootView, id);
+      if (findEditText == null) {
         break missingId;
       }
 
-      id = R.id.id9;
-      View id9 = ViewBindings.findChildViewById(rootView, id);
-      if (id9 == null) {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.id10;
-      View id10 = ViewBindings.findChildViewById(rootView, id);
-      if (id10 == null) {
+      id = R.id.rvThemes;
+      RecyclerView rvThemes = ViewBindings.findChildViewById(rootView, id);
+      if (rvThemes == null) {
         break missingId;
       }
 
-      id = R.id.id11;
-      View id11 = ViewBindings.findChildViewById(rootView, id);
-      if (id11 == null) {
+      id = R.id.tvNoResults;
+      TextView tvNoResults = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoResults == null) {
         break missingId;
       }
-      return new FragmentBottomSearchThemeBinding((ConstraintLayout) rootView, id2, id3, id4, id5, id6, id7, id9, id10, id11);
+      return new FragmentBottomSearchThemeBinding((ConstraintLayout) rootView, bottomFragmentCategoryLine, finishCreate, btnClearField, dialogContainer, findHolder, findEditText, progressBar, rvThemes, tvNoResults);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CalendarFragment : BaseFragment<CalendarUiState>() {
 
-    override val layoutId = R.layout.fragment_my_calendar
+    override fun getLayoutId(): Int = R.layout.fragment_my_calendar
 
     val viewModel: CalendarViewModel by viewModel()
 

@@ -3,7 +3,7 @@ package app.calendar3
 import android.view.View
 import android.widget.TextView
 import app.launch.AppLaunchTracker
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.ui.adapter.ComponentFactory
 import org.koin.core.module.Module
 
@@ -17,7 +17,7 @@ class CallbackDispatcher(
     override fun invoke(p1: Any?): Any {
         when (index) {
             // p1 must be a Throwable; any other value throws ClassCastException.
-            0, 1, 2, 3, 4, 5, 6, 7, 8 -> ErrorLogger.log(p1 as Throwable)
+            0, 1, 2, 3, 4, 5, 6, 7, 8 -> Timber.e(p1 as Throwable)
             9 -> {
                 val view = p1 as View
                 return view as TextView

@@ -1,5 +1,6 @@
 package app.calendar3
 
+import com.weltevik.managetogether.R
 import android.view.View
 import android.widget.CheckBox
 import android.widget.FrameLayout

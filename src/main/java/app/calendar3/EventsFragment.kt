@@ -1,5 +1,6 @@
 package app.calendar3
 
+import com.weltevik.managetogether.R
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler

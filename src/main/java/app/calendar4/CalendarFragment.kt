@@ -30,7 +30,7 @@ import java.util.Locale
 
 class CalendarFragment : BaseFragment<CalendarUiState>() {
 
-    override val layoutId = R.layout.fragment_calendar
+    override fun getLayoutId(): Int = R.layout.fragment_calendar
 
     private val viewModel by viewModel<CalendarViewModel>()
 

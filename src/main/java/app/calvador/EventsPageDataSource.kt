@@ -1,7 +1,7 @@
 package app.calvador
 
 import androidx.paging.PageKeyedDataSource
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 
@@ -13,7 +13,7 @@ class EventsPageDataSource(private val viewModel: EventsViewModel) : PageKeyedDa
      */
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
         val page = params.key
-        ErrorLogger.d("Loading from position: %d", page)
+        Timber.d("Loading from position: %d", page)
 
         viewModel.loadEventsPage(page, PageResultCallback(callback, page + 10, 19))
     }
@@ -22,11 +22,11 @@ class EventsPageDataSource(private val viewModel: EventsViewModel) : PageKeyedDa
      * Paging only moves forward from offset 0, so this loads nothing.
      */
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
-        ErrorLogger.d("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Any>) {
-        ErrorLogger.d("Loading loadInitial")
+        Timber.d("Loading loadInitial")
 
         // The first page always starts at offset 0, whatever the requested initial key is.
         viewModel.loadEventsPage(0, InitialPageResultCallback(callback, 17))

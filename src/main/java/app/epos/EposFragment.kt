@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EposFragment : BaseFragment<EposState>() {
 
-    override val layoutId = R.layout.fragment_epos
+    override fun getLayoutId(): Int = R.layout.fragment_epos
 
     private var item: DigitalExternalSystems? = null
 

@@ -1,10 +1,10 @@
 package app.epos
 
 import androidx.lifecycle.MutableLiveData
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.repository.AppRepository
 import app.ui.BaseViewModel
-import app.ui.UiState
+import app.ui.ConfigHolder
 
 class EposViewModel(networkRepository: AppRepository) : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class EposViewModel(networkRepository: AppRepository) : BaseViewModel() {
 		loadHistory()
 	}
 
-	override fun getCurrentState(): UiState {
+	override fun createState(): ConfigHolder {
 		return state
 	}
 
@@ -32,15 +32,15 @@ class EposViewModel(networkRepository: AppRepository) : BaseViewModel() {
 	 */
 	fun loadHistory() {
 		disposables.add(
-			repository.getEposHistory(0)
+			repository.loadExternalSystem(0)
 				.doOnSubscribe { loading.value = true }
 				.doFinally { loading.postValue(false) }
 				.subscribe(
 					{ data ->
-						history.value = data
+						history.value = data.data.services.orEmpty()
 					},
 					{ error ->
-						ErrorLogger.e(error)
+						Timber.e(error)
 					}
 				)
 		)

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 
 class AllEventsFragment : BaseFragment<CalendarUiState>() {
 
-    override val layoutId: Int = R.layout.all_events_fragment
+    override fun getLayoutId(): Int = R.layout.all_events_fragment
 
     internal val viewModel: CalendarViewModel by lazyActivityViewModel()
     internal val binding: AllEventsFragmentBinding by DialogHelper2.viewBinding(this, AllEventsBindingFunction.BINDER)

@@ -21,7 +21,6 @@ import app.problemform.CategoryFragmentCallback
 import app.ui.ActivityBridge
 import app.ui.IndexSelectedListener
 import app.ui.setOnClickAction
-import app.ui.views.applyPadding
 import app.ui3.TextChangeWatcher
 import app.ui3.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,13 +37,13 @@ class SearchThemeBottomSheet : BottomSheetDialogFragment(), IndexSelectedListene
     val binding: FragmentBottomSearchThemeBinding by viewBinding(SearchThemeBinder.BINDER)
     val viewModel: ProblemFormViewModel by viewModel()
 
-    val themeAdapter by lazy { ItemAdapter<Any>() }
+    val themeAdapter by lazy { ItemAdapter() }
 
     override fun onIndexSelected(index: Int) {
         // Converts 48 dp to pixels using the system density, e.g. 144 px at density 3.0.
         val margin6 = (48 * Resources.getSystem().displayMetrics.density).toInt()
         // index is passed straight through as a padding value.
-        binding.dialogContainer.applyPadding(0, margin6, 0, index)
+        binding.dialogContainer.setPadding(0, margin6, 0, index)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

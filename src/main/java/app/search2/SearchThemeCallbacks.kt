@@ -1,5 +1,6 @@
 package app.search2
 
+import adapterdelegates.DiffItem
 import android.text.Editable
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.messages2.LoadedResult
@@ -20,11 +21,11 @@ class SearchThemeCallbacks(
         when (kind) {
             0 -> {
                 // A null or empty list shows the no-results text and turns nested scrolling off.
-                val items = value as List<Any>?
+                val items = value as List<DiffItem>?
                 dialog.binding.tvNoResults.setVisible(items.isNullOrEmpty(), false)
                 dialog.binding.rvThemes.setNestedScrollingEnabled(!items.isNullOrEmpty())
                 dialog.themeAdapter.submitItems(
-                    items,
+                    items.orEmpty(),
                 )
             }
 

@@ -3,7 +3,7 @@ package app.vote
 import app.viewmodel.ViewModelFactory
 import app.repository.SessionStorage
 import app.ui.views.ViewUtils
-import location.ServiceContainer
+import org.koin.android.ext.android.getKoin
 
 /**
  * arg 0 provides the SessionStorage for a Lazy; any other value provides the ViewModelFactory
@@ -19,10 +19,9 @@ class VoteDetailsLazyFactory(
             0 -> {
                 // The container comes from the fragment's scope holder, so this only works once
                 // that holder is attached.
-                val container = ViewUtils.getScopeHolder(fragment).container as ServiceContainer
                 // The null is the qualifier, so this returns the unqualified root-scope
                 // SessionStorage.
-                return container.rootScope().get(SessionStorage::class, null)
+                return fragment.getKoin().get<Any?>(SessionStorage::class, null)
             }
             else -> {
                 return ViewModelFactory(fragment.viewModelStore, fragment)

@@ -13,7 +13,7 @@ class VoteEventHandler(private val viewModel: VoteViewModel, private val eventTy
    override fun invoke(p1: Any) {
       when(eventType) {
          0 -> {
-            val voteId = (p1 as UpdateVoteDetailData).id
+            val voteId = (p1 as UpdateVoteDetailData).voteId
             viewModel.loadVote(voteId)
          }
          1 -> {
@@ -24,7 +24,7 @@ class VoteEventHandler(private val viewModel: VoteViewModel, private val eventTy
          2 -> {
             // Falls back to -1 when no vote is loaded yet, so a refresh before the first load
             // still requests that id.
-            val voteId = viewModel.currentVote?.voting?.id ?: -1
+            val voteId = viewModel.currentVote?.voting?.voting_id ?: -1
             viewModel.loadVote(voteId)
          }
          3 -> {

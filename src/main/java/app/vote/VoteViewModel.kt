@@ -61,16 +61,16 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
    fun submitAnswers(answers: List<QuestionWrapper?>?) {
       // Without a loaded vote, defaults apply: id -1, single choice, not voted, inactive, status
       // "complete".
-      val id = currentVote?.voting?.id ?: -1
-      val param3 = currentVote?.voting?.votingParams?.plural ?: false
-      val param4 = currentVote?.voting?.isVoted ?: false
+      val id = currentVote?.voting?.voting_id ?: -1
+      val param3 = currentVote?.voting?.voting_params?.isVotingSingleSend ?: false
+      val param4 = currentVote?.voting?.isSignUserVoted ?: false
       // Compared against the card status so a missing card gives false rather than null.
-      val param5 = currentVote?.voting?.status == "active"
-      val param6: String = currentVote?.voting?.status ?: "complete"
+      val param5 = currentVote?.voting?.voting_status == "active"
+      val param6: String = currentVote?.voting?.voting_status ?: "complete"
 
       router.navigateTo(
               DetailScreen(
-                      QuestionData(id, param3, param4, param5, param6, answers),
+                      QuestionData(id, param3, param4, param5, param6, answers.orEmpty().filterNotNull()),
                       6
               )
       )
@@ -85,8 +85,8 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
       questions = currentVote?.questions?.map { QuestionWrapper(it, false, emptyList()) } ?: emptyList()
       // Hidden questions are filtered only when isVoted is exactly false; a voted card or a
       // missing card returns all questions.
-      return if (currentVote?.voting?.isVoted == false) {
-         questions.filter { !it.question.isHidden }
+      return if (currentVote?.voting?.isSignUserVoted == false) {
+         questions.filter { !it.questionData.isSignUserVoted }
       } else questions
    }
 

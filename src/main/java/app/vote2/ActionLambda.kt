@@ -33,7 +33,7 @@ import socialauth.SocialAuthViewModel
 import app.problemform.BaseProblemFragment
 import app.auth2.FragmentAction
 import app.auth2.SocialAuthFragment
-import e9.ErrorLogger
+import timber.log.Timber
 import i3.BottomSheetViewModel
 import app.webview.dialog.WebViewBottomSheetDialog
 import app.telraro.EcoActionInfoFragment
@@ -128,7 +128,7 @@ class ActionLambda(
                 // cannot skip it.
                 val action = this.captured as FragmentAction
                 action.invoke()
-                ErrorLogger.log(p1)
+                Timber.e(p1)
                 return emptyU
             }
 
@@ -145,7 +145,7 @@ class ActionLambda(
                 // On failure the load state is still set to loaded, so a progress indicator bound
                 // to it stops. postValue makes this callable off the main thread.
                 me.loadState.postValue(LoadedState)
-                ErrorLogger.log(p1)
+                Timber.e(p1)
                 return emptyU
             }
 
@@ -359,7 +359,7 @@ class ActionLambda(
                 // logged, then the captured lambda runs with null.
                 p1 as Throwable
                 var me = this.captured as DispatchLambda
-                ErrorLogger.log(p1)
+                Timber.e(p1)
                 me.invoke(null)
 
                 return emptyU

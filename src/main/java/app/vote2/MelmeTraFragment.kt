@@ -23,7 +23,7 @@ import com.weltevik.managetogether.databinding.FragmentMelmeTraBinding
  * handlers reach into it through its public members.
  */
 class MelmeTraFragment : BaseFragment<BaseUiState>() {
-    override val layoutId: Int = R.layout.fragment_vote_crowd
+    override fun getLayoutId(): Int = R.layout.fragment_melme_tra
     private var selectedIndex: Int? = null
     lateinit var votesAdapter: MelmeTraAdapter
 

@@ -20,7 +20,7 @@ import app.melmetra.MelmeTraAdapter
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MelmeTraModel
-import com.weltevik.managetogether.databinding.FragmentListMelmeTraBinding
+import app.binding.FragmentListMelmeTraBinding
 
 /**
  * Shows one page of vote cards inside a tab pager, where the page index picks the data source:
@@ -28,7 +28,7 @@ import com.weltevik.managetogether.databinding.FragmentListMelmeTraBinding
  */
 class VoteListFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId: Int = R.layout.fragment_list_vote_crowd
+    override fun getLayoutId(): Int = R.layout.fragment_list_melme_tra
     lateinit var votesAdapter: MelmeTraAdapter
     private var viewPagerPosition: Int = 0
     private var votes: ArrayList<MelmeTraModel> = arrayListOf()

@@ -12,7 +12,7 @@ import app.di.module.Module
 import app.resource.DefinitionRegistry
 import app.dialog.TechSupportViewModel
 import app.lambda.NetworkViewModel
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.rx.tasks.RatingViewModel
 import app.messages.MessageViewModel
 import app.pass.quality.RateViewModel
@@ -65,23 +65,23 @@ class ActionInvoker(
             3 -> {
                 // The cast to Throwable? lets a null argument reach ErrorLogger.error unchanged. A
                 // non-Throwable argument throws before anything is logged.
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             4 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             5 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             6 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             7 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             8 -> {
@@ -139,11 +139,11 @@ class ActionInvoker(
                 return Unit
             }
             13 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             14 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             15 -> {
@@ -176,19 +176,19 @@ class ActionInvoker(
                 return Unit
             }
             16 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             17 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             18 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             19 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             20 -> return with(p1 as AppCompatDialogFragment) {
@@ -216,23 +216,23 @@ class ActionInvoker(
                 dismiss()
             }
             24 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             25 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             26 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             27 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             28 -> {
-                ErrorLogger.error(p1 as Throwable?)
+                Timber.e(p1 as Throwable?)
                 return Unit
             }
             else -> {

@@ -18,7 +18,7 @@ import com.weltevik.managetogether.core.models.MessageData
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.GaldaviaQr
 import com.weltevik.managetogether.core.models.ShopFavoriteResponse
-import logging.ErrorLogger
+import timber.log.Timber
 import feed.FeedViewModel
 import messages.MessageListAdapter
 import app.ui.views.ViewUtils
@@ -113,7 +113,7 @@ class DispatchLambda(
 				// The error state is posted together with index, so observers can tell which
 				// request failed.
 				viewModel.stateLiveData2.postValue(Pair(DefaultConfigMode.SECOND, index))
-				ErrorLogger.instance.log(error)
+				Timber.e(error)
 			}
 			8 -> {
 				val viewModel = target as FavoriteViewModel
@@ -138,7 +138,7 @@ class DispatchLambda(
 				val viewModel = target as MapPlacesViewModel
 				val error = value as Throwable
 				viewModel.pageLoadState.postValue(Pair(DefaultConfigMode.SECOND, index))
-				ErrorLogger.instance.log(error)
+				Timber.e(error)
 			}
 			12 -> {
 				val adapter = target as app.galdavia.list.GaldaviaQrAdapter

@@ -1,6 +1,7 @@
 package com.weltevik.managetogether.presentation.vote_question
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import app.problemform.SendProblemListener
 import app.screens.DetailScreen
 import app.state.QuestionViewModel
@@ -37,6 +38,17 @@ class VoteQuestionActivity : BaseDialogActivity(), SendProblemListener {
                 finish()
             }
         }
+    }
+
+    override fun goBack() {
+        viewModel.router.exit()
+    }
+
+    override fun showSendError() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.brano_errore)
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     /**
