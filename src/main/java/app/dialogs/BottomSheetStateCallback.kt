@@ -15,7 +15,7 @@ class BottomSheetStateCallback(private val behavior: BottomSheetBehavior<*>?) : 
         // While settling, stop the drag helper's running scroll animation
         if (newState == 2) {
             try {
-                val viewDragHelper = DefinitionRegistry.getDragHelper(behavior!!)
+                val viewDragHelper = DefinitionRegistry.getViewDragHelper(behavior!!)
                 if (viewDragHelper != null) {
                     val scroller = DefinitionRegistry.getScroller(viewDragHelper)
                     scroller?.abortAnimation()

@@ -10,7 +10,7 @@ import app.extensions.disable
 import app.extensions.toggleVisibility
 import app.events2.EventViewHolder
 import app.utils.GrideImageLoader
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EventResponse
 
@@ -19,7 +19,7 @@ import com.weltevik.managetogether.core.models.EventResponse
  * gives the default style.
  */
 class TicketAdapter(
-    private val requestManager: i_2,
+    private val requestManager: RequestManager,
     private val listener: TicketListener,
     private val showActions: Boolean,
     private val mode: Int?

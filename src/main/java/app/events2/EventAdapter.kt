@@ -7,12 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardBinding
-import app.collections.ListUtils
 import app.events.DispatchLambda
-import app.text.StringUtils
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EventResponse
 
@@ -20,7 +18,7 @@ import com.weltevik.managetogether.core.models.EventResponse
  * Paged card list; mode 1 swaps in the accept borders, any other value or null uses the plain
  * ones.
  */
-class EventAdapter(@JvmField val glide: i_2,
+class EventAdapter(@JvmField val glide: RequestManager,
                    @JvmField val listener: (EventResponse, Int) -> Unit,
                    @JvmField val mode: Int?) : PagedListAdapter<EventResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -43,7 +41,7 @@ class EventAdapter(@JvmField val glide: i_2,
                 // The non-empty check makes the later !! safe; only the first image is loaded.
                 if (!event.event?.images.isNullOrEmpty()) {
                     PhotoLoader.loadPhotoWithProgress(glide, it.binding.photo,
-                            PhotoLoader.createPhotoModel(ListUtils.first(event.event?.images!!)),
+                            PhotoLoader.createPhotoModel(event.event?.images!!.first()),
                             it.binding.progress)
                 } else {
                     ViewUtils.setVisible(it.binding.photo, false, false)
@@ -69,8 +67,7 @@ class EventAdapter(@JvmField val glide: i_2,
 
                 // The tag list's toString is stripped of its brackets, e.g. [a, b] becomes "a, b";
                 // a null list becomes the text null, but the container below is hidden then.
-                it.binding.tagsView.text = StringUtils.replace(StringUtils.replace(event.event?.tags.toString(),
-                        "[", "", false), "]", "", false)
+                it.binding.tagsView.text = event.event?.tags.toString().replace("[", "", false).replace("]", "", false)
 
                 it.binding.tagsContainer.visibility = if (!event.event?.tags.isNullOrEmpty())
                     View.VISIBLE else View.GONE

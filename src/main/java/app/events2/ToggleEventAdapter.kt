@@ -7,13 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardBinding
-import app.collections.ListUtils
 import app.events.DispatchLambda
 import app.events.EventResponseHandler
-import app.text.StringUtils
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EventResponse
 
@@ -21,7 +19,7 @@ import com.weltevik.managetogether.core.models.EventResponse
  * Same card layout as EventAdapter, but always with the plain border and a handler object instead
  * of a lambda.
  */
-class ToggleEventAdapter(@JvmField val glide: i_2,
+class ToggleEventAdapter(@JvmField val glide: RequestManager,
                          @JvmField val listener: EventResponseHandler) :
         PagedListAdapter<EventResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -49,7 +47,7 @@ class ToggleEventAdapter(@JvmField val glide: i_2,
                 // The check guarantees event and images are non-null for the !! below.
                 if (!event.event?.images.isNullOrEmpty()) {
                     PhotoLoader.loadPhotoWithProgress(glide, it.binding.photo,
-                            PhotoLoader.createPhotoModel(ListUtils.first(event.event!!.images!!)), it.binding.progress)
+                            PhotoLoader.createPhotoModel(event.event!!.images!!.first()), it.binding.progress)
                 } else {
                     ViewUtils.setVisible(it.binding.photo, false, false)
                     ViewUtils.setVisible(it.binding.progress, false, false)
@@ -71,8 +69,7 @@ class ToggleEventAdapter(@JvmField val glide: i_2,
                 it.binding.periodView.text = event.event?.period
 
                 // Strips the brackets from the list's text form, e.g. [a, b] gives "a, b".
-                it.binding.tagsView.text = StringUtils.replace(StringUtils.replace(event.event?.tags.toString(),
-                        "[", "", false), "]", "", false)
+                it.binding.tagsView.text = event.event?.tags.toString().replace("[", "", false).replace("]", "", false)
 
                 it.binding.tagsContainer.visibility = if (!event.event?.tags.isNullOrEmpty())
                     View.VISIBLE else View.GONE

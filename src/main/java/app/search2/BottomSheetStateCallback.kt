@@ -2,8 +2,7 @@ package app.search2
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.reflection.findScroller
-import app.reflection.findViewDragHelper
+import helpers.DefinitionRegistry
 
 // Stops the sheet's settling scroll by aborting the drag helper's scroller
 class BottomSheetStateCallback(
@@ -16,9 +15,9 @@ class BottomSheetStateCallback(
             try {
                 // A null behavior throws here and is caught below.
                 val behavior = this.behavior!!
-                val helper = findViewDragHelper(behavior)
+                val helper = DefinitionRegistry.getViewDragHelper(behavior)
                 if (helper != null) {
-                    val scroller = findScroller(helper)
+                    val scroller = DefinitionRegistry.getScroller(helper)
                     scroller?.abortAnimation()
                 }
             } catch (e: Throwable) {

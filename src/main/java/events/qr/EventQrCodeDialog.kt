@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import actions.ActionCallback
 import app.bootstrap.AppHelper
-import app.calendar.dialog.DialogShowListener
+import app.dialog.DialogShowListener
 import app.calendar3.CalendarViewModel
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
@@ -28,7 +28,7 @@ class EventQrCodeDialog : BottomSheetDialogFragment() {
         val sharedPool = AppHelper(3)
     }
 
-    val binding by DialogHelper2.viewBinding(EventQrCodeBinder)
+    val binding by DialogHelper2.viewBinding(this, EventQrCodeBinder)
 
     var width: Int = 0
     private var animation: Animation? = null
@@ -38,7 +38,7 @@ class EventQrCodeDialog : BottomSheetDialogFragment() {
         // The style must be set before the dialog is created for it to take effect.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.EventQrCodeBottomSheetDialog)
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(1))
+        dialog.setOnShowListener(DialogShowListener(null, 1))
         return dialog
     }
 

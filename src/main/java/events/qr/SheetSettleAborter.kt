@@ -2,7 +2,7 @@ package events.qr
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import reflection.DefinitionRegistry
+import helpers.DefinitionRegistry
 
 /**
  * Stops the drag helper's scroller as soon as the sheet starts settling.

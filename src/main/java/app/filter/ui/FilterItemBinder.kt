@@ -12,7 +12,7 @@ import app.binding.FilterItemBinding
 import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
-import delegate.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ui.searchevents.SearchCallbackHandler
 import utils.dpToPxCustom
 import utils.setViewPadding
@@ -21,7 +21,7 @@ import utils.setViewPadding
  * Binds one FilterItem chip; the item's color string must be parseable by Color.parseColor or
  * binding throws IllegalArgumentException.
  */
-class FilterItemBinder(private val holder: DelegateViewHolder, private val onItemSelected: SearchCallbackHandler) : (List<Any?>) -> Unit {
+class FilterItemBinder(private val holder: AdapterDelegateViewBindingViewHolder<*, *>, private val onItemSelected: SearchCallbackHandler) : (List<Any?>) -> Unit {
 
     override fun invoke(p1: List<Any?>) {
         (holder.binding as FilterItemBinding).filterItemLabel.setOnClickAction {

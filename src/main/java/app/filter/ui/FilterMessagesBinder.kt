@@ -6,13 +6,13 @@ import app.filter.ui2.FilterFragmentAction
 import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterMessagesItem
-import delegate.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds one FilterMessagesItem row; the cast below throws if the holder carries any other item
  * type, so it must stay paired with FilterPredicate case 0.
  */
-class FilterMessagesBinder(private val holder: DelegateViewHolder, private val onItemClick: FilterFragmentAction) : (List<Any?>) -> Unit {
+class FilterMessagesBinder(private val holder: AdapterDelegateViewBindingViewHolder<*, *>, private val onItemClick: FilterFragmentAction) : (List<Any?>) -> Unit {
 
     override fun invoke(p1: List<Any?>) {
         val binding = holder.binding as FilterMessagesBinding

@@ -53,10 +53,11 @@ class ShopSortBottomSheet : BottomSheetDialogFragment() {
 
         arguments?.let {
             val list = if (Build.VERSION.SDK_INT >= 33) {
-                it.getParcelableArrayList("arg_list", FilterItem::class.java) ?: ArrayList()
+                @Suppress("UNCHECKED_CAST")
+                (it.getSerializable("arg_list", ArrayList::class.java) as ArrayList<FilterItem>?) ?: ArrayList()
             } else {
-                @Suppress("DEPRECATION")
-                it.getParcelableArrayList<FilterItem>("arg_list") ?: ArrayList()
+                @Suppress("DEPRECATION", "UNCHECKED_CAST")
+                (it.getSerializable("arg_list") as ArrayList<FilterItem>?) ?: ArrayList()
             }
             val argItem = it.getString("arg_item") ?: ""
             // Selection matches on value, while the scroll position below matches on id; no match
