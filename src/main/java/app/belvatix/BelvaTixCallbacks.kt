@@ -3,17 +3,17 @@ package app.belvatix
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import app.dates.DatesViewModel
-import app.di.definition.BeanDefinition
-import app.di.definition.DefinitionKind
-import app.di.module.DiModule
-import app.di.registry.DefinitionRegistry
-import app.di.util.DefinitionUtils
+import app.registry.addDefinition
+import app.registry.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import app.valbetra.FilterViewModel
 import timber.log.Timber
 import app.map2.ComponentFactory
 import app.photo.ui.SettingsViewModel
 import app.pelnolor.GaldaviaViewModel
-import app.ui.adapter.AdapterComponentFactory
+import app.ui.adapter.ComponentFactory as AdapterComponentFactory
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 
 /**
@@ -34,23 +34,20 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
             3 -> Timber.e(param1 as Throwable)
 
             4 -> {
-                val module = param1 as DiModule
+                val module = param1 as Module
                 val componentFactory = ComponentFactory(28)
-                val options = module.definitionOptions()
-                val scopeQualifier = module.rootScope
                 // Each registration creates a Factory definition in the module's root scope, so
                 // every resolution builds a new instance.
                 val filterViewModelDefinition = BeanDefinition(
-                    scopeQualifier,
+                    rootScopeQualifier,
                     FilterViewModel::class,
+                    null,
                     componentFactory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory,
                 )
                 // The definition is added to the module and then indexed, and both steps are
                 // needed for it to resolve.
-                DefinitionRegistry.add(module.definitions, filterViewModelDefinition)
-                DefinitionUtils.index(filterViewModelDefinition)
+                addDefinition(module, filterViewModelDefinition)
             }
 
             5 -> Timber.e(param1 as Throwable)
@@ -60,19 +57,16 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
             7 -> Timber.e(param1 as Throwable)
 
             8 -> {
-                val module = param1 as DiModule
+                val module = param1 as Module
                 val componentFactory = ComponentFactory(29)
-                val options = module.definitionOptions()
-                val scopeQualifier = module.rootScope
                 val galdaviaViewModelDefinition = BeanDefinition(
-                    scopeQualifier,
+                    rootScopeQualifier,
                     GaldaviaViewModel::class,
+                    null,
                     componentFactory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory,
                 )
-                DefinitionRegistry.add(module.definitions, galdaviaViewModelDefinition)
-                DefinitionUtils.index(galdaviaViewModelDefinition)
+                addDefinition(module, galdaviaViewModelDefinition)
             }
 
             9 -> Timber.e(param1 as Throwable)
@@ -84,35 +78,29 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
             12 -> {}
 
             13 -> {
-                val module = param1 as DiModule
+                val module = param1 as Module
                 val componentFactory = AdapterComponentFactory(6)
-                val options = module.definitionOptions()
-                val scopeQualifier = module.rootScope
                 val settingsViewModelDefinition = BeanDefinition(
-                    scopeQualifier,
+                    rootScopeQualifier,
                     SettingsViewModel::class,
+                    null,
                     componentFactory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory,
                 )
-                DefinitionRegistry.add(module.definitions, settingsViewModelDefinition)
-                DefinitionUtils.index(settingsViewModelDefinition)
+                addDefinition(module, settingsViewModelDefinition)
             }
 
             14 -> {
-                val module = param1 as DiModule
+                val module = param1 as Module
                 val componentFactory = AdapterComponentFactory(7)
-                val options = module.definitionOptions()
-                val scopeQualifier = module.rootScope
                 val datesViewModelDefinition = BeanDefinition(
-                    scopeQualifier,
+                    rootScopeQualifier,
                     DatesViewModel::class,
+                    null,
                     componentFactory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory,
                 )
-                DefinitionRegistry.add(module.definitions, datesViewModelDefinition)
-                DefinitionUtils.index(datesViewModelDefinition)
+                addDefinition(module, datesViewModelDefinition)
             }
 
             15 -> Timber.e(param1 as Throwable)
@@ -146,7 +134,7 @@ class BelvaTixCallbacks(val kind: Int) : Function1<Any, Any?> {
             26 -> {
                 val model = param1 as DigitalExternalSystems
                 // Only kind 26 returns a value; all others return Unit.
-                return model.systemLatName
+                return model.system_lat_name
             }
 
             27 -> {}

@@ -2,7 +2,7 @@ package app.belvatix
 
 import androidx.lifecycle.Observer
 import app.ui.MapUtils
-import app.util.isVisible
+import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.BelvaTixData
 
 /**
@@ -21,7 +21,7 @@ internal class BelvaTixObserver(
                 val isOrgAdmin = data.hasUserOrganizations
                 fragment.binding.organizationTitleTextView.text =
                     fragment.getString(if (isOrgAdmin) 2131952446 else 2131952447)
-                fragment.binding.organizationLayout.isVisible(isOrgAdmin, false)
+                fragment.binding.organizationLayout.setVisible(isOrgAdmin, false)
                 // Statuses with id 0 are not shown
                 data.menuGaldaviaStatuses.filter { it.statusId != 0 }.forEach { status ->
                     val context = fragment.requireContext()

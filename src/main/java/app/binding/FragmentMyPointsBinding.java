@@ -5,7 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -18,8 +22,25 @@ public final class FragmentMyPointsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentMyPointsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageButton btnClose;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public FragmentMyPointsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull ImageButton btnClose, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.btnClose = btnClose;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -48,6 +69,31 @@ public final class FragmentMyPointsBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FragmentMyPointsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      id = R.id.btnClose;
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      return new FragmentMyPointsBinding((ConstraintLayout) rootView, contentLayout, btnClose, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

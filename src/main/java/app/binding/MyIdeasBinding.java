@@ -13,7 +13,7 @@ import app.panel.ImageButtonPanel;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout my_ideas.
+ * View binding for layout fragment_my_ideas.
  */
 public final class MyIdeasBinding implements ViewBinding {
 
@@ -54,7 +54,7 @@ public final class MyIdeasBinding implements ViewBinding {
   @NonNull
   public static MyIdeasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.my_ideas, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_ideas, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class MyIdeasBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.list_layout;
+      id = R.id.included_list;
       View listLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (listLayoutView == null) {
         break missingId;

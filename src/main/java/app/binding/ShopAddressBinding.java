@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import com.yandex.mapkit.mapview.MapView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -11,15 +13,28 @@ import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout shop_address.
+ * View binding for layout fragment_shop_address.
  */
 public final class ShopAddressBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;
 
-  public ShopAddressBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final FrameLayout container;
+
+  public ShopAddressBinding(@NonNull FrameLayout rootView, @NonNull MapView mapView,
+      @NonNull ImageButton closeButton, @NonNull FrameLayout container) {
     this.rootView = rootView;
+    this.mapView = mapView;
+    this.closeButton = closeButton;
+    this.container = container;
   }
 
   @Override
@@ -36,7 +51,7 @@ public final class ShopAddressBinding implements ViewBinding {
   @NonNull
   public static ShopAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.shop_address, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shop_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,6 +63,17 @@ public final class ShopAddressBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ShopAddressBinding((FrameLayout) rootView);
+    int id = R.id.mapView;
+    MapView mapView = ViewBindings.findChildViewById(rootView, id);
+    if (mapView != null) {
+      id = R.id.closeButton;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton != null) {
+        FrameLayout container = (FrameLayout) rootView;
+        return new ShopAddressBinding(container, mapView, closeButton, container);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,8 +19,7 @@ class CabinetSettingsBindFunction(
     owner: Class<*>,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.i_2(owner, name, signature),
-    Function1<View, CabinetSettingsBinding> {
+) : Function1<View, CabinetSettingsBinding> {
     /**
      * Every lookup searches the whole subtree under p0. m is reused for each id so the error
      * message can name that resource.

@@ -11,8 +11,8 @@ import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context): BaseViewModel() {
@@ -38,7 +38,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
     }
 
     fun loadPage(page: Int, loading: Boolean, callback: (LoadedResult) -> Unit) {
-		add(networkRepository.getDates(projectId, page, 20, "dates")
+		addDisposable(networkRepository.getDates(projectId, page, 20, "dates")
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe {

@@ -19,10 +19,10 @@ class IdeaActionHandler(
 
                 // Only the "idea" direction type needs a logged-in session; for other types the
                 // screen opens even when isLoggedIn() is false.
-                if (fragment.directionType == "idea" && !fragment.serviceContainer.isLoggedIn()) {
+                if (fragment.directionType == "idea" && !fragment.serviceContainer.isLoggedIn) {
                     fragment.viewModel.onNoNetwork()
                 } else {
-                    fragment.viewModel.router.d(TextScreen(projectDirection.getDirectionId(), 0))
+                    fragment.viewModel.router.navigateTo(TextScreen(projectDirection.direction_id, 0))
                 }
             }
 
@@ -31,13 +31,13 @@ class IdeaActionHandler(
                 val viewModel = fragment.viewModel
                 // The view argument is unused; the link is built from projectId, so an empty
                 // projectId gives the bare prefix.
-                viewModel.router.d(TextScreen("https://portal.example/crowd/" + viewModel.projectId))
+                viewModel.router.navigateTo(TextScreen("https://portal.example/crowd/" + viewModel.projectId))
             }
 
             else -> {
                 val v = arg as View
 
-                fragment.router.c()
+                fragment.router.exit()
             }
         }
     }

@@ -144,7 +144,7 @@ class IdeaStateObserver(
                 if (loadState == AlternateConfigMode) {
                     ViewUtils.setVisible(fragment.binding.e, false, false)
                     ViewUtils.setVisible(fragment.binding.g, true, false)
-                } else if (loadState == DefaultConfigMode) {
+                } else if (loadState == DefaultConfigMode.SECOND) {
                     ViewUtils.setVisible(fragment.binding.g, false, false)
                     ViewUtils.setVisible(fragment.binding.e, true, false)
                 }

@@ -52,10 +52,10 @@ class DirectionIdeaAdapter(
             val binding = viewHolder.binding
             val textView = binding.secondaryView as TextView
             val likeView = binding.primaryView as AppCompatCheckedTextView
-            textView.text = item.getIdeaText()
-            likeView.text = item.getCountLikes().toString()
+            textView.text = item.idea_text
+            likeView.text = item.count_likes.toString()
 
-            val isLiked = item.isSignUserRate()
+            val isLiked = item.isSignUserRate
             likeView.isChecked = isLiked
             val colorRes = if (isLiked) {
                 R.color.colorPrimary

@@ -37,7 +37,7 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
             .doOnSubscribe { setConnected(true) }
             .doFinally { setConnected(false) }
             .subscribe({ callback(it) }, { it.printStackTrace() })
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 
     public fun loadDevices(callback: (Any) -> Unit) {
@@ -50,6 +50,6 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
             .subscribe({ callback(it) }, { it.printStackTrace() })
         // Added to the shared disposables so the request is cancelled together with the view
         // model.
-        compositeDisposable.add(disposable)
+        disposables.add(disposable)
     }
 }

@@ -58,7 +58,7 @@ class MyIdeasFragment : BaseFragment<BaseUiState>() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
         viewModel.loadState.observe(viewLifecycleOwner, loadStateObserver)
         viewModel.ideas.observe(viewLifecycleOwner, pagedListObserver)
-        binding.filterButton.isSelected = !viewModel.filters.hasNoMyIdeas()
+        binding.filterButton.isSelected = !viewModel.filters.hasNoMyIdeas
         // Listens for the filter dialog result under "filter.data"; the dialog is shown on
         // childFragmentManager, so the listener is registered there too.
         childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner, MyIdeasRefreshListener(this))

@@ -58,7 +58,7 @@ class MyIdeasObserver(
                 (fragment.binding.listLayout.progressBar as ProgressBar).setVisible(show = true, animate = false)
             }
             // Fetch finished: filter button usable again, list shown, progress bar hidden.
-            state == DefaultConfigMode -> {
+            state == DefaultConfigMode.SECOND -> {
                 fragment.binding.filterButton.isClickable = true
                 (fragment.binding.listLayout.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
                 (fragment.binding.listLayout.emptyText as TextView).setVisible(show = false, animate = false)

@@ -28,7 +28,7 @@ class MyIdeasRefreshListener(
         val filterResult = bundle.getSerializable("selected_data") as SelectedFilters
         fragment.viewModel.filters = filterResult
         // Button shows as selected whenever any My Ideas filter is set.
-        fragment.binding.filterButton.isSelected = !fragment.viewModel.filters.hasNoMyIdeas()
+        fragment.binding.filterButton.isSelected = !fragment.viewModel.filters.hasNoMyIdeas
         //return data after update
         fragment.viewModel.apply {
             loadingEnabled = true

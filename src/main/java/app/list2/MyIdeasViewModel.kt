@@ -76,7 +76,7 @@ class MyIdeasViewModel(
         if (loadingEnabled) {
             // postValue allows calls from background threads, and quick successive posts may merge
             // so that only the last value reaches the observer.
-            loadState.postValue(if (isFetching) AlternateConfigMode else DefaultConfigMode)
+            loadState.postValue(if (isFetching) AlternateConfigMode else DefaultConfigMode.SECOND)
         }
     }
 

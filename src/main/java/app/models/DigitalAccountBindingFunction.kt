@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.FragmentDigitalAccountBinding
 import com.weltevik.managetogether.R
-import kotlin.jvm.internal.i_2
 
 /**
  * Turns an inflated fragment_digital_account root into its binding, failing when any required
  * child view is absent.
  */
-class DigitalAccountBindingFunction(owner: Class<*>, name: String, signature: String) : i_2(owner, name, signature), Function1<View, FragmentDigitalAccountBinding> {
+class DigitalAccountBindingFunction(owner: Class<*>, name: String, signature: String) : Function1<View, FragmentDigitalAccountBinding> {
 
     /**
      * Every child is looked up under the given root, so the root must be the inflated layout, not

@@ -31,10 +31,10 @@ class PointHistoryAdapter(callback: DiffUtil.ItemCallback<PointHistory>):
   var linkHandler: HistoryEventHandler? = null
 
   override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-    (viewHolder as PointHistoryViewHolder).binding.run {
+    (viewHolder as ItemViewHolder).binding.run {
       val item = getItem(i) ?: return
       val headerView = this.title
-      val bodyView = this.subtitle
+      val bodyView = this.hint
       headerView.text = item.dateCreated
       val text = item.noticeText ?: ""
       // Text of the first HTML link, later made clickable
@@ -86,7 +86,7 @@ class PointHistoryAdapter(callback: DiffUtil.ItemCallback<PointHistory>):
           if(divider != null) {
             // The divider child is checked but the barrier is not passed to the binding.
             val inflate = TextPanelBinding(view as ConstraintLayout, title, subtitle, divider, 0)
-            return PointHistoryViewHolder(inflate)
+            return ItemViewHolder(inflate)
           }
         }
       }

@@ -137,7 +137,7 @@ class ShopOrderViewModel(
         if (z) {
             statusData.postValue(AlternateConfigMode)
         } else {
-            statusData.postValue(DefaultConfigMode)
+            statusData.postValue(DefaultConfigMode.SECOND)
         }
     }
 }

@@ -11,12 +11,12 @@ import timber.log.Timber
 import app.lanvonia.MapPlacesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import points.PointsViewModel
+import app.points.PointsViewModel
 import pointshistory.PointsHistoryViewModel
 import pointshowto.PointsHowToViewModel
 import quarinex.AuthViewModel
 import app.belvatix.BelvaTixViewModel
-import vote.VoteViewModel
+import app.vote.VoteViewModel
 
 // Shared callbacks: Koin module declarations, dialog dismissal and error logging; kind selects the action.
 class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
@@ -28,7 +28,7 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> (arg as Module).apply {
                 viewModel { AchievementsViewModel(get(), get()) }
-                viewModel { CabinetSettingsViewModel(get(), get(), get()) }
+                viewModel { CabinetSettingsViewModel(get(), get()) }
                 viewModel { CabinetViewModel(get()) }
                 viewModel { AvatarViewModel(get(), get()) }
             }
@@ -41,24 +41,24 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
             3, 4, 5, 7, 9, 10, 11, 12, 15, 16, 17, 19, 20, 21, 22, 23, 25, 26, 27 ->
                 Timber.e(arg as Throwable)
             6 -> (arg as Module).apply {
-                viewModel { DraftsViewModel(get()) }
+                viewModel { DraftsViewModel(get(), get(), get()) }
             }
             8 -> (arg as Module).apply {
-                viewModel { MapPlacesViewModel(get()) }
+                viewModel { MapPlacesViewModel(get(), get(), get(), get()) }
             }
             18 -> (arg as Module).apply {
-                viewModel { BelvaTixViewModel(get()) }
+                viewModel { BelvaTixViewModel(get(), get(), get()) }
             }
             24 -> (arg as Module).apply {
-                viewModel { AuthViewModel(get()) }
+                viewModel { AuthViewModel(get(), get(), get()) }
             }
             28 -> (arg as Module).apply {
-                viewModel { PointsViewModel(get()) }
+                viewModel { PointsViewModel(get(), get()) }
                 viewModel { PointsHistoryViewModel(get()) }
                 viewModel { PointsHowToViewModel(get()) }
             }
             else -> (arg as Module).apply {
-                viewModel { VoteViewModel(get()) }
+                viewModel { VoteViewModel(get(), get(), get()) }
             }
         }
     }

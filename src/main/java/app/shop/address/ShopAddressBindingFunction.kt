@@ -4,20 +4,12 @@ import app.binding.ShopAddressBinding
 
 import android.view.View
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Wraps ShopAddressBinding.bind as a function reference with arity 1, so the viewBinding delegate
  * can call it with the root view.
  */
 class ShopAddressBindingFunction(owner: Class<*>, name: String, signature: String) :
-        FunctionReferenceImpl(
-                /*arity*/ 1,
-                owner,
-                name,
-                signature,
-                /*flags*/ 0,
-        ), (View) -> ShopAddressBinding {
+        (View) -> ShopAddressBinding {
 
     override fun invoke(p0: View): ShopAddressBinding {
         return ShopAddressBinding.bind(p0)

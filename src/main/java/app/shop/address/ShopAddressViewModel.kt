@@ -1,7 +1,7 @@
 package app.shop.address
 
 import app.ui.BaseViewModel
-import app.ui.ViewModelConfig
+import app.ui.ConfigHolder
 
 import android.content.Context
 
@@ -17,7 +17,9 @@ class ShopAddressViewModel(context : Context) : BaseViewModel() {
 	/**
 	 * The config is a fixed shared object and is not built per instance.
 	 */
-	override val config: ViewModelConfig = ShopAddressConfig
+	private val config = ConfigHolder()
+
+	override fun createState(): ConfigHolder = config
 
 	/**
 	 * Field holds potential [ShopAddress] object.

@@ -15,7 +15,7 @@ class CabinetSettingsViewModel(private val networkRepository: AppRepository, pri
     /**
      * Returned by createState as the screen's config; it stays InitialState here.
      */
-    private var state: CabinetState = InitialState
+    private var state: ScreenState = IdleState.INSTANCE
     val years = MutableLiveData<List<SettingsVisibilityData>>()
 
     init {
