@@ -8,13 +8,15 @@ import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ProfileAchieve
 import app.binding.AchieveItemBinding
+import app.ui.setOnClickAction
+import app.views.inflate
 
 class AchieveAdapter(
     val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val achievements = ArrayList<Any>()
-    var selectionListener: ProblemMapFragment? = null
+    var selectionListener: ((ProfileAchieve) -> Unit)? = null
 
     // Six icons per row: screen width minus both side margins and the five gaps between icons
     val itemSize: Int
@@ -34,7 +36,7 @@ class AchieveAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.achieve_item, parent)
-        return FrameViewHolder(view.toBind(AchieveItemBinding::bind))
+        return FrameViewHolder(AchieveItemBinding.bind(view))
     }
 
 
@@ -47,15 +49,15 @@ class AchieveAdapter(
         (holder as FrameViewHolder).binding.run {
             // The computed square size replaces the size from the inflated layout on every bind,
             // so recycled views keep a uniform size.
-            val layoutParams = (this.item as ImageView).layoutParams
+            val layoutParams = (this.contentView as ImageView).layoutParams
             layoutParams.height = itemSize
             layoutParams.width = itemSize
 
-            val id = currentItem.getAchievId()
+            val id = currentItem.achiev_id
             // An owned achievement uses "ic_achieve_<id>" and an unowned one
             // "ic_achieve_checked_<id>". getIdentifier returns 0 when no drawable has that name.
             val res = currentItem.let {
-                if (it.isUserHasAchiev())
+                if (it.isUserHasAchiev)
                     context.resources.getIdentifier(
                         "drawable/ic_achieve_$id",
                         null,
@@ -68,10 +70,10 @@ class AchieveAdapter(
                         context.packageName
                     )
             }
-            requestManager?.load(res)?.into(this.item)
+            requestManager?.load(res)?.into(this.contentView as ImageView)
             // The click handler is set again on every bind, so a recycled view reports its current
             // item rather than a stale one.
-            holder.itemView.onClick { selectionListener?.findUserByPlacemark(currentItem) }
+            holder.itemView.setOnClickAction { selectionListener?.invoke(currentItem) }
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
 
     public ConstraintViewHolder(final ThemeItemBinding binding) {
         // The cast requires the binding's root to be a ConstraintLayout.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
     }
 }

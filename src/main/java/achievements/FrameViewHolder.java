@@ -12,7 +12,7 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public FrameViewHolder(final AchieveItemBinding binding) {
         // The cast requires the binding's root to be a FrameLayout; any other root type throws
         // ClassCastException here.
-        super((FrameLayout) binding.root);
+        super((FrameLayout) binding.getRoot());
         this.binding = binding;
     }
 }

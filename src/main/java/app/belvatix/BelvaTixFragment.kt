@@ -18,7 +18,7 @@ class BelvaTixFragment : BaseFragment<DefaultState>() {
      * The layout and the binding function must describe the same view hierarchy, or binding throws
      * on first access.
      */
-    override val layoutId: Int = 2131558568
+    override fun getLayoutId(): Int = 2131558568
 
     private val bindingProperty = viewBinding(BelvaTixBindFunction())
     val binding: FragmentBelvaTixBinding by bindingProperty

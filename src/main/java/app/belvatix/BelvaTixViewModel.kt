@@ -19,7 +19,7 @@ class BelvaTixViewModel(
 
     private val state = DefaultState()
     val menuData: MutableLiveData<Any?> = MutableLiveData()
-    val progressVisible: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val progressVisible: SingleLiveEvent = SingleLiveEvent()
 
     override fun createState(): DefaultState = state
 

@@ -14,7 +14,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final YearSelectionAdapter callbacks;
 
     public SettingsViewHolder(YearSelectionAdapter yearSelectionAdapter, FilterItemBinding filterItemBinding) {
-        super(filterItemBinding.root);
+        super(filterItemBinding.getRoot());
         this.callbacks = yearSelectionAdapter;
         this.binding = filterItemBinding;
     }

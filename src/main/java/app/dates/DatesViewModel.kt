@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context): BaseViewModel() {
-	val loadingSubject = SingleLiveEvent<Boolean>()
-	val errorSubject = SingleLiveEvent<Boolean>()
-	val retrySubject = SingleLiveEvent<Any>()
+	val loadingSubject = SingleLiveEvent()
+	val errorSubject = SingleLiveEvent()
+	val retrySubject = SingleLiveEvent()
 	val statusLiveData = MutableLiveData<GaldaviaStatus>()
-    val emptySubject = SingleLiveEvent<Boolean>()
+    val emptySubject = SingleLiveEvent()
 	var state: DatesState = Empty
 	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
 	var projectId: String = ""

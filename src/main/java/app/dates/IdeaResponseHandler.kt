@@ -24,16 +24,16 @@ class IdeaResponseHandler(
             }
 
             1 -> {
-                val body = arg as BasicResponse<*>
+                val body = arg as BasicResponse<*, *>
 
-                val state = body.getData()?.let {
-                    val result = body.getData() as ProblemResponse
+                val state = body.data?.let {
+                    val result = body.data as ProblemResponse
                     // Only status 1 counts as a message; every other status becomes an error with
                     // the server's text.
-                    if (result.getStatus() == 1) {
-                        MessageState(result.getStatusText())
+                    if (result.status == 1) {
+                        MessageState((result.status_text ?: ""))
                     } else {
-                        ErrorState(result.getStatusText())
+                        ErrorState((result.status_text ?: ""))
                     }
                 } ?: ErrorState(viewModel.context.getString(R.string.error_common_message))
 
@@ -48,7 +48,7 @@ class IdeaResponseHandler(
             }
 
             3 -> {
-                val ideaDirections = (arg as BasicResponse<*>?)?.getData() as DirectionResponse?
+                val ideaDirections = (arg as BasicResponse<*, *>?)?.data as DirectionResponse?
                 if (ideaDirections != null) {
                     viewModel.loadingSubject.value = ideaDirections
                 }
@@ -62,7 +62,7 @@ class IdeaResponseHandler(
             }
 
             5 -> {
-                val ideaDirections = (arg as BasicResponse<*>).getData() as DirectionResponse?
+                val ideaDirections = (arg as BasicResponse<*, *>).data as DirectionResponse?
                 if (ideaDirections != null) {
                     viewModel.errorSubject.value = ideaDirections
                 }
@@ -74,16 +74,16 @@ class IdeaResponseHandler(
             }
 
             else -> {
-                val body = arg as BasicResponse<*>?
-                val ideaResponse = body?.getData() as IdeaResponse?
+                val body = arg as BasicResponse<*, *>?
+                val ideaResponse = body?.data as IdeaResponse?
                 if (ideaResponse != null) {
-                    val idea = ideaResponse.getInfo()
-                    val stages = ideaResponse.getStages()
-                    val directions = ideaResponse.getDirections()
+                    val idea = ideaResponse.info
+                    val stages = ideaResponse.stages
+                    val directions = ideaResponse.directions
 
                     // The idea response is repacked into the same DirectionResponse shape that the
                     // loadingSubject observer expects.
-                    val ideaDirections = DirectionResponse(idea, stages, directions)
+                    val ideaDirections = DirectionResponse(idea, stages = stages, directions = directions)
 
                     viewModel.loadingSubject.value = ideaDirections
                 } else {

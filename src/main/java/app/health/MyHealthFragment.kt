@@ -22,7 +22,7 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
 
     var externalSystem: DigitalExternalSystems? = null
     val binding: FragmentMyHealthBinding by DialogHelper2.viewBinding(this, FragmentMyHealthBinding::bind)
-    public override val layoutId: Int = 2131558545
+    public override fun getLayoutId(): Int = 2131558545
 
     val viewModel: MyHealthViewModel by viewModel()
     /**

@@ -14,7 +14,7 @@ import app.ui.SingleLiveEvent
 class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewModel() {
     private val uiState: ConfigHolder = ConfigHolder()
     public val connectionState: MutableLiveData<LoadState> = MutableLiveData<LoadState>()
-    public val singleEvent: SingleLiveEvent<LoadState> = SingleLiveEvent<LoadState>()
+    public val singleEvent: SingleLiveEvent = SingleLiveEvent()
 
     public override fun createState(): ConfigHolder {
         return uiState
@@ -33,7 +33,7 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
     public fun loadData(callback: (Any) -> Unit) {
         // The connection flag is set on subscribe and cleared in doFinally, so it resets after
         // success, error or disposal.
-        val disposable = networkRepository.getExternalSystems()
+        val disposable = networkRepository.loadActiveFilters()
             .doOnSubscribe { setConnected(true) }
             .doFinally { setConnected(false) }
             .subscribe({ callback(it) }, { it.printStackTrace() })

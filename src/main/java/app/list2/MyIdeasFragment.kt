@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MyIdeasFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId = R.layout.fragment_my_ideas
+    override fun getLayoutId(): Int = R.layout.fragment_my_ideas
     @Suppress("MemberVisibilityCanBePrivate")
     val viewModel: MyIdeasViewModel by viewModel()
     val binding: MyIdeasBinding by DialogHelper2.viewBinding(this, MyIdeasBindFunction)

@@ -24,7 +24,7 @@ import app.state.QuestionViewModel
 import socialauth.SocialAuthViewModel
 import stories.StoriesViewModel
 import ui.cabinet.CabinetStateViewModel
-import ui.pointshowto.ShowToViewModel
+import ui.pointshowto.PointsHowToViewModel
 import zalrovel.EvacuationViewModel
 import auth.AuthRepository
 import profile.ProfileViewModel
@@ -72,7 +72,7 @@ class ComponentFactory(val kind: Int) :
         21 -> with(p1 as Scope) { quarinex.AuthViewModel(get(), get(), get()) }
         22 -> with(p1 as Scope) { ProfileViewModel(get(), get()) }
         23 -> PointsHistoryViewModel()
-        24 -> ShowToViewModel()
+        24 -> PointsHowToViewModel()
         // Dismiss kinds return Unit so the result still satisfies the non-null Any return type.
         25 -> {
             (p1 as AppCompatDialogFragment).dismiss()

@@ -22,7 +22,7 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
         when (mode) {
             0 -> owner.setLoading(true)
             1 -> {
-                val response = p1 as BasicResponse<*>?
+                val response = p1 as BasicResponse<*, *>?
                 owner.categories.value = response?.data as List<*>? ?: EmptyList
                 val joined = (response?.data as List<*>?)?.let {
                     ListUtils.joinToString(it, ",", BelvaTixCallbacks(26), 30)
@@ -65,7 +65,7 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
 
             5 -> owner.setLoading(true)
             6 -> {
-                val response = p1 as BasicResponse<*>
+                val response = p1 as BasicResponse<*, *>
                 val card = (response.data as DigitalAccountCardResponse?)?.card
                 val newState: ValueBase
                 if (card == null) {

@@ -30,14 +30,14 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     val networkRepository: AppRepository
     var currentState: ValueBase
     val loadingState: MutableLiveData<LoadState>
-    val actionEvents: SingleLiveEvent<ServiceCardState>
+    val actionEvents: SingleLiveEvent
     val categories: MutableLiveData<List<*>>
 
     init {
         this.networkRepository = networkRepository
         this.currentState = NoValue
         this.loadingState = MutableLiveData<LoadState>()
-        this.actionEvents = SingleLiveEvent<ServiceCardState>()
+        this.actionEvents = SingleLiveEvent()
         this.categories = MutableLiveData<List<*>>()
     }
 

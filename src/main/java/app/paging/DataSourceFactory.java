@@ -7,9 +7,9 @@ import androidx.paging.DataSource;
  * invalidate.
  */
 public final class DataSourceFactory extends DataSource.Factory {
-    public final CommentRepository repository;
+    public final ShopOrdersViewModel repository;
 
-    public DataSourceFactory(CommentRepository repository) {
+    public DataSourceFactory(ShopOrdersViewModel repository) {
         this.repository = repository;
     }
 

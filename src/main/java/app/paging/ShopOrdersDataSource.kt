@@ -1,6 +1,6 @@
 package app.paging
 
-import app.logging.Constants
+import timber.log.Timber
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 import androidx.paging.PageKeyedDataSource
@@ -18,7 +18,7 @@ class ShopOrdersDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, ShopOrderItem>,
     ) {
-        Constants.LoggingHelper.d("Loading loadInitial")
+        Timber.d("Loading loadInitial")
 
         shopOrdersViewModel.loadOrders(1, InitialPageResultCallback(callback, 4))
     }
@@ -27,12 +27,12 @@ class ShopOrdersDataSource(
      * Nothing is loaded here; the list only grows forward.
      */
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ShopOrderItem>) {
-        Constants.LoggingHelper.d("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ShopOrderItem>) {
         val currentPage = params.key
-        Constants.LoggingHelper.d("Loading from position: %d", currentPage)
+        Timber.d("Loading from position: %d", currentPage)
 
         // Page n is fetched and n + 1 becomes the key for the next loadAfter.
         shopOrdersViewModel.loadOrders(currentPage, PageResultCallback(callback, currentPage + 1, 5))

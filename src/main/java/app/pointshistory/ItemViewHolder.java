@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(TextPanelBinding binding) {
 
         // The binding's root view becomes itemView; the binding is kept for child views.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -41,7 +41,7 @@ import quarinex.AuthViewModel
 import app.achievements.AchievementsViewModel
 import app.points.PointsViewModel
 import ui.pointshowto.PointsHowToFragment
-import app.pointshowto.PointsHowToViewModel
+import ui.pointshowto.PointsHowToViewModel
 import ui.pointshowto.ViewModelStoreLambda
 import ui.ecoform.ActivityStoreProvider
 import ui.ecoform.SendFormDialogFragment

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class ShopFragment : BaseFragment<ClickAction>() {
-  public final override val layoutId: Int = 2131558588
+  public final override fun getLayoutId(): Int = 2131558588
 
   /**
    * The binding is created through ShopDataBindingFactory, so a layout missing any required view

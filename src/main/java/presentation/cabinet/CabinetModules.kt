@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import app.points.PointsViewModel
 import pointshistory.PointsHistoryViewModel
-import pointshowto.PointsHowToViewModel
+import ui.pointshowto.PointsHowToViewModel
 import quarinex.AuthViewModel
 import app.belvatix.BelvaTixViewModel
 import app.vote.VoteViewModel
@@ -55,7 +55,7 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
             28 -> (arg as Module).apply {
                 viewModel { PointsViewModel(get(), get()) }
                 viewModel { PointsHistoryViewModel(get()) }
-                viewModel { PointsHowToViewModel(get()) }
+                viewModel { PointsHowToViewModel() }
             }
             else -> (arg as Module).apply {
                 viewModel { VoteViewModel(get(), get(), get()) }

@@ -14,16 +14,16 @@ import com.weltevik.managetogether.core.models.ActivityField
 import com.weltevik.managetogether.databinding.FragmentCabinetSphereBinding
 
 import app.ui3.DialogHelper2
-import app.viewmodel2.vm
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.vote2.ActionLambda
 
 class CabinetSphereDialog : BottomSheetDialogFragment() {
 
     companion object
 
-    private val viewModel by vm<CabinetSphereViewModel>()
+    private val viewModel by viewModel<CabinetStateViewModel>()
 
-    private val binding by DialogHelper2(this, FragmentCabinetSphereBinding::bind)
+    private val binding by DialogHelper2.viewBinding(this, FragmentCabinetSphereBinding::bind)
 
     private lateinit var sphereAdapter: SphereAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager

@@ -14,6 +14,7 @@ import app.vote2.ActionLambda
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ActivityField
 import app.binding.ItemLabelBinding
+import app.adapter.item.ItemViewHolder
 
 class SphereAdapter(
     context: Context
@@ -39,7 +40,7 @@ class SphereAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Casts to the holder type created in onCreateViewHolder; any other holder type would
         // throw here.
-        holder as BaseViewModelFragment
+        holder as ItemViewHolder
 
         val item = items[position]
 
@@ -64,7 +65,7 @@ class SphereAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
 
-        return BaseViewModelFragment(
+        return ItemViewHolder(
             ItemLabelBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

@@ -15,7 +15,7 @@ import app.vote.ui.ComponentSupplier
 import com.weltevik.managetogether.R
 
 class PointsHowToFragment : BaseFragment<PointsViewModel>() {
-    override val layoutId: Int = R.layout.fragment_points_how_to
+    override fun getLayoutId(): Int = R.layout.fragment_points_how_to
     private val binding by viewBinding(PointsHowToBinder.bindingFactory)
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.holders;
 
-import binding.ItemBinding;
+import app.binding.IdeaDirectionItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * View holder whose item view is the binding's root view.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final IdeaDirectionItemBinding binding;
 
-    public BindingViewHolder(ItemBinding itemBinding) {
+    public BindingViewHolder(IdeaDirectionItemBinding itemBinding) {
         super(itemBinding.rootView);
         this.binding = itemBinding;
     }

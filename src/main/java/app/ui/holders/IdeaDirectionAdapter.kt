@@ -32,9 +32,9 @@ class IdeaDirectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val direction: IdeaDirection = directions.get(position)
 
         val b = h.binding
-        b.titleView.text = direction.directionName
+        b.tvTitle.text = direction.direction_name
         // The subtitle is null when the direction has no stageParams.
-        b.subtitleView.text = direction.stageParams?.directionButton
+        b.tvText.text = direction.stage_params?.direction_button
         h.itemView.setOnClickAction(ClickHandler(0, this, direction))
     }
 

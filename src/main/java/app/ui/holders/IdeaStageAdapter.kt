@@ -40,8 +40,8 @@ class IdeaStageAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         // reused view would keep an earlier highlight.
         h.itemView.background = if (position == selectedPosition) selectedBackground else null
         val b = h.binding
-        b.titleView.text = stage.stageShortName
-        b.subtitleView.text = stage.aliasDt
+        b.nameText.text = stage.stage_short_name
+        b.valueText.text = stage.alias_dt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

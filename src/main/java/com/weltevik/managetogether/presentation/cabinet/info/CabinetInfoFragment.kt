@@ -35,7 +35,7 @@ import app.ui3.DialogHelper2
 
 class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
 
-    override val layoutId = R.layout.fragment_cabinet_info
+    override fun getLayoutId(): Int = R.layout.fragment_cabinet_info
 
     val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[HomeViewModel::class.java]
