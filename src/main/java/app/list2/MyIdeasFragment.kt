@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MyIdeasFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId = R.layout.fragment_my_ideas
+    override fun getLayoutId(): Int = R.layout.fragment_my_ideas
     @Suppress("MemberVisibilityCanBePrivate")
     val viewModel: MyIdeasViewModel by viewModel()
     val binding: MyIdeasBinding by DialogHelper2.viewBinding(this, MyIdeasBindFunction)
@@ -58,7 +58,7 @@ class MyIdeasFragment : BaseFragment<BaseUiState>() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
         viewModel.loadState.observe(viewLifecycleOwner, loadStateObserver)
         viewModel.ideas.observe(viewLifecycleOwner, pagedListObserver)
-        binding.filterButton.isSelected = !viewModel.filters.hasNoMyIdeas()
+        binding.filterButton.isSelected = !viewModel.filters.hasNoMyIdeas
         // Listens for the filter dialog result under "filter.data"; the dialog is shown on
         // childFragmentManager, so the listener is registered there too.
         childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner, MyIdeasRefreshListener(this))
