@@ -2,14 +2,15 @@ package feed
 
 import androidx.paging.PageKeyedDataSource
 import timber.log.Timber
+import com.weltevik.managetogether.core.models.TripEvent
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 
-class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource<Int, FeedItemModel>() {
+class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource<Int, TripEvent>() {
 
     override fun loadAfter(
         params: LoadParams<Int>,
-        callback: LoadCallback<Int, FeedItemModel>,
+        callback: LoadCallback<Int, TripEvent>,
     ) {
         Timber.d("Loading from position: %d", params.key)
         val currentPosition = params.key
@@ -20,7 +21,7 @@ class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource
 
     override fun loadBefore(
         params: LoadParams<Int>,
-        callback: LoadCallback<Int, FeedItemModel>,
+        callback: LoadCallback<Int, TripEvent>,
     ) {
         // No callback is ever invoked here, so the list only grows forward from the first page.
         Timber.d("Loading loadBefore")
@@ -28,7 +29,7 @@ class FeedDataSource(private val viewModel: FeedViewModel) : PageKeyedDataSource
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
-        callback: LoadInitialCallback<Int, FeedItemModel>,
+        callback: LoadInitialCallback<Int, TripEvent>,
     ) {
         Timber.d("Loading loadInitial")
 

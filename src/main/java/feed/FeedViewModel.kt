@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import timber.log.Timber
+import com.weltevik.managetogether.core.models.TripEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.messages2.PlaceholderHolder
 import app.repository.AppRepository
-import app.rx.SchedulerProvider
-import app.rx.UiScheduler
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import com.weltevik.managetogether.core.models.ExternalSystemRequest
@@ -19,16 +20,16 @@ class FeedViewModel(private val networkRepository: AppRepository) : BaseViewMode
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun loadPage(page: Int, callback: (List<FeedItemModel>) -> Unit) {
+    fun loadPage(page: Int, callback: (List<TripEvent>) -> Unit) {
         // Every request asks for ten items from the "esop" system; the page argument is passed
         // through as given.
-        val disposable = networkRepository.getTasks(ExternalSystemRequest("esop", page, 10))
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(UiScheduler.mainThread())
+        val disposable = networkRepository.apiService.getExternalTrips(networkRepository.prefRepository.token, AppRepository.deviceName(), ExternalSystemRequest("esop", page, 10))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { if (page == 0) loading.postValue(true) }
             .doFinally { if (page == 0) loading.postValue(false) }
             .subscribe(
-                { callback(it.items) },
+                { callback(it.data.events ?: emptyList()) },
                 { throwable -> Timber.e("Rx: $throwable") }
             )
         // Tracked in the view model's disposables so an in-flight request is dropped with the view

@@ -2,9 +2,8 @@ package news
 
 import android.os.Bundle
 import androidx.paging.PagedList
-import app.di2.ProblemMapFragment
+import app.di2.NewsDetailFragment
 import com.weltevik.managetogether.core.models.NewsModel
-import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
 class NewsCallback(private val fragment: NewsFragment, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -13,13 +12,13 @@ class NewsCallback(private val fragment: NewsFragment, private val kind: Int) : 
         when (kind) {
             0 -> {
                 val newsModel = value as NewsModel
-                val dialog = ProblemMapFragment()
+                val dialog = NewsDetailFragment()
                 // Uses the same argument key that the opened dialog reads for its news item.
                 dialog.arguments = Bundle().apply { putParcelable("arg_data_news", newsModel) }
                 dialog.show(fragment.childFragmentManager, "")
             }
             1 -> {
-                (fragment.activity as IntroContainerActivity).goBack(true)
+                fragment.viewModel.router.exit()
             }
             else -> {
                 fragment.newsAdapter.submitList(value as PagedList<NewsModel>)

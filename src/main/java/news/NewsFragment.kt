@@ -2,7 +2,7 @@ package news
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di2.ProblemMapFragment
+import app.di2.NewsDetailFragment
 import app.information.FunctionObserver
 import app.koin.modules.DependencyLazy
 import app.news.NewsAdapter
@@ -30,9 +30,9 @@ class NewsFragment : BaseFragment<ClickCallback>() {
     /**
      * Created lazily without locking, so it must only be touched from the main thread.
      */
-    val viewModel: NewsViewModel by lazy(LazyThreadSafetyMode.NONE, DependencyLazy(this, ViewModelInitializer(this, 15), 14))
+    val viewModel: NewsViewModel by lazy(LazyThreadSafetyMode.NONE) { DependencyLazy(this, ViewModelInitializer(15, this), 14)() as NewsViewModel }
 
-    lateinit var newsAdapter: NewsAdapter
+    internal lateinit var newsAdapter: NewsAdapter
     /**
      * Kind 0 observes the loading flag and kind 1 observes the view state; swapping them breaks
      * the casts in the observer.
@@ -66,8 +66,8 @@ class NewsFragment : BaseFragment<ClickCallback>() {
         if (pendingNewsId != null) {
             // The id is handed over through a static field of the dialog rather than its
             // arguments, so it must be set before show.
-            ProblemMapFragment.newsId = pendingNewsId.toString()
-            ProblemMapFragment().show(childFragmentManager, "")
+            NewsDetailFragment.pendingId = pendingNewsId.toString()
+            NewsDetailFragment().show(childFragmentManager, "")
         }
 
         // Observers are bound to the view lifecycle, so they stop with the view and are attached

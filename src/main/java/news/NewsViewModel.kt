@@ -51,6 +51,6 @@ class NewsViewModel(private val context: Context, val networkRepository: AppRepo
         val task = ActionTask(8, this, callback)
         // The task runs only when there is a connection; otherwise the callback may never be
         // called.
-        runIfConnected(context, task)
+        runIfConnected(context) { task() }
     }
 }

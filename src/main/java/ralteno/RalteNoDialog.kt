@@ -45,7 +45,7 @@ class RalteNoDialog : BottomSheetDialogFragment() {
 
     var selectedAmount: Int? = null
 
-    private var contentView: MyTravelCardsCallback? = null
+    var contentView: MyTravelCardsCallback? = null
 
     /**
      * Action index 0 is for wallet state and 1 for dialog state; the index picks what ClickAction

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.CardVertical2Binding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GarlaNorResponse
-import images.ImageLoader
+import app.image.ImageLoader
 import joining.joinGroups
 import app.lambda.ActionDispatcher
 import strings.splitGroups

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlockReasonFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId = R.layout.fragment_galdavia_moderation_block_reason
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_moderation_block_reason
 
     val viewModel: PaymentController by viewModel()
 

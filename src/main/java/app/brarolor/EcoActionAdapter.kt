@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import app.auth.internal.DrawableTintUtils
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.ui.ClickUtils
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R

@@ -19,7 +19,7 @@ import com.weltevik.managetogether.databinding.FragmentLanvoNiaListBinding
 
 class LanvoNiaFragment : BaseFragment<PagingState>() {
 
-    override val layoutId: Int = R.layout.fragment_eco_actions_list
+    override fun getLayoutId(): Int = R.layout.fragment_eco_actions_list
 
     /**
      * NONE skips locking, so this lazy must only be read from the main thread.

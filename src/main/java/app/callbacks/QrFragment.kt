@@ -26,7 +26,7 @@ class QrFragment : BaseFragment<UiState>() {
 
     companion object
 
-    override val layoutId = R.layout.fragment_galdavia_qr
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_qr
 
     var status: Int = 0
     var qrHash: String = ""

@@ -16,7 +16,7 @@ import com.weltevik.managetogether.core.models.SuggestedCompany
 
 class AddCompanyFragment : BaseFragment<GaldaviaState>() {
 
-    override val layoutId: Int = R.layout.fragment_galdavia_add_company
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_add_company
 
     val binding by viewBinding(AddCompanyBinder)
 

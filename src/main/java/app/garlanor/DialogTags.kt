@@ -22,7 +22,7 @@ class DialogTags : BaseFragment<GarlaNorState?>() {
     val cardsViewModel: GarlaNorViewModel by viewModel()
     val adapter: GarlaNorAdapter by lazy { GarlaNorAdapter() }
 
-    override val layoutId: Int = R.layout.fragment_transport_cards_list
+    override fun getLayoutId(): Int = R.layout.fragment_transport_cards_list
     val binding: FragmentTransportCardsListBinding by DialogHelper2.viewBinding(this, BindingFactory.BINDER)
 
     var externalSystem: DigitalExternalSystems? = null

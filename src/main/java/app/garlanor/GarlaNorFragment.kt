@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GarlaNorFragment : BaseFragment<GarlaNorState>() {
 
-    override val layoutId: Int = R.layout.fragment_transport_card
+    override fun getLayoutId(): Int = R.layout.fragment_transport_card
     val viewModel: GarlaNorPagingViewModel by viewModel()
     val binding by DialogHelper2.viewBinding(this, GarlaNorBinder.BINDER)
 

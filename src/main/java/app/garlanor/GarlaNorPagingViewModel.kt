@@ -11,6 +11,8 @@ import app.ui.BaseViewModel
 import app.ui.SingleLiveEvent
 import com.weltevik.managetogether.core.models.GarlaNorRequest
 import com.weltevik.managetogether.core.models.GarlaNorResponse
+import com.weltevik.managetogether.core.models.GarlaNorTrip
+import com.weltevik.managetogether.core.models.TransportTravelCardServices
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -42,7 +44,7 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
         .setPrefetchDistance(5)
         .build()
 
-    val pagedCards: LiveData<PagedList<GarlaNorResponse>> =
+    val pagedCards: LiveData<PagedList<GarlaNorTrip>> =
         LivePagedListBuilder(CardDataSourceFactory(this), pagingConfig)
                 .setBoundaryCallback(CardBoundaryCallback(this))
                 .build()
@@ -56,7 +58,7 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
     /**
      * Records use their own config object, built with the same values as the card list's config.
      */
-    val pagedRecords: LiveData<PagedList<GarlaNorRecord>> =
+    val pagedRecords: LiveData<PagedList<TransportTravelCardServices>> =
         LivePagedListBuilder(RecordDataSourceFactory(this), pagingConfig1)
                 .setBoundaryCallback(RecordBoundaryCallback(this))
                 .build()
@@ -67,16 +69,16 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
      */
     fun loadPage(
         page: Int,
-        callback: (List<GarlaNorResponse>) -> Unit
+        callback: (List<GarlaNorTrip>) -> Unit
     ) {
-        val disposable = repository.api.getTransportTrips(
-            repository.preferences.getToken(),
+        val disposable = repository.apiService.getTransportTrips(
+            repository.prefRepository.token,
             10,
             page,
             AppRepository.deviceName(),
             GarlaNorRequest(
                 cardNumber = cardNumber,
-                userId = getPreferences().getUserId()
+                userId = preferences.userId
             )
         )
             .subscribeOn(Schedulers.io())
@@ -101,21 +103,21 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
      */
     fun loadPageRecords(
         page: Int,
-        callback: (List<GarlaNorRecord>) -> Unit
+        callback: (List<TransportTravelCardServices>) -> Unit
     ) {
-        val disposable = repository.api.getCurrentAbonements(
-            repository.preferences.getToken(),
+        val disposable = repository.apiService.getCurrentAbonements(
+            repository.prefRepository.token,
             10,
             page,
             AppRepository.deviceName(),
             GarlaNorRequest(
                 cardNumber = cardNumber,
-                userId = getPreferences().getUserId()
+                userId = preferences.userId
             )
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.data }
+            .map { it.data.services ?: emptyList<TransportTravelCardServices>() }
             .subscribe(
                 {
                     callback(it)
@@ -131,12 +133,12 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
      * Sends the current cardNumber together with the stored user ID.
      */
     fun submitGarlaNor() {
-        val disposable = repository.api.activateDigitalGarlaNor(
-            repository.preferences.getToken(),
+        val disposable = repository.apiService.activateDigitalGarlaNor(
+            repository.prefRepository.token,
             AppRepository.deviceName(),
             GarlaNorRequest(
                 cardNumber = cardNumber,
-                userId = getPreferences().getUserId()
+                userId = preferences.userId
             )
         )
             .subscribeOn(Schedulers.io())

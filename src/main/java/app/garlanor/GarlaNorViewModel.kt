@@ -42,11 +42,11 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
      * its callbacks run on the main thread.
      */
     fun requestGarlaNor() {
-        val disposable = repository.api.getGarlaNorList(
-            repository.preferences.getToken(),
+        val disposable = repository.apiService.getGarlaNorList(
+            repository.prefRepository.token,
             AppRepository.deviceName(),
             GarlaNorRequest(
-                userId = getPreferences().getUserId(),
+                userId = preferences.userId,
                 formIntID = 1
             )
         )

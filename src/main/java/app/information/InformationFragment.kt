@@ -15,7 +15,7 @@ import com.weltevik.managetogether.databinding.ActivityInformationBinding
 
 class InformationFragment : BaseFragment<Any>() {
 
-    override val layoutId: Int = R.layout.information_fragment
+    override fun getLayoutId(): Int = R.layout.information_fragment
 
     /**
      * Created on first use from the main thread only, since the lazy is not synchronized.

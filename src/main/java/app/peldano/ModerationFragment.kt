@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ModerationFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId = R.layout.fragment_galdavia_org_moderation
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_org_moderation
 
     private val viewModel: ModerationViewModel by viewModel()
 

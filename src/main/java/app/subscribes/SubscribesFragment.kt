@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 
 class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
 
-    override val layoutId = R.layout.fragment_subscribes_list
+    override fun getLayoutId(): Int = R.layout.fragment_subscribes_list
 
     private val filterViewModel: FilterViewModel by sharedViewModel()
 

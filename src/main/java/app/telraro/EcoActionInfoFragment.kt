@@ -17,7 +17,7 @@ class EcoActionInfoFragment : BaseFragment<Any>() {
      * hosting the pager and sees its loaded item.
      */
     private val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    override val layoutId = R.layout.fragment_eco_actions_details_info
+    override fun getLayoutId(): Int = R.layout.fragment_eco_actions_details_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ class EcoActionMembersFragment : BaseFragment<Any>() {
      */
     private val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val adapter by lazy { ParticipantAdapter(requireContext()) }
-    override val layoutId = R.layout.fragment_eco_actions_details_members
+    override fun getLayoutId(): Int = R.layout.fragment_eco_actions_details_members
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,7 @@ package app.travel
 import android.os.Bundle
 import androidx.paging.PagedList
 import com.weltevik.managetogether.core.models.TransportTravelCardServices
-import extensions.visibleGone
+import app.ui.views.setVisible
 import app.garlanor.GarlaNorState
 import ralteno.RalteNoDialog
 
@@ -41,10 +41,10 @@ class MyTravelCardsCallback(
                 // Choice shows the message and hides the progress bar, Empty only hides the bar,
                 // and any other state leaves both views unchanged.
                 if (state is GarlaNorState.Choice) {
-                    fragment.binding.messageText.visibleGone(true, false)
-                    fragment.binding.progressBar.visibleGone(false, false)
+                    fragment.binding.messageText.setVisible(true, false)
+                    fragment.binding.progressBar.setVisible(false, false)
                 } else if (state is GarlaNorState.Empty) {
-                    fragment.binding.progressBar.visibleGone(false, false)
+                    fragment.binding.progressBar.setVisible(false, false)
                 }
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.travel
 
-import adapters.WalletTravelCardsAdapter
+import transport2.ServicePagedAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -18,9 +18,9 @@ import app.ui3.viewBinding
  * The view model and the adapter are created lazily, on first use through value.
  */
 class MyTravelCardsFragment : BaseFragment<GarlaNorState>() {
-    override val layoutId: Int = R.layout.fragment_my_travel_cards
+    override fun getLayoutId(): Int = R.layout.fragment_my_travel_cards
     val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel()
-    val adapter = lazy { WalletTravelCardsAdapter() }
+    val adapter = lazy { ServicePagedAdapter(ServicePagedAdapter.diffCallback) }
     val binding by viewBinding(TravelCardsBindingFactory.BIND)
 
     override fun onDestroyView() {
@@ -59,10 +59,7 @@ class MyTravelCardsFragment : BaseFragment<GarlaNorState>() {
         )
 
         // The buy button runs case 0, which does nothing until the view model has a selectedCard.
-        setOnClickAction(
-            binding.buyButton,
-            MyTravelCardsCallback(this@MyTravelCardsFragment, 0)
-        )
+        binding.buyButton.setOnClickAction(MyTravelCardsCallback(this@MyTravelCardsFragment, 0))
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.travel
 
-import adapters.WalletTransportCardsAdapter
+import transport2.TripPagedAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -14,9 +14,9 @@ import app.garlanor.GarlaNorState
 import app.ui3.viewBinding
 
 class MyTripsFragment : BaseFragment<GarlaNorState>() {
-    override val layoutId: Int = R.layout.fragment_my_trips
+    override fun getLayoutId(): Int = R.layout.fragment_my_trips
     val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel()
-    val adapter = lazy { WalletTransportCardsAdapter() }
+    val adapter = lazy { TripPagedAdapter(TripPagedAdapter.diffCallback) }
     val binding by viewBinding(MyTripsBindingFactory.BIND)
 
     override fun onDestroyView() {

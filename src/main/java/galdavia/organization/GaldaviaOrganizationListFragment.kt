@@ -21,7 +21,7 @@ class GaldaviaOrganizationListFragment : BaseFragment<ViewState?>() {
     /**
      * A raw layout resource id. It must match the layout bound by OrgListBindingFactory.
      */
-    override val layoutId: Int = 2131558575
+    override fun getLayoutId(): Int = 2131558575
 
     /**
      * Index 0 scopes the view model to the activity, so other fragments in the same activity see

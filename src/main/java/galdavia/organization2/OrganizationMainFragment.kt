@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import galdavia.adapter.OrganizationsAdapter
 
 class OrganizationMainFragment : BaseFragment<ViewState>()  {
-    override val layoutId: Int = R.layout.fragment_galdavia_organization_main
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_main
     val viewModel: GaldaviaViewModel by viewModel()
     val binding by viewBinding(OrganizationMainBinder)
     /**

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
 
-    override val layoutId: Int = R.layout.fragment_galdavia_organization_detail
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_detail
     val viewModel: GaldaviaViewModel by viewModel()
     private val binding by dialogBindings(GaldaviaOrganizationBindingFactory.BINDER)
     private lateinit var companyAdapter: CompanySelectionAdapter;

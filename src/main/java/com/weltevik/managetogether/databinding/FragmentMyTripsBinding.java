@@ -3,23 +3,39 @@ package com.weltevik.managetogether.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout fragment_my_trips.
+ * The trips list of a transport card: the list, its empty message and the first-load progress.
  */
 public final class FragmentMyTripsBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentMyTripsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentMyTripsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull TextView messageText, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.messageText = messageText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -45,9 +61,26 @@ public final class FragmentMyTripsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyTripsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new FragmentMyTripsBinding((ConstraintLayout) rootView, recyclerView, messageText, progressBar);
     }
-    return new FragmentMyTripsBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,15 +21,20 @@ public final class FragmentNewsListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View panel;
+  public final IncludeSwipeListBinding panel;
 
   @NonNull
   public final ImageView imageView;
 
-  public FragmentNewsListBinding(@NonNull ConstraintLayout rootView, @NonNull View panel, @NonNull ImageView imageView) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentNewsListBinding(@NonNull ConstraintLayout rootView, @NonNull IncludeSwipeListBinding panel, @NonNull ImageView imageView,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.panel = panel;
     this.imageView = imageView;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -61,13 +67,19 @@ public final class FragmentNewsListBinding implements ViewBinding {
       if (panel == null) {
         break missingId;
       }
+      IncludeSwipeListBinding binding_panel = IncludeSwipeListBinding.bind(panel);
 
       id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
-      return new FragmentNewsListBinding((ConstraintLayout) rootView, panel, imageView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new FragmentNewsListBinding((ConstraintLayout) rootView, binding_panel, imageView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

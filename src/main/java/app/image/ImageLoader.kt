@@ -1,0 +1,19 @@
+package app.image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/**
+ * Loads a picture from a URL into an ImageView with Glide; the placeholder (a drawable id, if any)
+ * shows while loading and when the URL is null or fails.
+ */
+object ImageLoader {
+    @JvmStatic
+    fun load(imageView: ImageView, url: String?, placeholder: Int?) {
+        var request = Glide.with(imageView).load(url)
+        if (placeholder != null) {
+            request = request.placeholder(placeholder).error(placeholder)
+        }
+        request.into(imageView)
+    }
+}
