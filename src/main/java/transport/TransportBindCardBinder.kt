@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to the binding's static bind method, used as the view-binding factory for the
  * dialog.
  */
-class TransportBindCardBinder(owner: Class<*>, name: String, signature: String) : FunctionReferenceImpl(1, owner, name, signature, 0),
+class TransportBindCardBinder(owner: Class<*>, name: String, signature: String) :
     Function1<View, ReDialogTransportBindCardBinding> {
 
     /**

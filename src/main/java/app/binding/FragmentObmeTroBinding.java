@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -34,12 +35,12 @@ public final class FragmentObmeTroBinding implements ViewBinding {
   public final View progressBar;
 
   @NonNull
-  public final View recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final View titleView;
 
-  public FragmentObmeTroBinding(@NonNull FrameLayout rootView, @NonNull View imageView, @NonNull View button, @NonNull View dividerView, @NonNull View imageButton, @NonNull View progressBar, @NonNull View recyclerView, @NonNull View titleView) {
+  public FragmentObmeTroBinding(@NonNull FrameLayout rootView, @NonNull View imageView, @NonNull View button, @NonNull View dividerView, @NonNull View imageButton, @NonNull View progressBar, @NonNull RecyclerView recyclerView, @NonNull View titleView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.button = button;
@@ -106,7 +107,7 @@ public final class FragmentObmeTroBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      View recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

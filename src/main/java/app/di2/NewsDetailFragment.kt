@@ -90,11 +90,11 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
     }
 
     fun bindNews(news: NewsModel) {
-        binding.dateText.text = news.newsDate
+        binding.dateText.text = news.news_date
         // News never shows an image, so hiding it clears one left by update info.
         ViewUtils.setVisible(binding.imageView, visible = false, animate = false)
 
-        val title = news.newsTitle
+        val title = news.news_title
         if (title != null) {
             ViewUtils.setVisible(binding.titleText, visible = true, animate = false)
             // Flag 0 is legacy HTML mode; no image getter, so title images are not loaded.
@@ -103,7 +103,7 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
             ViewUtils.setVisible(binding.titleText, visible = false, animate = false)
         }
 
-        val text = news.newsText
+        val text = news.news_text
         if (text != null) {
             ViewUtils.setVisible(binding.bodyText, visible = true, animate = false)
             // The getter fills inline images into this TextView, and LinkMovementMethod makes

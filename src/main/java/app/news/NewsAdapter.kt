@@ -27,9 +27,9 @@ internal class NewsAdapter(diffCallback: DiffUtil.ItemCallback<NewsModel>) :
 
             // The image is always hidden in this layout.
             ViewUtils.setVisible(image, false, false)
-            date.text = news.newsDate
+            date.text = news.news_date
             // Rows are recycled, so the title's visibility must be reset in both branches.
-            news.newsTitle?.let {
+            news.news_title?.let {
                 ViewUtils.setVisible(title, true, false)
                 // Titles may carry HTML markup and are rendered as styled text.
                 title.text = Html.fromHtml(it, 0, null, null)

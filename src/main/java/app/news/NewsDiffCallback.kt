@@ -9,7 +9,7 @@ class NewsDiffCallback : DiffUtil.ItemCallback<NewsModel>() {
      * than a move.
      */
     override fun areItemsTheSame(oldItem: NewsModel, newItem: NewsModel): Boolean {
-        return newItem.newsId == oldItem.newsId
+        return newItem.news_id == oldItem.news_id
     }
 
     override fun areContentsTheSame(oldItem: NewsModel, newItem: NewsModel): Boolean {

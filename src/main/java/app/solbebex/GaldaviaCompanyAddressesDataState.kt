@@ -1,5 +1,7 @@
 package app.solbebex
 
+import com.weltevik.managetogether.core.models.CompanyAddress
+
 /**
  * Holds the list of company addresses.
  */

@@ -22,7 +22,7 @@ internal class GaldaviaReasonAction(private val fragment: GaldaviaReasonFragment
                 // Without a user address every reason is refused before its type is looked at.
                 if (!fragment.reasons.hasUserAddress) {
                     fragment.showErrorDialog(fragment.getString(R.string.address_not_found_error_title), fragment.getString(R.string.address_not_found_error_message))
-                } else if (item.typeId == 2) {
+                } else if (item.type_id == 2) {
                     val permissions = fragment.reasons.permissions
                     if (permissions == null || permissions.isEmpty()) {
                         fragment.showErrorDialog(fragment.getString(R.string.tpp_permissions_missing_title), fragment.getString(R.string.tpp_permissions_missing_message))

@@ -10,13 +10,12 @@ import app.pelnolor.GaldaviaViewModel
 import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
 import app.viewmodel.ViewModelFactory
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.viewmodel.getViewModel
 import app.ui.views.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 
-class GaldaviaOrganizationListFragment : BaseFragment<ViewState?>() {
+class GaldaviaOrganizationListFragment : BaseFragment<ViewState>() {
 
     /**
      * A raw layout resource id. It must match the layout bound by OrgListBindingFactory.
@@ -27,10 +26,9 @@ class GaldaviaOrganizationListFragment : BaseFragment<ViewState?>() {
      * Index 0 scopes the view model to the activity, so other fragments in the same activity see
      * the same orgId and paged list.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val viewModel: GaldaviaViewModel by sharedViewModel(
-        owner = ViewModelProviderLambda(this, 0) as () -> ViewModelOwner
-    )
+    internal val viewModel: GaldaviaViewModel by lazy {
+        getViewModel(ViewModelProviderLambda(this, 0), GaldaviaViewModel::class, null)
+    }
 
     internal val binding: FragmentGaldaviaOrganizationListBinding by viewBinding(OrgListBindingFactory)
 

@@ -13,21 +13,21 @@ class ItemClickListener(private val adapter: WorkerPagedAdapter, private val pos
         when (viewType) {
             0 -> {
                 val worker = adapter.getItem(position)
-                worker?.userUuid?.let {
+                worker?.user_uuid?.let {
                     adapter.selectionListener?.invoke(it, false)
                 }
             }
 
             1 -> {
                 val worker = adapter.getItem(position)
-                worker?.userUuid?.let {
+                worker?.user_uuid?.let {
                     adapter.selectionListener?.invoke(it, true)
                 }
             }
 
             2 -> {
                 val worker = adapter.getItem(position)
-                worker?.userUuid?.let {
+                worker?.user_uuid?.let {
                     adapter.secondarySelectionListener?.invoke(it, false)
                 }
             }
@@ -36,7 +36,7 @@ class ItemClickListener(private val adapter: WorkerPagedAdapter, private val pos
                 // Every viewType other than 0, 1 and 2 lands here, so 3 and any larger value
                 // report true.
                 val worker = adapter.getItem(position)
-                worker?.userUuid?.let {
+                worker?.user_uuid?.let {
                     adapter.secondarySelectionListener?.invoke(it, true)
                 }
             }

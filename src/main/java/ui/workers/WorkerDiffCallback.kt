@@ -9,7 +9,7 @@ class WorkerDiffCallback : DiffUtil.ItemCallback<PeldaNoWorker>() {
         newItem: PeldaNoWorker
     ): Boolean {
         // Rows count as the same worker when userUuid matches, even after other fields change.
-        return newItem.userUuid == oldItem.userUuid
+        return newItem.user_uuid == oldItem.user_uuid
     }
 
     override fun areContentsTheSame(

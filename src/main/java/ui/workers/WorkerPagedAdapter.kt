@@ -46,7 +46,7 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
         val binding = holder!!.binding
         // The colour span starts after this many characters. The formatted strings must therefore
         // start with the name for the highlight to skip it.
-        val nameLenght = worker.esiaFio.length
+        val nameLenght = worker.esia_fio.length
         val label = binding!!.labelOne
         var status: SpannableString?
 
@@ -58,28 +58,28 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
 
         // Precedence is owner, then blocked, then moderator. A worker who is both owner and
         // blocked is shown only as owner.
-        if (worker.isOwner) {
-            val owner = String.format(context.getString(R.string.esia_body), worker.esiaFio)
+        if (worker.is_owner) {
+            val owner = String.format(context.getString(R.string.esia_body), worker.esia_fio)
             status = highlightText(context, owner, nameLenght, R.color.tertiaryColor)
-        } else if (worker.isBlocked) {
-            val owner = String.format(context.getString(R.string.alternate_body), worker.esiaFio)
+        } else if (worker.is_blocked) {
+            val owner = String.format(context.getString(R.string.alternate_body), worker.esia_fio)
             status = highlightText(context, owner, nameLenght, R.color.warnColor)
         } else if (worker.moderator > 0) {
-            val owner = String.format(context.getString(R.string.moderator_body), worker.esiaFio)
+            val owner = String.format(context.getString(R.string.moderator_body), worker.esia_fio)
             status = highlightText(context, owner, nameLenght, R.color.tertiaryColor)
         } else {
-            status = highlightText(context, worker.esiaFio, nameLenght, R.color.tertiaryColor)
+            status = highlightText(context, worker.esia_fio, nameLenght, R.color.tertiaryColor)
         }
         label!!.setText(status)
 
         // Each state shows at most one action: none for the owner, refuse when blocked, cancel for
         // a moderator, and segment plus transfer otherwise.
-        if (worker.isOwner) {
+        if (worker.is_owner) {
             ViewUtils.setVisible(segment, false, false)
             ViewUtils.setVisible(cancel, false, false)
             ViewUtils.setVisible(transfer, false, false)
             ViewUtils.setVisible(refuse, false, false)
-        } else if (worker.isBlocked) {
+        } else if (worker.is_blocked) {
             ViewUtils.setVisible(segment, false, false)
             ViewUtils.setVisible(cancel, false, false)
             ViewUtils.setVisible(transfer, false, false)
@@ -96,7 +96,7 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
             ViewUtils.setVisible(refuse, false, false)
         }
 
-        val data = worker.userPosition
+        val data = worker.user_position
         // A missing position shows the wait_data text.
         binding.labelTwo!!.text =
             data ?: context.getString(R.string.wait_data)

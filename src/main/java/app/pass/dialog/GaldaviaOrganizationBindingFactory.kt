@@ -22,7 +22,7 @@ class GaldaviaOrganizationBindingFactory(
     owner: Class<*>,
     name: String,
     signature: String
-) : FunctionReferenceImpl(1, owner, name, signature, 0), (View) -> FragmentGaldaviaOrganizationDetailBinding {
+) : (View) -> FragmentGaldaviaOrganizationDetailBinding {
 
     /**
      * Every required child is looked up in a fixed order and the first one that is missing stops
