@@ -1,8 +1,8 @@
 package ralteno
 
 import android.view.View
-import app.utils.dragHelper
-import app.utils.scroller
+import helpers.dragHelper
+import helpers.scroller
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class BottomSheetScrollFixCallback(private val behavior: BottomSheetBehavior<*>) :

@@ -32,9 +32,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class RalteNoDialog2 : BottomSheetDialogFragment() {
 
-    private val viewModel: RalteNoViewModel by viewModel()
+    val viewModel: RalteNoViewModel by viewModel()
 
-    private val binding by viewBinding(ReDialogRalteNoBinding::bind)
+    val binding by viewBinding(ReDialogRalteNoBinding::bind)
 
     companion object
 

@@ -2,7 +2,7 @@ package ralteno
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import registry.DefinitionRegistry
+import helpers.DefinitionRegistry
 
 class SheetStateCallback(
     private val behavior: BottomSheetBehavior<*>?

@@ -25,7 +25,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                         qr?.also {
                             // parseColor throws IllegalArgumentException when statusColor is not a
                             // valid colour string, and a null statusColor also fails here.
-                            val color = Color.parseColor(qr.statusColor)
+                            val color = Color.parseColor(qr.status_color)
                             val drawable = ContextCompat.getDrawable(
                                 owner.requireContext(),
                                 R.drawable.ic_icon_circle_24_black
@@ -40,13 +40,13 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                 }
                             }
                             owner.binding.tvStatus.apply {
-                                text = qr.statusName
+                                text = qr.status_name
                                 setTextColor(color)
                                 setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                                 setVisible(true, false)
                             }
-                            owner.binding.tvReason.text = qr.rejectReason ?: ""
-                            when (qr.typeId) {
+                            owner.binding.tvReason.text = qr.reject_reason ?: ""
+                            when (qr.type_id) {
                                 1 -> {
                                     owner.binding.tvInfoTitle.also {
                                         it.setVisible(true, false)
@@ -54,7 +54,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                     }
                                     owner.binding.tvInfo.also {
                                         it.text = buildString {
-                                            qr.codeReason?.let {
+                                            qr.code_reason?.let {
                                                 append(it)
                                             }
                                             // The newline is added only after a non-empty code
@@ -64,7 +64,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                                 append("\n")
                                             }
                                             if (qr.hasSuburbanTrip) {
-                                                append(qr.hasSuburbanTripStr)
+                                                append(qr.has_suburban_trip_str)
                                             }
                                         }
                                     }
@@ -89,7 +89,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                         owner.binding.tvInfo.also {
                                             it.text = String.format(
                                                 owner.getString(R.string.format_org_addresses),
-                                                qr.orgName,
+                                                qr.org_name,
                                                 addressStr
                                             )
                                         }
@@ -103,21 +103,21 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                     owner.binding.tvInfo.also {
                                         // String concatenation turns a null orgName or
                                         // orgHasTravelingStr into the text "null".
-                                        it.text = qr.orgName + "\n" + qr.orgHasTravelingStr
+                                        it.text = qr.org_name + "\n" + qr.org_has_traveling_str
                                     }
                                 }
                             }
                             // Example: begin "01.02" and end "15.02" give "01.02-15.02".
                             owner.binding.tvDates.text = buildString {
-                                append(qr.dateBegStr)
+                                append(qr.date_beg_str)
                                 append("-")
-                                append(qr.dateEndStr)
+                                append(qr.date_end_str)
                             }
                             // Stored so ClickHandler can choose between cancelling (1, 2) and
                             // renewing (3, 4).
-                            owner.status = qr.statusId
+                            owner.status = qr.status_id
                             // the status decides which buttons and whether the reject reason are shown
-                            when (qr.statusId) {
+                            when (qr.status_id) {
                                 1 -> {
                                     owner.binding.btnSaveToGallery.setVisible(false, false)
                                     owner.binding.btnAction.also {

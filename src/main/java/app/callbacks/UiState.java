@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import app.ui.BaseState;
+import app.ui.ConfigHolder;
 
 /**
  * Common parent of the singleton screen states a view model posts.
  */
-public abstract class UiState extends BaseState {
+public abstract class UiState extends ConfigHolder {
 }

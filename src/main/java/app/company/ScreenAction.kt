@@ -302,15 +302,15 @@ class ScreenAction(
                         val mapData = MapData()
                         // -1 in the applied filters means no category or organization, and is sent
                         // as null.
-                        val categoryId = if (filterData.categoryId == -1) null else filterData.categoryId
+                        val categoryId = if (filterData.category_id == -1) null else filterData.category_id
                         val organizationId = if (filterData.organizationId == -1) null else filterData.organizationId
-                        networkRepository4.searchByMap(mapData, categoryId, organizationId, filterData.dateRange)
+                        networkRepository4.searchByMap(mapData, categoryId, organizationId, filterData.date_range)
                     }
                     50 -> {
                         // index 8 selects the control-children request with its filter map. Any
                         // other index requests the category's add-filter data instead.
                         if (this.index == 8) {
-                            val categoryId2 = filterData.categoryId
+                            val categoryId2 = filterData.category_id
                             val firstEntry = filterData.filterOne
                             val secondEntry = filterData.filterTwo
                             val thirdEntry = filterData.filterThree
@@ -324,7 +324,7 @@ class ScreenAction(
                             val request = networkRepository4.apiService.getOpenDataControlChildren(hashMap, AppRepository.deviceName()).c(v7.f_2.c)
                             o7.a_2(0, o7.a_2(1, request, d7.b.a()), MappingFunction(12, ResponseTransform(networkRepository4, 7)))
                         } else {
-                            val categoryId3 = filterData.categoryId
+                            val categoryId3 = filterData.category_id
                             val request = networkRepository4.apiService.getOpenDataCategoryAddFilter(categoryId3, AppRepository.deviceName()).c(v7.f_2.c)
                             o7.a_2(0, o7.a_2(1, request, d7.b.a()), MappingFunction(6, ResponseTransform(networkRepository4, 4)))
                         }

@@ -116,11 +116,11 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
     }
 
     private fun bindUpdateInfo(info: UpdateInfo) {
-        binding.titleText.text = info.updTitle
+        binding.titleText.text = info.upd_title
         // Update info has no date, so the date row is hidden.
         ViewUtils.setVisible(binding.dateText, visible = false, animate = false)
 
-        val imageUrl = info.updImage
+        val imageUrl = info.upd_image
         if (imageUrl != null) {
             ViewUtils.setVisible(binding.imageView, visible = true, animate = false)
             val radius = requireContext().resources.getDimensionPixelSize(2131166067)
@@ -131,7 +131,7 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
             ViewUtils.setVisible(binding.imageView, visible = false, animate = false)
         }
 
-        val text = info.updText
+        val text = info.upd_text
         if (text != null) {
             ViewUtils.setVisible(binding.bodyText, visible = true, animate = false)
             binding.bodyText.text = Html.fromHtml(text, 0, null, null)

@@ -37,7 +37,7 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
                 // the two lists apart.
                 companies.addAll(filterNotNull())
                 suggestedCompaniesAdapter.clear()
-                suggestedCompaniesAdapter.addAll(map { it.orgName })
+                suggestedCompaniesAdapter.addAll(map { it.org_name })
                 suggestedCompaniesAdapter.notifyDataSetChanged()
             }
         }
@@ -76,7 +76,7 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
         }
         // Restores a company already held by the view model, such as after the view is recreated.
         viewModel.suggestedCompany?.let {
-            binding.searchInput.setText(it.orgName)
+            binding.searchInput.setText(it.org_name)
             binding.confirmButton.isEnabled = true
         }
 

@@ -39,9 +39,9 @@ class GarlaNorActions(
                 it as View
                 DialogHelper2.showExternalSystemDialog(
                     fragment,
-                    fragment.externalSystem?.systemName,
+                    fragment.externalSystem?.system_name,
                     fragment.externalSystem?.description,
-                    fragment.externalSystem?.systemIcon
+                    fragment.externalSystem?.system_icon
                 )
             }
 

@@ -151,9 +151,9 @@ class TransportCardsAction(
                 // Values stay null when no external system was passed in the arguments.
                 DialogHelper2.showInfoDialog(
                     fragment,
-                    fragment.externalSystem?.systemName,
+                    fragment.externalSystem?.system_name,
                     fragment.externalSystem?.description,
-                    fragment.externalSystem?.systemIcon
+                    fragment.externalSystem?.system_icon
                 )
             }
 

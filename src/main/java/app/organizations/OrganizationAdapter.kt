@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.addStatusLabel
+import app.ui.MapUtils
 import app.ui.setOnClickAction
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
 import app.binding.MultiTabBinding
@@ -46,36 +46,36 @@ class OrganizationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         val extraField = uiElements.extraField as TextView
         val labelsLayout = uiElements.viewTwo as LinearLayout
         val orgStatusLabel = uiElements.viewThree as AppCompatTextView
-        orgNameField.text = mo.orgName
+        orgNameField.text = mo.org_name
         val template = context.getString(R.string.org_period)
-        val period = template.format(mo.dateBegStr, mo.dateEndStr)
+        val period = template.format(mo.date_beg_str, mo.date_end_str)
         orgDatesField.text = period
         // Only status 2 gets the icon, statistics and clickable row. Every other status shows a
         // coloured status label instead.
-        if (mo.statusId == 2) {
+        if (mo.status_id == 2) {
             // The icon appears only for the user's own organization.
-            setVisible(iconView, mo.isOwnOrganization, false)
+            ViewUtils.setVisible(iconView, mo.is_own_organization, false)
             holder.itemView.isClickable = true
-            setVisible(orgStatusLabel, false, false)
-            setVisible(extraField, true, false)
+            ViewUtils.setVisible(orgStatusLabel, false, false)
+            ViewUtils.setVisible(extraField, true, false)
             // Statuses with a zero count get no label.
             val labels = mo.stats
-                .filter { it.cntStatuses != 0 }
+                .filter { it.cnt_statuses != 0 }
             holder.itemView.setHasTransientState(true)
             for (label in labels) {
-                addStatusLabel(context, label, labelsLayout)
+                MapUtils.addStatusLabel(context, label, labelsLayout)
             }
             val message = context.getString(R.string.org_active_statistics)
-            extraField.text = message.format(mo.cntActiveWorkers, mo.cntInvolvedWorkers)
+            extraField.text = message.format(mo.cnt_active_workers, mo.cnt_involved_workers)
         } else {
             holder.itemView.isClickable = false
-            setVisible(orgStatusLabel, true, false)
-            setVisible(iconView, false, false)
-            setVisible(extraField, false, false)
-            orgStatusLabel.text = mo.statusName
+            ViewUtils.setVisible(orgStatusLabel, true, false)
+            ViewUtils.setVisible(iconView, false, false)
+            ViewUtils.setVisible(extraField, false, false)
+            orgStatusLabel.text = mo.status_name
             // Color.parseColor throws IllegalArgumentException if statusColor is not a colour
             // string it can parse.
-            val color = Color.parseColor(mo.statusColor)
+            val color = Color.parseColor(mo.status_color)
             var drawable = ContextCompat.getDrawable(context, R.drawable.circle)
             if (drawable != null) {
                 // Calling mutate() gives this row its own drawable state, so the tint does not

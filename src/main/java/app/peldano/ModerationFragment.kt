@@ -27,7 +27,7 @@ class ModerationFragment : BaseFragment<BaseUiState>() {
         super.onActivityCreated(savedInstanceState)
         arguments?.let {
             // Missing names or ids become empty strings rather than null.
-            viewModel.orgName = it.getString("ORG_NAME") ?: ""
+            viewModel.org_name = it.getString("ORG_NAME") ?: ""
             viewModel.orgId = it.getString("ORG_ID") ?: ""
          }
         binding.viewPager.adapter = PagerAdapter(requireContext(), childFragmentManager, 1)
@@ -44,7 +44,7 @@ class ModerationFragment : BaseFragment<BaseUiState>() {
     fun updateTabTitle(tabPos: Int) {
         // Tab 0 gets the "new" header; every other tab gets the history header.
         val title = if (tabPos == 0) R.string.str_tab_new_header else R.string.str_tab_history_header
-        binding.tvName.text = String.format(getString(title)!!, viewModel.orgName)
+        binding.tvName.text = String.format(getString(title)!!, viewModel.org_name)
     }
 
 }

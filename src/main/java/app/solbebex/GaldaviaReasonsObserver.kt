@@ -23,7 +23,7 @@ internal class GaldaviaReasonsObserver(private val fragment: GaldaviaReasonFragm
                     if (!fragment.reasons.hasPersonalPass) {
                         val destination = ArrayList<GaldaviaReason>()
                         for (item in items) {
-                            if (!(item.typeId == 1)) destination.add(item)
+                            if (!(item.type_id == 1)) destination.add(item)
                         }
                         items = destination
                     }

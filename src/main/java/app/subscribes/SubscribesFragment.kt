@@ -137,7 +137,7 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
         // run once per matching row.
         if(MessageDetailsFragment.message != null) {
             adapter.currentList?.forEach {
-                if(it.parentMessage.commentId == MessageDetailsFragment.message?.parentMessage?.commentId) {
+                if(it.parentMessage.comment_id == MessageDetailsFragment.message?.parentMessage?.comment_id) {
                     binding.panel.progressBar.visible(true)
                     viewModel.refresh()
                 }

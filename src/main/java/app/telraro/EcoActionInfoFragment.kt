@@ -41,7 +41,7 @@ class EcoActionInfoFragment : BaseFragment<Any>() {
 
             // Owners see the lancers label and everyone else the volunteers label. Both are format
             // strings filled with the lancers value.
-            val volunteersTextId = if (ecoAction.isOwner == true) R.string.lancers else R.string.volunteers
+            val volunteersTextId = if (ecoAction.is_owner == true) R.string.lancers else R.string.volunteers
             binding.volunteersText.text = getString(volunteersTextId).format(ecoAction.lancers)
             binding.placesText.text = getString(R.string.places).format(ecoAction.places)
             binding.typeInfoText.text = ecoAction.typeInfo

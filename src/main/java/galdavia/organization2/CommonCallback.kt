@@ -151,7 +151,7 @@ class CommonCallback(val kind:Int):Function1<Any?, Any?> {
             23->{
                 val it = p1 as DigitalExternalSystems
                 // The only kind that returns a value other than Unit: the system's Latin name.
-                it.systemLatName
+                it.system_lat_name
             }
             24->{
                 val it = p1 as Throwable

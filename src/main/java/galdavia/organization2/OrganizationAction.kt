@@ -21,9 +21,9 @@ class OrganizationAction(val fragment: OrganizationMainFragment,val kind:Int):Fu
                 // GaldaviaMyOrganization.
                 val it = p1 as GaldaviaMyOrganization
                 // only organizations with status 2 can be opened
-                if (it.statusId == 2) {
+                if (it.status_id == 2) {
                     fragment.viewModel.router
-                        .navigateTo(OrgScreenFactory(it.orgUuid, it.orgName, 0))
+                        .navigateTo(OrgScreenFactory(it.org_uuid, it.org_name, 0))
                 }
             }
             1->{
@@ -31,7 +31,7 @@ class OrganizationAction(val fragment: OrganizationMainFragment,val kind:Int):Fu
                 // Unlike kind 0, opens the organization whatever its statusId, with mode 2 instead
                 // of 0.
                 fragment.viewModel.router
-                    .navigateTo(OrgScreenFactory(it.orgUuid, it.orgName, 2))
+                    .navigateTo(OrgScreenFactory(it.org_uuid, it.org_name, 2))
             }
             2->{
                 p1 as View

@@ -33,7 +33,7 @@ class OrganizationObserver(val fragment: OrganizationMainFragment,val kind:Int):
                     fragment.binding.recyclerView.setVisible(false, false)
                     fragment.binding.statusText.setVisible(true, false)
                     fragment.binding.statusText.text = fragment.getString(R.string.galdavia_organization_empty)
-                } else if (it.any { it1 -> it1.statusId != 2 }) {
+                } else if (it.any { it1 -> it1.status_id != 2 }) {
                     fragment.binding.recyclerView.setVisible(true, false)
                     fragment.binding.statusText.setVisible(true, false)
                     fragment.binding.statusText.text = fragment.getString(R.string.galdavia_organization_wait)

@@ -1,7 +1,6 @@
 package ui.ecoform
 
 import app.viewmodel.ViewModelFactory
-import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Supplies the host activity's ViewModelStore to Koin, so view models resolved through it are
@@ -9,9 +8,9 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 class ActivityStoreProvider(
         val fragment: SendFormDialogFragment,
-        private val kind: Int) : () -> ViewModelOwner {
+        private val kind: Int) : () -> ViewModelFactory {
 
-    override fun invoke(): ViewModelOwner {
+    override fun invoke(): ViewModelFactory {
         val owner = this.fragment.requireActivity()
         val activity = this.fragment.requireActivity()
         return ViewModelFactory(owner.viewModelStore, activity)

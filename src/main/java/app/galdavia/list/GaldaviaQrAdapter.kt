@@ -22,13 +22,13 @@ class GaldaviaQrAdapter(private val context: Context) : PagedListAdapter<Galdavi
         val item = getItem(position) ?: return
         with(holder.panel) {
             dateView.text = context.getString(R.string.pass_qr_date).format(
-                item.dateBegStr,
-                item.dateEndStr
+                item.date_beg_str,
+                item.date_end_str
             )
-            fioView.text = item.esiaFio
-            statusView.text = item.statusName
+            fioView.text = item.esia_fio
+            statusView.text = item.status_name
             // toColorInt throws if statusColor is not a parseable colour string.
-            val color = item.statusColor.toColorInt()
+            val color = item.status_color.toColorInt()
         var drawable = ContextCompat.getDrawable(context, R.drawable.ic_status_m)
         drawable = drawable?.let {
             // The drawable is wrapped and mutated so tinting one row does not recolour the shared

@@ -34,10 +34,10 @@ class GaldaviaQrAdapter(
         val data = getItem(position) ?: return
         with(holder.binding) {
             iconOne.apply {
-                text = data.statusName
+                text = data.status_name
                 // Throws IllegalArgumentException if statusColor is not a colour string such as
                 // "#RRGGBB".
-                val color = Color.parseColor(data.statusColor)
+                val color = Color.parseColor(data.status_color)
                 val drawable = ContextCompat.getDrawable(context, R.drawable.ic_process)
                     ?.let { DrawableCompat.wrap(it) }
                     ?.apply {
@@ -52,14 +52,14 @@ class GaldaviaQrAdapter(
                 setTextColor(color)
                 setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             }
-            iconFour.text = String.format(context.getString(R.string.pass_date), data.dateBegStr, data.dateEndStr)
-            when(data.typeId) {
+            iconFour.text = String.format(context.getString(R.string.pass_date), data.date_beg_str, data.date_end_str)
+            when(data.type_id) {
                 1 -> {
-                    iconThree.text = String.format(context.getString(R.string.pass_qr_workers_list), data.typeName, data.codeReason)
+                    iconThree.text = String.format(context.getString(R.string.pass_qr_workers_list), data.type_name, data.code_reason)
                     iconTwo.setVisible(visibility = false)
                 }
                 2 -> {
-                    iconThree.text = data.orgName
+                    iconThree.text = data.org_name
                     // Joins addresses with a comma and newline, none after the last: two addresses
                     // "A","B" give "A,\nB".
                     val value = data.addresses?.let { addresses ->
@@ -76,7 +76,7 @@ class GaldaviaQrAdapter(
                     iconTwo.text = value
                 }
                 else -> {
-                    iconThree.text = data.orgName
+                    iconThree.text = data.org_name
                     iconTwo.setVisible(visibility = false)
                 }
             }

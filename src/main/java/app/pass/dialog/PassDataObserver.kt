@@ -57,14 +57,14 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                 }
 
                 p0.userData?.let {
-                    fragment.fromDateState = it.esiaFioFull to it.esiaFio
+                    fragment.fromDateState = it.esia_fio_full to it.esia_fio
                     fragment.binding.run {
                         r.text = fragment.fromDateState.second
                         e.isChecked = false
                         // The short phone form is used only when both phone fields are present;
                         // otherwise the row i is hidden.
-                        if (it.userPhone != null && it.userShortPhone != null) {
-                            fragment.toDateState = (it.userPhone ?: "") to (it.userShortPhone ?: "")
+                        if (it.user_phone != null && it.user_short_phone != null) {
+                            fragment.toDateState = (it.user_phone ?: "") to (it.user_short_phone ?: "")
                             s.text = fragment.toDateState.second
                             f.isChecked = false
                             i.setVisible(true, invisible = false)
@@ -74,7 +74,7 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                         g.isChecked = it.isAutoApprove
                         q.text = String.format(
                             fragment.getString(R.string.galdavia_position),
-                            it.userPosition ?: fragment.getString(R.string.attention)
+                            it.user_position ?: fragment.getString(R.string.attention)
                         )
                     }
                 }
@@ -97,41 +97,41 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                         // Expects values such as "2024-01-31 08:00:00"; Locale.US keeps parsing
                         // independent of the device locale.
                         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                        val dateFrom = format.parse(it.dateBegWot) as java.util.Date
-                        val dateTo = format.parse(it.dateEndWot) as java.util.Date
+                        val dateFrom = format.parse(it.date_beg_wot) as java.util.Date
+                        val dateTo = format.parse(it.date_end_wot) as java.util.Date
                         fragment.dateFromMillis = dateFrom.time
                         fragment.dateToMillis = dateTo.time
                     } catch (e: ParseException) {
                         Timber.e(e)
                     }
 
-                    fragment.setOrgTitle(it.codeNumber.formatCodeNumber())
-                    fragment.orgName = it.orgName
+                    fragment.setOrgTitle(it.code_number.formatCodeNumber())
+                    fragment.org_name = it.org_name
                     fragment.binding.run {
-                        l.text = it.dateBegStr
-                        m.text = it.dateEndStr
+                        l.text = it.date_beg_str
+                        m.text = it.date_end_str
                     }
 
-                    selectedAddresses.addAll(it.addresses?.mapNotNull(CompanyData::addressId)
+                    selectedAddresses.addAll(it.addresses?.mapNotNull(CompanyData::address_id)
                         ?: emptyList())
 
                     fragment.binding.run {
                         h.setVisible(it.hasOrgTraveling(), invisible = false)
-                        h.isChecked = it.typeId == 3
+                        h.isChecked = it.type_id == 3
                         // o and n are shown for status 3 and 5, the same statuses that disable all
                         // fields below.
-                        o.setVisible(it.statusId == 3 || it.statusId == 5, false)
-                        n.setVisible(it.statusId == 3 || it.statusId == 5, false)
+                        o.setVisible(it.status_id == 3 || it.status_id == 5, false)
+                        n.setVisible(it.status_id == 3 || it.status_id == 5, false)
                     }
 
-                    it.rejectReason?.let { reason ->
+                    it.reject_reason?.let { reason ->
                         fragment.binding.n.text = reason
                     }
 
                     // Status 1 leaves the form editable, 2 keeps only g enabled, 4 hides d and b
                     // and disables everything, and 3 and 5 use disableFields; other values change
                     // nothing.
-                    when (it.statusId) {
+                    when (it.status_id) {
                         1 -> {
                             fragment.binding.d.setVisible(true, false)
                             fragment.binding.b.setVisible(true, false)
@@ -173,7 +173,7 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                     }
 
                     // Only status 1 keeps the address list editable.
-                    enableFields = it.statusId == 1
+                    enableFields = it.status_id == 1
                 }
 
                 // The list is rebuilt in full on every response, so a full notifyDataSetChanged is
@@ -183,7 +183,7 @@ class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment,
                     items += p0.orgAddresses.map { org ->
                         CompanySelectionItem(
                             org, selectedAddresses.any {
-                                org.addressId == it
+                                org.address_id == it
                             }
                         )
                     }

@@ -31,10 +31,10 @@ class RateQualityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Every bind re-applies the current flag, so toggling checkboxesEnabled shows on rows
             // only once they are bound again.
             checkBox.isEnabled = checkboxesEnabled
-            checkBox.text = item.qualityName
+            checkBox.text = item.quality_name
             // Checked state comes from selectedIds rather than the view, so recycled rows show the
             // right state for the item now bound.
-            checkBox.isChecked = selectedIds.contains(item.qualityId)
+            checkBox.isChecked = selectedIds.contains(item.quality_id)
             // The listener is set again on every bind, replacing the one for whatever item this
             // recycled view held, so checks never reach a stale item.
             checkBox.setOnCheckedChangeListener(RateCheckChangeListener(0, this@RateQualityAdapter, item))

@@ -1,7 +1,7 @@
 package app.payment.dialog
 
 import android.view.View
-import app.util.DefinitionRegistry
+import helpers.DefinitionRegistry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**

@@ -28,7 +28,7 @@ class CompanySelectionAdapter(val context: Context) : RecyclerView.Adapter<Recyc
         }
         val ids = ArrayList<Int>()
         for (item in selected) {
-            item.companyData.addressId?.let { ids.add(it) }
+            item.companyData.address_id?.let { ids.add(it) }
         }
         return ids
     }
@@ -55,13 +55,13 @@ class CompanySelectionAdapter(val context: Context) : RecyclerView.Adapter<Recyc
             checkBox.isEnabled = enabled
             checkBox.isChecked = selected
             val address = data.address
-            val weekDays = data.weekDays
+            val weekDays = data.week_days
             // Adds a trailing comma only when week days exist, e.g. "Mon-Fri," versus an empty
             // string.
             val days = if (!weekDays.isNullOrEmpty()) "$weekDays," else ""
             val resourceId = R.string.company_approve_item
             // The format string expects address, days, start time and end time in that order.
-            checkBox.text = String.format(context.getString(resourceId), address, days, data.timeBeg, data.timeEnd)
+            checkBox.text = String.format(context.getString(resourceId), address, days, data.time_beg, data.time_end)
             // Kind 1 copies the checkbox state into items on click.
             checkBox.setOnClickListener(ItemClickListener(this, position, it, 1))
         }
