@@ -8,7 +8,7 @@ class PayClickAction(private val fragment: RalteNoDialog2, private val type: Int
     override fun invoke(p1: View) {
         when (type) {
             0 -> {
-                val str = fragment.binding.amountInput.text.toString().trim()
+                val str = fragment.binding.input.text.toString().trim()
                 val onlyString = StringBuilder()
                 for (ch in str) {
                     if (ch.isDigit()) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.R
+import com.weltevik.managetogether.R
 import app.binding.FragmentGaldaviaModerationBlockReasonBinding
 
 /**

@@ -2,7 +2,7 @@ package app.blockreason
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
-import app.R
+import com.weltevik.managetogether.R
 import app.binding.FragmentGaldaviaModerationBlockReasonBinding
 import app.drafts.state.BaseUiState
 import app.filter.ui2.ChangeObserver

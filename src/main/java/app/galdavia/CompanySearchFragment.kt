@@ -1,5 +1,6 @@
 package app.galdavia
 
+import com.weltevik.managetogether.R
 import android.os.Bundle
 import android.widget.AdapterView
 import android.widget.ArrayAdapter

@@ -17,7 +17,7 @@ import transport2.GarlaNorAdapter
 /**
  * Transport cards list screen; each callback is a TransportCardsAction chosen by index.
  */
-class DialogTags : BaseFragment<GarlaNorState?>() {
+class DialogTags : BaseFragment<GarlaNorState>() {
 
     val cardsViewModel: GarlaNorViewModel by viewModel()
     val adapter: GarlaNorAdapter by lazy { GarlaNorAdapter() }

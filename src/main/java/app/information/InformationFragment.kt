@@ -8,12 +8,13 @@ import app.calendar.dialog.ScopedResolver
 import app.calendar.dialog.ServiceResolver
 import app.lambda.NetworkViewModel
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.PhotoLoader
 import app.ui3.DialogHelper2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.ActivityInformationBinding
 
-class InformationFragment : BaseFragment<Any>() {
+class InformationFragment : BaseFragment<ConfigHolder>() {
 
     override fun getLayoutId(): Int = R.layout.information_fragment
 

@@ -21,8 +21,8 @@ import app.ui3.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EcoActionDetailsSheet : BottomSheetDialogFragment() {
-    private val viewModel: MapPlacesViewModel by viewModel()
-    private val binding by viewBinding(DialogLanvoNiaDetailBinding::bind)
+    val viewModel: MapPlacesViewModel by viewModel()
+    val binding by viewBinding(DialogLanvoNiaDetailBinding::bind)
 
     private var enterAnimation: Animation? = null
     private var totalAmount = 0.0

@@ -4,13 +4,14 @@ import app.binding.FragmentLanvoNiaDetailsInfoBinding
 import android.os.Bundle
 import android.view.View
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.setOnClickAction
 import app.lanvonia.MapPlacesViewModel
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EcoActionInfoFragment : BaseFragment<Any>() {
+class EcoActionInfoFragment : BaseFragment<ConfigHolder>() {
     private val binding by viewBinding(FragmentLanvoNiaDetailsInfoBinding::bind)
     /**
      * Scoped to the parent fragment, so this uses the same view model instance as the sheet

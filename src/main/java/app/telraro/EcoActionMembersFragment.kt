@@ -6,13 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.lanvonia.MapPlacesViewModel
 import app.ui3.drawable
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EcoActionMembersFragment : BaseFragment<Any>() {
+class EcoActionMembersFragment : BaseFragment<ConfigHolder>() {
     private val binding by viewBinding(FragmentLanvoNiaDetailsMembersBinding::bind)
 
     /**

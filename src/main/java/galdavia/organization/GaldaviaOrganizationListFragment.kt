@@ -1,7 +1,7 @@
 package galdavia.organization
 
 import app.ui.BaseFragment
-import app.ui.ClickUtils
+import app.ui.setOnClickAction
 import app.ui3.viewBinding
 import app.galdavia.list.GaldaviaQrAdapter
 import com.weltevik.managetogether.R
@@ -83,10 +83,10 @@ class GaldaviaOrganizationListFragment : BaseFragment<ViewState>() {
         // Adapter and listeners are set before observing, so an emission that arrives straight
         // away finds the adapter in place.
         orgListAdapter.clickListener = OrgActionHandler(this, 0)
-        ClickUtils.setOnClickListener(binding.backButton, OrgActionHandler(this, 1))
+        binding.backButton.setOnClickAction(OrgActionHandler(this, 1))
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // they do not pile up across recreations.
-        viewModel.state.observe(getViewLifecycleOwner(), stateObserver)
+        viewModel.stateLiveData.observe(getViewLifecycleOwner(), stateObserver)
         viewModel.pagedList.observe(getViewLifecycleOwner(), orgsObserver)
         viewModel.statuses.observe(getViewLifecycleOwner(), countObserver)
     }

@@ -14,11 +14,11 @@ internal class OrgActionHandler(private val fragment: GaldaviaOrganizationListFr
                 val qr = o as GaldaviaQr
                 // The screen is opened through the view model's router, while back uses the
                 // fragment's router.
-                fragment.viewModel.router.navigateTo(OrgScreenFactory(qr.orgId, qr.hash, 1))
+                fragment.viewModel.router.navigateTo(OrgScreenFactory(qr.org_uuid, qr.hash, 1))
             }
             else -> {
                 o as View
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
             }
         }
     }

@@ -35,7 +35,7 @@ class OrganizationAction(val fragment: OrganizationMainFragment,val kind:Int):Fu
             }
             2->{
                 p1 as View
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
             }
             3->{
                 p1 as View
@@ -46,7 +46,7 @@ class OrganizationAction(val fragment: OrganizationMainFragment,val kind:Int):Fu
                     fragment.getString(R.string.galdavia_organization_add_certificate,),
                     null,
                     fragment.getString(R.string.galdavia_organization_add_certificate_ok),
-                    CommonCallback(0),
+                    { CommonCallback(0)(it) },
                     OrganizationAction(fragment,4)
                 )
             }

@@ -10,7 +10,7 @@ import app.ui.setOnClickAction
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import galdavia.adapter.OrganizationsAdapter
+import app.organizations.OrganizationAdapter
 
 class OrganizationMainFragment : BaseFragment<ViewState>()  {
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_main
@@ -26,10 +26,10 @@ class OrganizationMainFragment : BaseFragment<ViewState>()  {
     /**
      * Created in onActivityCreated, so the observers must not run before then.
      */
-    lateinit var organizationsAdapter: OrganizationsAdapter
+    lateinit var organizationsAdapter: OrganizationAdapter
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        organizationsAdapter = OrganizationsAdapter(requireContext())
+        organizationsAdapter = OrganizationAdapter(requireContext())
         // The adapter is assigned before the observers are registered below, because the list
         // observer writes into it.
         binding.recyclerView.apply {
@@ -38,15 +38,15 @@ class OrganizationMainFragment : BaseFragment<ViewState>()  {
             hasFixedSize()
         }
         organizationsAdapter.apply {
-            onItemClick = OrganizationAction(this@OrganizationMainFragment,0)
-            onSecondaryClick = OrganizationAction(this@OrganizationMainFragment, 1)
+            onItemClickListener = OrganizationAction(this@OrganizationMainFragment,0)
+            onIconClickListener = OrganizationAction(this@OrganizationMainFragment, 1)
         }
         binding.backButton.setOnClickAction(OrganizationAction(this,2))
         binding.addButton.setOnClickAction(OrganizationAction(this,3))
 
         // Observed with the view lifecycle, so the observers stop when the view is destroyed and
         // are registered again for a new view.
-        viewModel.state.observe(viewLifecycleOwner,stateObserver)
+        viewModel.stateLiveData.observe(viewLifecycleOwner,stateObserver)
         viewModel.organizations.observe(viewLifecycleOwner,organizationsObserver)
     }
     override fun onCreate(savedInstanceState: Bundle?) {

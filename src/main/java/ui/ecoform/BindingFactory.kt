@@ -1,5 +1,6 @@
 package ui.ecoform
 
+import com.weltevik.managetogether.R
 import android.view.View
 import android.widget.Button
 import android.widget.EditText

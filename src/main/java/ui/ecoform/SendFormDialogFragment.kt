@@ -1,5 +1,6 @@
 package ui.ecoform
 
+import com.weltevik.managetogether.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -46,7 +47,7 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
      * These are activity-scoped through ActivityStoreProvider, so their state survives this
      * dialog. onDestroyView resets that state.
      */
-    private val formViewModel: Lazy<MapPlacesViewModel> = lazy(
+    val formViewModel: Lazy<MapPlacesViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryProvider(this, ActivityStoreProvider(this, 1), 11)
     )

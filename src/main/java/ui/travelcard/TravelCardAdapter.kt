@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.weltevik.managetogether.R
 import app.ui.onClick
 import app.ui.views.ViewUtils
 import app.panel.ImageButtonPanel
@@ -36,7 +36,7 @@ class TravelCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         name.text = card.getName()
         // The cost is divided by 100 with integer division, e.g. 12345 shows as 123; a null cost
         // leaves the text null.
-        cost.text = card.getCost()?.run { String.format(t.itemView.context.getString(app.R.string.pattern_ruble), this.toLong() / 100) }
+        cost.text = card.getCost()?.run { String.format(t.itemView.context.getString(R.string.pattern_ruble), this.toLong() / 100) }
         ViewUtils.setVisible(cost, true, false)
 
         ViewUtils.setVisible(itemBinding.labelView as TextView, true)

@@ -30,7 +30,7 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_detail
     val viewModel: GaldaviaViewModel by viewModel()
-    private val binding by dialogBindings(GaldaviaOrganizationBindingFactory.BINDER)
+    val binding by dialogBindings(GaldaviaOrganizationBindingFactory.BINDER)
     private lateinit var companyAdapter: CompanySelectionAdapter;
     private lateinit var orgId: String
     private lateinit var orgName: String
@@ -38,8 +38,8 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
     /**
      * Both dates start at the current moment until the user picks one in the date dialog.
      */
-    private var dateFromMillis: Long = Calendar.getInstance().timeInMillis
-    private var dateToMillis: Long = Calendar.getInstance().timeInMillis
+    var dateFromMillis: Long = Calendar.getInstance().timeInMillis
+    var dateToMillis: Long = Calendar.getInstance().timeInMillis
     private var periodDays = 7
     private var fromDateState: Pair<String, String> = Pair("", "")
     private var toDateState: Pair<String, String> = Pair("", "")

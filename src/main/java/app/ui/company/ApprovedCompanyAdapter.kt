@@ -44,9 +44,9 @@ class ApprovedCompanyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ApprovedCompanyViewHolder
         val company = companies[position]
-        viewHolder.binding.label.text = company.org_name
+        (viewHolder.binding.label as TextView).text = company.org_name
         // Kind 0 on the info button calls onSelect; kind 1 on the row calls onInfoClick.
-        PhotoLoader.setOnClickAction(viewHolder.binding.infoButton, CompanyItemClickHandler(this, position, 0))
+        PhotoLoader.setOnClickAction(viewHolder.binding.button, CompanyItemClickHandler(this, position, 0))
         PhotoLoader.setOnClickAction(viewHolder.itemView, CompanyItemClickHandler(this, position, 1))
     }
 }
