@@ -3,6 +3,6 @@ package app.messages2
 import app.ui.ConfigHolder
 
 /**
- * A screen state with nothing but the shared load mode, for view models that only page a list.
+ * Screen state with no data of its own: only the load mode inherited from ConfigHolder.
  */
-class PlaceholderHolder : ConfigHolder()
+open class PlaceholderHolder : ConfigHolder()
