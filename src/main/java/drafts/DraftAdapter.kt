@@ -16,16 +16,18 @@ import common.createPhotoModel
 import common.loadPhoto
 import app.ui.setOnClickAction
 import app.binding.ItemDraftBinding
+import app.drafts.adapter.DraftClickAction
+import app.drafts.adapter.DraftDiffCallback
 import app.ui.views.ViewUtils
 
 /**
  * Adapter for paged draft items; item clicks and close clicks are passed on through the two
- * callbacks.
+ * callbacks (the close click gets the draft id).
  */
 class DraftAdapter(
     val context: Context,
-    val onItemClick: (DraftWrapper) -> Unit,
-    val onCloseClick: (DraftWrapper) -> Unit
+    val onItemClick: (DraftWrapper) -> Any?,
+    val onCloseClick: (Int) -> Any?
 ) : PagedListAdapter<DraftWrapper, DraftViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DraftViewHolder {

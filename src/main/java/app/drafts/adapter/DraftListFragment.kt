@@ -9,24 +9,25 @@ import app.company.ViewStateObserver
 import app.ui.BaseFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentMessageListBinding
-import delegates.bindingDelegate
+import app.ui3.DialogHelper2
+import drafts.DraftAdapter
 import ralteno.ViewModelLazyFactory
 import zalrovel.CallbackDispatcher
-import views.setViewModels
+import app.ui.views.setVisible
 
 class DraftListFragment : BaseFragment<BaseUiState>() {
     override fun getLayoutId(): Int = R.layout.fragment_message_list
 
     override fun onDefaultState() {
-        binding.panel.progressBar.setViewModels(false, false)
-        binding.panel.recyclerView.setViewModels(true, false)
-        binding.panel.emptyText.setViewModels(false, false)
+        binding.panel.progressBar.setVisible(false, false)
+        binding.panel.recyclerView.setVisible(true, false)
+        binding.panel.emptyText.setVisible(false, false)
     }
 
     override fun onAlternateState() {
-        binding.panel.progressBar.setViewModels(true, false)
-        binding.panel.recyclerView.setViewModels(false, false)
-        binding.panel.emptyText.setViewModels(false, false)
+        binding.panel.progressBar.setVisible(true, false)
+        binding.panel.recyclerView.setVisible(false, false)
+        binding.panel.emptyText.setVisible(false, false)
     }
 
     /**
@@ -47,7 +48,7 @@ class DraftListFragment : BaseFragment<BaseUiState>() {
         lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFactory(this,
             ViewModelFactoryAction(this, 0), 20))
 
-    private val viewBinding = bindingDelegate(this, ViewBinderFunction.bindFactory)
+    private val viewBinding = DialogHelper2.bindingDelegate(this, ViewBinderFunction.bindFactory)
     val binding: FragmentMessageListBinding by viewBinding
 
     private val pagedListObserver = ViewStateObserver(this, 21)
@@ -73,7 +74,7 @@ class DraftListFragment : BaseFragment<BaseUiState>() {
             setOnRefreshListener(CallbackDispatcher(this@DraftListFragment, 23))
         }
         // The shared layout's button is hidden on this screen.
-        binding.button.setViewModels(false, false)
+        binding.button.setVisible(false, false)
 
         // Every observer is tied to the view lifecycle, so none fires after the view is destroyed,
         // and each is registered again when the view is recreated.
