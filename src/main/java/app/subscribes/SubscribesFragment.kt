@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 
 class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
 
-    override val layoutId = R.layout.fragment_subscribes_list
+    override fun getLayoutId(): Int = R.layout.fragment_subscribes_list
 
     private val filterViewModel: FilterViewModel by sharedViewModel()
 
@@ -137,7 +137,7 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
         // run once per matching row.
         if(MessageDetailsFragment.message != null) {
             adapter.currentList?.forEach {
-                if(it.parentMessage.commentId == MessageDetailsFragment.message?.parentMessage?.commentId) {
+                if(it.parentMessage.comment_id == MessageDetailsFragment.message?.parentMessage?.comment_id) {
                     binding.panel.progressBar.visible(true)
                     viewModel.refresh()
                 }
