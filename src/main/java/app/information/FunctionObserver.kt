@@ -3,13 +3,6 @@ package app.information
 import androidx.lifecycle.Observer
 
 /**
-<<<<<<< HEAD
- * LiveData observer that hands each value to [function]. [kind] only tells the call sites apart.
- */
-class FunctionObserver(val kind: Int, private val function: Function1<*, *>) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-=======
  * Hands each LiveData value to a screen's callback; [kind] only tells the call sites apart.
  */
 class FunctionObserver(val kind: Int, private val function: Function1<*, *>) : Observer<Any?> {
@@ -18,7 +11,6 @@ class FunctionObserver(val kind: Int, private val function: Function1<*, *>) : O
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
->>>>>>> h-areaE
         (function as (Any?) -> Any?).invoke(value)
     }
 }
