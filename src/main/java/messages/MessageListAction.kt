@@ -56,7 +56,7 @@ internal class MessageListAction(
                     if (personalCardUser != null) {
                         // The dialog button appears only when a card exists and asks to show it;
                         // its action is FragmentStateProvider type 1.
-                        if (personalCardUser.showButton) {
+                        if (personalCardUser.showButton == true) {
                             fragment.getString(R.string.create_card)
                         } else null
                     } else null, FragmentStateProvider(fragment, 1)
