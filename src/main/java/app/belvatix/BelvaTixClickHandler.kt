@@ -29,8 +29,8 @@ internal class BelvaTixClickHandler(
                 // The dialog is dismissed only after the dial intent has been started.
                 dialog.dismiss()
             }
-            1 -> fragment.router().exit()
-            2 -> fragment.router().exit()
+            1 -> fragment.viewModel.router.exit()
+            2 -> fragment.viewModel.router.exit()
             // Actions 3, 4 and 5 each open a different screen through the view model's router.
             3 -> fragment.viewModel.router().navigateTo(ScreenFactory(19))
             4 -> fragment.viewModel.router().navigateTo(ScreenFactory(17))

@@ -7,14 +7,14 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout fragment_shop.
+ * View binding for layout shop_container.
  */
 public final class FragmentShopBinding implements ViewBinding {
 
@@ -22,7 +22,7 @@ public final class FragmentShopBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager pager;
 
   @NonNull
   public final TabLayout tabs;
@@ -30,7 +30,7 @@ public final class FragmentShopBinding implements ViewBinding {
   @NonNull
   public final Button backButton;
 
-  public FragmentShopBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView pager, @NonNull TabLayout tabs, @NonNull Button backButton) {
+  public FragmentShopBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager pager, @NonNull TabLayout tabs, @NonNull Button backButton) {
     this.rootView = rootView;
     this.pager = pager;
     this.tabs = tabs;
@@ -51,7 +51,7 @@ public final class FragmentShopBinding implements ViewBinding {
   @NonNull
   public static FragmentShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_shop, parent, false);
+    View root = inflater.inflate(R.layout.shop_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class FragmentShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

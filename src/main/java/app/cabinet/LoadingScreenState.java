@@ -31,6 +31,6 @@ public final class LoadingScreenState extends ScreenState {
 
     @Override
     public final String toString() {
-        return androidx.browser.browseractions.a_2.v(new StringBuilder("LoadingScreenState(isLoading="), this.isLoading, ')');
+        return "LoadingScreenState(isLoading=" + this.isLoading + ')';
     }
 }

@@ -31,6 +31,6 @@ public final class LoadingState extends ScreenState {
 
     @Override
     public final String toString() {
-        return androidx.browser.browseractions.a_2.v(new StringBuilder("LoadingState(isLoading="), this.isLoading, ')');
+        return "LoadingState(isLoading=" + this.isLoading + ')';
     }
 }

@@ -37,7 +37,7 @@ class IdeaActionHandler(
             else -> {
                 val v = arg as View
 
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
             }
         }
     }

@@ -33,9 +33,9 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
 
             2 -> owner.setLoading(true)
             3 -> {
-                val response = p1 as BasicNewResponse<*>
+                val response = p1 as BasicNewResponse<*, *>
                 val state: ServiceCardState =
-                    if (response.isStatus && (response.data as DigitalAccountCardResponse?)?.card != null) {
+                    if (response.status && (response.data as DigitalAccountCardResponse?)?.card != null) {
                         // The account is fetched again only on success.
                         owner.fetchDigitalAccount()
                         CardSuccess((response.data as DigitalAccountCardResponse).card)
@@ -51,13 +51,13 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
                 val e = p1 as Throwable
                 Timber.e(e)
                 // Any failure resets the state to NoValue before the HTTP error body is looked at.
-                owner.currentState = NoValue
-                owner.setState(NoValue)
+                owner.currentState = NoValue.INSTANCE
+                owner.setState(NoValue.INSTANCE)
                 if (e is HttpException) {
                     val errorBody = e.response()?.errorBody()?.string()
                     // The error body is parsed as a message response, so only HTTP errors can
                     // produce a server message; other failures only log and reset.
-                    val response: BasicNewResponse<*> = GsonBuilder().create().fromJson(errorBody, BasicMessageResponse().type)
+                    val response: BasicNewResponse<*, *> = GsonBuilder().create().fromJson(errorBody, BasicMessageResponse().type)
                     owner.actionEvents.value =
                         if (response.message != null) MessageState(response.message as MessageData) else ErrorElse()
                 }
@@ -72,7 +72,7 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
                     // With no card, the saved number is cleared to an empty string so a stale
                     // number is not kept.
                     owner.getPreferences().setDigitalCardNumber("")
-                    newState = NoValue
+                    newState = NoValue.INSTANCE
                 } else {
                     owner.getPreferences().setDigitalCardNumber(card.cardNumber)
                     newState = DataState(card)

@@ -3,20 +3,13 @@ package app.models
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.CallbackPair
-import app.chain.ChainedOperator
 import app.dialog.DispatchRunnable
-import app.functions.ConsumerAdapter
 import app.messages2.ActionTask
 import app.belvatix.BelvaTixCallbacks
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.repository.AppRepository
-import app.rx.RxErrors
-import app.rx.SchedulingObserver
-import app.rx.schedulers.IoScheduler
-import app.rx.schedulers.Schedulers
 import app.screens.EventsScreen
 import app.screens.ScreenFactory
-import app.tasks.ObserverWrapper
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
@@ -35,7 +28,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
 
     init {
         this.networkRepository = networkRepository
-        this.currentState = NoValue
+        this.currentState = NoValue.INSTANCE
         this.loadingState = MutableLiveData<LoadState>()
         this.actionEvents = SingleLiveEvent()
         this.categories = MutableLiveData<List<*>>()
@@ -47,76 +40,27 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
 
     fun fetchCardDetails() {
         val repository = networkRepository
-        // Runs on the IO scheduler and delivers results on the main thread through the
-        // SchedulingObserver.
-        val single = repository.apiService.getPersonalCard(repository.prefRepository.getToken(), AppRepository.getDeviceName())
-            .subscribeOn(IoScheduler.instance)
-        val mainScheduler = Schedulers.mainThread()
-        val onSubscribe = ConsumerAdapter(CardResponseHandler(this, 0), 7)
-        val onFinally = FlagRunner(this, 2)
-        val onSuccess = ConsumerAdapter(CardResponseHandler(this, 6), 12)
-        val onError = ConsumerAdapter(BelvaTixCallbacks(29), 13)
-        val observer = CallbackPair(onSuccess, onError, 1)
-        // Null pointer exceptions pass through; other failures are wrapped as in a subscribe call.
-        try {
-            val chained = ChainedOperator(observer, onFinally)
-            try {
-                val subscriber = ObserverWrapper(chained, onSubscribe)
-                try {
-                    single.subscribe(SchedulingObserver(subscriber, mainScheduler))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    RxErrors.throwIfFatal(e)
-                    val npe = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                RxErrors.throwIfFatal(e)
-                val npe = NullPointerException("subscribeActual failed")
-                npe.initCause(e)
-                throw npe
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-        }
+        // Runs on the IO scheduler and delivers results on the main thread.
+        val single = repository.apiService.getPersonalCard(repository.prefRepository.token, AppRepository.deviceName())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         // Added to the disposables so the subscription is disposed along with the view model.
-        disposables.add(observer)
+        disposables.add(
+            single.observeOn(AndroidSchedulers.mainThread())
+                .doFinally(FlagRunner(this, 2))
+                .doOnSubscribe { CardResponseHandler(this, 0).invoke(it) }
+                .subscribe({ CardResponseHandler(this, 6).invoke(it) }, { BelvaTixCallbacks(29).invoke(it) })
+        )
     }
 
     fun fetchDigitalAccount() {
         // Unlike fetchCardDetails, no schedulers are set here, so threading is left to what
         // loadActiveFilters returns.
         val single = networkRepository.loadActiveFilters()
-        val onSubscribe = ConsumerAdapter(CardResponseHandler(this, 7), 14)
-        val onFinally = FlagRunner(this, 3)
-        val onSuccess = ConsumerAdapter(CardResponseHandler(this, 1), 4)
-        val onError = ConsumerAdapter(BelvaTixCallbacks(25), 5)
-        val observer = CallbackPair(onSuccess, onError, 1)
-        // Null pointer exceptions pass through; other failures are wrapped as in a subscribe call.
-        try {
-            val chained = ChainedOperator(observer, onFinally)
-            try {
-                single.subscribe(ObserverWrapper(chained, onSubscribe))
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                RxErrors.throwIfFatal(e)
-                val npe = NullPointerException("subscribeActual failed")
-                npe.initCause(e)
-                throw npe
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-        }
-        disposables.add(observer)
+        disposables.add(
+            single.doFinally(FlagRunner(this, 3))
+                .doOnSubscribe { CardResponseHandler(this, 7).invoke(it) }
+                .subscribe({ CardResponseHandler(this, 1).invoke(it) }, { BelvaTixCallbacks(25).invoke(it) })
+        )
     }
 
     public fun linkExternalSystem(digitalExternalSystems: DigitalExternalSystems, categoryIndex: Int) {

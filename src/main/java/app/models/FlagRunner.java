@@ -3,7 +3,7 @@ package app.models;
 /**
  * Every variant, including unknown ones, turns the view model's loading state off.
  */
-public final class FlagRunner implements g7.a_2 {
+public final class FlagRunner implements io.reactivex.rxjava3.functions.Action {
     public final int variant;
     public final DigitalAccountViewModel viewModel;
 

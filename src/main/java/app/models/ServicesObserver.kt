@@ -89,7 +89,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                             ServicesClickAction(fragment, 3)
                         )
                     }
-                    is CardError -> {
+                    is ErrorElse -> {
                         val title = fragment.getString(2131951835)
                         val message = fragment.getString(2131951834)
                         DialogHelper2.showAlertDialog(

@@ -2,6 +2,7 @@ package app.shop
 
 import app.calendar.dialog.ScopedResolver
 import app.binding.FragmentShopBinding
+import com.weltevik.managetogether.R
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui3.DialogHelper2

@@ -60,9 +60,9 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     }
 
     fun loadShopItems() {
-        val minPrice = selectedFilter.minPrice
-        val maxPrice = selectedFilter.maxPrice
-        val categoryId = selectedFilter.categoryId
+        val minPrice = selectedFilter.min_price
+        val maxPrice = selectedFilter.max_price
+        val categoryId = selectedFilter.category_id
 
 
         // Checked label types are sent as "[id1,id2,...]"; none checked means no type filter

@@ -23,11 +23,11 @@ class RangeSliderTouchListener(
     override fun onStopTrackingTouch(slider: RangeSlider) {
         val minValue = slider.values.first()
         val maxValue = slider.values.last()
-        fragment.viewModel.selectedFilter.maxPrice = maxValue.toInt()
-        fragment.viewModel.selectedFilter.minPrice = minValue.toInt()
+        fragment.viewModel.selectedFilter.max_price = maxValue.toInt()
+        fragment.viewModel.selectedFilter.min_price = minValue.toInt()
         // The slider bounds are stored together with the chosen values, truncated to Int.
-        fragment.viewModel.selectedFilter.valueFrom = slider.valueFrom.toInt()
-        fragment.viewModel.selectedFilter.valueTo = slider.valueTo.toInt()
+        fragment.viewModel.selectedFilter.value_from = slider.valueFrom.toInt()
+        fragment.viewModel.selectedFilter.value_to = slider.valueTo.toInt()
         fragment.binding.priceText.text = fragment.getString(2131952654).format(minValue.toInt(), maxValue.toInt())
         fragment.updateButtons()
     }

@@ -49,17 +49,17 @@ class ShopFilterCallback(
             }
             1 -> {
                 val filter = value as ShopRangeFilter
-                val rangeMin = filter.minPrice
-                val rangeMax = filter.maxPrice
+                val rangeMin = filter.min_price
+                val rangeMax = filter.max_price
                 // The saved lower bound is raised to the range minimum when it falls below it.
-                val start = if ((fragment.viewModel.initialFilter.minPrice?.toFloat() ?: 0f) < rangeMin) {
+                val start = if ((fragment.viewModel.initialFilter.min_price?.toFloat() ?: 0f) < rangeMin) {
                     rangeMin
                 } else {
-                    fragment.viewModel.initialFilter.minPrice?.toFloat() ?: 0f
+                    fragment.viewModel.initialFilter.min_price?.toFloat() ?: 0f
                 }
                 // The upper bound is not clamped. A saved maxPrice above rangeMax reaches the
                 // slider unchanged.
-                val end = fragment.viewModel.initialFilter.maxPrice?.toFloat() ?: rangeMax
+                val end = fragment.viewModel.initialFilter.max_price?.toFloat() ?: rangeMax
                 val slider = fragment.binding.rangeSlider
                 // The bounds are set before values, so the thumbs are checked against the new
                 // range rather than the old one.
@@ -75,7 +75,7 @@ class ShopFilterCallback(
                 if (list != null) {
                     fragment.statusAdapter?.clear()
                     fragment.statusAdapter?.addAll(list.map { it.name })
-                    val selected = fragment.viewModel.selectedFilter.statusName
+                    val selected = fragment.viewModel.selectedFilter.status_name
                     // When the saved status is absent, getPosition gives -1. The fallback of 0
                     // applies only when statusAdapter is null.
                     val position = fragment.statusAdapter?.getPosition(selected) ?: 0
@@ -136,7 +136,7 @@ class ShopFilterCallback(
                 val name = fragment.adapterPage.items[position].name
                 val id = fragment.adapterPage.items[position].id
                 fragment.viewModel.selectedFilter.categoryTitle = name
-                fragment.viewModel.selectedFilter.categoryId = id
+                fragment.viewModel.selectedFilter.category_id = id
                 fragment.updateButtons()
             }
         }

@@ -53,7 +53,7 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
      * when the name is null or empty.
      */
     fun selectCurrentPage() {
-        val page = viewModel.selectedFilter.categoryName
+        val page = viewModel.selectedFilter.category_name
         if (!page.isNullOrEmpty()) {
             val position = adapterPage.indexOfYear(page)
             adapterPage.setSelectedPosition(position)
@@ -85,16 +85,16 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
             // The cast fails with an exception if "selected_shop_data" is missing or holds another
             // type.
             viewModel.selectedFilter = it.getSerializable("selected_shop_data") as SelectedShopFilter
-            val category_id = viewModel.selectedFilter.categoryId
-            val category_name = viewModel.selectedFilter.categoryName
-            val label_id = viewModel.selectedFilter.labelId
-            val label_name = viewModel.selectedFilter.labelName
-            val maxPrice = viewModel.selectedFilter.maxPrice
-            val minPrice = viewModel.selectedFilter.minPrice
-            val valueFrom = viewModel.selectedFilter.valueFrom
-            val valueTo = viewModel.selectedFilter.valueTo
-            val status_id = viewModel.selectedFilter.statusId
-            val status_name = viewModel.selectedFilter.statusName
+            val category_id = viewModel.selectedFilter.category_id
+            val category_name = viewModel.selectedFilter.category_name
+            val label_id = viewModel.selectedFilter.label_id
+            val label_name = viewModel.selectedFilter.label_name
+            val maxPrice = viewModel.selectedFilter.max_price
+            val minPrice = viewModel.selectedFilter.min_price
+            val valueFrom = viewModel.selectedFilter.value_from
+            val valueTo = viewModel.selectedFilter.value_to
+            val status_id = viewModel.selectedFilter.status_id
+            val status_name = viewModel.selectedFilter.status_name
             // pendingFilter is built field by field so edits to it do not touch selectedFilter;
             // labels are not copied here.
             viewModel.pendingFilter = SelectedShopFilter(
@@ -124,10 +124,10 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
         // Range bounds default to 0..10000 when the filter has no bounds, e.g. minPrice null and
         // maxPrice null give thumbs at 0 and 10000.
         with(binding.priceSlider) {
-            valueFrom = viewModel.pendingFilter.valueFrom?.toFloat() ?: 0f
-            valueTo = viewModel.pendingFilter.valueTo?.toFloat() ?: 10000f
-            val defaultMin = viewModel.pendingFilter.minPrice?.toFloat() ?: 0f
-            val defaultMax = viewModel.pendingFilter.maxPrice?.toFloat() ?: 10000f
+            valueFrom = viewModel.pendingFilter.value_from?.toFloat() ?: 0f
+            valueTo = viewModel.pendingFilter.value_to?.toFloat() ?: 10000f
+            val defaultMin = viewModel.pendingFilter.min_price?.toFloat() ?: 0f
+            val defaultMax = viewModel.pendingFilter.max_price?.toFloat() ?: 10000f
             values = mutableListOf(defaultMin, defaultMax)
         }
 

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.FrameLayout
@@ -16,7 +17,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.MultiLayoutBinding
-import app.direction.SelectionCallback
 import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
@@ -31,7 +31,7 @@ public class IdeaVoteAdapter(context: Context, private val tintColor: Int) : Rec
     private val unselectedIcon: Drawable?
 
     val groups: ArrayList<IdeaGroup>
-    var listener: SelectionCallback? = null
+    var listener: ((IdeaGroup) -> Unit)? = null
 
     init {
         this.groups = ArrayList<IdeaGroup>()
@@ -69,9 +69,9 @@ public class IdeaVoteAdapter(context: Context, private val tintColor: Int) : Rec
         val group = groups.get(position)
         val b: MultiLayoutBinding = h.binding
 
-        (b.iconTwo as TextView).text = group.groupTitle
-        (b.iconFour as TextView).text = group.groupText
-        (b.iconThree as TextView).text = group.countLikes.toString()
+        (b.iconTwo as TextView).text = group.group_title
+        (b.iconFour as TextView).text = group.group_text
+        (b.iconThree as TextView).text = group.count_likes.toString()
 
         // The background is mutated before its stroke is changed, so the change stays on this row.
         // A background that is not a GradientDrawable throws ClassCastException.
@@ -86,7 +86,7 @@ public class IdeaVoteAdapter(context: Context, private val tintColor: Int) : Rec
         bg.setStroke((1 * Resources.getSystem().displayMetrics.density).toInt(), tintColor)
         // Both branches set fill, text colour, icon and iconFive visibility. A recycled holder
         // must not keep the previous group's state.
-        if (group.isSignUserRate) {
+        if (group.isSignUserRate()) {
             bg.setColor(tintColor)
             main.setTextColor(Color.WHITE)
             main.setCompoundDrawablesWithIntrinsicBounds(null, null, selectedIcon, null)
@@ -124,7 +124,7 @@ public class IdeaVoteAdapter(context: Context, private val tintColor: Int) : Rec
                         val view5 = ViewBindings.findChildViewById<TextView>(view, 2131363279)
                         if (view5 != null) {
                             val layout = view as FrameLayout
-                            return FrameViewHolder(MultiLayoutBinding(layout, view1, view2, view3, view4, view5, 3))
+                            return FrameViewHolder(MultiLayoutBinding(layout, view1 as View, view2, view3, view4, view5, 3))
                         }
                     }
                 }
