@@ -2,7 +2,7 @@ package app.blockreason
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
-import app.R
+import com.weltevik.managetogether.R
 import app.binding.FragmentGaldaviaModerationBlockReasonBinding
 import app.drafts.state.BaseUiState
 import app.filter.ui2.ChangeObserver
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BlockReasonFragment : BaseFragment<BaseUiState>() {
 
-    override val layoutId = R.layout.fragment_galdavia_moderation_block_reason
+    override fun getLayoutId(): Int = R.layout.fragment_galdavia_moderation_block_reason
 
     val viewModel: PaymentController by viewModel()
 
