@@ -13,7 +13,8 @@ import androidx.fragment.app.DialogFragment
 import app.binding.FragmentNewsDetailsBinding
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
-import app.injection.ImageLoader
+import app.viewmodel.getViewModel
+import org.koin.core.parameter.ParametersHolder
 import app.lambda.ActionDispatcher
 import app.shop.ViewModelInitializer
 import app.ui3.DialogHelper
@@ -39,12 +40,10 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
      * Unsynchronized lazy, so the first access must come from the main thread.
      */
     private val viewModel: NetworkStateViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ImageLoader.getViewModel(
-            this,
-            ViewModelInitializer(this, 13),
+        getViewModel(
+            ViewModelInitializer(13, this),
             NetworkStateViewModel::class,
-            ActionDispatcher(this, 15)
-        )
+        ) { ActionDispatcher(this, 15)() as ParametersHolder }
     }
 
     private val observer = ViewStateObserver(this, 14)
@@ -92,51 +91,51 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
     fun bindNews(news: NewsModel) {
         binding.dateText.text = news.news_date
         // News never shows an image, so hiding it clears one left by update info.
-        ViewUtils.setVisible(binding.imageView, visible = false, animate = false)
+        ViewUtils.setVisible(binding.imageView, visible = false, withAnimation = false)
 
         val title = news.news_title
         if (title != null) {
-            ViewUtils.setVisible(binding.titleText, visible = true, animate = false)
+            ViewUtils.setVisible(binding.titleText, visible = true, withAnimation = false)
             // Flag 0 is legacy HTML mode; no image getter, so title images are not loaded.
             binding.titleText.text = Html.fromHtml(title, 0, null, null)
         } else {
-            ViewUtils.setVisible(binding.titleText, visible = false, animate = false)
+            ViewUtils.setVisible(binding.titleText, visible = false, withAnimation = false)
         }
 
         val text = news.news_text
         if (text != null) {
-            ViewUtils.setVisible(binding.bodyText, visible = true, animate = false)
+            ViewUtils.setVisible(binding.bodyText, visible = true, withAnimation = false)
             // The getter fills inline images into this TextView, and LinkMovementMethod makes
             // links tappable.
             binding.bodyText.text = Html.fromHtml(text, 0, WeakImageGetter(binding.bodyText), null)
             binding.bodyText.movementMethod = LinkMovementMethod.getInstance()
         } else {
-            ViewUtils.setVisible(binding.bodyText, visible = false, animate = false)
+            ViewUtils.setVisible(binding.bodyText, visible = false, withAnimation = false)
         }
     }
 
     private fun bindUpdateInfo(info: UpdateInfo) {
         binding.titleText.text = info.upd_title
         // Update info has no date, so the date row is hidden.
-        ViewUtils.setVisible(binding.dateText, visible = false, animate = false)
+        ViewUtils.setVisible(binding.dateText, visible = false, withAnimation = false)
 
         val imageUrl = info.upd_image
         if (imageUrl != null) {
-            ViewUtils.setVisible(binding.imageView, visible = true, animate = false)
+            ViewUtils.setVisible(binding.imageView, visible = true, withAnimation = false)
             val radius = requireContext().resources.getDimensionPixelSize(2131166067)
             Glide.with(requireContext()).load(imageUrl)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(radius)))
                 .into(binding.imageView)
         } else {
-            ViewUtils.setVisible(binding.imageView, visible = false, animate = false)
+            ViewUtils.setVisible(binding.imageView, visible = false, withAnimation = false)
         }
 
         val text = info.upd_text
         if (text != null) {
-            ViewUtils.setVisible(binding.bodyText, visible = true, animate = false)
+            ViewUtils.setVisible(binding.bodyText, visible = true, withAnimation = false)
             binding.bodyText.text = Html.fromHtml(text, 0, null, null)
         } else {
-            ViewUtils.setVisible(binding.bodyText, visible = false, animate = false)
+            ViewUtils.setVisible(binding.bodyText, visible = false, withAnimation = false)
         }
     }
 

@@ -8,7 +8,7 @@ import com.weltevik.managetogether.core.models.BasicNewResponse
  */
 class DialogDismissAction(
     val owner: DialogTags,
-    val response: BasicNewResponse?,
+    val response: BasicNewResponse<*, *>?,
     val kind: Int
 ) : Function1<AppCompatDialogFragment, Unit> {
 
@@ -18,12 +18,12 @@ class DialogDismissAction(
             0 -> {
                 dialog.dismiss()
                 // If the response is null, null is posted.
-                owner.viewModel.disposables3.postValue(response?.isStatus)
+                owner.cardsViewModel.disposables3.postValue(response?.status)
             }
 
             else -> {
                 dialog.dismiss()
-                owner.viewModel.disposables3.postValue(response?.isStatus)
+                owner.cardsViewModel.disposables3.postValue(response?.status)
             }
         }
     }

@@ -93,7 +93,7 @@ class ActionClickListener(val fragment: EcoActionDetailsSheet, val mode: Int) : 
                         // stays untinted.
                         if (viewModel.ecoAction?.statusColor != null) {
                             DrawableTintUtils.setColor(
-                                binding.statusText.background, Color.parseColor(
+                                binding.status_text.background, Color.parseColor(
                                     viewModel.ecoAction?.statusColor
                                 )
                             )
@@ -105,7 +105,7 @@ class ActionClickListener(val fragment: EcoActionDetailsSheet, val mode: Int) : 
                                 dashboardPanel
                             )
                         } else {
-                            binding.statusText.background = DialogHelper2.getDrawable(
+                            binding.status_text.background = DialogHelper2.getDrawable(
                                 this,
                                 R.drawable.rounded_button
                             )
@@ -149,7 +149,7 @@ class ActionClickListener(val fragment: EcoActionDetailsSheet, val mode: Int) : 
                                 ),
                                 null
                             )
-                        binding.statusText.setText(viewModel.ecoAction?.statusName)
+                        binding.status_text.setText(viewModel.ecoAction?.statusName)
                         binding.dateText.setText(viewModel.ecoAction?.ecoDate)
                         binding.titleText.setText(viewModel.ecoAction?.ecoTitle)
                         binding.addressText.setText(viewModel.ecoAction?.ecoAddress)

@@ -31,12 +31,12 @@ class OrganizationObserver(val fragment: OrganizationMainFragment,val kind:Int):
                 val it = t as List<GaldaviaMyOrganization>
                 if (it.isEmpty()) {
                     fragment.binding.recyclerView.setVisible(false, false)
-                    fragment.binding.statusText.setVisible(true, false)
-                    fragment.binding.statusText.text = fragment.getString(R.string.galdavia_organization_empty)
+                    fragment.binding.status_text.setVisible(true, false)
+                    fragment.binding.status_text.text = fragment.getString(R.string.galdavia_organization_empty)
                 } else if (it.any { it1 -> it1.status_id != 2 }) {
                     fragment.binding.recyclerView.setVisible(true, false)
-                    fragment.binding.statusText.setVisible(true, false)
-                    fragment.binding.statusText.text = fragment.getString(R.string.galdavia_organization_wait)
+                    fragment.binding.status_text.setVisible(true, false)
+                    fragment.binding.status_text.text = fragment.getString(R.string.galdavia_organization_wait)
                     fragment.organizationsAdapter.also { adapter ->
                         adapter.items.clear()
                         adapter.items.addAll(it)
@@ -45,7 +45,7 @@ class OrganizationObserver(val fragment: OrganizationMainFragment,val kind:Int):
                 } else {
                     fragment.binding.recyclerView.setVisible(true, false)
                     // Hides the status text, since every organization here has status 2.
-                    fragment.binding.statusText.setVisible(false, false)
+                    fragment.binding.status_text.setVisible(false, false)
                     fragment.organizationsAdapter.also { adapter ->
                         adapter.items.clear()
                         adapter.items.addAll(it)
