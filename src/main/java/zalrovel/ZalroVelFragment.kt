@@ -24,7 +24,7 @@ class ZalroVelFragment : BaseFragment<ZalroVelState>() {
     val viewModel by viewModel<AddressSearchViewModel>()
     lateinit var digitalExternalSystems: DigitalExternalSystems
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

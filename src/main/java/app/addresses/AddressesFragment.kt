@@ -213,5 +213,5 @@ class AddressesFragment : BaseFragment<ScreenState>()
         viewModel.addDisposable(disposable)
     }
 
-    companion object
+    companion object {}
 }

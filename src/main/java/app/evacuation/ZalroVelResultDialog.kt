@@ -101,5 +101,5 @@ class ZalroVelResultDialog : BottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -227,5 +227,5 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -18,7 +18,7 @@ import quarinex.UiState
 
 class LiveAddressFragment: BaseFragment<UiState>() {
     
-    companion object
+    companion object {}
     
     override fun getLayoutId() = R.layout.fragment_galdavia_user_live_address
 

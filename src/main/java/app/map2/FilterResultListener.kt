@@ -21,7 +21,7 @@ class FilterResultListener internal constructor(
         // The cast throws if selected_data is missing, because a null cannot be cast to the
         // non-null type.
         val filters = result.getSerializable("selected_data") as SelectedFilters
-        f.mapViewModel.filters = filters
+        f.mapViewModel.selectedFilters = filters
         f.targetLatitude = f.mapViewModel.latitude
         f.targetLongitude = f.mapViewModel.longitude
         f.restoreCamera()

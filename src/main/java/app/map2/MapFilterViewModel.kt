@@ -58,17 +58,16 @@ class MapFilterViewModel constructor(
 
     var categoryName: String = "Доступность здравоохранения"
     /**
-     * Despite the names, these two hold the latitude and longitude of MapConstants.CENTER_POINT,
-     * set in init.
+     * The latitude and longitude of the map, MapConstants.CENTER_POINT at first (set in init).
      */
-    var loadedCategoryName: Double
-    var loadedCategoryValue: Double
+    var latitude: Double
+    var longitude: Double
 
 
     init {
         val center = MapConstants.CENTER_POINT
-        loadedCategoryName = center.latitude
-        loadedCategoryValue = center.longitude
+        latitude = center.latitude
+        longitude = center.longitude
         val request = networkRepository.api.getOpenData(AppRepository.token()).runOn(BackgroundSchedulers.io)
         val mainScheduler = MainThreadScheduler.get()
         val mapper = FunctionAdapter(ResponseMappers(2), 27)

@@ -162,8 +162,8 @@ class MapScreenCallback(
                 FilterFragment().also {
                     it.arguments = bundleOf(
                         "selected_data" to fragment.mapViewModel.let { mapViewModel ->
-                            mapViewModel.filters.catId = mapViewModel.filterType
-                            SelectedFilters.copy(mapViewModel.filters, null, -1)
+                            mapViewModel.selectedFilters.catId = mapViewModel.filterType
+                            SelectedFilters.copy(mapViewModel.selectedFilters, null, -1)
                         }
                     ).apply { putInt("screen_filter", 50) }
                 }.show(fragment.childFragmentManager, "")

@@ -91,7 +91,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
 
     private val errorObserver = Observer<String> { errorMessage -> showError(errorMessage) }
 
-    companion object
+    companion object {}
 
     /**
      * mapView has to be assigned before super.onActivityCreated, because the base class is

@@ -50,7 +50,7 @@ import app.ui.views.setVisible
 import java.util.Calendar
 
 class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
-    private val viewModel by viewModel<MapViewModel>()
+    val viewModel by viewModel<MapViewModel>()
 
     val binding by viewBinding(FragmentMessagesMapBinding::bind)
 

@@ -62,5 +62,5 @@ class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
         messageAdapter.itemClickListener = ActionHandler(this, 1)
     }
 
-    companion object
+    companion object {}
 }
