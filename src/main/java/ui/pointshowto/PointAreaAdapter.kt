@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.views.setVisible
-import app.view.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.PointArea
 import app.binding.MultiLayoutBinding

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.TextLinearBinding
 import app.calendar.dialog.DispatchLambda
 import app.ui.setOnClickAction
-import app.view.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.core.models.MapObjectData
 
 internal class ClusterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -10,7 +10,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemLegendBinding
-import app.view.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.core.models.OpenDataLegend
 
 internal class LegendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
