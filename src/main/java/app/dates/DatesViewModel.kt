@@ -11,16 +11,16 @@ import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context): BaseViewModel() {
-	val loadingSubject = SingleLiveEvent<Boolean>()
-	val errorSubject = SingleLiveEvent<Boolean>()
-	val retrySubject = SingleLiveEvent<Any>()
+	val loadingSubject = SingleLiveEvent()
+	val errorSubject = SingleLiveEvent()
+	val retrySubject = SingleLiveEvent()
 	val statusLiveData = MutableLiveData<GaldaviaStatus>()
-    val emptySubject = SingleLiveEvent<Boolean>()
+    val emptySubject = SingleLiveEvent()
 	var state: DatesState = Empty
 	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
 	var projectId: String = ""
@@ -38,7 +38,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
     }
 
     fun loadPage(page: Int, loading: Boolean, callback: (LoadedResult) -> Unit) {
-		add(networkRepository.getDates(projectId, page, 20, "dates")
+		addDisposable(networkRepository.getDates(projectId, page, 20, "dates")
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe {

@@ -3,14 +3,12 @@ package app.calendar.dialog
 import androidx.lifecycle.Observer
 
 /**
- * Observer that hands every value on to a screen's handler. The kind numbers the call site it was
- * made for; it does not change what the observer does.
+ * LiveData observer that hands each new value to [action]; [kind] only tells the call sites
+ * apart.
  */
-class ListObserver(
-    val kind: Int,
-    private val handler: (Any?) -> Any?
-) : Observer<Any?> {
+class ListObserver(val kind: Int, private val action: Function1<*, *>) : Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        handler(value)
+        (action as (Any?) -> Any?).invoke(value)
     }
 }
