@@ -14,11 +14,12 @@ import app.ui.BaseFragment
 import app.ui.personalneed.CheckedChangeHandler
 import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
-import app.ui3.getDrawableCompat
+import androidx.core.content.ContextCompat
 import app.ui3.viewBinding
 import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
+import com.weltevik.managetogether.core.models.SelectedFilters
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EventsFragment : BaseFragment<CalendarUiState>() {
@@ -111,25 +112,25 @@ class EventsFragment : BaseFragment<CalendarUiState>() {
         // Cleared on each new view, so onDestroy resets state unless a search begins after this.
         viewModel.isSearching = false
 
-        binding.btnFilter.isSelected = !viewModel.filters.isDefault()
+        binding.btnFilter.isSelected = viewModel.filters?.isChangedFrom(SelectedFilters()) == true
 
         viewModel.resultLive.observe(viewLifecycleOwner, FunctionObserver(25, ProblemMapFragment(this, 0)))
 
         binding.headline.run {
-            text = item?.systemName
+            text = item?.system_name
 
-            when (item?.systemLatName) {
+            when (item?.system_lat_name) {
                 "events_sport" -> {
-                    binding.llEventsData.background = getDrawableCompat(R.drawable.cv_events_sport)
+                    binding.llEventsData.background = ContextCompat.getDrawable(requireContext(), R.drawable.cv_events_sport)
                 }
                 "events" -> {
-                    binding.llEventsData.background = getDrawableCompat(R.drawable.cv_events)
+                    binding.llEventsData.background = ContextCompat.getDrawable(requireContext(), R.drawable.cv_events)
                 }
             }
         }
 
         binding.ibEventsThirdFilter.run {
-            ViewUtils.setVisible(this, item?.showScan == true, false)
+            ViewUtils.setVisible(this, item?.show_scan == true, false)
         }
 
         // With no selectedId the adapter stays null and the pager shows nothing.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.R
+import com.weltevik.managetogether.R
 import app.binding.FragmentCalendarBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.kizitonwose.calendarview.CalendarView

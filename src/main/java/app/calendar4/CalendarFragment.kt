@@ -245,5 +245,16 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
 
         private val actionDialogFactory: ActionDialogFactory = ActionDialogFactory()
 
+        /**
+         * [tab] is read once as "tab.key"; [showWillGo] as "showWillGo".
+         */
+        @JvmStatic
+        fun newInstance(tab: Int, showWillGo: Boolean) = CalendarFragment().apply {
+            arguments = Bundle().apply {
+                putInt("tab.key", tab)
+                putBoolean("showWillGo", showWillGo)
+            }
+        }
+
     }
 }

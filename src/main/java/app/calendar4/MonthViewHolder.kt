@@ -2,7 +2,7 @@ package app.calendar4
 
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.weltevik.managetogether.R
 import com.kizitonwose.calendarview.ui.ViewContainer
 
 /**

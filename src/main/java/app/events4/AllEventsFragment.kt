@@ -2,14 +2,18 @@ package app.events4
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.weltevik.managetogether.R
 import app.binding.AllEventsFragmentBinding
 import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.calendar3.EventsBoundaryCallbackC
+import app.events.EventResponseHandler
 import app.events2.EventAdapter
 import app.ui.AlternateConfigMode
 import app.ui.BaseFragment
@@ -18,12 +22,14 @@ import app.ui.SpacingItemDecoration3
 import app.ui3.DialogHelper2
 import app.ui.views.setVisible
 import com.bumptech.glide.Glide
+import com.weltevik.managetogether.core.models.EventResponse
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AllEventsFragment : BaseFragment<CalendarUiState>() {
 
     override fun getLayoutId(): Int = R.layout.all_events_fragment
 
-    internal val viewModel: CalendarViewModel by lazyActivityViewModel()
+    internal val viewModel: CalendarViewModel by activityViewModel()
     internal val binding: AllEventsFragmentBinding by DialogHelper2.viewBinding(this, AllEventsBindingFunction.BINDER)
 
     internal lateinit var eventsAdapter: EventAdapter
@@ -47,7 +53,7 @@ class AllEventsFragment : BaseFragment<CalendarUiState>() {
             // instead of reusing the key.
             remove("EventsShort")
         }
-        eventsAdapter = EventAdapter(Glide.with(requireContext()), ::onClickItem, viewModel.selectedId)
+        eventsAdapter = EventAdapter(Glide.with(requireContext()), EventResponseHandler(this, 0), viewModel.selectedId)
 
         binding.listView.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -59,11 +65,11 @@ class AllEventsFragment : BaseFragment<CalendarUiState>() {
         // The key must be set before the pager is built so the first page loads for this
         // selection.
         viewModel.monthClickHandler.key = eventsShort
-        viewModel.secondPageLive = LivePagedListBuilder(viewModel.monthClickHandler,
+        viewModel.secondPageLive = LivePagedListBuilder(viewModel.monthClickHandler as DataSource.Factory<Any, EventResponse>,
             CalendarViewModel.createPagingConfig()
         )
             .setBoundaryCallback(EventsBoundaryCallbackC(viewModel))
-            .build()
+            .build() as LiveData<PagedList<*>>
 
         viewModel.calendarVisibilityLive.observe(viewLifecycleOwner) {
             binding.titleView.setVisible(!it, false)
@@ -71,7 +77,7 @@ class AllEventsFragment : BaseFragment<CalendarUiState>() {
         }
 
         viewModel.secondPageLive?.observe(viewLifecycleOwner) {
-            eventsAdapter.submitList(it)
+            eventsAdapter.submitList(it as PagedList<EventResponse>?)
         }
 
         // Any change of selected dates invalidates all pages so the list reloads for the new

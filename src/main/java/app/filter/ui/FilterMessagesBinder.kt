@@ -17,8 +17,8 @@ class FilterMessagesBinder(private val holder: AdapterDelegateViewBindingViewHol
     override fun invoke(p1: List<Any?>) {
         val binding = holder.binding as FilterMessagesBinding
         val context = holder.context
-        val date = binding.filterItemDate
-        val name = binding.filterItemName
+        val date = binding.subjectView
+        val name = binding.titleView
 
         date.text = (holder.item as FilterMessagesItem).title
         // A non-empty textCompl wins over text and is shown in red; otherwise the plain text is
