@@ -5,24 +5,40 @@ import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Reaches the drag helper of a bottom sheet and its scroller, which the material library keeps
- * package-private, so a settling sheet can be stopped where the user released it.
+ * Reaches the drag helper of a BottomSheetBehavior and that helper's scroller, which Material keeps
+ * private, so a settling sheet can be stopped where it is (abortAnimation).
  */
 object DefinitionRegistry {
 
-    /** The sheet's ViewDragHelper, or null before the sheet is laid out. */
     @JvmStatic
-    fun getViewDragHelper(behavior: BottomSheetBehavior<*>): ViewDragHelper? {
-        val field = BottomSheetBehavior::class.java.getDeclaredField("viewDragHelper")
-        field.isAccessible = true
-        return field.get(behavior) as ViewDragHelper?
-    }
+    fun getViewDragHelper(behavior: BottomSheetBehavior<*>): ViewDragHelper? =
+        runCatching {
+            BottomSheetBehavior::class.java.getDeclaredField("viewDragHelper")
+                .apply { isAccessible = true }
+                .get(behavior) as ViewDragHelper?
+        }.getOrNull()
 
-    /** The scroller that runs the drag helper's settle animation. */
     @JvmStatic
-    fun getScroller(helper: ViewDragHelper): OverScroller? {
-        val field = ViewDragHelper::class.java.getDeclaredField("mScroller")
-        field.isAccessible = true
-        return field.get(helper) as OverScroller?
-    }
+    fun getScroller(helper: ViewDragHelper): OverScroller? =
+        runCatching {
+            ViewDragHelper::class.java.getDeclaredField("mScroller")
+                .apply { isAccessible = true }
+                .get(helper) as OverScroller?
+        }.getOrNull()
+
+    @JvmStatic
+    fun getDragHelper(behavior: BottomSheetBehavior<*>): ViewDragHelper? = getViewDragHelper(behavior)
+
+    @JvmStatic
+    fun viewDragHelper(behavior: BottomSheetBehavior<*>): ViewDragHelper? = getViewDragHelper(behavior)
+
+    @JvmStatic
+    fun getOverScroller(helper: ViewDragHelper): OverScroller? = getScroller(helper)
+
+    @JvmStatic
+    fun overScroller(helper: ViewDragHelper): OverScroller? = getScroller(helper)
 }
+
+fun BottomSheetBehavior<*>.dragHelper(): ViewDragHelper? = DefinitionRegistry.getViewDragHelper(this)
+
+fun ViewDragHelper.scroller(): OverScroller? = DefinitionRegistry.getScroller(this)

@@ -1,7 +1,7 @@
 package galdavia.organization
 
 import app.ui.BaseFragment
-import app.ui.ClickUtils
+import app.ui.setOnClickAction
 import app.ui3.viewBinding
 import app.galdavia.list.GaldaviaQrAdapter
 import com.weltevik.managetogether.R
@@ -10,27 +10,25 @@ import app.pelnolor.GaldaviaViewModel
 import app.pelnolor.ViewState
 import app.pelnolor.ListenerAdapter
 import app.viewmodel.ViewModelFactory
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.viewmodel.getViewModel
 import app.ui.views.ViewUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 
-class GaldaviaOrganizationListFragment : BaseFragment<ViewState?>() {
+class GaldaviaOrganizationListFragment : BaseFragment<ViewState>() {
 
     /**
      * A raw layout resource id. It must match the layout bound by OrgListBindingFactory.
      */
-    override val layoutId: Int = 2131558575
+    override fun getLayoutId(): Int = 2131558575
 
     /**
      * Index 0 scopes the view model to the activity, so other fragments in the same activity see
      * the same orgId and paged list.
      */
-    @Suppress("UNCHECKED_CAST")
-    internal val viewModel: GaldaviaViewModel by sharedViewModel(
-        owner = ViewModelProviderLambda(this, 0) as () -> ViewModelOwner
-    )
+    internal val viewModel: GaldaviaViewModel by lazy {
+        getViewModel(ViewModelProviderLambda(this, 0), GaldaviaViewModel::class, null)
+    }
 
     internal val binding: FragmentGaldaviaOrganizationListBinding by viewBinding(OrgListBindingFactory)
 
@@ -85,10 +83,10 @@ class GaldaviaOrganizationListFragment : BaseFragment<ViewState?>() {
         // Adapter and listeners are set before observing, so an emission that arrives straight
         // away finds the adapter in place.
         orgListAdapter.clickListener = OrgActionHandler(this, 0)
-        ClickUtils.setOnClickListener(binding.backButton, OrgActionHandler(this, 1))
+        binding.backButton.setOnClickAction(OrgActionHandler(this, 1))
         // Observing with the view lifecycle removes these observers when the view is destroyed, so
         // they do not pile up across recreations.
-        viewModel.state.observe(getViewLifecycleOwner(), stateObserver)
+        viewModel.stateLiveData.observe(getViewLifecycleOwner(), stateObserver)
         viewModel.pagedList.observe(getViewLifecycleOwner(), orgsObserver)
         viewModel.statuses.observe(getViewLifecycleOwner(), countObserver)
     }
