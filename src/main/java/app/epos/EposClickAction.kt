@@ -3,7 +3,8 @@ package app.epos
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.calendar2.ScreenFactory
 import app.ui.showConfirmDialog
-import permissions.PermissionChecker
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import galdavia.organization2.CommonCallback
 
 class EposClickAction(
@@ -23,7 +24,7 @@ class EposClickAction(
             }
             1 -> fragment.viewModel.router.navigateTo(ScreenFactory(2))
             2 -> {
-                if (PermissionChecker.hasPermissions(fragment.requireActivity(), "android.permission.CAMERA")) {
+                if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     fragment.viewModel.router.navigateTo(ScreenFactory(23))
                 } else {
                     val activity = fragment.requireActivity()
