@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout dialog_app_layout.
+ * View binding for layout dialog_app_layout (AppDialogFragment). The fields follow the ids' order, as
+ * DialogAppLayoutBinder passes them; the close icon, the url image's frame, the edit field's barrier and the
+ * content column are required but not kept.
  */
 public final class DialogAppLayoutBinding implements ViewBinding {
 
@@ -29,123 +33,123 @@ public final class DialogAppLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView actions;
+  public final RecyclerView rvActions;
 
   @NonNull
-  public final View area;
+  public final View animationView;
 
   @NonNull
-  public final Button btnCabinet;
-
-  @NonNull
-  public final ImageButton btnClearCountableText;
+  public final Button btnBottom;
 
   @NonNull
   public final ImageButton btnClearText;
 
   @NonNull
-  public final Button btnLater;
+  public final ImageButton btnClearTitle;
 
   @NonNull
-  public final Button btnLocation;
+  public final Button btnLeft;
 
   @NonNull
-  public final Button btnMoreInformation;
+  public final Button btnMiddle;
 
   @NonNull
-  public final Button btnOk;
+  public final Button btnRight;
 
   @NonNull
-  public final LinearLayout buttons;
+  public final Button btnTop;
+
+  @NonNull
+  public final LinearLayout btnUrl;
 
   @NonNull
   public final ConstraintLayout cl;
 
   @NonNull
-  public final EditText comment;
+  public final EditText etText;
 
   @NonNull
-  public final EditText commentPlus;
+  public final EditText etTitle;
 
   @NonNull
   public final FrameLayout content;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivTitleImage;
 
   @NonNull
-  public final ShapeableImageView imageOval;
+  public final ShapeableImageView ivUrlImage;
 
   @NonNull
-  public final View margin;
+  public final View bottomSpace;
 
   @NonNull
-  public final LinearLayout messageBoard;
+  public final LinearLayout layoutButtons;
 
   @NonNull
-  public final LinearLayout messageButtons;
+  public final LinearLayout layoutEditText;
 
   @NonNull
-  public final LinearLayout messageP1;
+  public final LinearLayout layoutEditTitle;
 
   @NonNull
-  public final LinearLayout messageP2;
+  public final LinearLayout layoutVerticalButtons;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final NestedScrollView scroll;
+  public final NestedScrollView scrollData;
 
   @NonNull
-  public final TextView txtCounterMessage;
+  public final TextView tvEsia;
 
   @NonNull
-  public final TextView textLabel;
+  public final TextView tvPhotoWarning;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView tvSymbols;
 
   @NonNull
-  public final TextView tvBalance;
-
-  @NonNull
-  public final TextView tvDescription;
+  public final TextView tvText;
 
   @NonNull
   public final TextView tvTitle;
 
-  public DialogAppLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView actions, @NonNull View area, @NonNull Button btnCabinet, @NonNull ImageButton btnClearCountableText, @NonNull ImageButton btnClearText, @NonNull Button btnLater, @NonNull Button btnLocation, @NonNull Button btnMoreInformation, @NonNull Button btnOk, @NonNull LinearLayout buttons, @NonNull ConstraintLayout cl, @NonNull EditText comment, @NonNull EditText commentPlus, @NonNull FrameLayout content, @NonNull ImageView image, @NonNull ShapeableImageView imageOval, @NonNull View margin, @NonNull LinearLayout messageBoard, @NonNull LinearLayout messageButtons, @NonNull LinearLayout messageP1, @NonNull LinearLayout messageP2, @NonNull RecyclerView recycler, @NonNull NestedScrollView scroll, @NonNull TextView txtCounterMessage, @NonNull TextView textLabel, @NonNull TextView textTitle, @NonNull TextView tvBalance, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
+  @NonNull
+  public final TextView tvUrl;
+
+  public DialogAppLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvActions, @NonNull View animationView, @NonNull Button btnBottom, @NonNull ImageButton btnClearText, @NonNull ImageButton btnClearTitle, @NonNull Button btnLeft, @NonNull Button btnMiddle, @NonNull Button btnRight, @NonNull Button btnTop, @NonNull LinearLayout btnUrl, @NonNull ConstraintLayout cl, @NonNull EditText etText, @NonNull EditText etTitle, @NonNull FrameLayout content, @NonNull ImageView ivTitleImage, @NonNull ShapeableImageView ivUrlImage, @NonNull View bottomSpace, @NonNull LinearLayout layoutButtons, @NonNull LinearLayout layoutEditText, @NonNull LinearLayout layoutEditTitle, @NonNull LinearLayout layoutVerticalButtons, @NonNull RecyclerView rvItems, @NonNull NestedScrollView scrollData, @NonNull TextView tvEsia, @NonNull TextView tvPhotoWarning, @NonNull TextView tvSymbols, @NonNull TextView tvText, @NonNull TextView tvTitle, @NonNull TextView tvUrl) {
     this.rootView = rootView;
-    this.actions = actions;
-    this.area = area;
-    this.btnCabinet = btnCabinet;
-    this.btnClearCountableText = btnClearCountableText;
+    this.rvActions = rvActions;
+    this.animationView = animationView;
+    this.btnBottom = btnBottom;
     this.btnClearText = btnClearText;
-    this.btnLater = btnLater;
-    this.btnLocation = btnLocation;
-    this.btnMoreInformation = btnMoreInformation;
-    this.btnOk = btnOk;
-    this.buttons = buttons;
+    this.btnClearTitle = btnClearTitle;
+    this.btnLeft = btnLeft;
+    this.btnMiddle = btnMiddle;
+    this.btnRight = btnRight;
+    this.btnTop = btnTop;
+    this.btnUrl = btnUrl;
     this.cl = cl;
-    this.comment = comment;
-    this.commentPlus = commentPlus;
+    this.etText = etText;
+    this.etTitle = etTitle;
     this.content = content;
-    this.image = image;
-    this.imageOval = imageOval;
-    this.margin = margin;
-    this.messageBoard = messageBoard;
-    this.messageButtons = messageButtons;
-    this.messageP1 = messageP1;
-    this.messageP2 = messageP2;
-    this.recycler = recycler;
-    this.scroll = scroll;
-    this.txtCounterMessage = txtCounterMessage;
-    this.textLabel = textLabel;
-    this.textTitle = textTitle;
-    this.tvBalance = tvBalance;
-    this.tvDescription = tvDescription;
+    this.ivTitleImage = ivTitleImage;
+    this.ivUrlImage = ivUrlImage;
+    this.bottomSpace = bottomSpace;
+    this.layoutButtons = layoutButtons;
+    this.layoutEditText = layoutEditText;
+    this.layoutEditTitle = layoutEditTitle;
+    this.layoutVerticalButtons = layoutVerticalButtons;
+    this.rvItems = rvItems;
+    this.scrollData = scrollData;
+    this.tvEsia = tvEsia;
+    this.tvPhotoWarning = tvPhotoWarning;
+    this.tvSymbols = tvSymbols;
+    this.tvText = tvText;
     this.tvTitle = tvTitle;
+    this.tvUrl = tvUrl;
   }
 
   @Override
@@ -174,62 +178,68 @@ public final class DialogAppLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361842;
-      RecyclerView actions = ViewBindings.findChildViewById(rootView, id);
-      if (actions == null) {
+      RecyclerView rvActions = ViewBindings.findChildViewById(rootView, id);
+      if (rvActions == null) {
         break missingId;
       }
 
       id = 2131361902;
-      View area = ViewBindings.findChildViewById(rootView, id);
-      if (area == null) {
+      View animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
         break missingId;
       }
 
       id = 2131361929;
-      Button btnCabinet = ViewBindings.findChildViewById(rootView, id);
-      if (btnCabinet == null) {
+      Button btnBottom = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottom == null) {
         break missingId;
       }
 
       id = 2131361939;
-      ImageButton btnClearCountableText = ViewBindings.findChildViewById(rootView, id);
-      if (btnClearCountableText == null) {
-        break missingId;
-      }
-
-      id = 2131361948;
       ImageButton btnClearText = ViewBindings.findChildViewById(rootView, id);
       if (btnClearText == null) {
         break missingId;
       }
 
+      id = 2131361948;
+      ImageButton btnClearTitle = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearTitle == null) {
+        break missingId;
+      }
+
+      id = 2131361951;
+      AppCompatImageView required0 = ViewBindings.findChildViewById(rootView, id);
+      if (required0 == null) {
+        break missingId;
+      }
+
       id = 2131361982;
-      Button btnLater = ViewBindings.findChildViewById(rootView, id);
-      if (btnLater == null) {
+      Button btnLeft = ViewBindings.findChildViewById(rootView, id);
+      if (btnLeft == null) {
         break missingId;
       }
 
       id = 2131361990;
-      Button btnLocation = ViewBindings.findChildViewById(rootView, id);
-      if (btnLocation == null) {
+      Button btnMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (btnMiddle == null) {
         break missingId;
       }
 
       id = 2131362019;
-      Button btnMoreInformation = ViewBindings.findChildViewById(rootView, id);
-      if (btnMoreInformation == null) {
+      Button btnRight = ViewBindings.findChildViewById(rootView, id);
+      if (btnRight == null) {
         break missingId;
       }
 
       id = 2131362045;
-      Button btnOk = ViewBindings.findChildViewById(rootView, id);
-      if (btnOk == null) {
+      Button btnTop = ViewBindings.findChildViewById(rootView, id);
+      if (btnTop == null) {
         break missingId;
       }
 
       id = 2131362051;
-      LinearLayout buttons = ViewBindings.findChildViewById(rootView, id);
-      if (buttons == null) {
+      LinearLayout btnUrl = ViewBindings.findChildViewById(rootView, id);
+      if (btnUrl == null) {
         break missingId;
       }
 
@@ -240,14 +250,14 @@ public final class DialogAppLayoutBinding implements ViewBinding {
       }
 
       id = 2131362288;
-      EditText comment = ViewBindings.findChildViewById(rootView, id);
-      if (comment == null) {
+      EditText etText = ViewBindings.findChildViewById(rootView, id);
+      if (etText == null) {
         break missingId;
       }
 
       id = 2131362308;
-      EditText commentPlus = ViewBindings.findChildViewById(rootView, id);
-      if (commentPlus == null) {
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
+      if (etTitle == null) {
         break missingId;
       }
 
@@ -257,96 +267,115 @@ public final class DialogAppLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = 2131362336;
+      FrameLayout required1 = ViewBindings.findChildViewById(rootView, id);
+      if (required1 == null) {
+        break missingId;
+      }
+
       id = 2131362459;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleImage == null) {
         break missingId;
       }
 
       id = 2131362460;
-      ShapeableImageView imageOval = ViewBindings.findChildViewById(rootView, id);
-      if (imageOval == null) {
+      ShapeableImageView ivUrlImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivUrlImage == null) {
         break missingId;
       }
 
       id = 2131362516;
-      View margin = ViewBindings.findChildViewById(rootView, id);
-      if (margin == null) {
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpace == null) {
         break missingId;
       }
 
       id = 2131362529;
-      LinearLayout messageBoard = ViewBindings.findChildViewById(rootView, id);
-      if (messageBoard == null) {
+      LinearLayout layoutButtons = ViewBindings.findChildViewById(rootView, id);
+      if (layoutButtons == null) {
         break missingId;
       }
 
       id = 2131362532;
-      LinearLayout messageButtons = ViewBindings.findChildViewById(rootView, id);
-      if (messageButtons == null) {
+      LinearLayout layoutEditText = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEditText == null) {
         break missingId;
       }
 
       id = 2131362538;
-      LinearLayout messageP1 = ViewBindings.findChildViewById(rootView, id);
-      if (messageP1 == null) {
+      LinearLayout layoutEditTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEditTitle == null) {
         break missingId;
       }
 
       id = 2131362551;
-      LinearLayout messageP2 = ViewBindings.findChildViewById(rootView, id);
-      if (messageP2 == null) {
+      LinearLayout layoutVerticalButtons = ViewBindings.findChildViewById(rootView, id);
+      if (layoutVerticalButtons == null) {
         break missingId;
       }
 
       id = 2131362764;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
         break missingId;
       }
 
       id = 2131362815;
-      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
-      if (scroll == null) {
+      NestedScrollView scrollData = ViewBindings.findChildViewById(rootView, id);
+      if (scrollData == null) {
+        break missingId;
+      }
+
+      id = 2131362956;
+      Barrier required2 = ViewBindings.findChildViewById(rootView, id);
+      if (required2 == null) {
         break missingId;
       }
 
       id = 2131363025;
-      TextView txtCounterMessage = ViewBindings.findChildViewById(rootView, id);
-      if (txtCounterMessage == null) {
+      TextView tvEsia = ViewBindings.findChildViewById(rootView, id);
+      if (tvEsia == null) {
         break missingId;
       }
 
       id = 2131363050;
-      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
-      if (textLabel == null) {
+      TextView tvPhotoWarning = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhotoWarning == null) {
         break missingId;
       }
 
       id = 2131363167;
-      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
+      TextView tvSymbols = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbols == null) {
         break missingId;
       }
 
       id = 2131363243;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
-      if (tvBalance == null) {
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
       id = 2131363256;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = 2131363271;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      return new DialogAppLayoutBinding((ConstraintLayout) rootView, actions, area, btnCabinet, btnClearCountableText, btnClearText, btnLater, btnLocation, btnMoreInformation, btnOk, buttons, cl, comment, commentPlus, content, image, imageOval, margin, messageBoard, messageButtons, messageP1, messageP2, recycler, scroll, txtCounterMessage, textLabel, textTitle, tvBalance, tvDescription, tvTitle);
+
+      id = 2131363271;
+      TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvUrl == null) {
+        break missingId;
+      }
+
+      id = 2131363357;
+      LinearLayout required3 = ViewBindings.findChildViewById(rootView, id);
+      if (required3 == null) {
+        break missingId;
+      }
+
+      return new DialogAppLayoutBinding((ConstraintLayout) rootView, rvActions, animationView, btnBottom, btnClearText, btnClearTitle, btnLeft, btnMiddle, btnRight, btnTop, btnUrl, cl, etText, etTitle, content, ivTitleImage, ivUrlImage, bottomSpace, layoutButtons, layoutEditText, layoutEditTitle, layoutVerticalButtons, rvItems, scrollData, tvEsia, tvPhotoWarning, tvSymbols, tvText, tvTitle, tvUrl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,9 +5,8 @@ import android.text.Html
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLabelBinding
-import app.rx.tasks.CallbackDispatcher
 import app.ui.setOnClickAction
-import app.ui.views.ViewUtils
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.core.models.DialogButtonAction
 
 /**
@@ -32,16 +31,13 @@ class ActionAdapter(context: Context, val listener: AppDialogFragment) :
             Html.fromHtml(dialogButtonAction.title, 0, null, null)
         // Each bind installs a new click dispatcher carrying this row's action, so recycled
         // holders never keep the previous row's action.
-        setOnClickAction(
-            holder.binding.text,
-            CallbackDispatcher(25, dialogButtonAction, this)
-        )
+        holder.binding.text.setOnClickAction { dialogButtonAction.action.invoke(listener) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): Holder {
         return Holder(
             ItemLabelBinding.bind(
-                ViewUtils.inflate(
+                ViewInflater.inflate(
                     viewGroup,
                     2131558644,
                     viewGroup,

@@ -3,6 +3,8 @@ package app.dialog2
 import achievements.UserRankAdapter
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -18,17 +20,16 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DialogAppLayoutBinding
-import app.bootstrap.AppHelper
+import app.adapter.item.LabelAdapter
+import app.adapter.list.CategoryAdapter
 import app.company.ClickDispatcher
 import app.map.adapter.ClusterAdapter
 import app.map.adapter.LegendAdapter
-import app.rx.tasks.CallbackDispatcher
 import app.ui.ActivityBridge
 import app.ui.HorizontalDividerDecoration
 import app.ui.IndexSelectedListener
-import app.ui.PhotoLoader
-import app.map2.MapScreenCallback
-import collect.ListSink
+import app.ui.setOnClickAction
+import app.dialog.DialogShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
@@ -38,25 +39,17 @@ import com.weltevik.managetogether.core.models.AvailableServiceEnum
 import com.weltevik.managetogether.core.models.CategoryObject
 import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor
-import dimens.DpUtils
-import factory.LazyFactory
-import filter.CategoryAdapter
-import handlers.ActionCallback
-import app.ui3.DialogHelper2
+import androidx.core.text.HtmlCompat
+import app.viewbinding.FragmentViewBindingDelegate
 import helpers.ScrollFocusListener
-import app.koin.modules.DependencyLazy
-import legend.MapLegendAdapter
-import listeners.DialogConsumer
-import listeners.DialogShowListener
-import loaders.ImageLoader
-import app.di2.ModuleInitializer
-import news.NewsCallback
-import observers.CallbackPair
-import registry.DefinitionRegistry
-import selector.ElementCollector
-import selector.SelectorParser
-import services.ServiceAdapter
+import android.text.style.ClickableSpan
+import app.screens.InformationScreen
+import app.viewmodel.getViewModel
+import com.bumptech.glide.Glide
+import org.jsoup.Jsoup
+import services.ServicesAdapter
 import app.ui.views.ViewUtils
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
@@ -68,8 +61,8 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     var onDestroyCallback: Function1<AppDialogFragment?, Unit>? = null
     var onDismissCallback: Function1<AppDialogFragment?, Unit>? = null
     var onCreateCallback: Function1<AppDialogFragment?, Unit>? = null
-    var startHandle: MapScreenCallback? = null
-    var endHandle: MapScreenCallback? = null
+    var startHandle: Function1<Any?, Unit>? = null
+    var endHandle: Function1<Any?, Unit>? = null
     var onCancelCallback: Function1<AppDialogFragment?, Unit>? = null
 
     var loadingAnimation: Animation? = null
@@ -84,13 +77,14 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
 
     init {
         // the created lazy is never read
-        LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, FragmentLambda(this, 0))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelFactory(this, 0))
     }
 
-    private val viewModel: Any =
-        LazyFactory.create(LazyThreadSafetyMode.NONE, DependencyLazy(this, FragmentLambda(this, 1), 19))
+    val viewModel: InfoViewModel by
+        lazy(LazyThreadSafetyMode.NONE) { getViewModel(ViewModelFactory(this, 1), InfoViewModel::class, null) }
 
-    val binding: DialogAppLayoutBinding by DialogHelper2.viewBinding(this, DialogAppLayoutBinder.binder)
+    // the delegate DialogHelper2.viewBinding gives
+    val binding: DialogAppLayoutBinding by FragmentViewBindingDelegate(this, DialogAppLayoutBinder::bind)
 
     constructor(isFullscreen: Boolean, isCompact: Boolean) {
         this.fullscreen = isFullscreen
@@ -106,7 +100,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         val activity = getActivity()
         if (activity != null) {
             val topPadding =
-                DpUtils.round(16 * activity.getResources().getDisplayMetrics().density + 0.5f)
+                (16 * activity.getResources().getDisplayMetrics().density + 0.5f).toInt()
             val scrollData: View = binding.scrollData
             val activity2 = getActivity()
             if (activity2 != null) {
@@ -243,7 +237,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         }
         // The cast relies on BottomSheetDialogFragment always building a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(6))
+        dialog.setOnShowListener(DialogShowListener(null, 6))
         return dialog
     }
 
@@ -268,7 +262,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     override fun onDestroyView() {
         val animation = loadingAnimation
         animation?.cancel()
-        activityBridge?.release()
+        activityBridge?.detach()
         super.onDestroyView()
     }
 
@@ -288,7 +282,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                 ViewUtils.setVisible(binding.ivTitleImage, true, false)
                 ViewUtils.setVisible(binding.ivUrlImage, false, false)
             } else if (data.urlImage != null) {
-                ImageLoader.loadImage(binding.ivUrlImage, data.urlImage, null)
+                Glide.with(binding.ivUrlImage).load(data.urlImage).into(binding.ivUrlImage)
                 ViewUtils.setVisible(binding.ivTitleImage, true, false)
                 ViewUtils.setVisible(binding.ivUrlImage, true, false)
             } else {
@@ -304,44 +298,46 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
             }
             val text: String? = data.text
             if (text != null) {
-                binding.tvText.setText(DefinitionRegistry.fromHtml(text).trim())
+                binding.tvText.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).trim())
                 ViewUtils.setVisible(binding.tvText, true, false)
                 // The lazy is created with NONE thread safety, so this value must be read only
                 // from the main thread. Reading it here also starts the information request, and
                 // the subscription is registered with the view model so it is disposed along with
                 // it.
-                val viewModel2 = (viewModel as Lazy<*>).value as InfoViewModel
-                val request = viewModel2.networkRepository.fetchInformation()
-                val callback = ActionCallback(viewModel2, 29)
-                val successHandler = NewsCallback(callback, 8)
-                val defaultBuild = ModuleInitializer(18)
-                val errorHandler = DialogConsumer(defaultBuild, 24)
-                val disposable = CallbackPair(successHandler, errorHandler, 1)
-                request.subscribe(disposable)
+                val viewModel2 = viewModel
+                val request = viewModel2.networkRepository.loadUserInfo()
+                // the regulations page among the web view links
+                val disposable = request.subscribe({ response ->
+                    viewModel2.information = response.data?.firstOrNull { it.idInfo == "processing_messages" }
+                }, Timber::e)
                 viewModel2.addDisposable(disposable)
                 // make the regulations link in the text clickable
                 try {
-                    val doc = ImageLoader.parseDocument(text)
-                    ViewUtils.validateNotEmpty("a[href*=regulations]")
-                    val query = SelectorParser.parse("a[href*=regulations]")
-                    ViewUtils.validateNotNull(query)
-                    val elements = ElementCollector()
-                    ImageLoader.traverse(ListSink(doc, elements, query, 1), doc)
+                    val doc = Jsoup.parse(text)
+                    val elements = doc.select("a[href*=regulations]")
                     // With no matching anchor the word is empty, and the branch below falls back
                     // to the plain HTML rendering.
                     val privacyLink = if (elements.isEmpty()) null else elements[0]
-                    val privacyWord = privacyLink?.textContent() ?: ""
+                    val privacyWord = privacyLink?.text() ?: ""
                     val parts = text.split("<a")
                     val prefix = if (parts.isNotEmpty()) parts[0] else ""
                     val fullText = prefix + privacyWord
                     val stringBuilder = SpannableString(fullText)
-                    val clickSpan = ClickSpan(this, 0)
+                    val clickSpan = object : ClickableSpan() {
+                        // the regulations page, or the processing messages file when the links have not come
+                        override fun onClick(widget: View) {
+                            val information = viewModel.information
+                            viewModel.router().navigateTo(
+                                if (information != null) InformationScreen(title = information.title, info = information)
+                                else InformationScreen("processing_messages", getString(2131952034))
+                            )
+                        }
+                    }
                     // Only the first occurrence of the link word receives the click span. If the
                     // same word also appears in the prefix, the span lands on that earlier
                     // occurrence rather than on the link.
-                    val index = ViewUtils.indexesOf(fullText, privacyWord)
-                    if (index.isNotEmpty()) {
-                        val i = index[0].toInt()
+                    val i = fullText.indexOf(privacyWord)
+                    if (i >= 0) {
                         stringBuilder.setSpan(
                             clickSpan,
                             i,
@@ -356,7 +352,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                         binding.tvText.text = stringBuilder.trim()
                         binding.tvText.movementMethod = LinkMovementMethod.getInstance()
                     } else {
-                        binding.tvText.setText(DefinitionRegistry.fromHtml(text).trim())
+                        binding.tvText.setText(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).trim())
                     }
                 } catch (e: Exception) {
                 }
@@ -365,7 +361,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
             }
             // Applied after the link handling, so it replaces the movement method set there. Mask
             // 4 is Linkify.PHONE_NUMBERS.
-            if (data.autoLink) {
+            if (data.textWithNumbers) {
                 binding.tvText.setAutoLinkMask(4)
                 binding.tvText.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -428,18 +424,18 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                     legendListAdapter.legends.addAll(legendList)
                     legendListAdapter.notifyDataSetChanged()
                 } else if (adapterData is AdapterType.MapLegend) {
-                    binding.rvItems.adapter = mapLegendAdapter.value as MapLegendAdapter
+                    binding.rvItems.adapter = mapLegendAdapter.value as LabelAdapter
                 } else if (adapterData is AdapterType.AvailableServiceType) {
-                    val serviceAdapter = ServiceAdapter(
+                    // a plain list: a service picked here does nothing
+                    val serviceAdapter = ServicesAdapter(
                         requireContext(),
-                        AvailableServiceEnum.AVAILABLE_SERVICE_WITHOUT_BUTTON,
-                        ModuleInitializer(16),
-                        2
+                        type = AvailableServiceEnum.AVAILABLE_SERVICE_WITHOUT_BUTTON,
+                        onOpen = { }
                     )
                     binding.rvItems.adapter = serviceAdapter
                     serviceAdapter.setItems(adapterData.listServices)
                 } else if (adapterData is AdapterType.OpenDataFilterCategory) {
-                    val categoryAdapter = CategoryAdapter(requireContext())
+                    val categoryAdapter = CategoryAdapter(requireContext(), adapterData.selectedCategoryId)
                     binding.rvItems.adapter = categoryAdapter
                     val layoutParams = binding.rvItems.layoutParams
                     (layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 0)
@@ -466,7 +462,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                         val item = items[position]
                         position++
                         val categoryItem = item as CategoryObject
-                        if (categoryItem.catId == i2) {
+                        if (categoryItem.cat_id == i2) {
                             break
                         } else {
                             index++
@@ -483,7 +479,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                     clusterAdapter.clusters = list
 
                     binding.rvItems.adapter = clusterAdapter
-                    val objectsInfoList = adapterData.objectsInfo
+                    val objectsInfoList = adapterData.listServices
                     list.clear()
                     list.addAll(objectsInfoList)
                     clusterAdapter.notifyDataSetChanged()
@@ -504,8 +500,8 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                 actionsList.layoutManager = LinearLayoutManager(context3, 1, false)
                 actionsList.addItemDecoration(decoration)
                 actionsList.setHasFixedSize(true)
-                actionsList.adapter = listAdapter.value as LabelAdapter
-                val labelAdapter = listAdapter.value as LabelAdapter
+                actionsList.adapter = listAdapter.value as ActionAdapter
+                val labelAdapter = listAdapter.value as ActionAdapter
                 labelAdapter.items.clear()
                 labelAdapter.items.addAll(labelDataList)
                 labelAdapter.notifyDataSetChanged()
@@ -559,7 +555,9 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
             binding.tvUrl.setText(if (data6 != null) data6.title else null)
 
             ViewUtils.setVisible(binding.btnUrl, data.btnUrl != null, false)
-            PhotoLoader.setOnClickAction(binding.btnUrl, CallbackDispatcher(26, this, data))
+            binding.btnUrl.setOnClickAction {
+                data.urlText?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+            }
 
             val scrollData = binding.scrollData
             // The scroll container is hidden when none of its content blocks is visible, so an
@@ -573,27 +571,27 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         val editTextTitle = binding.etTitle.text
         binding.btnClearTitle.visibility = if (editTextTitle!!.length > 0) View.VISIBLE else View.GONE
         val bClearTitleHandle = ClickDispatcher(this, 9)
-        PhotoLoader.setOnClickAction(binding.btnClearTitle, bClearTitleHandle)
+        binding.btnClearTitle.setOnClickAction(bClearTitleHandle)
 
         val editTextText = binding.etText.text
         binding.btnClearText.visibility = if (editTextText!!.length > 0) View.VISIBLE else View.GONE
         val bClearTextHandle = ClickDispatcher(this, 10)
-        PhotoLoader.setOnClickAction(binding.btnClearText, bClearTextHandle)
+        binding.btnClearText.setOnClickAction(bClearTextHandle)
 
         val bLeftHandle = ClickDispatcher(this, 11)
-        PhotoLoader.setOnClickAction(binding.btnLeft, bLeftHandle)
+        binding.btnLeft.setOnClickAction(bLeftHandle)
 
         val bRightHandle = ClickDispatcher(this, 12)
-        PhotoLoader.setOnClickAction(binding.btnRight, bRightHandle)
+        binding.btnRight.setOnClickAction(bRightHandle)
 
         val bTopHandle = ClickDispatcher(this, 13)
-        PhotoLoader.setOnClickAction(binding.btnTop, bTopHandle)
+        binding.btnTop.setOnClickAction(bTopHandle)
 
         val bMiddleHandle = ClickDispatcher(this, 5)
-        PhotoLoader.setOnClickAction(binding.btnMiddle, bMiddleHandle)
+        binding.btnMiddle.setOnClickAction(bMiddleHandle)
 
         val bBottomHandle = ClickDispatcher(this, 6)
-        PhotoLoader.setOnClickAction(binding.btnBottom, bBottomHandle)
+        binding.btnBottom.setOnClickAction(bBottomHandle)
 
         // The bridge is released in onDestroyView, so a new one is created on each view creation.
         val activity = getActivity()
@@ -603,6 +601,26 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     }
 
     companion object {
-        val emptyFactory: AppHelper? = AppHelper(14)
+        /**
+         * The dialog for [data]; [byteArray] is a picture of the screen behind it. Cancelability is set on the
+         * fragment as well as kept in the arguments, because the argument alone does not change it.
+         */
+        fun createDialog(
+            byteArray: ByteArray? = null,
+            data: AppDialogSpec?,
+            cancelable: Boolean = false,
+            fullscreen: Boolean = false,
+            compact: Boolean = false
+        ): AppDialogFragment = AppDialogFragment(fullscreen, compact).apply {
+            arguments = Bundle().apply {
+                putByteArray("arg_byte_array", byteArray)
+                putParcelable("arg_data", data)
+                putBoolean("arg_cancelable", cancelable)
+            }
+            isCancelable = cancelable
+        }
+
+        fun newInstance(byteArray: ByteArray?, dialogSpec: AppDialogSpec?, cancelable: Boolean = false) =
+            createDialog(byteArray, dialogSpec, cancelable)
     }
 }

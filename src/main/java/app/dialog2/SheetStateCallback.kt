@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.view.View
-import app.helpers.DragHelpers
+import helpers.DefinitionRegistry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Stops the sheet's settling animation as soon as it starts.
@@ -18,8 +18,8 @@ class SheetStateCallback(val behavior: BottomSheetBehavior<*>) :
             // Drag helper internals are reached through helpers that may fail or return null, so
             // any failure leaves the sheet settling normally.
             try {
-                (DragHelpers.dragHelper(behavior) ?: return).let { helper ->
-                    val scroller = DragHelpers.scroller(helper)
+                (DefinitionRegistry.getViewDragHelper(behavior) ?: return).let { helper ->
+                    val scroller = DefinitionRegistry.getScroller(helper)
                     if (scroller != null) {
                         scroller.abortAnimation()
                     }

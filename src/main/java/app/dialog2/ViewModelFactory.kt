@@ -17,7 +17,7 @@ class ViewModelFactory (
             0 -> return fragment.get<AppSettingsStore>()
             else -> {
                 val fragment2 = fragment
-                val viewModelStore = fragment2.getViewModelStore()
+                val viewModelStore = fragment2.viewModelStore
                 return ViewModelFactory(viewModelStore, fragment2)
             }
         }

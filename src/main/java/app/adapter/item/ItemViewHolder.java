@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder{
     public final ItemLabelBinding binding;
 
     public ItemViewHolder(ItemLabelBinding binding){
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

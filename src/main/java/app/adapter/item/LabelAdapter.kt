@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ItemLabelBinding
-import app.layout.ViewInflater
+import app.ui.views.ViewInflater
 import com.weltevik.managetogether.R
 
 class LabelAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,6 +1,5 @@
 package app.adapter.list
 
-import A7.m_2
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -9,11 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerListBinding
-import app.problemform.CategoryFragmentCallback
+import app.binding.RecyclerListBinding2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CategoryObject
-import ui.list.ClickAction
 import app.ui.views.ViewUtils
 
 /**
@@ -25,7 +22,7 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
     /**
      * Optional; left null when no caller needs category callbacks.
      */
-    var listener : CategoryFragmentCallback? = null
+    var listener : ((Any?) -> Unit)? = null
 
     val context : Context
     // id of selected category
@@ -68,7 +65,7 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // RecyclerListBinding.inflate handles attaching the inflated row to the parent.
-        val binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = RecyclerListBinding2.inflate(LayoutInflater.from(parent.context), parent)
         return RowViewHolder(binding)
     }
 
@@ -78,14 +75,14 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
 
         // Получение иконки прокта
         val resourceId = context.resources.getIdentifier(
-            "drawable/ic_" + entry.catId, null, context.packageName
+            "drawable/ic_" + entry.cat_id, null, context.packageName
         )
-        val binding : RecyclerListBinding = h.binding
+        val binding : RecyclerListBinding2 = h.binding
         val name = binding.footerView
         val text = binding.titleView
         val bgView = binding.iconOne
 
-        name.text = entry.catName
+        name.text = entry.cat_name
 
         // getIdentifier returns 0 when no drawable is named "ic_" plus the category id; such rows
         // keep the image they already had.
@@ -106,12 +103,17 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
             bgView.setImageDrawable(drawable)
         }
 
-        // Clicks hand this adapter and the bound category to ClickAction.
-        h.itemView.setOnClickListener(ClickAction(5, this, entry))
+        // A click selects the category and tells the listener; the full refresh redraws both the old and the
+        // new selection.
+        h.itemView.setOnClickListener {
+            selectedId = entry.cat_id
+            listener?.invoke(entry)
+            notifyDataSetChanged()
+        }
 
-        // The row whose entry equals m_2.f0(items) shows only the title view and never the
+        // The row whose entry equals the last item shows only the title view and never the
         // selection highlight.
-        val selected = entry == m_2.f0(items)
+        val selected = entry == items.lastOrNull()
         if (selected) {
             ViewUtils.setVisible(bgView, false, false)
             ViewUtils.setVisible(name, false, false)
@@ -121,7 +123,7 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
         else {
             // Every branch sets both the row colors and the icon background, so a recycled row
             // never keeps a highlight from another category.
-            if (entry.catId == selectedId) {
+            if (entry.cat_id == selectedId) {
                 h.itemView.setBackgroundColor(selectedBackgroundColor)
                 name.setTextColor(selectedTextColor)
                 bgView.setBackground(selectedBackground)
