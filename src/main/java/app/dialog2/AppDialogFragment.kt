@@ -475,7 +475,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                     val clusterAdapter = ClusterAdapter()
                     // The adapter holds a reference to this list, so it is filled after assignment
                     // and the change is then signalled.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<Any>()
                     clusterAdapter.clusters = list
 
                     binding.rvItems.adapter = clusterAdapter
