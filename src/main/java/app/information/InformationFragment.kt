@@ -8,14 +8,15 @@ import app.calendar.dialog.ScopedResolver
 import app.calendar.dialog.ServiceResolver
 import app.lambda.NetworkViewModel
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.PhotoLoader
 import app.ui3.DialogHelper2
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.ActivityInformationBinding
 
-class InformationFragment : BaseFragment<Any>() {
+class InformationFragment : BaseFragment<ConfigHolder>() {
 
-    override val layoutId: Int = R.layout.information_fragment
+    override fun getLayoutId(): Int = R.layout.information_fragment
 
     /**
      * Created on first use from the main thread only, since the lazy is not synchronized.

@@ -4,20 +4,21 @@ import app.binding.FragmentLanvoNiaDetailsInfoBinding
 import android.os.Bundle
 import android.view.View
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.setOnClickAction
 import app.lanvonia.MapPlacesViewModel
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EcoActionInfoFragment : BaseFragment<Any>() {
+class EcoActionInfoFragment : BaseFragment<ConfigHolder>() {
     private val binding by viewBinding(FragmentLanvoNiaDetailsInfoBinding::bind)
     /**
      * Scoped to the parent fragment, so this uses the same view model instance as the sheet
      * hosting the pager and sees its loaded item.
      */
     private val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    override val layoutId = R.layout.fragment_eco_actions_details_info
+    override fun getLayoutId(): Int = R.layout.fragment_eco_actions_details_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +42,7 @@ class EcoActionInfoFragment : BaseFragment<Any>() {
 
             // Owners see the lancers label and everyone else the volunteers label. Both are format
             // strings filled with the lancers value.
-            val volunteersTextId = if (ecoAction.isOwner == true) R.string.lancers else R.string.volunteers
+            val volunteersTextId = if (ecoAction.is_owner == true) R.string.lancers else R.string.volunteers
             binding.volunteersText.text = getString(volunteersTextId).format(ecoAction.lancers)
             binding.placesText.text = getString(R.string.places).format(ecoAction.places)
             binding.typeInfoText.text = ecoAction.typeInfo
