@@ -30,7 +30,7 @@ import java.util.Locale
 
 class CalendarFragment : BaseFragment<CalendarUiState>() {
 
-    override val layoutId = R.layout.fragment_calendar
+    override fun getLayoutId(): Int = R.layout.fragment_calendar
 
     private val viewModel by viewModel<CalendarViewModel>()
 
@@ -244,6 +244,17 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
     companion object CalendarActionHandler {
 
         private val actionDialogFactory: ActionDialogFactory = ActionDialogFactory()
+
+        /**
+         * [tab] is read once as "tab.key"; [showWillGo] as "showWillGo".
+         */
+        @JvmStatic
+        fun newInstance(tab: Int, showWillGo: Boolean) = CalendarFragment().apply {
+            arguments = Bundle().apply {
+                putInt("tab.key", tab)
+                putBoolean("showWillGo", showWillGo)
+            }
+        }
 
     }
 }

@@ -6,19 +6,19 @@ import app.filter.ui2.FilterFragmentAction
 import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterMessagesItem
-import delegate.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds one FilterMessagesItem row; the cast below throws if the holder carries any other item
  * type, so it must stay paired with FilterPredicate case 0.
  */
-class FilterMessagesBinder(private val holder: DelegateViewHolder, private val onItemClick: FilterFragmentAction) : (List<Any?>) -> Unit {
+class FilterMessagesBinder(private val holder: AdapterDelegateViewBindingViewHolder<*, *>, private val onItemClick: FilterFragmentAction) : (List<Any?>) -> Unit {
 
     override fun invoke(p1: List<Any?>) {
         val binding = holder.binding as FilterMessagesBinding
         val context = holder.context
-        val date = binding.filterItemDate
-        val name = binding.filterItemName
+        val date = binding.subjectView
+        val name = binding.titleView
 
         date.text = (holder.item as FilterMessagesItem).title
         // A non-empty textCompl wins over text and is shown in red; otherwise the plain text is

@@ -16,7 +16,7 @@ import ralteno.ViewModelLazyFactory
  */
 class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
 
-    override val layoutId: Int = R.layout.fragment_open_data_object_messages
+    override fun getLayoutId() = R.layout.fragment_open_data_object_messages
 
     // ViewModel
     override val viewModel: MapObjectViewModel by viewModel(ViewModelLazyFactory {
@@ -62,5 +62,5 @@ class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
         messageAdapter.itemClickListener = ActionHandler(this, 1)
     }
 
-    companion object
+    companion object {}
 }
