@@ -1,8 +1,7 @@
 package app.viewmodel2
 
 import app.avatar2.AvatarBottomSheetFragment
-import app.dependencies.KoinHolder
-import app.lanvonia.LanvoNiaFragment
+import app.brarolor.LanvoNiaFragment
 import app.telraro.EcoActionDetailsSheet
 import app.telraro.EcoActionInfoFragment
 import app.telraro.EcoActionMembersFragment
@@ -11,14 +10,13 @@ import app.filter.ui2.FilterFragment
 import app.filter.ui2.FilterResultFragment
 import app.host.HostActivity
 import app.hostscreen.HostScreen
-import app.injection.ViewModelUtils
 import app.liveaddress.LiveAddressFragment
 import app.pass.dialog.GaldaviaOrganizationDetailFragment
 import app.problemform.ProblemAddressFragment
 import app.problemform.ProblemCategoryFragment
 import app.problemform.ProblemFormFragment
 import app.belvatix.BelvaTixFragment
-import app.search.SearchThemeBottomSheet
+import app.search2.SearchThemeBottomSheet
 import app.ui.RequestFactory
 import app.viewmodel.ViewModelFactory
 import app.vote.ui.VoteFragment
@@ -32,6 +30,7 @@ import com.weltevik.managetogether.presentation.vote_question.VoteQuestionActivi
 import presentation.cabinet.CabinetFragment
 import socialauth.SocialAuthFragment
 import ui.cabinet.CabinetSphereDialog
+import org.koin.android.ext.android.getKoin
 import zalrovel.ZalroVelFragment
 
 /**
@@ -155,11 +154,9 @@ class ViewModelCreator(
             (owner as GaldaviaOrganizationDetailFragment).requireActivity().viewModelStore,
             (owner as GaldaviaOrganizationDetailFragment).requireActivity()
         )
-        // Unlike the other branches, this returns a RequestFactory fetched from the host's Koin
-        // container with no qualifier, not a ViewModelFactory. The host's holder must be a
-        // KoinHolder.
-        26 -> (ViewModelUtils.requireHost(owner as CabinetSphereDialog).holder as KoinHolder)
-            .getKoin().get(RequestFactory::class, null)
+        // Unlike the other branches, this returns a RequestFactory fetched from the Koin
+        // container with no qualifier, not a ViewModelFactory.
+        26 -> (owner as CabinetSphereDialog).getKoin().get(RequestFactory::class, null)
         27 -> ViewModelFactory(
             (owner as FilterFragment).requireActivity().viewModelStore,
             (owner as FilterFragment).requireActivity()
