@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.view.View
+import helpers.DefinitionRegistry
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

@@ -11,7 +11,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder{
     public final ItemCardBinding binding;
 
     public CardViewHolder(ItemCardBinding binding){
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,14 +2,12 @@ package app.adapter.panel
 
 import android.view.View
 import com.weltevik.managetogether.databinding.FragmentOrderItemBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds a FragmentOrderItemBinding from a root view, stated as a reference to the static bind
  * method with arity 1.
  */
 class OrderItemBindingFunction private constructor() :
-    FunctionReferenceImpl(1, FragmentOrderItemBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/weltevik/managetogether/databinding/FragmentOrderItemBinding;", 0),
     Function1<View, FragmentOrderItemBinding> {
     override fun invoke(p1: View): FragmentOrderItemBinding {
         return FragmentOrderItemBinding.bind(p1)

@@ -1,6 +1,6 @@
 package app.adapter.panel;
 
-import app.viewstate.ViewState;
+import app.state.ViewState;
 
 /**
  * Common parent type so panel states can be passed wherever a ViewState is expected.

@@ -12,7 +12,7 @@ public final class PanelViewHolder extends RecyclerView.ViewHolder{
     public final ProductAttrsItemBinding binding;
 
     public PanelViewHolder(ProductAttrsItemBinding binding){
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -27,8 +27,8 @@ class ProductAttrsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as PanelViewHolder).binding
         val item = items[position] as ProductAttrs
-        binding.nameText.text = item.attrName
-        binding.valueText.text = item.attrVal
+        binding.nameText.text = item.attr_name
+        binding.valueText.text = item.attr_val
     }
 
     override fun getItemCount() = items.size

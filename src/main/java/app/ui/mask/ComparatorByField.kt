@@ -1,7 +1,6 @@
 package app.ui.mask
 
 import android.hardware.Camera
-import app.resource.DefinitionRegistry
 import com.weltevik.managetogether.core.models.EposEvent
 import com.weltevik.managetogether.core.models.FilterItem
 import com.weltevik.managetogether.core.models.IdeaGroup
@@ -16,9 +15,9 @@ class ComparatorByField(val type: Int) : Comparator<Any> {
 
     override fun compare(o1: Any, o2: Any): Int {
         return when (type) {
-            0 -> DefinitionRegistry.compareSafely((o2 as MaskAffinity).affinity, (o1 as MaskAffinity).affinity)
-            1 -> DefinitionRegistry.compareSafely((o2 as ClusterColor).percent, (o1 as ClusterColor).percent)
-            2 -> DefinitionRegistry.compareSafely((o1 as StoryPhoto).isBefore == false, (o2 as StoryPhoto).isBefore == false)
+            0 -> compareValues((o2 as MaskAffinity).affinity, (o1 as MaskAffinity).affinity)
+            1 -> compareValues((o2 as ClusterColor).getPercent(), (o1 as ClusterColor).getPercent())
+            2 -> compareValues((o1 as StoryPhoto).is_before == false, (o2 as StoryPhoto).is_before == false)
             // Camera sizes are ranked by area, largest first. For example, 1920x1080 comes before
             // 1280x720.
             3 -> Integer.compare((o2 as Camera.Size).height * o2.width, (o1 as Camera.Size).height * o1.width)
@@ -41,10 +40,10 @@ class ComparatorByField(val type: Int) : Comparator<Any> {
                 val arr2 = o2 as IntArray
                 (arr1[1] - arr1[0]) - (arr2[1] - arr2[0])
             }
-            8 -> DefinitionRegistry.compareSafely((o2 as FilterItem).priority, (o1 as FilterItem).priority)
-            9 -> DefinitionRegistry.compareSafely((o1 as IdeaGroup).groupTitle, (o2 as IdeaGroup).groupTitle)
-            10 -> DefinitionRegistry.compareSafely((o2 as IdeaGroup).countLikes, (o1 as IdeaGroup).countLikes)
-            else -> DefinitionRegistry.compareSafely((o2 as EposEvent).created_at, (o1 as EposEvent).created_at)
+            8 -> compareValues((o2 as FilterItem).priority, (o1 as FilterItem).priority)
+            9 -> compareValues((o1 as IdeaGroup).group_title, (o2 as IdeaGroup).group_title)
+            10 -> compareValues((o2 as IdeaGroup).count_likes, (o1 as IdeaGroup).count_likes)
+            else -> compareValues((o2 as EposEvent).created_at, (o1 as EposEvent).created_at)
         }
     }
 }

@@ -1,0 +1,6 @@
+package drag
+
+/**
+ * Told about the drags TouchSlopHelper recognises.
+ */
+interface DragListener
