@@ -15,10 +15,6 @@ public final class MapKitFactory {
         apiKey = key;
     }
 
-    public static String getApiKey() {
-        return apiKey;
-    }
-
     public static void initialize(Context context) {
         if (instance == null) instance = new MapKit();
     }

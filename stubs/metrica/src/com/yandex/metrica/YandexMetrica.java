@@ -27,12 +27,4 @@ public final class YandexMetrica {
     public static void reportEvent(String name, Map<String, Object> attributes) {
         events.add(name);
     }
-
-    public static boolean isActivated() {
-        return config != null;
-    }
-
-    public static List<String> reportedEvents() {
-        return events;
-    }
 }
