@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.list2.MyIdeasViewModel
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
-import logging.Loggers
+import timber.log.Timber
 
 /**
  * Pages are keyed by page number, starting at 1; each loaded page passes the next number on as its
@@ -13,7 +13,7 @@ import logging.Loggers
 class ItemPageDataSource(val viewModel: MyIdeasViewModel) : PageKeyedDataSource<Int, Any>() {
         override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
             val page = params.key
-            Loggers.byName.debug("Loading from position: %d", page)
+            Timber.d("Loading from position: %d", page)
             // The next key is page + 1, so loading page 3 makes page 4 the following request.
             viewModel.fetchIdeas(page, PageResultCallback(callback, page + 1, 9))
         }
@@ -23,14 +23,14 @@ class ItemPageDataSource(val viewModel: MyIdeasViewModel) : PageKeyedDataSource<
          * grows forward.
          */
         override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
-            Loggers.byName.debug("Loading loadBefore")
+            Timber.d("Loading loadBefore")
         }
 
         override fun loadInitial(
             params: LoadInitialParams<Int>,
             callback: LoadInitialCallback<Int, Any>
         ) {
-            Loggers.byName.debug("Loading loadInitial")
+            Timber.d("Loading loadInitial")
             viewModel.fetchIdeas(1, InitialPageResultCallback(callback, 8))
         }
 }

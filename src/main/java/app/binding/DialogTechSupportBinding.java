@@ -113,7 +113,7 @@ public final class DialogTechSupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scroll_button_binding;
+      id = R.id.scrollButton;
       View scrollButtonBindingView = ViewBindings.findChildViewById(rootView, id);
       if (scrollButtonBindingView == null) {
         break missingId;

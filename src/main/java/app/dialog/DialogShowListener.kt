@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui3.SheetBehaviorCallback
+import app.dialog2.SheetStateCallback
 import app.ui3.SheetScrollListener
 import app.ui3.SheetTouchListener
 import com.google.android.material.R
@@ -31,7 +31,7 @@ class DialogShowListener(private val target: Any?, private val mode: Int) :
                 // Mode 0 locks the sheet open: not draggable, not hideable and not cancelable.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.isDraggable = false
-                behavior.isSkipCollapsed = false
+                behavior.skipCollapsed = false
                 behavior.isHideable = false
                 techSupportFragment.isCancelable = false
             }
@@ -41,12 +41,12 @@ class DialogShowListener(private val target: Any?, private val mode: Int) :
                 dialogInterface as BottomSheetDialog
                 val sheet = dialogInterface.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 val behavior = BottomSheetBehavior.from(sheet)
-                behavior.addBottomSheetCallback(SheetBehaviorCallback(behavior))
+                behavior.addBottomSheetCallback(SheetStateCallback(behavior))
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.isDraggable = true
                 // With collapse skipped, dragging down hides the sheet without stopping at peek
                 // height.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.isHideable = true
 
                 // Without a list, the sheet only gets the drag behaviour and no scroll

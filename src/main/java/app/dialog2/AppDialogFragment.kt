@@ -42,8 +42,6 @@ import com.weltevik.managetogether.core.models.DialogButtonColor
 import androidx.core.text.HtmlCompat
 import app.viewbinding.FragmentViewBindingDelegate
 import helpers.ScrollFocusListener
-import android.text.style.ClickableSpan
-import app.screens.InformationScreen
 import app.viewmodel.getViewModel
 import com.bumptech.glide.Glide
 import org.jsoup.Jsoup
@@ -323,16 +321,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                     val prefix = if (parts.isNotEmpty()) parts[0] else ""
                     val fullText = prefix + privacyWord
                     val stringBuilder = SpannableString(fullText)
-                    val clickSpan = object : ClickableSpan() {
-                        // the regulations page, or the processing messages file when the links have not come
-                        override fun onClick(widget: View) {
-                            val information = viewModel.information
-                            viewModel.router().navigateTo(
-                                if (information != null) InformationScreen(title = information.title, info = information)
-                                else InformationScreen("processing_messages", getString(2131952034))
-                            )
-                        }
-                    }
+                    val clickSpan = ClickSpan(this, 0)
                     // Only the first occurrence of the link word receives the click span. If the
                     // same word also appears in the prefix, the span lands on that earlier
                     // occurrence rather than on the link.

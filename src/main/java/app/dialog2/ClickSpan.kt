@@ -32,14 +32,14 @@ class ClickSpan(
                 // With information present its own title is used; otherwise a fixed screen key is
                 // shown with the localized title.
                 if (viewModel.information != null) {
-                    viewModel.preferences().update(
+                    viewModel.router().navigateTo(
                         InformationScreen(
                             title = viewModel.information!!.title,
-                            information = viewModel.information,
+                            info = viewModel.information,
                         )
                     )
                 } else {
-                    viewModel.preferences().update(
+                    viewModel.router().navigateTo(
                         InformationScreen(
                             "processing_messages",
                             title,

@@ -1,7 +1,7 @@
 package app.paging2
 
 import androidx.paging.PageKeyedDataSource
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.mapobjects.MapObjectViewModel
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
@@ -16,7 +16,7 @@ class ItemPageDataSource(val viewModel: MapObjectViewModel): PageKeyedDataSource
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, Any>
     ) {
-        ErrorLogger.logger.debug("Loading loadInitial")
+        Timber.d("Loading loadInitial")
         // The 12 passed here differs from the 13 used for later pages.
         val pageCallback = InitialPageResultCallback(callback, 12)
         viewModel.requestPage(1, true, pageCallback)
@@ -28,7 +28,7 @@ class ItemPageDataSource(val viewModel: MapObjectViewModel): PageKeyedDataSource
     ) {
         // Scrolling backwards loads nothing and leaves the callback uncalled, so no earlier pages
         // are ever added.
-        ErrorLogger.logger.debug("Loading loadBefore")
+        Timber.d("Loading loadBefore")
     }
 
     override fun loadAfter(
@@ -36,7 +36,7 @@ class ItemPageDataSource(val viewModel: MapObjectViewModel): PageKeyedDataSource
         callback: LoadCallback<Int, Any>
     ) {
         val listId: Int = params.key
-        ErrorLogger.logger.debug("Loading from position: %d", listId)
+        Timber.d("Loading from position: %d", listId)
         // The next key is listId + 1, so after page 1 the keys run 2, 3, 4 and so on.
         val pageCallback = PageResultCallback(callback, listId + 1, 13)
         viewModel.requestPage(listId, false, pageCallback)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.EvacuationItemBinding
 import com.weltevik.managetogether.core.models.EvacuationField
-import formatting.DefinitionRegistry
+import androidx.core.text.HtmlCompat
 import java.util.regex.Pattern
 
 /**
@@ -60,9 +60,8 @@ class EvacuationFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val fieldNameTextView = h.binding.nameView
         val fieldValueTextView = h.binding.valueView
         // setting name and value of fields
-        val fieldNameResId = DefinitionRegistry.formatText(entry.fieldName)
-        // formatText returns a resource id, so this overload loads a string resource rather than
-        // showing the raw name.
+        val fieldNameResId = HtmlCompat.fromHtml(entry.fieldName ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        // The name is rendered as HTML, so markup in it shows formatted rather than as tags.
         fieldNameTextView.setText(fieldNameResId)
         val value = entry.fieldValue
 
@@ -91,9 +90,8 @@ class EvacuationFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 fieldValueTextView.setText(value)
             } else {
                 // Just link any other text
-                val valueResId = DefinitionRegistry.formatText(value)
-                // Any other value is shown through the registry's string resource, with link
-                // clicks enabled below.
+                val valueResId = HtmlCompat.fromHtml(value ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                // Any other value is shown as HTML, with link clicks enabled below.
                 fieldValueTextView.setText(valueResId)
                 fieldValueTextView.setMovementMethod(LinkMovementMethod.getInstance())
             }

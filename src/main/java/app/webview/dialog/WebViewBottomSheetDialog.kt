@@ -14,7 +14,7 @@ import app.ui.setOnClickAction
 import app.ui3.viewBinding
 
 class WebViewBottomSheetDialog : BottomSheetDialogFragment() {
-    private val binding by viewBinding(DialogWebViewBindingFactory.BINDER)
+    val binding by viewBinding(DialogWebViewBindingFactory.BINDER)
 
     var url = ""
 
@@ -39,7 +39,7 @@ class WebViewBottomSheetDialog : BottomSheetDialogFragment() {
             setInitialScale(100)
             loadUrl(url)
             // The client is set after loadUrl, so it receives callbacks only from that point on.
-            setWebViewClient(DetailWebViewClient(this@WebViewBottomSheetDialog))
+            setWebViewClient(DetailWebViewClient(this@WebViewBottomSheetDialog, 5))
         }
         binding.imageView.setOnClickAction { dismiss() }
     }
