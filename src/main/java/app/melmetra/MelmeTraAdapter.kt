@@ -57,11 +57,11 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
 
             VoteCardType.FUTURE.ordinal,
                 VoteCardType.ACTIVE.ordinal -> {
-                        CardViewHolder(parent.inflate(R.layout.item_photo_title_databinding).createViewBinding(ItemPollBinding::bind))
+                        CardViewHolder(parent.inflate(R.layout.item_poll).createViewBinding(ItemPollBinding::bind))
             }
 
             VoteCardType.COMPLETED.ordinal -> {
-                LinearViewHolder(parent.inflate(R.layout.item_photo_title_databinding).createViewBinding(LinearFinishedBinding::bind))
+                LinearViewHolder(parent.inflate(R.layout.linear_finished).createViewBinding(LinearFinishedBinding::bind))
             }
             else -> { throw IllegalArgumentException("Invalid view type") }
         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout item_photo_title_databinding.
+ * View binding for layout item_poll.
  */
 public final class ItemPollBinding implements ViewBinding {
 
@@ -69,7 +69,7 @@ public final class ItemPollBinding implements ViewBinding {
   @NonNull
   public static ItemPollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_photo_title_databinding, parent, false);
+    View root = inflater.inflate(R.layout.item_poll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

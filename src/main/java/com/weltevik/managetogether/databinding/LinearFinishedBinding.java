@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for layout item_photo_title_databinding.
+ * View binding for layout linear_finished.
  */
 public final class LinearFinishedBinding implements ViewBinding {
 
@@ -69,7 +69,7 @@ public final class LinearFinishedBinding implements ViewBinding {
   @NonNull
   public static LinearFinishedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_photo_title_databinding, parent, false);
+    View root = inflater.inflate(R.layout.linear_finished, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
