@@ -39,9 +39,9 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     var rootView: View? = null
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
-    private val viewModel by lazy { get<AppSettingsViewModel>() }
+    val viewModel by lazy { get<AppSettingsViewModel>() }
 
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after

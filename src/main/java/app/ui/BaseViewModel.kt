@@ -41,7 +41,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
 
     @CallSuper
-    protected open fun showLoading() {
+    open fun showLoading() {
         // createState is called again for setState, so this mode change only sticks if createState
         // returns the same instance each time.
         createState().mode = AlternateConfigMode
@@ -49,7 +49,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     @CallSuper
-    protected open fun showContent() {
+    open fun showContent() {
         createState().mode = DefaultConfigMode.SECOND
         setState(createState())
     }
