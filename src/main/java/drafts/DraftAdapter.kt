@@ -12,10 +12,10 @@ import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DraftWrapper
 import app.ui.MapIconFactory
-import common.createPhotoModel
-import common.loadPhoto
+import app.ui.PhotoLoader.createCommentOrAnswerPhotoModel
+import app.ui.PhotoLoader.loadPhoto
 import app.ui.setOnClickAction
-import app.binding.ItemDraftBinding
+import app.binding.ItemDraftCardBinding
 import app.drafts.adapter.DraftClickAction
 import app.drafts.adapter.DraftDiffCallback
 import app.ui.views.ViewUtils
@@ -32,7 +32,7 @@ class DraftAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DraftViewHolder {
         return DraftViewHolder(
-            ItemDraftBinding.inflate(
+            ItemDraftCardBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -69,15 +69,15 @@ class DraftAdapter(
             val description = draft.text
             val image = draft.address
             val draftTitle = draft.name
-            val catId = draft.catId
-            val catName = draft.catName
+            val catId = draft.cat_id
+            val catName = draft.cat_name
 
             val ctx = this@DraftAdapter.context
             val drawable: Drawable?
 
             if (catId != null && !catName.isNullOrEmpty()) {
                 val iconResId = MapIconFactory.getIconResId(ctx, catId)
-                val typeName = draft.themeName.orEmpty()
+                val typeName = draft.theme_name.orEmpty()
                 // The template with a theme is chosen only for a non-empty theme name, so the
                 // plain template never receives a blank second argument.
                 val template = ctx.getString(if (typeName.isNotEmpty()) R.string.galdavia_type_template_with_theme else R.string.galdavia_type_template)
@@ -121,13 +121,13 @@ class DraftAdapter(
             if (draftTitle.isEmpty()) {
                 ViewUtils.setVisible(collapseBtn, false, false)
             } else {
-                collapseBtn.text = draft.dateCreated
+                collapseBtn.text = draft.date_created
                 ViewUtils.setVisible(collapseBtn, true, false)
             }
 
             // Only the first photo is shown; a null list or no photos gives an empty URL.
-            val photoUrl = draft.draftData.photos.orEmpty().firstOrNull()
-            loadPhoto(requestManager, photoIv, createPhotoModel(photoUrl ?: "", true, false))
+            val photoUrl = draft.draft_data.photo.orEmpty().firstOrNull()
+            loadPhoto(requestManager, photoIv, createCommentOrAnswerPhotoModel(photoUrl ?: "", true, false))
 
             if (!description.isNullOrEmpty()) {
                 ViewUtils.setVisible(addTv, true, false)
@@ -136,7 +136,7 @@ class DraftAdapter(
                 ViewUtils.setVisible(addTv, false, false)
             }
             // A missing status text falls back to the default draft status string.
-            statusTv.text = draft.statusText ?: ctx.getString(R.string.status_draft)
+            statusTv.text = draft.status_text ?: ctx.getString(R.string.status_draft)
             statusTv.background = ContextCompat.getDrawable(ctx, R.drawable.draft_item_status_bg)
 
             // Type 0 marks a click on the title image and type 1 a click on the whole row.
