@@ -3,11 +3,15 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.binding.MultiLayoutBinding;
@@ -32,19 +36,19 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
   public final View category;
 
   @NonNull
-  public final View etPlotNumber;
+  public final EditText etPlotNumber;
 
   @NonNull
-  public final View etMessage;
+  public final EditText etMessage;
 
   @NonNull
-  public final View extraFieldsRecyclerView;
+  public final RecyclerView extraFieldsRecyclerView;
 
   @NonNull
   public final ImageButtonPanel footerPanel;
 
   @NonNull
-  public final View mainContent;
+  public final LinearLayout mainContent;
 
   @NonNull
   public final MultiLayoutBinding multiImageSelection;
@@ -62,12 +66,12 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
   public final View spinnerTitle;
 
   @NonNull
-  public final View txtNumberOfPhoto;
+  public final TextView txtNumberOfPhoto;
 
   @NonNull
   public final TextView photoDateText;
 
-  public FragmentProblemFinalBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageButton btnClose, @NonNull View arrowBack, @NonNull View category, @NonNull View etPlotNumber, @NonNull View etMessage, @NonNull View extraFieldsRecyclerView, @NonNull ImageButtonPanel footerPanel, @NonNull View mainContent, @NonNull MultiLayoutBinding multiImageSelection, @NonNull View txtHeader, @NonNull View txtHint, @NonNull View txtSummary, @NonNull View spinnerTitle, @NonNull View txtNumberOfPhoto, @NonNull TextView photoDateText) {
+  public FragmentProblemFinalBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageButton btnClose, @NonNull View arrowBack, @NonNull View category, @NonNull EditText etPlotNumber, @NonNull EditText etMessage, @NonNull RecyclerView extraFieldsRecyclerView, @NonNull ImageButtonPanel footerPanel, @NonNull LinearLayout mainContent, @NonNull MultiLayoutBinding multiImageSelection, @NonNull View txtHeader, @NonNull View txtHint, @NonNull View txtSummary, @NonNull View spinnerTitle, @NonNull TextView txtNumberOfPhoto, @NonNull TextView photoDateText) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.arrowBack = arrowBack;
@@ -84,6 +88,58 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
     this.spinnerTitle = spinnerTitle;
     this.photoDateText = photoDateText;
     this.txtNumberOfPhoto = txtNumberOfPhoto;
+    // The form's fields that the binders do not pass in are looked up in the same layout.
+    this.commentField = rootView.findViewById(R.id.comment_field);
+    this.messageInput = rootView.findViewById(R.id.message_input);
+    this.addressText = rootView.findViewById(R.id.address_text);
+    this.addressSpinner = rootView.findViewById(R.id.address_spinner);
+    this.addressDetailsEditText = rootView.findViewById(R.id.address_details_edit_text);
+    this.objectSpinner = rootView.findViewById(R.id.object_spinner);
+    this.themeSpinner = rootView.findViewById(R.id.theme_spinner);
+    this.themeText = rootView.findViewById(R.id.theme_text);
+    this.photoFieldError = rootView.findViewById(R.id.photo_field_error);
+    this.addPhotoField = new AddPhotoField(rootView.findViewById(R.id.add_photo_field));
+    this.submitErrorField = new SubmitErrorField(rootView.findViewById(R.id.submit_error_field));
+  }
+
+  public final EditText commentField;
+
+  public final EditText messageInput;
+
+  public final TextView addressText;
+
+  public final Spinner addressSpinner;
+
+  public final EditText addressDetailsEditText;
+
+  public final Spinner objectSpinner;
+
+  public final View themeSpinner;
+
+  public final TextView themeText;
+
+  public final View photoFieldError;
+
+  public final AddPhotoField addPhotoField;
+
+  public final SubmitErrorField submitErrorField;
+
+  /** The included add_photo_field block: its clickable area. */
+  public static final class AddPhotoField {
+    public final View mainClickableLayout;
+
+    AddPhotoField(View root) {
+      this.mainClickableLayout = root.findViewById(R.id.main_clickable_layout);
+    }
+  }
+
+  /** The included submit_error_field block: its error text. */
+  public static final class SubmitErrorField {
+    public final TextView errorTv;
+
+    SubmitErrorField(View root) {
+      this.errorTv = root.findViewById(R.id.error_tv);
+    }
   }
 
   @Override
@@ -202,7 +258,7 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProblemFinalBinding((FrameLayout) rootView, btnClose, arrowBack, category, etPlotNumber, etMessage, extraFieldsRecyclerView, footerPanel, mainContent, multiImageSelection, txtHeader, txtHint, txtSummary, spinnerTitle, txtNumberOfPhoto, photoDateText);
+      return new FragmentProblemFinalBinding((FrameLayout) rootView, btnClose, arrowBack, category, (EditText) etPlotNumber, (EditText) etMessage, (RecyclerView) extraFieldsRecyclerView, footerPanel, (LinearLayout) mainContent, multiImageSelection, txtHeader, txtHint, txtSummary, spinnerTitle, (TextView) txtNumberOfPhoto, photoDateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

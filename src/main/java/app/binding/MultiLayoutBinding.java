@@ -107,7 +107,15 @@ public final class MultiLayoutBinding implements ViewBinding {
 		this.iconFive = imageThree;
 		this.iconTwo = imageFour;
 		this.iconThree = imageFive;
+		this.previewImage1 = imageOne;
+		this.previewImage2 = imageTwo;
+		this.previewImage3 = imageThree;
+		this.previewImage4 = imageFour;
+		this.previewImage5 = imageFive;
 	}
+
+	/** The five image slots in layout order (variant 2 only, the problem form's image selection). */
+	public ImageView previewImage1, previewImage2, previewImage3, previewImage4, previewImage5;
 	
 	/**
 	 * Always variant 8, which falls to the default ConstraintLayout case in getRoot().

@@ -40,7 +40,14 @@ public final class ImageButtonPanel implements ViewBinding {
     this.bodyView = bodyView;
     this.labelView = labelView;
     this.layoutVariant = layoutVariant;
+    this.btnPrimary = rootView.findViewById(R.id.btn_primary);
+    this.btnSecondary = rootView.findViewById(R.id.btn_secondary);
   }
+
+  /** The footer's two buttons, where the panel holds them (the problem form's footer). */
+  public final TextView btnPrimary;
+
+  public final TextView btnSecondary;
 
   @Override
   @NonNull

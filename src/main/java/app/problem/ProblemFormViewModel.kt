@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProblemExtraFields
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemFormImage
 import com.weltevik.managetogether.core.models.Theme
@@ -55,15 +56,15 @@ class ProblemFormViewModel(
 
     val themeLiveData = MutableLiveData<Theme>()
 
-    val problemLiveData = MutableLiveData<Problem>()
+    val problemLiveData = MutableLiveData<List<Any>>()
 
-    val errorLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<List<Any>>()
 
     val photosLiveData = MutableLiveData<ArrayList<ProblemFormImage>>()
 
     var selectedIndex = -1
 
-    val attachedImages: ArrayList<Any> = arrayListOf()
+    val attachedImages: ArrayList<ExtraFieldState> = arrayListOf()
 
     var latitudeValue: Float = -1F
 
@@ -71,11 +72,11 @@ class ProblemFormViewModel(
 
     val addressLiveData = MutableLiveData<ProblemMessageDialog?>()
 
-    val mapLiveData = MutableLiveData<List<Any>?>()
+    val mapLiveData = MutableLiveData<List<ProblemExtraFields>?>()
 
     val categoryLiveData = MutableLiveData<Any>()
 
-    val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<List<ProblemExtraFields>?>()
 
     fun showMapForm() {
         router.navigateTo(ScreenFactory(9))

@@ -5,7 +5,10 @@ import app.rx.disposable.Disposable
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
+import com.weltevik.managetogether.core.models.ProblemExtraFields
 import com.weltevik.managetogether.core.models.ProblemResponse
+import com.weltevik.managetogether.core.models.ProblemFormImage
+import com.weltevik.managetogether.core.models.Theme
 import java.io.File
 
 /**
@@ -36,7 +39,7 @@ class ProblemStateHandler(
                 b1.categoryLiveData.value = it ?: emptyList<Any>()
             }
             3 -> {
-                val res = value as BasicResponse
+                val res = value as BasicResponse<ArrayList<ProblemFormImage>, *>
                 b1.photosLiveData.value = res.data
             }
             4 -> {
@@ -67,7 +70,7 @@ class ProblemStateHandler(
                 // remove everything stored in the app's files directory
                 val folder = File(b1.context.filesDir.path)
                 folder.deleteRecursively()
-                val draftId = response.draftId
+                val draftId = response.draft_id
                 if (draftId != null) {
                     // draftId is only stored when the response carries one, and only if a problem
                     // is already loaded. toInt() throws if the value is not a valid integer.
@@ -77,10 +80,10 @@ class ProblemStateHandler(
                     ProblemMessageDialog(
                         response.isStatusOk,
                         true,
-                        response.statusText,
+                        response.status_text,
                         null,
                     )
-                b1.statisticManager.track("Сохранение черновика")
+                b1.statisticManager.trackEvent("Сохранение черновика")
             }
             10 -> {
                 val it = value as Disposable?
@@ -100,7 +103,7 @@ class ProblemStateHandler(
                 b1.errorLiveData.value = emptyList<Any>()
             }
             14 -> {
-                val res = value as BasicResponse
+                val res = value as BasicResponse<Theme, *>
                 b1.isSubmitSuccess.value = false
                 b1.themeLiveData.value = res.data
             }
@@ -121,7 +124,7 @@ class ProblemStateHandler(
                 // data is null or has no match. A non-Information element throws
                 // ClassCastException.
                 b1.information =
-                    ((value as BasicResponse).data as List<*>?)
+                    ((value as BasicResponse<*, *>).data as List<*>?)
                         ?.find { (it as Information).idInfo == "about_faq" } as Information?
             }
             18 -> {
@@ -130,7 +133,7 @@ class ProblemStateHandler(
             }
             19 -> {
                 // Unlike the list branches above, null is passed through here as-is.
-                b1.messageLiveData.value = value as List<Any>?
+                b1.messageLiveData.value = value as List<ProblemExtraFields>?
             }
             20 -> {
                 val it = value as Disposable?
@@ -141,7 +144,7 @@ class ProblemStateHandler(
                 b1.showLoading()
             }
             else -> {
-                b1.mapLiveData.value = value as List<Any>?
+                b1.mapLiveData.value = value as List<ProblemExtraFields>?
             }
         }
         return Unit

@@ -11,9 +11,10 @@ import app.picker.ImageItem
 import app.problem.SubscribeTask
 import app.screens.InformationScreen
 import app.utils.openPhotoPreview
-import app.utils.setErrorVisible
-import app.utils.setTextVisible
+import app.ui.views.ViewUtils.setErrorVisible
+import app.ui.views.ViewUtils.setTextVisible
 import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.core.models.DatePickerLimitation

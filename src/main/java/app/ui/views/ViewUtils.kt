@@ -1,9 +1,11 @@
 package app.ui.views
 
 import android.content.Context
+import android.text.InputType
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 
 /**
  * View helpers the screens share: visibility, sizes in dp, margins and padding.
@@ -53,6 +55,36 @@ object ViewUtils {
     @JvmStatic
     fun setPaddingPx(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         view.setPadding(left, top, right, bottom)
+    }
+
+    /**
+     * Marks a form field as wrong or clears the mark: the field's activated state, which its
+     * background selector draws as the error look.
+     */
+    @JvmStatic
+    fun setErrorVisible(view: View, visible: Boolean) {
+        view.isActivated = visible
+    }
+
+    /**
+     * An error or hint text under a field: shown or removed like [setVisible].
+     */
+    @JvmStatic
+    fun setTextVisible(view: View, visible: Boolean, withAnimation: Boolean) =
+        setVisible(view, visible, withAnimation)
+
+    /**
+     * A multi-line message field: sentences capitalised, it scrolls inside itself and wraps
+     * instead of scrolling sideways.
+     */
+    @JvmStatic
+    fun setupEditText(editText: EditText, context: Context) {
+        editText.setRawInputType(
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        )
+        editText.isVerticalScrollBarEnabled = true
+        editText.setHorizontallyScrolling(false)
+        editText.minHeight = dpToPx(context, 48f)
     }
 
     private const val FADE_MS = 200L

@@ -8,4 +8,7 @@ import java.io.Serializable
 data class AdditionalValue(
     val val_id: String,
     val val_name: String
-): Serializable {}
+): Serializable {
+    val valId: String get() = val_id
+    val valName: String get() = val_name
+}

@@ -21,6 +21,10 @@ class ProblemExtraFields(
     // Not set through the constructor, stays null
     private val in_cat_id: Int? = null
 
+    val fieldValues: List<AdditionalValue>? get() = field_values
+    val fieldTitle: String? get() = field_title
+    val fieldValue: String? get() = field_value
+
     val isRequired: Boolean
         get() = field_required
 
