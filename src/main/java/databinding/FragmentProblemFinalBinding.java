@@ -95,6 +95,7 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
     this.addressSpinner = rootView.findViewById(R.id.address_spinner);
     this.addressDetailsEditText = rootView.findViewById(R.id.address_details_edit_text);
     this.objectSpinner = rootView.findViewById(R.id.object_spinner);
+    this.objectAddressText = rootView.findViewById(R.id.object_address_text);
     this.themeSpinner = rootView.findViewById(R.id.theme_spinner);
     this.themeText = rootView.findViewById(R.id.theme_text);
     this.photoFieldError = rootView.findViewById(R.id.photo_field_error);
@@ -113,6 +114,8 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
   public final EditText addressDetailsEditText;
 
   public final Spinner objectSpinner;
+
+  public final TextView objectAddressText;
 
   public final View themeSpinner;
 

@@ -54,18 +54,18 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
      * themselves, while 0 and 1 leave the previous value, so the action button reacts to the last
      * 2 or 3 shown.
      */
-    private var stateCode = -1
+    var stateCode = -1
 
     private val viewModel: ProblemFormViewModel by activityViewModel()
 
-    private lateinit var callback: SendProblemListener
+    lateinit var callback: SendProblemListener
 
     override var gesturing: Boolean = false
     override lateinit var mapView: MapView
 
-    private val clusterItems = ArrayList<ClusterObject>()
+    val clusterItems = ArrayList<ClusterObject>()
 
-    private var suggestionAdapter: CommentAdapter? = null
+    var suggestionAdapter: CommentAdapter? = null
     private var sheetBehavior: ViewPagerBottomSheetBehavior<*>? = null
 
     private var timer: CountDownTimer? = null
@@ -74,9 +74,9 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
     private var pointSelected = false
     private var lastAddressId: Int? = null
 
-    private var commentText = ""
-    private var hasExistingAddress = true
-    private val binding by viewBinding(FragmentProblemAddressBinding::bind)
+    var commentText = ""
+    var hasExistingAddress = true
+    val binding by viewBinding(FragmentProblemAddressBinding::bind)
 
     private val addressFragmentStateObserver = Observer<ProblemLoadTask> { state ->
         renderState(state)
@@ -514,7 +514,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
     }
 
     // state = false скрывает плашку, иначе показывает статус с кодом statusCode
-    private fun showStatus(state: Boolean, statusCode: Int = -1, statusMessage: String? = null) {
+    fun showStatus(state: Boolean, statusCode: Int = -1, statusMessage: String? = null) {
         if (!state) {
             stateCode = 0
             binding.banner.container.setVisible(false, false)
@@ -585,7 +585,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
      * Saves address, target and zoom into the view model before navigating, so returning to this
      * screen restores them through onStart.
      */
-    private fun finishWithResult(wrapper: MessageWrapper?) {
+    fun finishWithResult(wrapper: MessageWrapper?) {
 
         viewModel.pushedProblem?.address = commentText.replace("\n", " ")
 

@@ -31,7 +31,7 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_detail
     val viewModel: GaldaviaViewModel by viewModel()
     val binding by dialogBindings(GaldaviaOrganizationBindingFactory.BINDER)
-    private lateinit var companyAdapter: CompanySelectionAdapter;
+    lateinit var companyAdapter: CompanySelectionAdapter;
     private lateinit var orgId: String
     private lateinit var orgName: String
     private lateinit var hash: String
@@ -40,9 +40,9 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
      */
     var dateFromMillis: Long = Calendar.getInstance().timeInMillis
     var dateToMillis: Long = Calendar.getInstance().timeInMillis
-    private var periodDays = 7
-    private var fromDateState: Pair<String, String> = Pair("", "")
-    private var toDateState: Pair<String, String> = Pair("", "")
+    var periodDays = 7
+    var fromDateState: Pair<String, String> = Pair("", "")
+    var toDateState: Pair<String, String> = Pair("", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,6 +84,115 @@ public final class FragmentProblemAddressBinding implements ViewBinding {
     this.includedBinding = includedBinding;
     this.firstText = firstText;
     this.secondText = secondText;
+    // The address screen's views, looked up by name in the same layout.
+    this.title = rootView.findViewById(R.id.title);
+    this.addressText = rootView.findViewById(R.id.address_text);
+    this.pin = rootView.findViewById(R.id.pin);
+    this.targetButton = rootView.findViewById(R.id.target_button);
+    this.centerButton = rootView.findViewById(R.id.center_button);
+    this.zoomInButton = rootView.findViewById(R.id.zoom_in_button);
+    this.zoomOutButton = rootView.findViewById(R.id.zoom_out_button);
+    this.statusBarSpacer = rootView.findViewById(R.id.status_bar_spacer);
+    this.commentsList = rootView.findViewById(R.id.comments_list);
+    this.bottomSheet = rootView.findViewById(R.id.bottom_sheet);
+    this.mainContainer = rootView.findViewById(R.id.main_container);
+    this.headerContainer = rootView.findViewById(R.id.header_container);
+    this.nearMessagesContainer = rootView.findViewById(R.id.near_messages_container);
+    this.tvNearMessageTitle = rootView.findViewById(R.id.tv_near_message_title);
+    this.buttons = new Buttons(rootView.findViewById(R.id.buttons));
+    this.banner = new Banner(rootView.findViewById(R.id.banner));
+    this.nearMessage = new NearMessage(rootView.findViewById(R.id.near_message));
+    this.hintLayout = new HintLayout(rootView.findViewById(R.id.hint_layout));
+  }
+
+  public final TextView title;
+
+  public final TextView addressText;
+
+  public final View pin;
+
+  public final View targetButton;
+
+  public final View centerButton;
+
+  public final View zoomInButton;
+
+  public final View zoomOutButton;
+
+  public final View statusBarSpacer;
+
+  public final RecyclerView commentsList;
+
+  public final View bottomSheet;
+
+  public final View mainContainer;
+
+  public final View headerContainer;
+
+  public final View nearMessagesContainer;
+
+  public final TextView tvNearMessageTitle;
+
+  public final Buttons buttons;
+
+  public final Banner banner;
+
+  public final NearMessage nearMessage;
+
+  public final HintLayout hintLayout;
+
+  /** The included row of buttons under the map. */
+  public static final class Buttons {
+    public final View container;
+    public final View continueButton;
+    public final View skipButton;
+    public final View returnButton;
+
+    Buttons(View root) {
+      this.container = root;
+      this.continueButton = root.findViewById(R.id.continue_button);
+      this.skipButton = root.findViewById(R.id.skip_button);
+      this.returnButton = root.findViewById(R.id.return_button);
+    }
+  }
+
+  /** The included status banner over the map. */
+  public static final class Banner {
+    public final View container;
+    public final View content;
+    public final ImageView icon;
+    public final TextView message;
+    public final View actions;
+    public final TextView actionButton;
+    public final View closeButton;
+
+    Banner(View root) {
+      this.container = root;
+      this.content = root.findViewById(R.id.content);
+      this.icon = root.findViewById(R.id.icon);
+      this.message = root.findViewById(R.id.message);
+      this.actions = root.findViewById(R.id.actions);
+      this.actionButton = root.findViewById(R.id.action_button);
+      this.closeButton = root.findViewById(R.id.close_button);
+    }
+  }
+
+  /** The included "messages nearby" button block. */
+  public static final class NearMessage {
+    public final View btnNearMessage;
+
+    NearMessage(View root) {
+      this.btnNearMessage = root.findViewById(R.id.btn_near_message);
+    }
+  }
+
+  /** The included hint block. */
+  public static final class HintLayout {
+    public final View hintContainer;
+
+    HintLayout(View root) {
+      this.hintContainer = root.findViewById(R.id.hint_container);
+    }
   }
 
   @Override
