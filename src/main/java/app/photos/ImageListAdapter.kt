@@ -6,10 +6,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageRowBinding
 import app.ui.PhotoLoader
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 
 class ImageListAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val photosUrl: List<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,9 +22,9 @@ class ImageListAdapter(
         val item = holder as ImageViewHolder
         val imageView = item.binding.image
         PhotoLoader.loadPhotoWithCallback(
-            requestManager = glide,
-            target = imageView,
-            model = PhotoLoader.createPhotoModel(url = photosUrl[position])
+            glide,
+            imageView,
+            PhotoLoader.createPhotoModel(photosUrl[position])
 
         )
         // The listener captures the bound position; if the list could change without a rebind it

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.data.image.ImageOptions
 import app.data.image.ImageTransform
 import app.net.HeaderValues
-import app.util.ViewInflater
+import app.ui.views.ViewInflater
 import app.panel.ImageButtonPanel
 import com.bumptech.glide.RequestManager
 import com.google.android.material.imageview.ShapeableImageView
@@ -53,7 +53,7 @@ class PeopleAdapter(context: Context, val requestManager: RequestManager) : Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The row is not attached here; RecyclerView attaches it when the holder is laid out.
-        val inflater = ViewInflater.inflate(parent, app.presentation.R.layout.item_vote_people, parent, false)
+        val inflater = ViewInflater.inflate(parent, com.weltevik.managetogether.R.layout.item_vote_people, parent, false)
         // Id reported when a required child view is missing
         var missingId = 2131361892
         // Children are looked up in a fixed order and missingId follows each lookup, so the

@@ -12,7 +12,7 @@ import app.data.image.ImageOptions
 import app.data.image.ImageTransform
 import app.net.HeaderValues
 import app.ui.onClick
-import app.util.ViewInflater
+import app.ui.views.ViewInflater
 import app.vote.VoteDetailsClickHandler
 import com.weltevik.managetogether.core.models.VotePresentation
 
@@ -53,7 +53,7 @@ class PresentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = ViewInflater.inflate(parent, app.presentation.R.layout.item_card, parent, false)
+        val inflater = ViewInflater.inflate(parent, com.weltevik.managetogether.R.layout.item_card, parent, false)
         // Id reported when a required child view is missing
         var missingId = 2131361985
         // The image button is checked for presence only and is not kept in the binding.

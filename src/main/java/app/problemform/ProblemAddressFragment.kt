@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseActivity
 import app.ui.BaseMapFragment
 import app.ui.MapConstants
-import base.onClick
+import app.ui.onClick
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ClusterObject

@@ -10,3 +10,8 @@ import app.callbacks.ResponseCallback
 fun View.setOnClickAction(function: (View) -> Any?) {
     setOnClickListener(DebouncedClickListener(ResponseCallback(2) { function(it as View) }))
 }
+
+/**
+ * The same debounced click as [setOnClickAction], for callers that take no interest in the view.
+ */
+fun View.onClick(action: (View) -> Unit) = setOnClickAction(action)
