@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.otaliastudios.cameraview.CameraView;
+import com.weltevik.managetogether.R;
 
 /**
  * Holds a camera preview with image controls and top and bottom overlays.
@@ -44,7 +45,20 @@ public final class CameraBinding implements ViewBinding {
         this.cameraView = camera;
         this.imageFive = imageFive;
         this.bottomOverlay = bottom;
+        // The shot's result controls, looked up in the same layout.
+        this.blackout = root.findViewById(R.id.blackout);
+        this.resultPhoto = root.findViewById(R.id.result_photo);
+        this.retryTakeButton = root.findViewById(R.id.retry_take_button);
+        this.savePhotoButton = root.findViewById(R.id.save_photo_button);
     }
+
+    public final View blackout;
+
+    public final ImageView resultPhoto;
+
+    public final View retryTakeButton;
+
+    public final View savePhotoButton;
 
     @Override
     public View getRoot() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import com.weltevik.managetogether.R
 import app.binding.FragmentGaldaviaModerationBlockReasonBinding
-import app.drafts.state.BaseUiState
+import app.state2.BaseUiState
 import app.filter.ui2.ChangeObserver
 import app.galdavia.EditTextWatcher
 import app.peldano.PaymentController

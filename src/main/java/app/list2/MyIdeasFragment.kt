@@ -1,5 +1,6 @@
 package app.list2
 
+import app.state2.BaseUiState
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -2,7 +2,7 @@ package app.peldano
 
 import android.os.Bundle
 import app.adapters.PagerAdapter
-import app.messages2.BaseUiState
+import app.state2.BaseUiState
 import app.ui.BaseFragment
 import app.ui.setSafeOnClickListener
 import app.ui3.viewBinding

@@ -1,5 +1,6 @@
 package app.drafts.adapter
 
+import app.state2.BaseUiState
 import app.calendar.dialog.LambdaDispatcher
 import app.company.ClickDispatcher
 import app.company.DismissSheetListener
@@ -19,7 +20,7 @@ import com.weltevik.managetogether.core.models.DraftWrapper
 import com.weltevik.managetogether.core.models.MapObjectData
 import com.weltevik.managetogether.core.models.Problem
 import com.weltevik.managetogether.core.models.ProblemFormImage
-import imaging.ImageLoader
+import app.image.ImageLoader
 
 // kind selects which of the fragment's callbacks this instance performs
 class DraftListAction(
@@ -33,26 +34,25 @@ class DraftListAction(
                 // attribute fall back to -1, 0, 0.0 or empty values.
                 val draft = p1 as DraftWrapper
                 fragment.viewModel.let { viewModel ->
-                    viewModel.router.navigate(ProblemResult(newProblemForm = false,
-                        problem = Problem(draft.mapAttribute?.objectId?.toIntOrNull() ?: -1,
-                            draftId = draft.draft.extraData,
-                            message = draft.draft.message.orEmpty(),
-                            objectId = draft.draft.objectId,
-                            objectType = draft.draft.objectType.orEmpty(),
-                            coordsFlag = draft.mapAttribute?.coordsFlag ?: 0,
-                            detectionSourceId = draft.draft.address ?: -1,
-                            category = draft.draft.category.orEmpty(),
+                    viewModel.router.navigateTo(ProblemResult(false,
+                        Problem(draft.mapAttribute?.objectId?.toIntOrNull() ?: -1,
+                            draftId = draft.draft.draft_id,
+                            message = draft.draft.text.orEmpty(),
+                            themeId = draft.draft.theme_id,
+                            theme = draft.draft.theme_name.orEmpty(),
+                            categoryId = draft.draft.cat_id ?: -1,
+                            category = draft.draft.cat_name.orEmpty(),
                             address = draft.mapAttribute?.address.orEmpty(),
                             images = ArrayList<ProblemFormImage>().apply {
                                 // A null path list leaves the form with no images instead of
                                 // failing.
-                                draft.draft.draftId.imagePaths
+                                draft.draft.draft_data.photo
                                     ?.forEach { path -> this.add(ProblemFormImage(path, false, null)) }
                             },
-                            extraFields = draft.extraFields ?: hashMapOf(),
-                            coordinates = MapObjectData(
+                            extraData = draft.extraFields ?: hashMapOf(),
+                            mapObjectData = MapObjectData(
                                 longitude = draft.mapAttribute?.longitude?.toDoubleOrNull() ?: 0.0,
-                                latitude = draft.mapAttribute?.latitude?.toDoubleOrNull() ?: 0.0))))
+                                latitude = draft.mapAttribute?.latitude?.toDoubleOrNull() ?: 0.0)), null, 8))
                 }
             }
             1 -> {
@@ -67,12 +67,12 @@ class DraftListAction(
                     background,
                     AppDialogSpec(
                         title = fragment.getString(R.string.delete_draft_message),
-                        primaryButton = DialogButton(
-                            text = fragment.getString(R.string.delete),
+                        buttonLeft = DialogButton(
+                            title = fragment.getString(R.string.delete),
                             color = DialogButtonColor.RED
                         ),
-                        secondaryButton = DialogButton(
-                            text = fragment.getString(R.string.cancel),
+                        buttonRight = DialogButton(
+                            title = fragment.getString(R.string.cancel),
                             color = DialogButtonColor.RED_STROKE
                         )
                     )
@@ -88,7 +88,7 @@ class DraftListAction(
                 // Kind 2 only changes the screen state while the list is empty, so a loading
                 // indicator never hides drafts already shown.
                 val loadState = p1 as LoadState?
-                if (fragment.draftAdapter.itemCount == 0) fragment.handleState(BaseUiState().apply {
+                if (fragment.draftAdapter.itemCount == 0) fragment.handleState(object : BaseUiState() {}.apply {
                     // A null load state fails here with a NullPointerException.
                     mode = loadState!!
                 })

@@ -1,5 +1,6 @@
 package app.drafts.adapter
 
+import app.state2.BaseUiState
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,6 @@
 package app.drafts.adapter
 
+import app.state2.BaseUiState
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +20,7 @@ class DraftViewModel(
 ) :
     BaseViewModel() {
 
-    val draftDataSource = BaseUiState()
+    val draftDataSource = object : BaseUiState() {}
 
     // region State management
 

@@ -2,7 +2,7 @@ package app.drafts.state
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import common.BaseUiState
+import app.state2.BaseUiState
 import app.ui.BaseViewModel
 import common.PropuskAction
 import app.ui.RequestFactory

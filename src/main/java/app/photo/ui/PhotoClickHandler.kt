@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.presentation.common.photo.PhotoActivity
-import utils.changeVisibilityVisible
+import app.ui.views.setVisible as changeVisibilityVisible
 
 internal class PhotoClickHandler(
    private val activity: PhotoActivity,
