@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.panel.ImageButtonPanel;
+import com.weltevik.managetogether.databinding.ItemListPanelBinding;
 import com.weltevik.managetogether.R;
 
 /**
@@ -30,9 +30,9 @@ public final class MyIdeasBinding implements ViewBinding {
   public final ImageButton menuButton;
 
   @NonNull
-  public final ImageButtonPanel listLayout;
+  public final ItemListPanelBinding listLayout;
 
-  public MyIdeasBinding(@NonNull FrameLayout rootView, @NonNull ImageButton backButton, @NonNull ImageButton filterButton, @NonNull ImageButton menuButton, @NonNull ImageButtonPanel listLayout) {
+  public MyIdeasBinding(@NonNull FrameLayout rootView, @NonNull ImageButton backButton, @NonNull ImageButton filterButton, @NonNull ImageButton menuButton, @NonNull ItemListPanelBinding listLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.filterButton = filterButton;
@@ -88,7 +88,7 @@ public final class MyIdeasBinding implements ViewBinding {
       if (listLayoutView == null) {
         break missingId;
       }
-      ImageButtonPanel listLayout = ImageButtonPanel.bind(listLayoutView);
+      ItemListPanelBinding listLayout = ItemListPanelBinding.bind(listLayoutView);
       return new MyIdeasBinding((FrameLayout) rootView, backButton, filterButton, menuButton, listLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

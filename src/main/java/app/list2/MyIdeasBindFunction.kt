@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.MyIdeasBinding
-import app.panel.ImageButtonPanel
+import com.weltevik.managetogether.databinding.ItemListPanelBinding
 import com.weltevik.managetogether.R
 
 /**
@@ -27,7 +27,7 @@ object MyIdeasBindFunction : (View) -> MyIdeasBinding {
                     if (listLayoutView != null) {
                         // The included list layout is bound on its own; its children are reached
                         // later through binding.listLayout.
-                        val listLayout = ImageButtonPanel.bind(listLayoutView)
+                        val listLayout = ItemListPanelBinding.bind(listLayoutView)
                         // tv_title is only checked for presence and is not kept in the binding.
                         return if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                             // The root must be a FrameLayout, otherwise this cast throws.

@@ -11,6 +11,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.views.setVisible
+import com.weltevik.managetogether.core.models.MyIdea
 
 /**
  * One observer class serves three LiveData streams; kind picks the cast: 0 for BaseUiState, 1 for
@@ -26,7 +27,7 @@ class MyIdeasObserver(
         when(kind) {
             0 -> onChangedUiState(value as BaseUiState)
             1 -> onChangedLoadState(value as LoadState)
-            else -> onChangedIdeas(value as PagedList<Any>)
+            else -> onChangedIdeas(value as PagedList<MyIdea>)
         }
     }
 
@@ -37,8 +38,8 @@ class MyIdeasObserver(
         when (state) {
             is EmptyState -> {
                 (fragment.binding.listLayout.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
-                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(show = false, animate = false)
-                (fragment.binding.listLayout.emptyText as TextView).setVisible(show = true, animate = false)
+                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(false, false)
+                (fragment.binding.listLayout.emptyText as TextView).setVisible(true, false)
             }
         }
     }
@@ -54,17 +55,17 @@ class MyIdeasObserver(
             // swapped for the progress bar.
             state == AlternateConfigMode -> {
                 fragment.binding.filterButton.isClickable = false
-                (fragment.binding.listLayout.emptyText as TextView).setVisible(show = false, animate = false)
-                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(show = false, animate = false)
-                (fragment.binding.listLayout.progressBar as ProgressBar).setVisible(show = true, animate = false)
+                (fragment.binding.listLayout.emptyText as TextView).setVisible(false, false)
+                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(false, false)
+                (fragment.binding.listLayout.progressBar as ProgressBar).setVisible(true, false)
             }
             // Fetch finished: filter button usable again, list shown, progress bar hidden.
             state == DefaultConfigMode.SECOND -> {
                 fragment.binding.filterButton.isClickable = true
                 (fragment.binding.listLayout.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
-                (fragment.binding.listLayout.emptyText as TextView).setVisible(show = false, animate = false)
-                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(show = true, animate = false)
-                (fragment.binding.listLayout.progressBar as ProgressBar).setVisible(show = false, animate = false)
+                (fragment.binding.listLayout.emptyText as TextView).setVisible(false, false)
+                (fragment.binding.listLayout.recyclerView as RecyclerView).setVisible(true, false)
+                (fragment.binding.listLayout.progressBar as ProgressBar).setVisible(false, false)
             }
         }
     }
@@ -72,7 +73,7 @@ class MyIdeasObserver(
     /**
      * The adapter diffs the new PagedList against the current one.
      */
-    private fun onChangedIdeas(ideas: PagedList<Any>) {
+    private fun onChangedIdeas(ideas: PagedList<MyIdea>) {
         fragment.myIdeasAdapter.submitList(ideas)
     }
 }

@@ -47,7 +47,7 @@ class IdeaAdapter(diffCallback: DiffUtil.ItemCallback<MyIdea>) :
                             val layout = view as LinearLayout
                             val binding = MultiLayoutBinding(
                                     layout,
-                                    titleText,
+                                    titleText as android.view.View,
                                     bodyText,
                                     countText,
                                     statusText,
@@ -74,11 +74,11 @@ class IdeaAdapter(diffCallback: DiffUtil.ItemCallback<MyIdea>) :
         val binding = holder.binding
         val titleText = binding.titleText as TextView
         val statusText = binding.statusText as TextView
-        titleText.text = item.title
-        statusText.text = item.status
+        titleText.text = item.direction_name
+        statusText.text = item.status_name
         // The background is chosen by exact status text, so any other or differently spelled
         // status gets the fallback drawable.
-        statusText.background = when (item.status) {
+        statusText.background = when (item.status_name) {
             "\u041d\u0430 \u043c\u043e\u0434\u0435\u0440\u0430\u0446\u0438\u0438" ->
                 ContextCompat.getDrawable(holder.itemView.context, 2131231471)
             "\u041e\u0442\u043a\u043b\u043e\u043d\u0435\u043d\u043e" ->
@@ -88,9 +88,9 @@ class IdeaAdapter(diffCallback: DiffUtil.ItemCallback<MyIdea>) :
             else ->
                 ContextCompat.getDrawable(holder.itemView.context, 2131231427)
         }
-        (binding.bodyText as TextView).text = item.text
-        (binding.captionText as TextView).text = item.caption
-        (binding.countText as TextView).text = if (item.count == 0) "" else item.count.toString()
+        (binding.bodyText as TextView).text = item.idea_text
+        (binding.captionText as TextView).text = item.date_create_str
+        (binding.countText as TextView).text = if (item.count_likes == 0) "" else item.count_likes.toString()
     }
 
     /**
