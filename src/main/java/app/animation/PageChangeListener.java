@@ -1,10 +1,10 @@
 package app.animation;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards page selection and scroll-state changes to optional callbacks; scroll progress is

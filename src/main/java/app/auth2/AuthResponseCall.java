@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.base.BaseActivity;
+import com.google.gson.reflect.TypeToken;
 
 import com.weltevik.managetogether.core.models.AuthUser;
 import com.weltevik.managetogether.core.models.BasicResponse;
@@ -8,5 +8,5 @@ import com.weltevik.managetogether.core.models.BasicResponse;
 /**
  * Activity bound to an authentication response carrying an AuthUser.
  */
-public final class AuthResponseCall extends BaseActivity<BasicResponse<AuthUser, Object>> {
+public final class AuthResponseCall extends TypeToken<BasicResponse<AuthUser, Object>> {
 }

@@ -11,7 +11,7 @@ public final class MapViewHolder extends RecyclerView.ViewHolder {
     public MapViewHolder(final EvacuationItemBinding binding) {
         // The RecyclerView recycles binding.root as this holder's view; the binding stays
         // reachable through the field.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
     

@@ -1,10 +1,10 @@
 package app.search;
 
-import app.shop.BaseState;
+import app.ui.ConfigHolder;
 
 /**
  * Singleton empty state for search.
  */
-public final class DefaultEmptyState extends BaseState {
+public final class DefaultEmptyState extends ConfigHolder {
     public static final DefaultEmptyState instance = new DefaultEmptyState();
 }

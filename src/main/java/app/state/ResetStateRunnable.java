@@ -1,11 +1,11 @@
 package app.state;
 
-import app.actions.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the loading flag on the model when a request ends.
  */
-public final class ResetStateRunnable implements ActionCallback {
+public final class ResetStateRunnable implements Action {
     public final int mode;
     public final QuestionViewModel viewModel;
 

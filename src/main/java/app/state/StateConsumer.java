@@ -1,12 +1,12 @@
 package app.state;
 
-import app.functions.Mapper;
-import app.results.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the model to loading when a request is subscribed; the input value is ignored.
  */
-public final class StateConsumer implements Mapper {
+public final class StateConsumer implements Function1<Object, Object> {
     public final int mode;
     public final QuestionViewModel viewModel;
 
@@ -37,6 +37,6 @@ public final class StateConsumer implements Mapper {
             }
         }
         // Returns the no-result marker so callers get no value.
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
