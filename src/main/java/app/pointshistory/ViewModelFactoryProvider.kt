@@ -5,6 +5,7 @@ import com.weltevik.managetogether.presentation.filter.FiltersActivity
 import com.weltevik.managetogether.presentation.galdavia.menu.BelvaTixActivity
 
 import app.viewmodel2.ViewModelCreator
+import app.viewmodel.getViewModel
 
 import app.lanvonia.MapPlacesViewModel
 import app.telraro.EcoActionDetailsSheet
@@ -68,186 +69,156 @@ class ViewModelFactoryProvider(
       // Kinds 0 and 1 serve PointsHistoryFragment and pair with ViewModelStoreFactory kinds 0 and
       // 1, so the points view model is activity scoped and the history one is fragment scoped.
       0 -> {
-        return o8.g_2.s(
-          receiver as PointsHistoryFragment,
+        return (receiver as PointsHistoryFragment).getViewModel(
           argument as ViewModelStoreFactory,
           PointsViewModel::class, null)
       }
       1 -> {
-        return o8.g_2.s(
-          receiver as PointsHistoryFragment,
+        return (receiver as PointsHistoryFragment).getViewModel(
           argument as ViewModelStoreFactory,
           LoadedResult::class, null)
       }
       2 -> {
-        return o8.g_2.s(
-          receiver as EcoActionDetailsSheet,
+        return (receiver as EcoActionDetailsSheet).getViewModel(
           argument as ViewModelCreator,
           MapPlacesViewModel::class, null)
       }
       3 -> {
-        return o8.g_2.s(
-          receiver as EcoActionInfoFragment,
+        return (receiver as EcoActionInfoFragment).getViewModel(
           argument as ViewModelCreator,
           MapPlacesViewModel::class, null)
       }
       4 -> {
-        return o8.g_2.s(
-          receiver as EcoActionMembersFragment,
+        return (receiver as EcoActionMembersFragment).getViewModel(
           argument as ViewModelCreator,
           MapPlacesViewModel::class, null)
       }
       5 -> {
-        return o8.g_2.s(
-          receiver as ProfileFragment,
+        return (receiver as ProfileFragment).getViewModel(
           argument as ViewModelCreator,
           AuthViewModel::class, null)
       }
       6 -> {
-        return o8.g_2.s(
-          receiver as EcoFormFragment,
+        return (receiver as EcoFormFragment).getViewModel(
           argument as ViewModelCreator,
           MapPlacesViewModel::class, null)
       }
       7 -> {
-        return o8.g_2.s(
-          receiver as ProfileSettingsFragment,
+        return (receiver as ProfileSettingsFragment).getViewModel(
           argument as ViewModelCreator,
           AuthViewModel::class, null)
       }
       8 -> {
-        return o8.g_2.s(
-          receiver as PointsHowToFragment,
+        return (receiver as PointsHowToFragment).getViewModel(
           argument as ViewModelStoreLambda,
           PointsViewModel::class, null)
       }
       9 -> {
-        return o8.g_2.s(
-          receiver as PointsHowToFragment,
+        return (receiver as PointsHowToFragment).getViewModel(
           argument as ViewModelStoreLambda,
           PointsHowToViewModel::class, null)
       }
       10 -> {
-        return o8.g_2.s(
-          receiver as SendFormDialogFragment,
+        return (receiver as SendFormDialogFragment).getViewModel(
           argument as ActivityStoreProvider,
           FilterViewModel::class, null)
       }
       11 -> {
-        return o8.g_2.s(
-          receiver as SendFormDialogFragment,
+        return (receiver as SendFormDialogFragment).getViewModel(
           argument as ActivityStoreProvider,
           MapPlacesViewModel::class, null)
       }
       // Activity receivers use h1.V_2.Q, which takes no trailing null argument, unlike the
       // fragment branches.
       12 -> {
-        return h1.V_2.Q(
-          receiver as BelvaTixActivity,
-          argument as ViewModelCreator, BelvaTixViewModel::class
+        return (receiver as BelvaTixActivity).getViewModel(
+          argument as ViewModelCreator, BelvaTixViewModel::class, null
         )
       }
       13 -> {
-        return o8.g_2.s(
-          receiver as BelvaTixFragment,
+        return (receiver as BelvaTixFragment).getViewModel(
           argument as ViewModelCreator,
           BelvaTixViewModel::class, null)
       }
       14 -> {
-        return o8.g_2.s(
-          receiver as CabinetSettingsFragment,
+        return (receiver as CabinetSettingsFragment).getViewModel(
           argument as ViewModelProviderFactory,
           AchievementsViewModel::class, null)
       }
       15 -> {
-        return o8.g_2.s(
-          receiver as CabinetSettingsFragment,
+        return (receiver as CabinetSettingsFragment).getViewModel(
           argument as ViewModelProviderFactory,
           CabinetSettingsViewModel::class, null)
       }
       // This is the activity counterpart of kinds 18 to 20, which give fragments the same
       // FilterViewModel class.
       16 -> {
-        return h1.V_2.Q(
-          receiver as FiltersActivity,
-          argument as ViewModelCreator, FilterViewModel::class
+        return (receiver as FiltersActivity).getViewModel(
+          argument as ViewModelCreator, FilterViewModel::class, null
         )
       }
       17 -> {
-        return o8.g_2.s(
-          receiver as GaldaviaOrganizationDetailFragment,
+        return (receiver as GaldaviaOrganizationDetailFragment).getViewModel(
           argument as ViewModelCreator,
           GaldaviaViewModel::class, null)
       }
       18 -> {
-        return o8.g_2.s(
-          receiver as FilterFragment,
+        return (receiver as FilterFragment).getViewModel(
           argument as ViewModelCreator,
           FilterViewModel::class, null)
       }
       19 -> {
-        return o8.g_2.s(
-          receiver as FilterBottomSheet,
+        return (receiver as FilterBottomSheet).getViewModel(
           argument as ViewModelCreator,
           FilterViewModel::class, null)
       }
       20 -> {
-        return o8.g_2.s(
-          receiver as FilterOptionsFragment,
+        return (receiver as FilterOptionsFragment).getViewModel(
           argument as ViewModelCreator,
           FilterViewModel::class, null)
       }
       21 -> {
-        return o8.g_2.s(
-          receiver as GaldaviaOrganizationListFragment,
+        return (receiver as GaldaviaOrganizationListFragment).getViewModel(
           argument as ViewModelProviderLambda,
           GaldaviaViewModel::class, null)
       }
       22 -> {
-        return h1.V_2.Q(
-          receiver as PhotoActivity,
-          argument as ViewModelProviderLambda, SettingsViewModel::class
+        return (receiver as PhotoActivity).getViewModel(
+          argument as ViewModelProviderLambda, SettingsViewModel::class, null
         )
       }
       23 -> {
-        return o8.g_2.s(
-          receiver as IdeaFragment,
+        return (receiver as IdeaFragment).getViewModel(
           argument as IdeaLazyProvider,
           DatesViewModel::class, null)
       }
       24 -> {
-        return o8.g_2.s(
-          receiver as DigitalAccountFragment,
+        return (receiver as DigitalAccountFragment).getViewModel(
           argument as ViewModelProviderLambda,
           DigitalAccountViewModel::class, null)
       }
       25 -> {
-        return o8.g_2.s(
-          receiver as OrganizationMainFragment,
+        return (receiver as OrganizationMainFragment).getViewModel(
           argument as ViewModelProviderLambda,
           GaldaviaViewModel::class, null)
       }
       26 -> {
-        return o8.g_2.s(
-          receiver as DirectionFragment,
+        return (receiver as DirectionFragment).getViewModel(
           argument as ViewModelProviderLambda,
           DatesViewModel::class, null)
       }
       27 -> {
-        return o8.g_2.s(
-          receiver as EposFragment,
+        return (receiver as EposFragment).getViewModel(
           argument as ViewModelProviderLambda,
           EposViewModel::class, null)
       }
       // Here the class requested is PaymentController rather than a class named as a view model.
       28 -> {
-        return o8.g_2.s(
-          receiver as ModerationFragment,
+        return (receiver as ModerationFragment).getViewModel(
           argument as ViewModelProviderLambda,
           PaymentController::class, null)
       }
-      else -> return o8.g_2.s(
-        receiver as EventsFragment,
+      else -> return (receiver as EventsFragment).getViewModel(
         argument as ViewModelProviderLambda,
         EventsViewModel::class, null)
     }
