@@ -139,6 +139,12 @@ class CalendarViewModel(
         disposables.add(disposable)
     }
 
+    /** Asks the event card to share event [id] (pendingRequests); [withTickets] is its switch's state. */
+    fun redirectToEventShare(id: Int, withTickets: Boolean) {
+        selectedId = id
+        pendingRequests.postValue(withTickets)
+    }
+
     /**
      * Signals the outcome through resultLive: AlternateConfigMode on error,
      * DefaultConfigMode.SECOND otherwise.

@@ -7,9 +7,11 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.dialog2.AppDialogFragment
 import app.ui.MapIconFactory
 import app.viewbinding.FragmentViewBindingDelegate
 import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor
 
@@ -72,7 +74,48 @@ object DialogHelper2 {
     @JvmStatic
     fun showWarning(fragment: Fragment, title: String?, text: String?) =
         showInfoDialog(fragment, title, text)
+
+    /** A message with one button [bt0]; [btCallback] gets the dialog when it is pressed. */
+    @JvmStatic
+    fun showDialog(caller: Fragment, title: String?, text: String?, bt0: String, btCallback: (AppDialogFragment) -> Unit) =
+        showConfirmDialog(caller, title, text, bt0, null) { dialog, _ -> dialog?.let(btCallback) }
+
+    /**
+     * A question with the buttons [bt0] (left, the one that acts: [btCallback] with the dialog)
+     * and [bt1] (right, closes it; none when null).
+     */
+    @JvmStatic
+    fun showConfirmDialog(
+        caller: Fragment, title: String?, desc: String?, bt0: String, bt1: String?,
+        btCallback: (AppDialogFragment?, Any?) -> Unit
+    ) {
+        val spec = AppDialogSpec(
+            title = title,
+            text = desc,
+            buttonLeft = DialogButton(bt0, DialogButtonColor.BLUE),
+            buttonRight = bt1?.let { DialogButton(it, DialogButtonColor.TRANSPARENT_BLUE) }
+        )
+        val dialog = AppDialogFragment.createDialog(null, spec)
+        dialog.primaryActionHandle = btCallback
+        dialog.onCreateCallback = { it?.dismiss() }
+        dialog.show(caller.childFragmentManager, "AppDialogFragment")
+    }
+
+    /** Says a permission is missing; its button ([callback]) leads to where it can be given. */
+    @JvmStatic
+    fun showPermissionDialog(fragment: Fragment, callback: (AppDialogFragment?, Any?) -> Unit) =
+        showConfirmDialog(
+            fragment,
+            fragment.getString(R.string.tpp_permissions_missing_title),
+            fragment.getString(R.string.tpp_permissions_missing_message),
+            fragment.getString(R.string.settings),
+            fragment.getString(R.string.cancel),
+            callback
+        )
 }
+
+/** The app's message dialog with [title] and [text] over this fragment. */
+fun Fragment.showMessageDialog(title: String?, text: String?) = DialogHelper2.showMessage(this, title, text)
 
 fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     DialogHelper2.viewBinding(this, viewBindingFactory)

@@ -19,7 +19,7 @@ import filter.FilterItemsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import presentation.ViewModelLambda
 import settings.UserSettingsRequest
-import shared.EventDetailFragment
+import app.calendar.dialog.EventDetailFragment
 import themes.SearchThemeBottomSheet
 import themes.ThemeSheetListener
 

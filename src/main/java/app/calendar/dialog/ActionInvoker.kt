@@ -5,11 +5,11 @@ import androidx.fragment.app.DialogFragment
 import app.callbacks.GaldaviaViewModel
 import app.company.CompanyViewModel
 import app.company.DefinitionFactory
-import app.di.BeanDefinition
-import app.di.DefinitionKind
-import app.di.callbacks.DefinitionCallbacks
-import app.di.module.Module
-import app.resource.DefinitionRegistry
+import app.registry.addDefinition
+import app.registry.rootScopeQualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import app.dialog.TechSupportViewModel
 import app.lambda.NetworkViewModel
 import timber.log.Timber
@@ -48,18 +48,15 @@ class ActionInvoker(
                 // createOptions(), so no two definitions share options. All of them are bound to
                 // module.rootScope as Factory kind.
                 val factory = DefinitionFactory(0)
-                val options = module.createOptions()
                 val definition = BeanDefinition(
-                    module.rootScope,
-                    CompanyViewModel::class,
+                    rootScopeQualifier,
+                    CompanyViewModel::class, null,
                     factory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory
                 )
                 // The definition is added to module.definitions before the created callback runs,
                 // so the callback sees it already registered.
-                DefinitionRegistry.add(module.definitions, definition)
-                DefinitionCallbacks.onDefinitionCreated(definition)
+                addDefinition(module, definition)
                 return Unit
             }
             3 -> {
@@ -87,31 +84,24 @@ class ActionInvoker(
             8 -> {
                 val module = p1 as Module
                 val factory = DefinitionFactory(2)
-                val options = module.createOptions()
                 val definition = BeanDefinition(
-                    module.rootScope,
-                    NetworkViewModel::class,
+                    rootScopeQualifier,
+                    NetworkViewModel::class, null,
                     factory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory
                 )
                 // Both definitions go into the same definitions collection, NetworkViewModel first
                 // and then TechSupportViewModel. Each is added and announced before the next one
                 // is built.
-                val definitions = module.definitions
-                DefinitionRegistry.add(definitions, definition)
-                DefinitionCallbacks.onDefinitionCreated(definition)
+                addDefinition(module, definition)
                 val secondFactory = DefinitionFactory(3)
-                val secondOptions = module.createOptions()
                 val secondDefinition = BeanDefinition(
-                    module.rootScope,
-                    TechSupportViewModel::class,
+                    rootScopeQualifier,
+                    TechSupportViewModel::class, null,
                     secondFactory,
-                    DefinitionKind.Factory,
-                    secondOptions
+                    Kind.Factory
                 )
-                DefinitionRegistry.add(definitions, secondDefinition)
-                DefinitionCallbacks.onDefinitionCreated(secondDefinition)
+                addDefinition(module, secondDefinition)
                 return Unit
             }
             9 -> return with(p1 as AppCompatDialogFragment) {
@@ -126,16 +116,13 @@ class ActionInvoker(
             12 -> {
                 val module = p1 as Module
                 val factory = DefinitionFactory(7)
-                val options = module.createOptions()
                 val definition = BeanDefinition(
-                    module.rootScope,
-                    GaldaviaViewModel::class,
+                    rootScopeQualifier,
+                    GaldaviaViewModel::class, null,
                     factory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory
                 )
-                DefinitionRegistry.add(module.definitions, definition)
-                DefinitionCallbacks.onDefinitionCreated(definition)
+                addDefinition(module, definition)
                 return Unit
             }
             13 -> {
@@ -149,30 +136,23 @@ class ActionInvoker(
             15 -> {
                 val module = p1 as Module
                 val factory = DefinitionFactory(10)
-                val options = module.createOptions()
                 val definition = BeanDefinition(
-                    module.rootScope,
-                    RatingViewModel::class,
+                    rootScopeQualifier,
+                    RatingViewModel::class, null,
                     factory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory
                 )
                 // As in type 8, RatingViewModel is registered and announced before RateViewModel
                 // is built. Both share one definitions collection.
-                val definitions = module.definitions
-                DefinitionRegistry.add(definitions, definition)
-                DefinitionCallbacks.onDefinitionCreated(definition)
+                addDefinition(module, definition)
                 val secondFactory = DefinitionFactory(11)
-                val secondOptions = module.createOptions()
                 val secondDefinition = BeanDefinition(
-                    module.rootScope,
-                    RateViewModel::class,
+                    rootScopeQualifier,
+                    RateViewModel::class, null,
                     secondFactory,
-                    DefinitionKind.Factory,
-                    secondOptions
+                    Kind.Factory
                 )
-                DefinitionRegistry.add(definitions, secondDefinition)
-                DefinitionCallbacks.onDefinitionCreated(secondDefinition)
+                addDefinition(module, secondDefinition)
                 return Unit
             }
             16 -> {
@@ -197,16 +177,13 @@ class ActionInvoker(
             21 -> {
                 val module = p1 as Module
                 val factory = DefinitionFactory(12)
-                val options = module.createOptions()
                 val definition = BeanDefinition(
-                    module.rootScope,
-                    MessageViewModel::class,
+                    rootScopeQualifier,
+                    MessageViewModel::class, null,
                     factory,
-                    DefinitionKind.Factory,
-                    options
+                    Kind.Factory
                 )
-                DefinitionRegistry.add(module.definitions, definition)
-                DefinitionCallbacks.onDefinitionCreated(definition)
+                addDefinition(module, definition)
                 return Unit
             }
             22 -> return with(p1 as AppCompatDialogFragment) {

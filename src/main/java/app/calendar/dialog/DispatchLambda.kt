@@ -64,7 +64,7 @@ class DispatchLambda(
 						ViewUtils.setVisible(fragment.getBinding3().actionView, false, false)
 						ViewUtils.setVisible(fragment.getBinding3().successView, true, false)
 						// The refresh takes the id as a string, e.g. index 42 becomes "42".
-						fragment.viewModel.refresh(index.toString())
+						fragment.viewModel.loadById(index.toString())
 					}
 				}
 				else {

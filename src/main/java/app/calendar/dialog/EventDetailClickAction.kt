@@ -24,7 +24,6 @@ import app.ui.WeakImageGetter
 import app.ui.adapters.GalleryPagerAdapter
 import app.ui.adapters.ImageUrlAdapter
 import app.dialog2.AppDialogFragment
-import app.permissions.PermissionUtils
 import events.qr.EventQrCodeDialog
 import java.net.URI
 import java.text.SimpleDateFormat
@@ -87,7 +86,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                     addDialog.show(fragment.childFragmentManager, "AddToCalendarDialog")
                     // The callback is set after show(); the dialog's transaction is committed
                     // asynchronously, so it is set before dismissal can occur.
-                    addDialog.setDismissCallback {
+                    addDialog.dismissCallback = {
                         // !! throws if the event was cleared by the time the dialog is dismissed.
                         fragment.updateRegistration(event?.id!!, true, null)
                     }
@@ -131,7 +130,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                 val it = p1 as View
                 // setSearching is set before the QR dialog appears; the QR dialog receives the
                 // event id as a string, "null" when the event has no id.
-                fragment.getViewModel().setSearching(true)
+                fragment.getViewModel().isSearching = true
                 fragment.event?.let { eveResp ->
                     val eventId = eveResp.event?.id.toString()
                     val qrDialog = EventQrCodeDialog().apply {
@@ -171,7 +170,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                         addDialog.show(fragment.childFragmentManager, "AddToCalendarDialog")
                         // Same ordering as action 2: the calendar request runs once the long-event
                         // dialog closes.
-                        addDialog.setDismissCallback {
+                        addDialog.dismissCallback = {
                             fragment.requestEvent(null)
                         }
                     } else {
@@ -185,18 +184,18 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                     val button1 = fragment.getString(R.string.event_details_calendar_permission_btn1)
                     val spec = AppDialogSpec(
                         title = title,
-                        description = text,
-                        primaryButton = DialogButton(text = button0, color = DialogButtonColor.TRANSPARENT_BLUE),
-                        secondaryButton = DialogButton(text = button1, color = DialogButtonColor.BLUE)
+                        text = text,
+                        buttonLeft = DialogButton(button0, DialogButtonColor.TRANSPARENT_BLUE),
+                        buttonRight = DialogButton(button1, DialogButtonColor.BLUE)
                     )
                     val dialog =
                         AppDialogFragment.createDialog(null, spec)
                             .apply {
-                                onDestroyCallback = ActionInvoker(0)
-                                onCreateCallback = ActionInvoker(1)
+                                onDestroyCallback = { ActionInvoker(0).invoke(it) }
+                                onCreateCallback = { ActionInvoker(1).invoke(it) }
                                 // The primary button goes to LoadedResult with mode 0; onCreate
                                 // and onDestroy use ActionInvoker 1 and 0.
-                                primaryActionHandle = LoadedResult(fragment, 0)
+                                primaryActionHandle = BaseUiState(fragment, 2)
                             }
                     dialog.show(fragment.childFragmentManager, "AppDialogFragment")
                 }
@@ -247,10 +246,10 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
 
                         // Check-in goes to the scanner screen only with camera permission;
                         // otherwise a permission dialog is shown.
-                        if (PermissionUtils.hasPermission(fragment.requireActivity(), Manifest.permission.CAMERA)) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             val viewModel = fragment.getViewModel()
-                            viewModel.setSearching(true)
-                            viewModel.getRouter().navigateTo(ScreenFactory(23))
+                            viewModel.isSearching = true
+                            viewModel.router.navigateTo(ScreenFactory(23))
                         } else {
                             DialogHelper2.showPermissionDialog(fragment, callback = BaseUiState(fragment, 0))
                         }
@@ -344,7 +343,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                     fragment.getBinding3().textDescription.movementMethod = LinkMovementMethod.getInstance()
                 }
 
-                val images: List<String?> = it.event?.images ?: emptyList()
+                val images: List<String> = it.event?.images ?: emptyList()
                 if (images.isNotEmpty()) {
                     fragment.getBinding3().layoutGallery.visibility = View.VISIBLE
                     fragment.sheetHolder = GalleryPagerAdapter(fragment, images, 0)
@@ -378,7 +377,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                             this.adapter = adapter
                             visibility = View.VISIBLE
                         }
-                        adapter.clickCallback = ImageClickAction(fragment, images, 0)
+                        adapter.clickCallback = PhotoListHandler(fragment, images, 0)
                     }
 
 
@@ -405,7 +404,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                     }
                 }
 
-                if (it.event != null && it.event?.isShowActionButton == true) {
+                if (it.event != null && it.event?.showActionButton == true) {
 
                     // Past events hide every action button regardless of registration or check-in
                     // mode.
@@ -424,7 +423,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                         // The three check-in branches depend on the pair isSelfCheckIn /
                         // isCheckInByVerifier: self only shows buttonTickandAdd, both show it with
                         // buttonScan, verifier only shows buttonScan.
-                        if (isCheckInShown && it.event?.isSelfCheckIn == true && it.event?.isCheckInByVerifier == false) {
+                        if (isCheckInShown && it.event?.selfCheckIn == true && it.event?.checkInByVerifier == false) {
                             //Показываем кнопку buttonTickandAdd
 
                             fragment.getBinding3().buttonTickandAdd.visibility = View.VISIBLE
@@ -434,7 +433,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                             fragment.getBinding3().textTickandAdd.text = fragment
                                 .getString(R.string.event_details_tickand_add)
 
-                        } else if (isCheckInShown && it.event!!.isSelfCheckIn && it.event!!.isCheckInByVerifier) {
+                        } else if (isCheckInShown && it.event!!.selfCheckIn && it.event!!.checkInByVerifier) {
                             //Показываем кнопки buttonTickandAdd и buttonScan
 
                             fragment.getBinding3().buttonTickandAdd.visibility = View.VISIBLE
@@ -446,7 +445,7 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                             fragment.getBinding3().buttonScan.text = fragment
                                 .getString(R.string.event_details_scan)
 
-                        } else if (isCheckInShown && !it.event!!.isSelfCheckIn && it.event!!.isCheckInByVerifier) {
+                        } else if (isCheckInShown && !it.event!!.selfCheckIn && it.event!!.checkInByVerifier) {
                             //Показываем кнопку buttonScan
 
                             fragment.getBinding3().buttonTickandAdd.visibility = View.GONE
