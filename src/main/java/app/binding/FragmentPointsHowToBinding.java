@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -18,8 +19,12 @@ public final class FragmentPointsHowToBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentPointsHowToBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentPointsHowToBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -45,9 +50,16 @@ public final class FragmentPointsHowToBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPointsHowToBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      return new FragmentPointsHowToBinding((ConstraintLayout) rootView, recyclerView);
     }
-    return new FragmentPointsHowToBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

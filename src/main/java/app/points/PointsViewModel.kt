@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import app.pointspaging.PointsBoundaryCallback
 import app.pointspaging.PointsDataSourceFactory
 import app.repository.AppRepository
 import app.ui.BaseViewModel
@@ -18,7 +19,7 @@ class PointsViewModel(
     /**
      * This is the state object returned by createState.
      */
-    var uiState: ViewModelLambda = ViewModelLambda.DEFAULT
+    var uiState: ConfigHolder = ConfigHolder()
     val loadingStatus = MutableLiveData<Any>()
     val errorStatus = MutableLiveData<Any>()
     val pagedList: LiveData<PagedList<Any>>

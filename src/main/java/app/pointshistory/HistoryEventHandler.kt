@@ -2,10 +2,10 @@ package app.pointshistory
 
 import androidx.paging.PagedList
 
-import app.screens.ScreenCommand
+import app.screens.EposOrMessageScreen
 import app.ui.LoadState
-import app.ui.Loading
-import app.ui.NotLoading
+import app.ui.AlternateConfigMode as Loading
+import app.ui.DefaultConfigMode.FIRST as NotLoading
 import app.ui.views.setVisible
 
 import com.weltevik.managetogether.core.models.PointHistory
@@ -48,7 +48,7 @@ class HistoryEventHandler(
         val router = (fragment.historyViewModel.value as LoadedResult).router
         // The value is the digit string from DigitsClickSpan, passed on as the screen command's
         // data.
-        router.invoke(ScreenCommand(data = url))
+        router.navigateTo(EposOrMessageScreen(null, url))
       }
     }
   }

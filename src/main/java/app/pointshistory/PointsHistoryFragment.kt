@@ -13,6 +13,7 @@ import app.ui3.viewBinding
 import app.calendar.dialog.ListObserver
 import app.points.PointsViewModel
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.vote.ui.ComponentSupplier
 
 import com.weltevik.managetogether.R
@@ -21,7 +22,7 @@ import com.weltevik.managetogether.R
  * The screen lists point history pages; notice links open screens through the router of the
  * history view model.
  */
-class PointsHistoryFragment : BaseFragment<MapSearchAction>() {
+class PointsHistoryFragment : BaseFragment<ConfigHolder>() {
 
   companion object
 
@@ -63,11 +64,11 @@ class PointsHistoryFragment : BaseFragment<MapSearchAction>() {
     )
     (historyViewModel.value as LoadedResult).state.observe(viewLifecycleOwner,
       viewStateObserver)
-    (balanceViewModel.value as PointsViewModel).pointsHistory.observe(viewLifecycleOwner,
+    (balanceViewModel.value as PointsViewModel).pagedList.observe(viewLifecycleOwner,
       ListObserver(29, HistoryEventHandler(
         this, 0
       )))
-    (balanceViewModel.value as PointsViewModel).loadState.observe(viewLifecycleOwner,
+    (balanceViewModel.value as PointsViewModel).loadingStatus.observe(viewLifecycleOwner,
       ListObserver(29, HistoryEventHandler(
         this, 1
       )))

@@ -5,16 +5,18 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.messages.ChangeObserver
 import app.information.FunctionObserver
-import app.pointshistory.LazyFactory
-import app.points.PointsSharedViewModel
+import app.pointshistory.ViewModelFactoryProvider
+import app.points.PointsViewModel
 import app.galdavia.FragmentEventHandler
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.SpacingItemDecoration3
 import app.ui3.viewBinding
 import app.vote.ui.ComponentSupplier
 import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.ProfilePointHistory
 
-class PointsHowToFragment : BaseFragment<PointsViewModel>() {
+class PointsHowToFragment : BaseFragment<ConfigHolder>() {
     override fun getLayoutId(): Int = R.layout.fragment_points_how_to
     private val binding by viewBinding(PointsHowToBinder.bindingFactory)
 
@@ -22,13 +24,13 @@ class PointsHowToFragment : BaseFragment<PointsViewModel>() {
      * Activity-scoped, so the loading state is shared with other screens of the same activity.
      */
     private val pointsViewModel =
-        lazy(LazyThreadSafetyMode.NONE, LazyFactory(this, ViewModelStoreLambda(this, 0), 8))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryProvider(this, ViewModelStoreLambda(this, 0), 8))
 
     /**
      * Fragment-scoped, so this list model lives only as long as the fragment does.
      */
     private val listViewModel =
-        lazy(LazyThreadSafetyMode.NONE, LazyFactory(this, ViewModelStoreLambda(this, 1), 9))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryProvider(this, ViewModelStoreLambda(this, 1), 9))
 
     /**
      * The adapter is made once and reused across view recreations; the cast below requires the
@@ -50,11 +52,20 @@ class PointsHowToFragment : BaseFragment<PointsViewModel>() {
         }
         (listViewModel.value as PointsHowToViewModel).items.observe(viewLifecycleOwner, observer)
 
-        (pointsViewModel.value as PointsSharedViewModel).loadingState.observe(
+        (pointsViewModel.value as PointsViewModel).loadingStatus.observe(
             viewLifecycleOwner,
             FunctionObserver(22, FragmentEventHandler(this, 11))
         )
 
+    }
+
+    /** Lists the areas (box items) of the points answer that the shared view model holds. */
+    fun showAreas() {
+        val history = (pointsViewModel.value as PointsViewModel).errorStatus.value as? ProfilePointHistory
+        (listViewModel.value as PointsHowToViewModel).items.value = history?.boxItems.orEmpty()
+        val adapter = adapterLazy.value as PointAreaAdapter
+        adapter.items = ArrayList(history?.boxItems.orEmpty())
+        adapter.notifyDataSetChanged()
     }
 
     companion object
