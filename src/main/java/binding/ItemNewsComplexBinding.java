@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.weltevik.managetogether.R;
 
 /**
@@ -18,8 +20,20 @@ public final class ItemNewsComplexBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public ItemNewsComplexBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ShapeableImageView objectImage;
+
+  @NonNull
+  public final TextView itemTitle;
+
+  @NonNull
+  public final TextView itemDate;
+
+  public ItemNewsComplexBinding(@NonNull FrameLayout rootView, @NonNull ShapeableImageView objectImage, @NonNull TextView itemTitle, @NonNull TextView itemDate) {
     this.rootView = rootView;
+    this.objectImage = objectImage;
+    this.itemTitle = itemTitle;
+    this.itemDate = itemDate;
   }
 
   @Override
@@ -50,9 +64,26 @@ public final class ItemNewsComplexBinding implements ViewBinding {
 
   @NonNull
   public static ItemNewsComplexBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.object_image;
+      ShapeableImageView objectImage = ViewBindings.findChildViewById(rootView, id);
+      if (objectImage == null) {
+        break missingId;
+      }
+      id = R.id.item_title;
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+      id = R.id.item_date;
+      TextView itemDate = ViewBindings.findChildViewById(rootView, id);
+      if (itemDate == null) {
+        break missingId;
+      }
+      return new ItemNewsComplexBinding((FrameLayout) rootView, objectImage, itemTitle, itemDate);
     }
-    return new ItemNewsComplexBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,12 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,8 +23,48 @@ public final class EventItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public EventItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView imageEvent;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final Button buttonAdd;
+
+  @NonNull
+  public final LinearLayout actions;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final LinearLayout tagsContainer;
+
+  @NonNull
+  public final TextView tags;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView place;
+
+  @NonNull
+  public final TextView likeCount;
+
+  public EventItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageEvent, @NonNull ProgressBar progress, @NonNull Button buttonAdd, @NonNull LinearLayout actions, @NonNull TextView date, @NonNull LinearLayout tagsContainer, @NonNull TextView tags, @NonNull TextView title, @NonNull TextView place, @NonNull TextView likeCount) {
     this.rootView = rootView;
+    this.imageEvent = imageEvent;
+    this.progress = progress;
+    this.buttonAdd = buttonAdd;
+    this.actions = actions;
+    this.date = date;
+    this.tagsContainer = tagsContainer;
+    this.tags = tags;
+    this.title = title;
+    this.place = place;
+    this.likeCount = likeCount;
   }
 
   @Override
@@ -50,9 +95,61 @@ public final class EventItemBinding implements ViewBinding {
 
   @NonNull
   public static EventItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.image_event;
+      ImageView imageEvent = ViewBindings.findChildViewById(rootView, id);
+      if (imageEvent == null) {
+        break missingId;
+      }
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      id = R.id.button_add;
+      Button buttonAdd = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAdd == null) {
+        break missingId;
+      }
+      id = R.id.actions;
+      LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+      id = R.id.tags_container;
+      LinearLayout tagsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tagsContainer == null) {
+        break missingId;
+      }
+      id = R.id.tags;
+      TextView tags = ViewBindings.findChildViewById(rootView, id);
+      if (tags == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.place;
+      TextView place = ViewBindings.findChildViewById(rootView, id);
+      if (place == null) {
+        break missingId;
+      }
+      id = R.id.like_count;
+      TextView likeCount = ViewBindings.findChildViewById(rootView, id);
+      if (likeCount == null) {
+        break missingId;
+      }
+      return new EventItemBinding((FrameLayout) rootView, imageEvent, progress, buttonAdd, actions, date, tagsContainer, tags, title, place, likeCount);
     }
-    return new EventItemBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -116,7 +116,7 @@ class DispatchLambda(
             else -> {
                 val viewModel = owner as LanvoNiaViewModel
                 val callback = argument as ((Any?) -> Unit)?
-                val response = p1 as BasicResponse<*>
+                val response = p1 as BasicResponse<*, *>
                 viewModel.loadStateLive.postValue(Pair(LoadState.SUCCESS, position))
                 if (viewModel.filter.selectedId == -1) {
                     (response.data as List<*>?)?.let { list ->

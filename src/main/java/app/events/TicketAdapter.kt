@@ -78,7 +78,7 @@ class TicketAdapter(
             place.text = response.event?.place
 
             likeCount.text = response.event?.likeCountText
-            likeCount.isVisible = response.event?.isShowLike == true
+            likeCount.isVisible = response.event?.showLike == true
             // Only the first image is loaded.
             if (!images.isNullOrEmpty()) {
                 val gPair = GrideImageLoader.getImageLoader(images.first())

@@ -13,3 +13,14 @@ fun Activity.hideKeyboard() {
     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     manager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** Greys the view out (disabled and half transparent) or back. */
+fun View.disable(disabled: Boolean) {
+    isEnabled = !disabled
+    alpha = if (disabled) 0.5f else 1f
+}
+
+/** Shows or hides the view; [keepSpace] hides it as INVISIBLE rather than GONE. */
+fun View.toggleVisibility(visible: Boolean, keepSpace: Boolean) {
+    visibility = if (visible) View.VISIBLE else if (keepSpace) View.INVISIBLE else View.GONE
+}

@@ -10,7 +10,7 @@ import binding.ItemNewsComplexBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.weltevik.managetogether.core.models.NewsModel
 import news.NewsCallback
-import ui.ClickUtils
+import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 
 internal class NewsAdapter(diffCallback: DiffUtil.ItemCallback<NewsModel>) :
@@ -35,10 +35,10 @@ internal class NewsAdapter(diffCallback: DiffUtil.ItemCallback<NewsModel>) :
                 title.text = Html.fromHtml(it, 0, null, null)
             } ?: ViewUtils.setVisible(title, false, false)
 
-            ClickUtils.setOnClickAction(holder.itemView) {
+            holder.itemView.setOnClickAction {
                 // Reads clickListener at click time, so a listener set after binding still
                 // receives clicks.
-                clickListener?.onClickItem(news)
+                clickListener?.invoke(news)
             }
         }
     }
