@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.kizitonwose.calendar.view.CalendarView;
 import com.weltevik.managetogether.R;
 
 /**
@@ -23,35 +25,39 @@ public final class FragmentCalendarBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ImageButton header;
+  public final ImageButton previousButton;
 
   @NonNull
-  public final ImageButton next;
+  public final ImageButton nextButton;
 
   @NonNull
-  public final LinearLayout month;
+  public final LinearLayout emptyStateView;
 
   @NonNull
-  public final View weekdays;
+  public final CalendarView calendarView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView monthLabel;
+  public final TextView monthTitle;
 
   @NonNull
   public final TextView yearLabel;
 
-  public FragmentCalendarBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton header, @NonNull ImageButton next, @NonNull LinearLayout month, @NonNull View weekdays, @NonNull RecyclerView recyclerView, @NonNull TextView monthLabel, @NonNull TextView yearLabel) {
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  public FragmentCalendarBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton previousButton, @NonNull ImageButton nextButton, @NonNull LinearLayout emptyStateView, @NonNull CalendarView calendarView, @NonNull RecyclerView recyclerView, @NonNull TextView monthTitle, @NonNull TextView yearLabel, @NonNull AppBarLayout appBarLayout) {
     this.rootView = rootView;
-    this.header = header;
-    this.next = next;
-    this.month = month;
-    this.weekdays = weekdays;
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
+    this.emptyStateView = emptyStateView;
+    this.calendarView = calendarView;
     this.recyclerView = recyclerView;
-    this.monthLabel = monthLabel;
+    this.monthTitle = monthTitle;
     this.yearLabel = yearLabel;
+    this.appBarLayout = appBarLayout;
   }
 
   @Override
@@ -63,6 +69,11 @@ public final class FragmentCalendarBinding implements ViewBinding {
   @NonNull
   public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull
@@ -80,47 +91,46 @@ public final class FragmentCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nextevent_radio;
-      ImageButton header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      ImageButton previousButton = ViewBindings.findChildViewById(rootView, id);
+      if (previousButton == null) {
         break missingId;
       }
-
       id = R.id.next_month_button2;
-      ImageButton next = ViewBindings.findChildViewById(rootView, id);
-      if (next == null) {
+      ImageButton nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
-
       id = R.id.month_radio;
-      LinearLayout month = ViewBindings.findChildViewById(rootView, id);
-      if (month == null) {
+      LinearLayout emptyStateView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateView == null) {
         break missingId;
       }
-
       id = R.id.week_radio;
-      View weekdays = ViewBindings.findChildViewById(rootView, id);
-      if (weekdays == null) {
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+      if (calendarView == null) {
         break missingId;
       }
-
       id = R.id.month_calendar_recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-
       id = R.id.calendar_month_label;
-      TextView monthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (monthLabel == null) {
+      TextView monthTitle = ViewBindings.findChildViewById(rootView, id);
+      if (monthTitle == null) {
         break missingId;
       }
-
       id = R.id.calendar_year_label;
       TextView yearLabel = ViewBindings.findChildViewById(rootView, id);
       if (yearLabel == null) {
         break missingId;
       }
-      return new FragmentCalendarBinding((CoordinatorLayout) rootView, header, next, month, weekdays, recyclerView, monthLabel, yearLabel);
+      id = R.id.main_header_appbar;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      return new FragmentCalendarBinding((CoordinatorLayout) rootView, previousButton, nextButton, emptyStateView, calendarView, recyclerView, monthTitle, yearLabel, appBarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

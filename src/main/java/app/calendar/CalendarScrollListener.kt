@@ -1,7 +1,7 @@
 package app.calendar
 
 import androidx.recyclerview.widget.RecyclerView
-import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendar.view.CalendarView
 
 class CalendarScrollListener(
         @JvmField val calendarView: CalendarView)
@@ -11,7 +11,7 @@ class CalendarScrollListener(
      * Calls into the calendar only once scrolling settles, not on every intermediate frame.
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        if (RecyclerView.SCROLL_STATE_IDLE == newState) CalendarView.a(calendarView).c()
+        if (RecyclerView.SCROLL_STATE_IDLE == newState) calendarView.findFirstVisibleMonth()?.let { calendarView.monthScrollListener?.invoke(it) }
     }
 
     /**

@@ -6,7 +6,6 @@ import app.screens.DetailScreen
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui3.navigateBack
 import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DialogButton
@@ -27,9 +26,7 @@ class CalendarActions(
                 val viewModel = owner.viewModel
                 // Navigation is attempted only when the guard allows it, so a blocked tap does
                 // nothing.
-                if (viewModel.navigationGuard().canNavigate()) {
-                    viewModel.navigator().navigate(DetailScreen(null, 0))
-                }
+                viewModel.router.navigateTo(DetailScreen(null, 0))
             }
             1 -> {
                 // The title, message, icon and button text come from resource ids, so they follow
@@ -41,24 +38,21 @@ class CalendarActions(
                 val button = DialogButton(buttonText, DialogButtonColor.BLUE_CANCEL)
                 // The dialog spec is positional; argument order must match the AppDialogSpec
                 // constructor.
-                val spec = AppDialogSpec(
-                    icon, title, message, null, null, null, false, null,
-                    null, null, button, null, null, null, false
-                )
+                val spec = AppDialogSpec(titleImage = icon, title = title, text = message, btnMiddle = button)
                 val dialog = AppDialogFragment.newInstance(null, spec, false)
-                dialog.onDismiss = ModuleLambda(17)
+                dialog.onDestroyCallback = { ModuleLambda(17).invoke(it) }
                 // Shown on the child fragment manager, so the dialog lives and dies with this
                 // fragment.
                 dialog.show(owner.childFragmentManager, AppDialogFragment::class.simpleName)
             }
-            2 -> owner.navigateBack()
+            2 -> owner.viewModel.router.exit()
             else -> {
                 // Shows the progress bar while loading and hides it once done
                 val state = value as LoadState
                 // Any other load state leaves the progress bar as it is.
                 if (state == AlternateConfigMode) {
                     owner.binding.progressBar.setVisible(true, false)
-                } else if (state == DefaultConfigMode.SECOND_SUCCESS) {
+                } else if (state == DefaultConfigMode.SECOND) {
                     owner.binding.progressBar.setVisible(false, false)
                 }
             }

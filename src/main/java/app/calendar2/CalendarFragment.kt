@@ -6,11 +6,10 @@ import androidx.lifecycle.Observer
 import app.binding.FragmentMyCalendarBinding
 import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
-import app.events.EventsTabFragment
+import app.calendar4.CalendarFragment as EventsTabFragment
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
-import app.ui3.setFragmentLightStatusBarIcons
-import app.ui3.setFragmentStatusBarColor
+import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,8 +38,8 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
         super.onResume()
         // White status bar with dark icons, applied on every resume because other screens may
         // change it.
-        setFragmentLightStatusBarIcons(true)
-        setFragmentStatusBarColor(com.weltevik.managetogether.R.color.white)
+        StatusBarUtils.setFragmentLightStatusBarIcons(this, true)
+        StatusBarUtils.setFragmentStatusBarColor(this, com.weltevik.managetogether.R.color.white)
     }
 
     override fun onViewCreated(
@@ -71,6 +70,6 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never read without a view.
-        viewModel.loadState.observe(viewLifecycleOwner, Observer(CalendarActions(this, 3)))
+        viewModel.resultLive.observe(viewLifecycleOwner, Observer(CalendarActions(this, 3)))
     }
 }

@@ -1,10 +1,10 @@
 package app.calendar4
 
 import android.view.View
-import com.kizitonwose.calendarview.model.CalendarMonth
-import com.kizitonwose.calendarview.model.DayOwner
-import com.kizitonwose.calendarview.utils.next
-import com.kizitonwose.calendarview.utils.previous
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.nextMonth
+import com.kizitonwose.calendar.core.previousMonth
 import java.util.Calendar
 
 /**
@@ -24,13 +24,13 @@ class CalendarActionHandler(
                 val date = p1 as Int
                 // Only payloads 0, 1 and 2 change the scope; any other value leaves it as it was.
                 when (date) {
-                    0 -> fragment.viewModel.scope = 9
-                    1 -> fragment.viewModel.scope = 10
-                    2 -> fragment.viewModel.scope = 11
+                    0 -> fragment.viewModel.pageSize = 9
+                    1 -> fragment.viewModel.pageSize = 10
+                    2 -> fragment.viewModel.pageSize = 11
                 }
                 // Events reload only once a model exists, so a scope change before data arrives
                 // does nothing more.
-                if (fragment.viewModel.model != null)
+                if (fragment.viewModel.selectedModel != null)
                     fragment.loadMonthEvents()
             }
 
@@ -48,14 +48,14 @@ class CalendarActionHandler(
                 // becomes 2.
                 cal.set(Calendar.MONTH, month.yearMonth.month.value - 1)
 
-                fragment.viewModel.time = month.yearMonth
+                fragment.viewModel.currentMonth = month.yearMonth
                 // First day of the first week that belongs to the shown month
                 val today = month.weekDays.firstOrNull()
-                    ?.firstOrNull { it.owner == DayOwner.THIS_MONTH }
+                    ?.firstOrNull { it.position == DayPosition.MonthDate }
                 if (today != null) {
                     // The date is reselected only when the month differs from the previous one,
                     // keeping a selection made inside the same month.
-                    if ((fragment.viewModel.previousMonth?.month) != (today.date.month))
+                    if ((fragment.viewModel.currentDate?.month) != (today.date.month))
                         fragment.selectDate(today.date)
                 }
                 fragment.loadMonthEvents()
@@ -66,14 +66,14 @@ class CalendarActionHandler(
                 val month = fragment.binding.calendarView.findFirstVisibleMonth()
                 // With no visible month nothing scrolls.
                 if (month != null)
-                    fragment.binding.calendarView.scrollToMonth(month.yearMonth.next)
+                    fragment.binding.calendarView.scrollToMonth(month.yearMonth.nextMonth)
             }
 
             else -> { // Prev
                 p1 as View
                 val month = fragment.binding.calendarView.findFirstVisibleMonth()
                 if (month != null)
-                    fragment.binding.calendarView.scrollToMonth(month.yearMonth.previous)
+                    fragment.binding.calendarView.scrollToMonth(month.yearMonth.previousMonth)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.weltevik.managetogether.R
 import app.binding.FragmentCalendarBinding
 import com.google.android.material.appbar.AppBarLayout
-import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendar.view.CalendarView
 
 /**
  * Builds [FragmentCalendarBinding] from the inflated calendar fragment view.
@@ -23,7 +23,7 @@ internal object CalendarBindingFactory {
      */
     fun bind(view: View): FragmentCalendarBinding {
         // The app bar is only required to be present.
-        ViewBindings.findChildViewById<AppBarLayout>(view, R.id.main_header_appbar)
+        val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.main_header_appbar)
                 ?: view.missingById(R.id.main_header_appbar)
         val header = ViewBindings.findChildViewById<ImageButton>(view, R.id.nextevent_radio)
                 ?: view.missingById(R.id.nextevent_radio)
@@ -51,6 +51,7 @@ internal object CalendarBindingFactory {
             recyclerView,
             monthLabel,
             yearLabel,
+            appBar,
         )
     }
 

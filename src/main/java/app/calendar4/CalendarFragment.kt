@@ -5,7 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
-import app.dialog.ActionDialogFactory
+import media.util.ActionDialogFactory
+import app.calendar.dialog.EventDetailFragment
+import app.repository.AppRepository
 import app.events.TicketAdapter
 import app.ui.views.setVisible
 import app.filter.ui2.ChangeObserver
@@ -21,6 +23,8 @@ import com.weltevik.managetogether.core.models.Event
 import com.weltevik.managetogether.core.models.EventResponse
 import com.weltevik.managetogether.core.models.SingleCalendar
 import app.binding.FragmentCalendarBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -32,15 +36,13 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_calendar
 
-    private val viewModel by viewModel<CalendarViewModel>()
+    val viewModel by viewModel<CalendarViewModel>()
 
     val binding: FragmentCalendarBinding by viewBinding(FragmentCalendarBinding::bind)
 
     var ticketAdapter: TicketAdapter? = null
 
-    private val calendarObserver: ChangeObserver<Any?> =
-        ChangeObserver(this) { _: Any? ->
-        }
+    private val calendarObserver: ChangeObserver = ChangeObserver(this, 4)
 
     fun loadCalendarEvents(selectedDate: String?) {
         // The loading flag is cleared after every matched day and again at the end, so it is false
@@ -54,7 +56,7 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
         for (calendarItem: SingleCalendar in currentDateCalendars) {
             // Dates compare as exact strings, so selectedDate must use the same format as
             // SingleCalendar.date; a null selectedDate matches nothing.
-            if (calendarItem.date.equals(selectedDate, ignoreCase = false) && calendarItem.hasEvents()
+            if (calendarItem.date.equals(selectedDate, ignoreCase = false) && calendarItem.hasEvents
             ) {
                 val calendarsEvents: List<SingleCalendar.EventsInCalendar>? =
                     calendarItem.events
@@ -74,15 +76,15 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
                 viewModel.postState(false)
             }
         }
-        val calendarModel: SingleCalendar? = viewModel.selectedModel?.findCalendarByName(selectedDate)
+        val calendarModel: SingleCalendar? = selectedDate?.let { viewModel.selectedModel?.findCalendarByName(it) }
         // Both branches set the same visibility, so the pageSize check has no effect on what is
         // shown here.
         if (viewModel.pageSize == 9) {
-            binding.recyclerView.setVisible(calendarModel != null && calendarModel.hasEvents(), false)
-            binding.emptyStateView.setVisible(calendarModel == null || !calendarModel.hasEvents(), false)
+            binding.recyclerView.setVisible(calendarModel != null && calendarModel.hasEvents, false)
+            binding.emptyStateView.setVisible(calendarModel == null || !calendarModel.hasEvents, false)
         } else {
-            binding.recyclerView.setVisible(calendarModel != null && calendarModel.hasEvents(), false)
-            binding.emptyStateView.setVisible(calendarModel == null || !calendarModel.hasEvents(), false)
+            binding.recyclerView.setVisible(calendarModel != null && calendarModel.hasEvents, false)
+            binding.emptyStateView.setVisible(calendarModel == null || !calendarModel.hasEvents, false)
         }
         val params: AppBarLayout.LayoutParams =
             binding.appBarLayout.layoutParams as AppBarLayout.LayoutParams
@@ -107,11 +109,11 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
             if (oldDate != null) {
                 // The old cell is redrawn first so its selected look is cleared before the new
                 // cell is drawn as selected.
-                binding.calendarView.e(oldDate)
+                binding.calendarView.notifyDateChanged(oldDate)
             }
-            binding.calendarView.e(date)
+            binding.calendarView.notifyDateChanged(date)
             loadCalendarEvents(viewModel.currentDate.toString())
-            ticketAdapter?.setTickets(viewModel.items)
+            ticketAdapter?.updateItems(viewModel.items)
         }
     }
 
@@ -138,15 +140,15 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
         // With no loaded model the calendar opens on today's month; otherwise it returns to the
         // month kept in the view model.
         if (viewModel.selectedModel == null) {
-            binding.calendarView.f(currentMonth)
+            binding.calendarView.scrollToMonth(currentMonth)
         } else {
-            viewModel.currentMonth?.let { binding.calendarView.f(it) }
+            viewModel.currentMonth?.let { binding.calendarView.scrollToMonth(it) }
         }
         val showWillGo: Boolean = arguments?.getBoolean("showWillGo") ?: false
         val glide: RequestManager = Glide.with(requireContext())
         ticketAdapter = TicketAdapter(
             glide,
-            ::onClickTicketItem,
+            { position, item -> onClickTicketItem(item, position) },
             showWillGo,
             viewModel.selectedId,
         )
@@ -181,15 +183,15 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
             loadMonthEvents()
         }
         PhotoLoader.setOnClickAction(binding.previousButton) {
-            viewModel.currentMonth?.let { month -> binding.calendarView.f(month.minusMonths(1)) }
+            viewModel.currentMonth?.let { month -> binding.calendarView.scrollToMonth(month.minusMonths(1)) }
         }
         PhotoLoader.setOnClickAction(binding.nextButton) {
-            viewModel.currentMonth?.let { month -> binding.calendarView.f(month.plusMonths(1)) }
+            viewModel.currentMonth?.let { month -> binding.calendarView.scrollToMonth(month.plusMonths(1)) }
         }
     }
 
     private fun onClickTicketItem(item: EventResponse, position: Int) {
-        viewModel.onClickTicketItem(item, position)
+        EventDetailFragment.newInstance(item.event?.id?.toString()).show(childFragmentManager, "EventDetailFragment")
     }
 
     fun loadMonthEvents() {
@@ -202,38 +204,46 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
         if (selectedId != null) {
             val pageSize = viewModel.pageSize
             disposables.add(
-                viewModel.netRepository.getCurrentMonthTickets(
-                    viewModel.currentMonth?.year.toString(),
+                viewModel.networkRepository.apiService.getCalendar(
                     formatter.format(viewModel.currentMonth),
+                    viewModel.currentMonth?.year.toString(),
                     selectedId,
-                    viewModel.filters.search,
-                    viewModel.filters.statusId,
-                    viewModel.filters.typeId,
-                    viewModel.filters.priorityId,
-                    if (pageSize == 11) viewModel.ownerFilter else null,
-                    if (pageSize == 10) viewModel.executorFilter else null,
+                    viewModel.filters?.eventsCatIdList?.filter { it != -1 }?.takeIf { it.isNotEmpty() }?.joinToString(","),
+                    viewModel.filters?.areaId?.takeIf { it != -1 },
+                    viewModel.filters?.paidId?.takeIf { it != -1 },
+                    viewModel.filters?.pushkinId?.takeIf { it != -1 },
+                    if (pageSize == 11) "1" else null,
+                    if (pageSize == 10) "1" else null,
+                    viewModel.networkRepository.prefRepository.token,
+                    AppRepository.deviceName(),
                 )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.postState(true) }
                     .doFinally { viewModel.postState(false) }
-                    .subscribe({ viewModel.requests.postValue(it) }, { it.printStackTrace() }),
+                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace() }),
             )
         } else {
             viewModel.isSearching = false
             disposables.add(
-                viewModel.netRepository.getCurrentMonthTickets(
-                    viewModel.currentMonth?.year.toString(),
+                viewModel.networkRepository.apiService.getCalendar(
                     formatter.format(viewModel.currentMonth),
+                    viewModel.currentMonth?.year.toString(),
                     null,
-                    viewModel.filters.search,
-                    viewModel.filters.statusId,
-                    viewModel.filters.typeId,
-                    viewModel.filters.priorityId,
-                    viewModel.ownerFilter,
                     null,
+                    null,
+                    null,
+                    null,
+                    "1",
+                    null,
+                    viewModel.networkRepository.prefRepository.token,
+                    AppRepository.deviceName(),
                 )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.postState(true) }
                     .doFinally { viewModel.postState(false) }
-                    .subscribe({ viewModel.requests.postValue(it) }, { it.printStackTrace() }),
+                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace() }),
             )
         }
         // The old model is cleared and the list hidden until the new month's response arrives.

@@ -3,7 +3,7 @@ package app.calendar4
 import android.view.View
 import android.view.ViewGroup
 import com.weltevik.managetogether.R
-import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendar.view.ViewContainer
 
 /**
  * Expects serviceCardBody nested inside serviceCardLayout; a missing view or a non-ViewGroup

@@ -30,6 +30,13 @@ class TicketAdapter(
         return responses.size
     }
 
+    /** Shows [items] (the event responses of the chosen day) in place of the rows shown so far. */
+    fun updateItems(items: List<*>) {
+        responses.clear()
+        items.filterIsInstanceTo(responses)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates EventViewHolder.
         val vh = holder as EventViewHolder

@@ -158,7 +158,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
     private fun LambdaDispatcher(context: Context, view: ImageView, photo: ProblemFormImage) {
         // Paths without a slash are turned into a full URL first
         Glide.with(context)
-            .load(if (!U7.l_2.B0(photo.path, "/")) PhotoLoader.buildUrl(photo.path, true, false) else photo.path)
+            .load(if (!photo.path.contains("/")) PhotoLoader.buildUrl(photo.path, true, false) else photo.path)
             .into(view)
     }
 
@@ -279,7 +279,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
         var startIndex = index
         if (list.size == 1) {
             val string = list.single()
-            val foundIndex = U7.l_2.H0(charSequence, string, startIndex, 4)
+            val foundIndex = charSequence.indexOf(string, startIndex)
             return if (foundIndex >= 0) Pair(foundIndex, string.length) else null
         } else {
             // A negative index is clamped to 0 only on this multi-delimiter path. The
@@ -302,7 +302,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                     // list wins, and its length is returned. The order of the list therefore
                     // matters when one delimiter is a prefix of another.
                     val foundString = list.firstOrNull { str ->
-                        U7.s.t0(str, 0, false, charSequence, startIndex, str.length)
+                        str.regionMatches(0, charSequence, startIndex, str.length, false)
                     }
                     if (foundString != null) return Pair(startIndex, foundString.length)
                     if (startIndex == last) break
@@ -315,7 +315,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                 if (step > 0 && first > last || step < 0 && last > first) return null
                 while (true) {
                     val foundString = list.firstOrNull { str ->
-                        U7.l_2.O0(str, 0, charSequence, startIndex, str.length, false)
+                        str.regionMatches(0, charSequence, startIndex, str.length, false)
                     }
                     if (foundString != null) return Pair(startIndex, foundString.length)
                     if (startIndex == last) break
@@ -328,7 +328,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : 
 
     // Finds the first of the delimiter chars at or after the index; its length is always 1
     private fun LambdaDispatcher(delimiters: CharArray, charSequence: CharSequence, index: Int): Pair<Int, Int>? {
-        val foundIndex = U7.l_2.I0(charSequence, delimiters, index, false)
+        val foundIndex = charSequence.indexOfAny(delimiters, index, false)
         return if (foundIndex >= 0) Pair(foundIndex, 1) else null
     }
 

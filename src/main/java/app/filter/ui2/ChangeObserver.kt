@@ -89,7 +89,7 @@ class ChangeObserver(
                 // The adapter is updated at once with the current items, which may be empty while
                 // the load just requested is still running.
                 calendarFragment.ticketAdapter?.updateItems(calendarFragment.viewModel.items)
-                calendarFragment.binding.calendarView.refresh()
+                calendarFragment.binding.calendarView.notifyCalendarChanged()
             }
         }
     }
