@@ -3,7 +3,9 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,10 +28,18 @@ public final class FragmentCalvaDorBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
-  public FragmentCalvaDorBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  public FragmentCalvaDorBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView imageView, @NonNull ProgressBar progressBar, @NonNull FrameLayout contentLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.imageView = imageView;
+    this.progressBar = progressBar;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -41,6 +51,11 @@ public final class FragmentCalvaDorBinding implements ViewBinding {
   @NonNull
   public static FragmentCalvaDorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCalvaDorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull
@@ -62,13 +77,22 @@ public final class FragmentCalvaDorBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
-
       id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
-      return new FragmentCalvaDorBinding((ConstraintLayout) rootView, recyclerView, imageView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.content_layout;
+      FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+      return new FragmentCalvaDorBinding((ConstraintLayout) rootView, recyclerView, imageView, progressBar, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

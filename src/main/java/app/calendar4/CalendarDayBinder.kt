@@ -19,8 +19,7 @@ import java.util.Locale
  * has events in the loaded month and selected (activated) when it is the chosen date; tapping it
  * chooses it. Days of the neighbouring months stay empty.
  */
-class CalendarDayBinder(private val fragment: CalendarFragment) :
-    MonthDayBinder<CalendarDayBinder.DayContainer>, MonthHeaderFooterBinder<CalendarDayBinder.DayContainer> {
+class CalendarDayBinder(private val fragment: CalendarFragment) : MonthDayBinder<CalendarDayBinder.DayContainer> {
 
     class DayContainer(view: View) : ViewContainer(view) {
         val text: TextView = view as TextView
@@ -28,7 +27,6 @@ class CalendarDayBinder(private val fragment: CalendarFragment) :
 
     init {
         fragment.binding.calendarView.dayViewResource = R.layout.calendar_day
-        fragment.binding.calendarView.monthHeaderResource = R.layout.calendar_month_header
     }
 
     override fun create(view: View): DayContainer = DayContainer(view)
@@ -46,7 +44,16 @@ class CalendarDayBinder(private val fragment: CalendarFragment) :
         container.text.setOnClickAction { fragment.selectDate(data.date) }
     }
 
-    override fun bind(container: DayContainer, data: CalendarMonth) {
-        container.text.text = data.yearMonth.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+    /** The month's name above its days. */
+    class MonthHeader(fragment: CalendarFragment) : MonthHeaderFooterBinder<DayContainer> {
+        init {
+            fragment.binding.calendarView.monthHeaderResource = R.layout.calendar_month_header
+        }
+
+        override fun create(view: View): DayContainer = DayContainer(view)
+
+        override fun bind(container: DayContainer, data: CalendarMonth) {
+            container.text.text = data.yearMonth.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+        }
     }
 }

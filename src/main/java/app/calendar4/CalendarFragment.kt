@@ -127,7 +127,7 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.calendarView.dayBinder = CalendarDayBinder(this)
-        binding.calendarView.monthHeaderBinder = CalendarDayBinder(this)
+        binding.calendarView.monthHeaderBinder = CalendarDayBinder.MonthHeader(this)
         val currentMonth = YearMonth.now()
         // The range spans the current month's length in months each way, e.g. 31 months back and
         // ahead in a 31-day month.

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentCalvaDorBinding
 import app.filter.ui2.ChangeObserver
 import app.information.FunctionObserver
-import app.lazy.LazyAdapter
 import app.messages2.PlaceholderHolder
-import app.messages2.ServiceFactory
 import app.pointshistory.ViewModelFactoryProvider
 import app.ui.BaseFragment
 import app.ui.LastItemSpacingDecoration
@@ -25,12 +23,12 @@ class EventsFragment : BaseFragment<PlaceholderHolder>() {
      * LazyThreadSafetyMode.NONE relies on access from the main thread only.
      */
     val viewModelLazy: Lazy<EventsViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryProvider(
+        lazy(LazyThreadSafetyMode.NONE) { ViewModelFactoryProvider(
             this, ViewModelProviderLambda(this, 8), 29
-        ))
+        ).invoke() as EventsViewModel }
 
-    val adapter: Lazy<LazyAdapter<Any>> =
-        lazy(ServiceFactory(7))
+    val adapter: Lazy<ConsumedServicesAdapter> =
+        lazy { ConsumedServicesAdapter() }
 
     val binding: FragmentCalvaDorBinding by viewBinding(
         EventsBindingFunction.BINDER)

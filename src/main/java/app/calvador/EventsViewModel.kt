@@ -8,13 +8,8 @@ import app.callbacks.ResponseCallback
 import app.calendar.dialog.DispatchLambda
 import app.messages2.PlaceholderHolder
 import app.repository.AppRepository
-import app.rx.CallbackPair
-import app.rx.ChainedOperator
-import app.rx.FatalErrors
-import app.rx.FunctionConsumer
-import app.tasks.ObserverWrapper
 import app.ui.BaseViewModel
-import feed.RetryPolicy
+import app.ui.DefaultConfigMode
 import galdavia.organization2.CommonCallback
 
 class EventsViewModel(private val networkRepository: AppRepository) :
@@ -46,56 +41,21 @@ class EventsViewModel(private val networkRepository: AppRepository) :
 
     override fun createState(): PlaceholderHolder = eventsSource
 
+    /** The screen's back icon. */
+    fun onIconClick() = router.exit()
+
     /**
      * Subscribes to the remote load for this offset and delivers the result to callback. The
      * subscription is kept in disposables so it is cleared together with the view model.
      */
     fun loadEventsPage(offset: Int, callback: (Any?) -> Unit) {
         val single = networkRepository.loadExternalSystem(offset)
-        val observer = CallbackPair(
-            FunctionConsumer(
-                ResponseCallback(
-                    8,
-                    callback
-                ), 8
-            ),
-            FunctionConsumer(CommonCallback(10), 9),
-            1
-        )
-        // Failures other than NullPointerException while subscribing are rethrown wrapped in one.
-        try {
-            val finallyObserver = ChainedOperator(
-                observer,
-                RetryPolicy(offset, this, 3)
-            )
-            try {
-                single.subscribe(
-                    ObserverWrapper(
-                        finallyObserver,
-                        FunctionConsumer(
-                            DispatchLambda(
-                                offset,
-                                this, 14
-                            ), 7
-                        )
-                    )
-                )
-            } catch (e: NullPointerException) {
-                // NullPointerException passes through unwrapped so it is not nested inside another
-                // NPE.
-                throw e
-            } catch (e: Throwable) {
-                // Fatal errors are rethrown as they are and are never wrapped.
-                FatalErrors.throwIfFatal(e)
-                val wrapped = NullPointerException("subscribeActual failed")
-                wrapped.initCause(e)
-                throw wrapped
-            }
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-        }
+        // The first page shows the progress while it loads (DispatchLambda 14) and hides it when
+        // done, whatever the outcome.
+        val observer = single
+            .doOnSubscribe { DispatchLambda(offset, this, 14).invoke(it) }
+            .doFinally { if (offset == 0) messageLiveData.postValue(DefaultConfigMode.SECOND) }
+            .subscribe({ ResponseCallback(8, callback).invoke(it) }, { CommonCallback(10).invoke(it) })
         // This is added only after subscribe returns without throwing.
         disposables.add(observer)
     }
