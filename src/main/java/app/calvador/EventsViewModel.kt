@@ -9,7 +9,6 @@ import app.calendar.dialog.DispatchLambda
 import app.messages2.PlaceholderHolder
 import app.repository.AppRepository
 import app.ui.BaseViewModel
-import app.ui.DefaultConfigMode
 import galdavia.organization2.CommonCallback
 
 class EventsViewModel(private val networkRepository: AppRepository) :
@@ -50,11 +49,9 @@ class EventsViewModel(private val networkRepository: AppRepository) :
      */
     fun loadEventsPage(offset: Int, callback: (Any?) -> Unit) {
         val single = networkRepository.loadExternalSystem(offset)
-        // The first page shows the progress while it loads (DispatchLambda 14) and hides it when
-        // done, whatever the outcome.
+        // The first page's subscription posts the screen's mode (DispatchLambda 14).
         val observer = single
             .doOnSubscribe { DispatchLambda(offset, this, 14).invoke(it) }
-            .doFinally { if (offset == 0) messageLiveData.postValue(DefaultConfigMode.SECOND) }
             .subscribe({ ResponseCallback(8, callback).invoke(it) }, { CommonCallback(10).invoke(it) })
         // This is added only after subscribe returns without throwing.
         disposables.add(observer)
