@@ -34,7 +34,7 @@ class InformationFragment : BaseFragment<ConfigHolder>() {
 
         val lifecycleOwn: LifecycleOwner =
             viewLifecycleOwner // set observation on changes to the state
-        viewModel.state.observe(
+        viewModel.stateLiveData.observe(
             lifecycleOwn,
             Observer(InformationFunction(this, 1))
         )

@@ -30,8 +30,8 @@ class InformationFunction(private val fragment: InformationFragment, private val
             1 -> {
                 // A success of null is not treated as failure, so the list is still rebuilt.
                 val loadState = arg as LoadState
-                ViewUtils.setVisible(fragment.binding.progress, loadState.loading, false)
-                if (loadState.success == false) {
+                ViewUtils.setVisible(fragment.binding.progress, loadState.isLoading, false)
+                if (loadState.error != null) {
                     DialogHelper2.showDialog(
                         fragment,
                         fragment.getString(R.string.unhandled_error_message),
@@ -45,7 +45,7 @@ class InformationFunction(private val fragment: InformationFragment, private val
                     // On failure the list is left as it was; only the dialog is shown.
                     return
                 }
-                val items = loadState.items
+                val items = loadState.data
                 // A new adapter and layout manager are built on every successful state, so each
                 // update replaces the whole list.
                 val adapterDelegateArr = arrayOf(

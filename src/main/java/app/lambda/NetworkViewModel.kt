@@ -4,10 +4,10 @@ import app.repository.AppRepository
 import app.ui.BaseViewModel
 
 /** Subscribes to the repository as soon as it is created and keeps the result in [state]. */
-class NetworkViewModel(networkRepository: AppRepository
-) : BaseViewModel<LoadState>() {
+class NetworkViewModel(private val networkRepository: AppRepository
+) : BaseViewModel() {
 
-    override val state: LoadState get() = _state
+    val state: LoadState get() = _state
     /**
      * The initial value shows nothing loading, no error and an empty list until the subscription
      * below updates it.
@@ -18,11 +18,17 @@ class NetworkViewModel(networkRepository: AppRepository
         data = emptyList()
     }
 
+    override fun createState(): LoadState = _state
+
     init {
+        load()
+    }
+
+    fun load() {
         val disposable = networkRepository.loadUserInfo()
-            .doOnSubscribe { _state.isLoading = true }
-            .doFinally { _state.isLoading = false }
-            .subscribe({ _state.data = it }, { _state.error = it })
+            .doOnSubscribe { _state.isLoading = true; setState(_state) }
+            .doFinally { _state.isLoading = false; setState(_state) }
+            .subscribe({ _state.error = null; _state.data = it.data ?: emptyList<Any>() }, { _state.error = it })
 
         // Adding the disposable to the base class lets it end the subscription instead of leaving
         // the request running.

@@ -23,6 +23,15 @@ import com.weltevik.managetogether.core.models.SingleNews
 import com.weltevik.managetogether.core.models.StoryResult
 import com.weltevik.managetogether.core.models.SystemData
 import okhttp3.ResponseBody
+import app.registry.addDefinition
+import app.registry.rootScopeQualifier
+import com.weltevik.managetogether.core.models.CategoryObject
+import com.weltevik.managetogether.core.models.OpenDataCategory
+import com.weltevik.managetogether.core.models.OpenDataLegend
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -35,85 +44,85 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as ShopLikeResponse?
             }
             1 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 (basicResponse.data as ShopFavoriteResponse?)
             }
             2 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 val list = (basicResponse.data as OpenDataCategoryFilterResponse?)?.categories
                 // A missing data payload or missing category list yields an empty list, never
                 // null, so callers can iterate without a check.
-                list ?: emptyList<Category>()
+                list ?: emptyList<CategoryObject>()
             }
             3 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 val list = (basicResponse.data as OpenDataCategoryResponse?)?.categories
-                list ?: emptyList<Category>()
+                list ?: emptyList<OpenDataCategory>()
             }
             4 -> {
-                val basicResponse = value as BasicResponse
-                val legend = (basicResponse.data as OpenDataLegendResponse?)?.legends
+                val basicResponse = value as BasicResponse<*, *>
+                val legend = (basicResponse.data as OpenDataLegendResponse?)?.legend
                 // Both a null legend field and a null result from the conversion collapse to an
                 // empty list.
                 if (legend != null) {
-                    (A7.m_2.a0(legend) as List<*>?) ?: emptyList<Legend>()
+                    (legend.firstOrNull() as List<*>?) ?: emptyList<OpenDataLegend>()
                 } else {
-                    emptyList<Legend>()
+                    emptyList<OpenDataLegend>()
                 }
             }
             5 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 // The payload is read as a plain map here, so a missing key or a null payload
                 // gives null rather than false.
                 val data = basicResponse.data as Map<String, Any?>?
                 data?.get("show_similar_message") as Boolean?
             }
             6 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
             7 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as ShopItemAttributes?
             }
             8 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as StoryResult?
             }
             9 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as SystemData?
             }
             10 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
             11 -> {
-                val basicResponse = value as BasicResponse
-                (basicResponse.data as List<Notification>?)
-                    ?: emptyList<Notification>()
+                val basicResponse = value as BasicResponse<*, *>
+                (basicResponse.data as List<*>?)
+                    ?: emptyList<Any>()
             }
             12 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
             13 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as News?
 
             }
             14 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
             15 -> {
-                value as BasicNewResponse
+                value as BasicNewResponse<*, *>
             }
             16 -> {
-                value as BasicNewResponse
+                value as BasicNewResponse<*, *>
             }
             17 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 val status = basicResponse.status
                 // An absent payload or rate status becomes an empty string, so the second element
                 // of the pair is never null while the first keeps the outer status as is.
@@ -124,42 +133,42 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
             }
 
             18 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
                 basicResponse.data as News?
             }
 
             19 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
                 basicResponse.data as ProfileInfo?
             }
 
             20 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
                 (basicResponse.data as SingleNews?)
             }
 
             21 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
 
                 (basicResponse.data as ProfileSettings?)
             }
 
             22 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
 
             23 -> {
-                value as BasicResponse
+                value as BasicResponse<*, *>
             }
 
             24 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
                 val data = basicResponse.data as ShopOrdersResponse?
                 data ?: ShopOrdersResponse(emptyList(), emptyList())
             }
 
             25 -> {
-                val basicResponse: BasicResponse = value as BasicResponse
+                val basicResponse: BasicResponse<*, *> = value as BasicResponse<*, *>
                 basicResponse.data as ShopBuyResponse?
             }
 
@@ -204,7 +213,7 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
                     }
 
                 } catch (e: JSONException){
-                    e9.a_2.a.c(e)
+                    Timber.e(e)
                 }
 
 
@@ -215,21 +224,20 @@ class ResponseMapper(val kind: Int) : Function1<Any?, Any?> {
             }
 
             27 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as ProfilePointHistory?
             }
 
             28 -> {
-                val basicResponse = value as BasicResponse
+                val basicResponse = value as BasicResponse<*, *>
                 basicResponse.data as JSData?
             }
             else -> {
                 // module body: registers a factory definition for NetworkStateViewModel
-                val receiver1 = value as P8.a_2
+                val receiver1 = value as Module
                 val viewModelFactory = ArityLambda(kind = 19)
-                val definition = M8.b(receiver1.a, NetworkStateViewModel::class, viewModelFactory, M8.c_2.Factory, receiver1.a())
-                A0.g_2.a(receiver1.d, definition)
-                o8.g_2.B(definition)
+                val definition = BeanDefinition(rootScopeQualifier, NetworkStateViewModel::class, null, viewModelFactory, Kind.Factory)
+                addDefinition(receiver1, definition)
                 Unit
             }
         }
