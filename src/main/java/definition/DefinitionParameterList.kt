@@ -1,9 +1,8 @@
 package definition
 
 import app.util2.ClassNames
-import common.ListUtils
 import org.koin.core.error.NoParameterFoundException
-import kotlin.jvm.internal.d_2
+import kotlin.reflect.KClass
 
 class DefinitionParameterList(val values: List<Any>) {
 
@@ -11,7 +10,7 @@ class DefinitionParameterList(val values: List<Any>) {
      * Type only feeds the error message; the first value is returned whatever its class, and an
      * empty list throws.
      */
-    fun getFirstParameter(type: d_2): Any {
+    fun getFirstParameter(type: KClass<*>): Any {
         if (values.isNotEmpty()) {
             return values[0]
         } else {
@@ -21,6 +20,6 @@ class DefinitionParameterList(val values: List<Any>) {
     }
 
     override fun toString(): String {
-        return ListUtils.toListCopy(values).toString() + "DefinitionParameters"
+        return values.toList().toString() + "DefinitionParameters"
     }
 }

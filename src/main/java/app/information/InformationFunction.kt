@@ -2,10 +2,12 @@ package app.information
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AdapterDelegate
-import app.adapter.ItemAdapter
-import app.callback.ClickCallback
-import app.inflater.ItemBindingInflater
+import app.binding.TwoTextBinding
+import adapterdelegates.DiffItem
+import adapterdelegates.ItemAdapter
+import app.company.DefinitionFactory
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.info.InformationBinder
 import app.lambda.LoadState
 import app.screens.InformationScreen
 import app.ui.info.InformationMatcher
@@ -32,16 +34,12 @@ class InformationFunction(private val fragment: InformationFragment, private val
                 val loadState = arg as LoadState
                 ViewUtils.setVisible(fragment.binding.progress, loadState.isLoading, false)
                 if (loadState.error != null) {
-                    DialogHelper2.showDialog(
+                    // The dialog dismisses itself on its button; closing it either way reloads.
+                    DialogHelper2.showInfoDialog(
                         fragment,
-                        fragment.getString(R.string.unhandled_error_message),
                         fragment.getString(R.string.error_loading),
-                        null,
-                        InformationFunction(fragment, 2),
-                        null,
-                        InformationFunction(fragment, 3),
-                        20
-                    )
+                        fragment.getString(R.string.unhandled_error_message)
+                    ) { InformationFunction(fragment, 3).invoke(Unit) }
                     // On failure the list is left as it was; only the dialog is shown.
                     return
                 }
@@ -49,18 +47,18 @@ class InformationFunction(private val fragment: InformationFragment, private val
                 // A new adapter and layout manager are built on every successful state, so each
                 // update replaces the whole list.
                 val adapterDelegateArr = arrayOf(
-                    AdapterDelegate(
-                        ItemBindingInflater(1),
-                        InformationMatcher(3),
-                        ClickCallback(InformationFunction(fragment, 4), 1),
-                        LayoutInflaterProvider.lazyCommentBox
+                    DslViewBindingListAdapterDelegate<Information, DiffItem, TwoTextBinding>(
+                        { inflater, parent -> DefinitionFactory(1).invoke(inflater, parent) as TwoTextBinding },
+                        InformationMatcher(),
+                        { bind(InformationBinder(this, InformationFunction(fragment, 4))) },
+                        LayoutInflaterProvider.instance
                     )
                 )
                 val itemAdapter = ItemAdapter(*adapterDelegateArr)
                 val recView = fragment.binding.list
                 recView.layoutManager = LinearLayoutManager(recView.context)
                 recView.adapter = itemAdapter
-                itemAdapter.setItems(items)
+                itemAdapter.items = items as List<DiffItem>
             }
             2 -> {
                 // Error dialog: close it and load again
@@ -77,7 +75,7 @@ class InformationFunction(private val fragment: InformationFragment, private val
                 // Open the picked item
                 val information = arg as Information
                 // The item's title becomes the title of the opened screen.
-                fragment.router.navigateTo(InformationScreen(null, information.title, information, 1))
+                fragment.viewModel.router.navigateTo(InformationScreen(null, information.title, information))
             }
         }
     }

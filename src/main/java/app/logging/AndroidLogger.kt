@@ -1,18 +1,20 @@
 package app.logging
 
 import android.util.Log
-import app.log.LogLevel
-import base.AppScreen
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Logger
+import org.koin.core.logger.MESSAGE
 
-class AndroidLogger(val level: Int) : AppScreen() {
-    override fun log(level: LogLevel, msg: String) {
+class AndroidLogger(val kind: Int) : Logger() {
+    override fun display(level: LogLevel, msg: MESSAGE) {
         // Only level 0 writes to logcat. Any other level value prints every message to stderr.
-        when (this.level) {
+        when (this.kind) {
             // Messages whose level is below minLevel are dropped. NONE is logged as an error.
-            0 -> if (minLevel <= level) {
+            0 -> if (this.level <= level) {
                 when (level) {
                     LogLevel.DEBUG -> Log.d(TAG, msg)
                     LogLevel.INFO -> Log.i(TAG, msg)
+                    LogLevel.WARNING -> Log.w(TAG, msg)
                     LogLevel.ERROR -> Log.e(TAG, msg)
                     LogLevel.NONE -> Log.e(TAG, msg)
                 }

@@ -4,7 +4,7 @@ package app.time
  * Marks compare, hash and print only by their reading, so two marks with the same reading are
  * equal and sort together.
  */
-class ValueTimeMark(val reading: Long) : ComparableMark, Comparable<ValueTimeMark> {
+class ValueTimeMark(val reading: Long) : Comparable<ValueTimeMark> {
     override fun compareTo(other: ValueTimeMark): Int = reading.compareTo(other.reading)
 
     public override fun equals(other: Any?): Boolean =

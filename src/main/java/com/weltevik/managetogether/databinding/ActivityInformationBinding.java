@@ -25,19 +25,19 @@ public final class ActivityInformationBinding implements ViewBinding {
   public final ImageButton backButton;
 
   @NonNull
-  public final ProgressBar progBarInstance;
+  public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView lineView;
+  public final RecyclerView list;
 
   @NonNull
   public final View topView;
 
-  public ActivityInformationBinding(@NonNull FrameLayout rootView, @NonNull ImageButton backButton, @NonNull ProgressBar progBarInstance, @NonNull RecyclerView lineView, @NonNull View topView) {
+  public ActivityInformationBinding(@NonNull FrameLayout rootView, @NonNull ImageButton backButton, @NonNull ProgressBar progress, @NonNull RecyclerView list, @NonNull View topView) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.progBarInstance = progBarInstance;
-    this.lineView = lineView;
+    this.progress = progress;
+    this.list = list;
     this.topView = topView;
   }
 
@@ -73,14 +73,14 @@ public final class ActivityInformationBinding implements ViewBinding {
       }
 
       id = R.id.progress;
-      ProgressBar progBarInstance = ViewBindings.findChildViewById(rootView, id);
-      if (progBarInstance == null) {
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView lineView = ViewBindings.findChildViewById(rootView, id);
-      if (lineView == null) {
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class ActivityInformationBinding implements ViewBinding {
       if (topView == null) {
         break missingId;
       }
-      return new ActivityInformationBinding((FrameLayout) rootView, backButton, progBarInstance, lineView, topView);
+      return new ActivityInformationBinding((FrameLayout) rootView, backButton, progress, list, topView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
