@@ -12,9 +12,9 @@ import app.ui.QrFilterData
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import app.ui.SingletonHolder
-import mainthread.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import paging2.PageDataSourceFactory
-import scheduling.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class GaldaviaViewModel(
     val rxBus: RequestFactory,
@@ -28,7 +28,7 @@ class GaldaviaViewModel(
 
     var isLoading = false
 
-    var currentState: UiState = LoadingState
+    var currentState: UiState = LoadingState.INSTANCE
 
     var pageLimit = 2
 
@@ -64,14 +64,14 @@ class GaldaviaViewModel(
         val filterDisposable = currentRxBus.subscribe {
             mState.postValue(CallbackWrapper(state = it))
         }
-        compositeDisposable.add(filterDisposable)
+        disposables.add(filterDisposable)
 
         // Each SingletonHolder on the bus is posted to mState as a CallbackWrapper error.
         val holderBus = rxBus.forClass(SingletonHolder::class.java)
         val holderDisposable = holderBus.subscribe {
             mState.postValue(CallbackWrapper(error = it))
         }
-        compositeDisposable.add(holderDisposable)
+        disposables.add(holderDisposable)
     }
 
     override fun createState(): ConfigHolder = currentState
@@ -84,21 +84,21 @@ class GaldaviaViewModel(
         isFirstPage: Boolean,
         callback: (CallbackWrapper) -> Unit
     ) {
-        val resultObservable = networkRepository.api.getPersonalQrList(
-            pageLimit, page, networkRepository.preferences.token(), AppRepository.language()
+        val resultObservable = networkRepository.apiService.getPersonalQrList(
+            pageLimit, page, networkRepository.prefRepository.token, AppRepository.deviceName()
         )
 
         // The request runs on the IO scheduler and the callback runs on the main thread. On
         // failure the stack trace is only printed and the callback is never called.
-        val singleObserver = resultObservable.subscribeOn(IoScheduler.IO)
-            .observeOn(MainSchedulers.mainThread())
+        val singleObserver = resultObservable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // isLoading is read here before the next line sets it to true.
-                if (isLoading and isFirstPage) state.postValue(LoadingState) else Unit
+                if (isLoading and isFirstPage) state.postValue(LoadingState.INSTANCE) else Unit
                 isLoading = true
             }
             .doAfterTerminate {
-                if (isLoading and isFirstPage) state.postValue(IdleState) else Unit
+                if (isLoading and isFirstPage) state.postValue(IdleState.INSTANCE) else Unit
                 isLoading = false
             }
             .subscribe(
@@ -115,9 +115,9 @@ class GaldaviaViewModel(
      * this same value.
      */
     fun updateNetworkState(isConnected: Boolean) {
-        val newState: UiState = if (isConnected) IdleState else ErrorState
+        val newState: UiState = if (isConnected) IdleState.INSTANCE else ErrorState.INSTANCE
         currentState = newState
-        publishState(newState)
+        postState(newState)
     }
 
 }

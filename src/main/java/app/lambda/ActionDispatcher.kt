@@ -2,7 +2,7 @@ package app.lambda
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.adapters.ItemAdapter
+import adapterdelegates.ItemAdapter
 import app.adapters.delegates.AdapterDelegate
 import app.auth.AuthCallback
 import app.auth.AuthConsumer
@@ -15,7 +15,7 @@ import app.avatar2.AvatarViewModel
 import app.avatarconsumers.AvatarConsumer
 import presentation.cabinet.CabinetModules
 import app.pass.quality.CallbackDispatcher
-import app.callbackwrapper.CallbackWrapper
+import app.callbacks.CallbackWrapper
 import app.map2.ComponentFactory
 import app.consumers.FormConsumer
 import app.dialog2.AppDialogFragment
@@ -36,7 +36,7 @@ import app.navigation.commands.BackCommand
 import app.navigation.commands.BackToCommand
 import app.bootstrap.AppHelper
 import app.di2.ModuleInitializer
-import app.newsfeed.NewsFragment
+import news.NewsFragment
 import app.newsutil.wrapNews
 import app.openobject.ui.OpenDataObjectMessagesFragment
 import app.problem.DispatchAdapter
@@ -58,7 +58,7 @@ import app.rx.observeon.ObservableSubscriber
 import app.rx.observers.CallbackPair
 import app.rx.schedulers.SchedulerPool
 import app.screens.ProblemResult
-import app.searchtheme.SearchThemeBottomSheet
+import app.search2.SearchThemeBottomSheet
 import app.shop2.SettingsPreferences
 import app.shop.ShopFragment
 import app.shop.favorites.ShopFavoritesFragment
@@ -183,12 +183,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         6 -> {
             (target as MessageViewModel).router().navigateTo(ProblemResult(
                 false,
-                Problem(
-                    null, null, null, null, null, 0, 0,
-                    null, null, null, null,
-                    MapObjectData(),
-                    131071
-                ),
+                Problem(mapObjectData = MapObjectData()),
                 null,
                 12
             ))
@@ -202,12 +197,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         8 -> {
             (target as MapViewModel).router().navigateTo(ProblemResult(
                 false,
-                Problem(
-                    null, null, null, null, null, 0, 0,
-                    null, null, null, null,
-                    MapObjectData(),
-                    131071
-                ),
+                Problem(mapObjectData = MapObjectData()),
                 null,
                 12
             ))
@@ -305,12 +295,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val trip: ExternalSystemScanViewModel = target as ExternalSystemScanViewModel
             trip.router().navigateTo(ProblemResult(
                 false,
-                Problem(
-                    null, null, null, null, null, 0, 78,
-                    null, null, null, null,
-                    MapObjectData(),
-                    129023
-                ),
+                Problem(categoryId = 78, mapObjectData = MapObjectData()),
                 null,
                 12
             ))
@@ -388,12 +373,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val fragment5: SubscribesViewModel = target as SubscribesViewModel
             fragment5.router().navigateTo(ProblemResult(
                 false,
-                Problem(
-                    null, null, null, null, null, 0, 0,
-                    null, null, null, null,
-                    MapObjectData(),
-                    131071
-                ),
+                Problem(mapObjectData = MapObjectData()),
                 null,
                 12
             ))
