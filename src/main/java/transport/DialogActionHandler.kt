@@ -1,11 +1,10 @@
 package transport
 
-import actions.DialogResultAction
 import app.garlanor.GarlaNorViewModel
-import app.ui.Error
+import app.ui.AlternateConfigMode
+import app.ui.DefaultConfigMode
 import app.ui.LoadState
-import app.ui.Progress
-import app.ui.showAppDialog
+import app.ui.MapIconFactory
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.MessageData
 import app.ui.views.ViewUtils
@@ -23,17 +22,17 @@ internal class DialogActionHandler(private val dialog: TransportBindCardDialog, 
                 when(loadState) {
                     // Only Progress and Error change the spinner; any other state leaves it as it
                     // is.
-                    Progress -> {
+                    AlternateConfigMode -> {
                         ViewUtils.setVisible(dialog.binding.pb, true, false)
                     }
-                    Error -> {
+                    DefaultConfigMode.SECOND -> {
                         ViewUtils.setVisible(dialog.binding.pb, false, false)
                     }
                     else -> { }
                 }
             }
             1 -> {
-                val text = any as String
+                val text = any.toString()
                 // Enabled only for 22 characters with exactly three dashes, for example four
                 // groups of digits joined by dashes.
                 dialog.binding.btnTransportBind.isEnabled =text.length == 22 && text.count { it == '-' } == 3
@@ -48,12 +47,15 @@ internal class DialogActionHandler(private val dialog: TransportBindCardDialog, 
             }
             else -> {
                 // A null response still shows the dialog, with a null title and message.
-                val response = any as BasicNewResponse<*>?
-                dialog.requireActivity().showAppDialog(
+                val response = any as BasicNewResponse<*, *>?
+                MapIconFactory.showAppDialog(
+                    dialog.requireActivity(),
                     dialog.childFragmentManager,
-                    title = (response?.getMessage() as MessageData?)?.getTitle(),
-                    message = (response?.getMessage() as MessageData?)?.getText(),
-                    onResult = DialogResultAction(19, dialog, response)
+                    title = (response?.message as MessageData?)?.title,
+                    message = (response?.message as MessageData?)?.text,
+                    // A card that was bound closes the bind dialog with the message; after a
+                    // failure the dialog stays open for another number.
+                    onCloseDialog = { if (response?.status == true) dialog.dismiss() }
                 )
             }
         }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.binding.ReDialogTransportBindCardBinding
-import app.calendar.dialog.DialogShowListener
+import app.dialog.DialogShowListener
 import app.information.FunctionObserver
 import app.koin.modules.DependencyLazy
 import app.shop.ViewModelInitializer
 import app.garlanor.GarlaNorViewModel
-import app.ui.TextChangedWatcher
+import app.ui3.TextChangeWatcher
 import app.ui.setOnClickAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,7 +27,7 @@ class TransportBindCardDialog : BottomSheetDialogFragment() {
     /**
      * Created on first access with no locking, so it must be read from the main thread only.
      */
-    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, DependencyLazy(this, 12), 12))
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, DependencyLazy(this, ViewModelInitializer(12, this), 12))
     /**
      * Bound from the fragment's view; reading it before onViewCreated or after the view is
      * destroyed is not valid.
@@ -39,7 +39,7 @@ class TransportBindCardDialog : BottomSheetDialogFragment() {
         // The style must be set before super.onCreateDialog, which builds the dialog from it.
         setStyle(0, com.weltevik.managetogether.R.style.RjCardDialog)
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(5))
+        dialog.setOnShowListener(DialogShowListener(null, 5))
         return dialog
     }
 
@@ -67,7 +67,7 @@ class TransportBindCardDialog : BottomSheetDialogFragment() {
         // The text is set before the watcher is added, so this preset value does not run the
         // enable check and the button keeps its layout state.
         binding.etCardNo.setText("9643-10590-33")
-        binding.etCardNo.addTextChangedListener(TextChangedWatcher(binding.etCardNo, DialogActionHandler(this, 1)))
+        binding.etCardNo.addTextChangedListener(TextChangeWatcher(DialogActionHandler(this, 1), binding.etCardNo, {}, 1))
 
 
 

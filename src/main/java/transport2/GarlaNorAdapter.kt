@@ -49,7 +49,7 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // This default action dispatches the card. The inactive confirmed branch below sets
         // another action on the same view.
-        PhotoLoader.setOnClickAction(holder.itemView) { listener.dispatch(card) }
+        PhotoLoader.setOnClickAction(holder.itemView) { listener.invoke() }
 
         // status 1: waiting for confirmation, status 2: confirmed
         when (card.status) {
@@ -78,7 +78,7 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.label.text = holder.itemView.context.getString(R.string.physical_delivery_label)
                     // For an inactive confirmed card, a tap requests a virtual card instead of
                     // dispatching the card.
-                    PhotoLoader.setOnClickAction(holder.itemView) { transportRepository.requestVirtualCard() }
+                    PhotoLoader.setOnClickAction(holder.itemView) { transportRepository.invoke(null) }
                 }
             }
         }
@@ -91,3 +91,6 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 }
+
+// One card of the list, with its binding.
+class CardViewHolder(val binding: CardVertical2Binding) : RecyclerView.ViewHolder(binding.root)

@@ -10,6 +10,7 @@ import app.ui.SingleLiveEvent
 import com.weltevik.managetogether.core.models.GarlaNorRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Screen state and request results for a single transport card request; the request is tied to the
@@ -68,5 +69,20 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
             )
         // Adding to disposables lets the base view model dispose the call when it is cleared.
         disposables.add(disposable)
+    }
+
+    /**
+     * Binds the card with [number] to the user; the spinner state goes to liveResult and the
+     * response to [onResult].
+     */
+    fun bindCard(number: String, onResult: (Any?) -> Unit) {
+        disposables.add(
+            repository.apiService.bindGarlaNor(repository.prefRepository.token, AppRepository.deviceName(), GarlaNorRequest(number, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { liveResult.value = AlternateConfigMode }
+                .doFinally { liveResult.value = DefaultConfigMode.SECOND }
+                .subscribe({ onResult(it) }, { Timber.e(it) })
+        )
     }
 }

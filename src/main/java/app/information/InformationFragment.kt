@@ -22,9 +22,8 @@ class InformationFragment : BaseFragment<ConfigHolder>() {
      * Created on first use from the main thread only, since the lazy is not synchronized.
      */
     val viewModel: NetworkViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ScopedResolver(2, this, ServiceResolver(this, 2))
-    )
+        LazyThreadSafetyMode.NONE
+    ) { ScopedResolver(2, this, ServiceResolver(this, 2))() as NetworkViewModel }
 
     val binding: ActivityInformationBinding by DialogHelper2.viewBinding(this, InformationBinder)
 

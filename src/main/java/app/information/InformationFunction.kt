@@ -6,7 +6,7 @@ import app.binding.TwoTextBinding
 import adapterdelegates.DiffItem
 import adapterdelegates.ItemAdapter
 import app.company.DefinitionFactory
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.info.InformationBinder
 import app.lambda.LoadState
 import app.screens.InformationScreen
@@ -47,12 +47,11 @@ class InformationFunction(private val fragment: InformationFragment, private val
                 // A new adapter and layout manager are built on every successful state, so each
                 // update replaces the whole list.
                 val adapterDelegateArr = arrayOf(
-                    DslViewBindingListAdapterDelegate<Information, DiffItem, TwoTextBinding>(
+                    adapterDelegateViewBinding<Information, DiffItem, TwoTextBinding>(
                         { inflater, parent -> DefinitionFactory(1).invoke(inflater, parent) as TwoTextBinding },
                         InformationMatcher(),
-                        { bind(InformationBinder(this, InformationFunction(fragment, 4))) },
                         LayoutInflaterProvider.instance
-                    )
+                    ) { bind(InformationBinder(this, InformationFunction(fragment, 4))) }
                 )
                 val itemAdapter = ItemAdapter(*adapterDelegateArr)
                 val recView = fragment.binding.list
