@@ -1,12 +1,10 @@
 package app.rx.tasks
 
 import avatar.AvatarPreview
-import avataradapters.AvatarConsumer
 import avatarlist.AvatarListDialog
 import avatarsettings.AvatarAction
 import app.avatar2.AvatarViewModel
 import callbacks.ObjectCallback
-import codeadapters.CodeConsumer
 import codeerrors.CodeErrorCallback
 import codes.CodeAction
 import codes.CodeViewModel
@@ -17,9 +15,7 @@ import com.weltevik.managetogether.core.models.RateFieldRequest
 import com.weltevik.managetogether.core.models.RateRequest
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.yandex.mapkit.geometry.Point
-import commentconsumers.CommentConsumer
 import directionerrors.DirectionErrorCallback
-import directionhandlers.DirectionConsumer
 import directions.DirectionAction
 import directions.DirectionFinishAction
 import directions.DirectionViewModel
@@ -31,7 +27,6 @@ import k8.v_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
-import map.MapConsumer
 import map.MapLambda
 import map.MapScreen
 import app.koin.modules.MapViewModel
@@ -39,12 +34,9 @@ import app.mapobjects.MapObjectViewModel
 import messagedialogs.MessageDialog
 import messageerrors.MessageErrorCallback
 import messages.MessagesViewModel
-import pages.PageConsumer
 import pages.PageViewModel
-import pointadapters.PointSubscribeConsumer
 import pointpicker.MessageCallback
 import pointpicker.PointAction
-import pointpicker.PointConsumer
 import pointpicker.PointFinishAction
 import pointpicker.PointViewModel
 import problems.ProblemsAction
@@ -52,21 +44,17 @@ import problems.ProblemsViewModel
 import profile.ProfileAction
 import profile.ProfileFinishAction
 import profile.ProfileViewModel
-import profilehandlers.ProfileConsumer
 import rating.RatingAction
-import rating.RatingConsumer
 import rating.RatingFinishAction
 import app.rx.tasks.RatingViewModel
-import removal.RemovalConsumer
 import removal.RemovalViewModel
 import removalerrors.RemovalErrorCallback
 import repository.Repository
 import repository.RepositoryAction
-import repository.RepositoryAdapter
-import repository.RepositoryConsumer
 import repository.RepositoryLambda
 import java.io.IOException
-import java.util.regex.Matcher
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Runs one of several deferred actions, selected by [kind], on [owner] with [arg].
@@ -80,42 +68,16 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
     private fun updateProfileAvatar(): Any {
         val viewModel = owner as ProfileViewModel
         val request = arg as ProfileAvatarRequest
-        val single = viewModel.repository.api.loadAvatar(request, Repository.token()).c(v7.f_2.c)
-        val mainThread = d7.b.a()
-        val onSubscribe = ProfileConsumer(ProfileAction(viewModel, 3), 20)
-        val onFinally = ProfileFinishAction(viewModel, 2)
-        val onResult = ProfileConsumer(ProfileAction(viewModel, 4), 21)
-        val onError = ProfileConsumer(ErrorCallback(5), 22)
-        // The final argument 1 matches the other single-value subscriptions here, while the
-        // completable removal path passes 0.
-        val observer = k7.a_2(onResult, onError, 1)
-        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-        val finallyObserver = try {
-            l7.c_2(observer, onFinally)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-        }
+        val single = viewModel.repository.api.loadAvatar(request, Repository.token()).subscribeOn(Schedulers.io())
         // The subscribe hook is wrapped around the finally wrapper, and scheduling runs on the
         // main thread, so every view-model callback runs there.
-        try {
-            single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            try {
-                A0.g_2.G(e)
-                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-            } catch (e2: NullPointerException) {
-                throw e2
-            } catch (e2: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-            }
-        }
-        // The observer is registered only after subscribing succeeds. If any wrapper throws,
-        // nothing is added to the view model's disposables.
-        viewModel.addDisposable(observer)
+        // The subscription is kept in the view model's disposables.
+        viewModel.addDisposable(
+            single.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ProfileAction(viewModel, 3).invoke(it) }
+                .doFinally(ProfileFinishAction(viewModel, 2))
+                .subscribe({ ProfileAction(viewModel, 4).invoke(it) }, { ErrorCallback(5).invoke(it) })
+        )
         return Unit
     }
 
@@ -201,36 +163,13 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
         val directionId = arg as String
         val repository = viewModel.repository
         val projectId = viewModel.projectId
-        val single = repository.api.getDirection(projectId, directionId, Repository.token()).c(v7.f_2.c)
-        val mainThread = d7.b.a()
-        val onSubscribe = DirectionConsumer(DirectionAction(viewModel, 2), 20)
-        val onFinally = DirectionFinishAction(viewModel, 1)
-        val onResult = DirectionConsumer(DirectionAction(viewModel, 3), 21)
-        val onError = DirectionConsumer(DirectionErrorCallback(16), 22)
-        val observer = k7.a_2(onResult, onError, 1)
-        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-        val finallyObserver = try {
-            l7.c_2(observer, onFinally)
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-        }
-        try {
-            single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            try {
-                A0.g_2.G(e)
-                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-            } catch (e2: NullPointerException) {
-                throw e2
-            } catch (e2: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-            }
-        }
-        viewModel.addDisposable(observer)
+        val single = repository.api.getDirection(projectId, directionId, Repository.token()).subscribeOn(Schedulers.io())
+        viewModel.addDisposable(
+            single.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { DirectionAction(viewModel, 2).invoke(it) }
+                .doFinally(DirectionFinishAction(viewModel, 1))
+                .subscribe({ DirectionAction(viewModel, 3).invoke(it) }, { DirectionErrorCallback(16).invoke(it) })
+        )
         return Unit
     }
 
@@ -250,46 +189,22 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             }
             1 -> {
                 val viewModel = owner as CommentViewModel
-                val result = arg as z7.e_2
+                val result = arg as Pair<*, *>
                 val repository = viewModel.repository
                 val commentNumber = viewModel.commentNumber
                 val single = repository.api.getReportByNumber(
                     commentNumber, repository.session.userId(), Repository.token()
-                ).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSuccess = RepositoryConsumer(RepositoryAction(repository, 19), 10)
-                val onSubscribe = CommentConsumer(StateAction(viewModel, 4), 18)
-                val onFinally = FinishAction(viewModel, 2)
-                val onResult = CommentConsumer(ResultHandler(0, result, viewModel), 19)
-                val onError = CommentConsumer(ErrorHandler(19), 20)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                val finallyObserver = try {
-                    l7.c_2(observer, onFinally)
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                try {
-                    // The success observer sits outside the finally and subscribe wrappers, so
-                    // onSuccess sees the value first and the remaining callbacks see it
-                    // afterwards.
-                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
-                    single.a(o7.b(successObserver, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    try {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    } catch (e2: NullPointerException) {
-                        throw e2
-                    } catch (e2: Throwable) {
-                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-                    }
-                }
-                viewModel.disposables.a(observer)
+                ).subscribeOn(Schedulers.io())
+                // The success observer sits outside the finally and subscribe wrappers, so
+                // onSuccess sees the value first and the remaining callbacks see it
+                // afterwards.
+                viewModel.disposables.add(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .map { RepositoryAction(repository, 19).invoke(it) }
+                        .doOnSubscribe { StateAction(viewModel, 4).invoke(it) }
+                        .doFinally(FinishAction(viewModel, 2))
+                        .subscribe({ ResultHandler(0, result, viewModel).invoke(it) }, { ErrorHandler(19).invoke(it) })
+                )
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -311,88 +226,38 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = repository.problems(
                     "", categoryId, selectedId ?: -1, viewModel.filterState().filters().filterIds(), null, null
                 )
-                val onResult = CommentConsumer(ProblemsAction(viewModel, 1), 26)
-                val onError = CommentConsumer(ErrorHandler(24), 27)
-                val observer = k7.a_2(onResult, onError, 1)
                 // No scheduler switch happens here, so the callbacks run on whatever thread the
                 // repository's Single emits on.
-                single.a(observer)
-                viewModel.addDisposable(observer)
+                viewModel.addDisposable(
+                    single.subscribe({ ProblemsAction(viewModel, 1).invoke(it) }, { ErrorHandler(24).invoke(it) })
+                )
             }
             4 -> {
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateRequest
                 val repository = viewModel.repository
                 val single = repository.api.setAnswerQuality(request, repository.session.userId(), Repository.token())
-                    .c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSuccess = RepositoryConsumer(RepositoryLambda(17), 3)
-                val onSubscribe = RatingConsumer(RatingAction(viewModel, 3), 0)
-                val onFinally = RatingFinishAction(viewModel, 0)
-                val onResult = RatingConsumer(RatingAction(viewModel, 0), 1)
-                val onError = RatingConsumer(ErrorHandler(25), 2)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                val finallyObserver = try {
-                    l7.c_2(observer, onFinally)
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                try {
-                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
-                    single.a(o7.b(successObserver, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    try {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    } catch (e2: NullPointerException) {
-                        throw e2
-                    } catch (e2: Throwable) {
-                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-                    }
-                }
-                viewModel.disposables.a(observer)
+                    .subscribeOn(Schedulers.io())
+                viewModel.disposables.add(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .map { RepositoryLambda(17).invoke(it) }
+                        .doOnSubscribe { RatingAction(viewModel, 3).invoke(it) }
+                        .doFinally(RatingFinishAction(viewModel, 0))
+                        .subscribe({ RatingAction(viewModel, 0).invoke(it) }, { ErrorHandler(25).invoke(it) })
+                )
             }
             5 -> {
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateFieldRequest
                 val repository = viewModel.repository
-                val single = repository.api.getDefaultRateQuality(request, Repository.token()).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSuccess = RepositoryAdapter(22, RepositoryLambda(11))
-                val onSubscribe = RatingConsumer(RatingAction(viewModel, 1), 3)
-                val onFinally = RatingFinishAction(viewModel, 1)
-                val onResult = RatingConsumer(RatingAction(viewModel, 2), 4)
-                val onError = RatingConsumer(ErrorHandler(26), 5)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                val finallyObserver = try {
-                    l7.c_2(observer, onFinally)
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                try {
-                    val successObserver = h6.g_2(21, P0.o_2(finallyObserver, onSubscribe), onSuccess)
-                    single.a(o7.b(successObserver, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    try {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    } catch (e2: NullPointerException) {
-                        throw e2
-                    } catch (e2: Throwable) {
-                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-                    }
-                }
-                viewModel.disposables.a(observer)
+                val single = repository.api.getDefaultRateQuality(request, Repository.token()).subscribeOn(Schedulers.io())
+                viewModel.disposables.add(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .map { RepositoryLambda(11).invoke(it) }
+                        .doOnSubscribe { RatingAction(viewModel, 1).invoke(it) }
+                        .doFinally(RatingFinishAction(viewModel, 1))
+                        .subscribe({ RatingAction(viewModel, 2).invoke(it) }, { ErrorHandler(26).invoke(it) })
+                )
             }
             6 -> {
                 val viewModel = owner as MessagesViewModel
@@ -404,31 +269,20 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = if (screen == "screen_messages") {
                     val api = repository.api
                     val token = Repository.token()
-                    o7.a_2(
-                        1,
-                        api.searchMyMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
-                        d7.b.a()
-                    )
+                    api.searchMyMessages(id, "messages", repository.session.userId(), token).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 } else if (screen == "screen_subscribes") {
                     val api = repository.api
                     val token = Repository.token()
-                    o7.a_2(
-                        1,
-                        api.searchMessages(id, "messages", repository.session.userId(), token).c(v7.f_2.c),
-                        d7.b.a()
-                    )
+                    api.searchMessages(id, "messages", repository.session.userId(), token).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 } else {
-                    o7.a_2(
-                        1,
-                        repository.api.search(id, "messages", Repository.token()).c(v7.f_2.c),
-                        d7.b.a()
-                    )
+                    repository.api.search(id, "messages", Repository.token()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
-                val onResult = RatingConsumer(ObjectCallback(viewModel, 9), 13)
-                val onError = RatingConsumer(MessageErrorCallback(9), 14)
-                val observer = k7.a_2(onResult, onError, 1)
-                single.a(observer)
-                viewModel.addDisposable(observer)
+                viewModel.addDisposable(
+                    single.subscribe({ ObjectCallback(viewModel, 9).invoke(it) }, { MessageErrorCallback(9).invoke(it) })
+                )
             }
             7 -> {
                 val viewModel = owner as MapViewModel
@@ -438,47 +292,27 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                     null,
                     viewModel.selectedFilters.filterIds()
                 )
-                val onResult = MapConsumer(ObjectCallback(screen, 15), 3)
-                val onError = MapConsumer(MapLambda(1), 5)
-                val observer = k7.a_2(onResult, onError, 1)
-                single.a(observer)
-                viewModel.disposables.a(observer)
+                viewModel.disposables.add(
+                    single.subscribe({ ObjectCallback(screen, 15).invoke(it) }, { MapLambda(1).invoke(it) })
+                )
             }
             8 -> {
                 val viewModel = owner as PageViewModel
                 val callback = arg as Function1<*, *>
                 val repository = viewModel.repository
                 // The page size is fixed at 20, and the page index comes from the view model.
-                val single = repository.api.getEarlyNews(viewModel.page, 20, Repository.token()).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSuccess = RepositoryAdapter(28, RepositoryLambda(18))
-                val onResult = RepositoryConsumer(ResultHandler(21, viewModel, callback), 29)
-                val onError = PageConsumer(ObjectCallback(viewModel, 25), 0)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                try {
-                    val successObserver = h6.g_2(21, observer, onSuccess)
-                    try {
-                        single.a(o7.b(successObserver, mainThread))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                viewModel.addDisposable(observer)
+                val single = repository.api.getEarlyNews(viewModel.page, 20, Repository.token()).subscribeOn(Schedulers.io())
+                viewModel.addDisposable(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .map { RepositoryLambda(18).invoke(it) }
+                        .subscribe({ ResultHandler(21, viewModel, callback).invoke(it) }, { ObjectCallback(viewModel, 25).invoke(it) })
+                )
             }
             9 -> {
-                val regex = owner as U7.j_2
+                val regex = owner as Regex
                 val input = arg as String
-                val matcher: Matcher = regex.a.matcher(input)
                 // The search starts at index 0 of the input. Null means no match.
-                return if (matcher.find(0)) U7.h_2(matcher, input) else null
+                return regex.find(input, 0)
             }
             10 -> {
                 val viewModel = owner as CodeViewModel
@@ -486,29 +320,12 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val repository = viewModel.repository
                 val api = repository.api
                 val token = Repository.token()
-                val single = api.setVisited(repository.session.userId(), value, token).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSuccess = CodeConsumer(MapLambda(26), 21)
-                val onResult = PageConsumer(CodeAction(viewModel, 1), 19)
-                val onError = PageConsumer(CodeErrorCallback(25), 20)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                try {
-                    val successObserver = h6.g_2(21, observer, onSuccess)
-                    try {
-                        single.a(o7.b(successObserver, mainThread))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                viewModel.addDisposable(observer)
+                val single = api.setVisited(repository.session.userId(), value, token).subscribeOn(Schedulers.io())
+                viewModel.addDisposable(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .map { MapLambda(26).invoke(it) }
+                        .subscribe({ CodeAction(viewModel, 1).invoke(it) }, { CodeErrorCallback(25).invoke(it) })
+                )
             }
             11 -> {
                 val viewModel = owner as MapObjectViewModel
@@ -537,19 +354,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val latitude = point.latitude
                 val longitude = point.longitude
                 val single = repository.api.getProblemAddressData(problemId, latitude, longitude, Repository.token())
-                    .c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onResult = PointConsumer(PointAction(viewModel, 14), 6)
-                val onError = PointConsumer(PointAction(viewModel, 15), 7)
-                val observer = k7.a_2(onResult, onError, 1)
-                try {
-                    single.a(o7.b(observer, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                viewModel.addDisposable(observer)
+                    .subscribeOn(Schedulers.io())
+                viewModel.addDisposable(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ PointAction(viewModel, 14).invoke(it) }, { PointAction(viewModel, 15).invoke(it) })
+                )
             }
             13 -> {
                 val viewModel = owner as PointViewModel
@@ -557,36 +366,13 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val repository = viewModel.repository
                 val single = repository.api.sendFormCategories(
                     null, "main_message", repository.session.userId(), Repository.token()
-                ).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onSubscribe = PointSubscribeConsumer(PointAction(viewModel, 10), 29)
-                val onFinally = PointFinishAction(viewModel, 7)
-                val onResult = PointConsumer(MessageCallback(dialog, 0), 0)
-                val onError = PointConsumer(MessageCallback(dialog, 1), 1)
-                val observer = k7.a_2(onResult, onError, 1)
-                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
-                val finallyObserver = try {
-                    l7.c_2(observer, onFinally)
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                try {
-                    single.a(o7.b(P0.o_2(finallyObserver, onSubscribe), mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    try {
-                        A0.g_2.G(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    } catch (e2: NullPointerException) {
-                        throw e2
-                    } catch (e2: Throwable) {
-                        throw androidx.browser.browseractions.a_2.g(e2, "subscribeActual failed", e2)
-                    }
-                }
-                viewModel.addDisposable(observer)
+                ).subscribeOn(Schedulers.io())
+                viewModel.addDisposable(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { PointAction(viewModel, 10).invoke(it) }
+                        .doFinally(PointFinishAction(viewModel, 7))
+                        .subscribe({ MessageCallback(dialog, 0).invoke(it) }, { MessageCallback(dialog, 1).invoke(it) })
+                )
             }
             14 -> return updateProfileAvatar()
             // Same request as kind 14, but without subscribe or finally hooks, so the view model's
@@ -594,19 +380,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             15 -> {
                 val viewModel = owner as AvatarViewModel
                 val request = arg as ProfileAvatarRequest
-                val single = viewModel.repository.api.loadAvatar(request, Repository.token()).c(v7.f_2.c)
-                val mainThread = d7.b.a()
-                val onResult = AvatarConsumer(AvatarAction(viewModel, 3), 19)
-                val onError = AvatarConsumer(ErrorCallback(16), 20)
-                val observer = k7.a_2(onResult, onError, 1)
-                try {
-                    single.a(o7.b(observer, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                viewModel.addDisposable(observer)
+                val single = viewModel.repository.api.loadAvatar(request, Repository.token()).subscribeOn(Schedulers.io())
+                viewModel.addDisposable(
+                    single.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ AvatarAction(viewModel, 3).invoke(it) }, { ErrorCallback(16).invoke(it) })
+                )
             }
             16 -> {
                 val connection = owner as k8.n_2
@@ -638,14 +416,9 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as RemovalViewModel
                 val id = arg as String
                 val completable = viewModel.repository.remove(id)
-                val completeAction = com.huawei.hms.framework.common.a_2(9)
                 val errorCallback = RemovalErrorCallback(28)
-                val errorConsumer = RemovalConsumer(errorCallback, 8)
-                // This is a Completable observer: the error consumer comes first, the completion
-                // action second, and the final argument is 0.
-                val observer = k7.a_2(errorConsumer, completeAction, 0)
-                completable.a(observer)
-                viewModel.addDisposable(observer)
+                // A Completable: nothing is done on completion, errors go to the error callback.
+                viewModel.addDisposable(completable.subscribe({ }, { errorCallback.invoke(it) }))
             }
         }
         return Unit
