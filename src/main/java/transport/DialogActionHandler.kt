@@ -1,6 +1,7 @@
 package transport
 
 import app.garlanor.GarlaNorViewModel
+import app.rx.tasks.CallbackDispatcher
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
@@ -53,9 +54,7 @@ internal class DialogActionHandler(private val dialog: TransportBindCardDialog, 
                     dialog.childFragmentManager,
                     title = (response?.message as MessageData?)?.title,
                     message = (response?.message as MessageData?)?.text,
-                    // A card that was bound closes the bind dialog with the message; after a
-                    // failure the dialog stays open for another number.
-                    onCloseDialog = { if (response?.status == true) dialog.dismiss() }
+                    onCloseDialog = { CallbackDispatcher(19, dialog, response).invoke(null) }
                 )
             }
         }

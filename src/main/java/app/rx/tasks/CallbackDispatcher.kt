@@ -7,20 +7,20 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.paging.PageKeyedDataSource
-import app.categories.CategoryAdapter
-import app.comments.CommentAdapter
+import app.adapter.list.CategoryAdapter
+import app.adapter.item.CommentAdapter
 import app.comments.answers.AnswerCommentAdapter
 import app.delegates.DelegateViewHolder
 import app.dialog2.ActionAdapter
 import app.dialog2.AppDialogFragment
-import app.events3.EventAdapter
+import app.events2.EventAdapter
 import presentation.filter.FilterAdapter
 import presentation.filter.SelectorViewHolder
 import app.health.MyHealthViewModel
 import app.myhealth.MyHealthClickHandler
 import app.list2.MyIdeasViewModel
-import app.lists.FilteredListViewModel
-import app.messages.MessageListAdapter
+import app.list.FilteredListViewModel
+import messages.MessageListAdapter
 import messages.MessageViewModel
 import app.messages.comments.MessageCommentAdapter
 import news.NewsViewModel
@@ -37,6 +37,7 @@ import app.adapter.panel.OrderItemSheet
 import app.paging.ShopOrdersAdapter
 import app.paging.ShopOrdersCallback
 import transport.TransportBindCardDialog
+import app.garlanor.GarlaNorViewModel
 import app.transport.cards.GarlaNorItemAdapter
 import app.ui.LoadState
 import app.ui.QrFilterData
@@ -59,7 +60,7 @@ import com.weltevik.managetogether.core.models.News
 import com.weltevik.managetogether.core.models.NewsModel
 import com.weltevik.managetogether.core.models.OpenDataResponse
 import com.weltevik.managetogether.core.models.PersonalQrListResponse
-import com.weltevik.managetogether.core.models.QrItem
+import com.weltevik.managetogether.core.models.GaldaviaQr as QrItem
 import com.weltevik.managetogether.core.models.ReportCoAuthors
 import com.weltevik.managetogether.core.models.SelectedShopFilter
 import com.weltevik.managetogether.core.models.ShopItemResponse
@@ -182,7 +183,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             8 -> {
                 val healthFragmentAction = first as (List<HealthUserObject>?) -> Unit
                 val myHealthViewModel = second as MyHealthViewModel
-                val newData = p1 as BasicResponse<List<HealthUserObject>?>
+                val newData = p1 as BasicResponse<List<HealthUserObject>?, *>
                 healthFragmentAction(newData.data)
 
                 myHealthViewModel.uiState.digitalSystems =
@@ -262,10 +263,10 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             16 -> {
                 val viewModel = first as ShopOrderViewModel
                 val callback = second as (String?, Boolean) -> Unit
-                val data = p1 as BasicNewResponse<List<ShopRecord>?>
+                val data = p1 as BasicNewResponse<List<ShopRecord>?, *>
                 // On success the error slot is null and the flag false; on failure the server
                 // message is passed with true.
-                if (data.isStatus) {
+                if (data.status) {
                     viewModel.addressesData.setValue(data.data)
                     callback(null, false)
                 } else callback(data.message, true)
@@ -275,7 +276,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             17 -> {
                 val ideaActionFactory = second as (List<*>) -> Unit
                 val myIdeasViewModel = first as MyIdeasViewModel
-                val response = p1 as BasicResponse<MyIdeaResponse?>
+                val response = p1 as BasicResponse<MyIdeaResponse?, *>
                 // Loading is switched off before the ideas are handed on, and loadingEnabled is
                 // cleared on every response, not only an empty one.
                 myIdeasViewModel.setLoadState(false)
@@ -294,11 +295,13 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             }
             19 -> {
                 val bindCardDialog = first as TransportBindCardDialog
-                val response = second as BasicNewResponse<Unit?>?
+                val response = second as BasicNewResponse<Unit?, *>?
                 val dialog = p1 as AppCompatDialogFragment?
-                dialog!!.dismiss()
+                // The app's message dialog has closed itself when it calls back with no dialog.
+                dialog?.dismiss()
                 // A null response posts null, which is neither success nor failure to observers.
-                bindCardDialog.viewModel.liveResult.postValue(response?.isStatus)
+                val viewModel = bindCardDialog.viewModelLazy.value as GarlaNorViewModel
+                if (response != null) viewModel.postResult(response.status) else viewModel.liveResult.postValue(null)
                 bindCardDialog.dismiss()
 
                 return Unit
@@ -410,11 +413,11 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             27 -> {
                 val status = first as Boolean
                 val viewModel = second as MapFilterViewModel
-                val response = p1 as BasicResponse<OpenDataResponse?>
+                val response = p1 as BasicResponse<OpenDataResponse?, *>
                 if (status) viewModel.refresh()
 
                 viewModel.state =
-                    if (response.isStatus && response.data != null) {
+                    if (response.status && response.data != null) {
                         // Areas take priority; objects are used only when areas is null, and a
                         // null objects list becomes empty.
                         if (response.data!!.areas != null) DataAreaState(response.data!!.areas!!) else DataObjectState(response.data!!.objects ?: listOf())
