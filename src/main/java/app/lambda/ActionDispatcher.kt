@@ -5,19 +5,15 @@ import android.net.ConnectivityManager
 import adapterdelegates.ItemAdapter
 import app.adapters.delegates.AdapterDelegate
 import app.auth.AuthCallback
-import app.auth.AuthConsumer
 import app.auth.AuthRepository
 import app.avatar2.AvatarAdapter
 import app.avatar2.AvatarBottomSheetFragment
 import app.avatar.AvatarCallback
 import app.avatar.AvatarFinallyAction
 import app.avatar2.AvatarViewModel
-import app.avatarconsumers.AvatarConsumer
 import presentation.cabinet.CabinetModules
 import app.pass.quality.CallbackDispatcher
-import app.callbacks.CallbackWrapper
 import app.map2.ComponentFactory
-import app.consumers.FormConsumer
 import app.dialog2.AppDialogFragment
 import app.events.AllEventsFragment
 import app.events.EventClickReference
@@ -36,10 +32,9 @@ import app.navigation.commands.BackCommand
 import app.navigation.commands.BackToCommand
 import app.bootstrap.AppHelper
 import app.di2.ModuleInitializer
-import news.NewsFragment
+import app.newsfeed.NewsFragment
 import app.newsutil.wrapNews
 import app.openobject.ui.OpenDataObjectMessagesFragment
-import app.problem.DispatchAdapter
 import app.problemform.FormFinallyAction
 import app.problem.ProblemFormViewModel
 import app.problem.ProblemStateHandler
@@ -49,14 +44,8 @@ import app.repository.MappingFunction
 import app.repository.MultiCallback
 import app.repository.ResponseMapper
 import app.repository.ResponseTransform
-import app.rx.android.MainSchedulers
-import app.rx.callbacks.ProblemHolder
-import app.rx.errors.ErrorChecks
-import app.rx.hooks.SubscriptionHook
-import app.rx.mapping.MappedObserver
-import app.rx.observeon.ObservableSubscriber
-import app.rx.observers.CallbackPair
-import app.rx.schedulers.SchedulerPool
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.screens.ProblemResult
 import app.search2.SearchThemeBottomSheet
 import app.shop2.SettingsPreferences
@@ -148,27 +137,14 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val diff = activityRepository.api.getFeedbackCategories(
                 activityRepository.session.userToken(),
                 AppRepository.defaultHeaders()
-            ).runOn(SchedulerPool.io)
-            val gb = MainSchedulers.main()
+            ).subscribeOn(Schedulers.io())
             val singleMapTransform = com.huawei.hms.framework.common.a_2(22)
             val function: MapSearchAction = MapSearchAction(27)
-            val itemId: CallbackWrapper =
-                CallbackWrapper(function, 8)
-            val selections: CallbackPair = CallbackPair(singleMapTransform, itemId, 1)
-            // Failures while subscribing are rethrown as NullPointerException.
-            try {
-                // NullPointerException passes through unchanged. Any other failure is wrapped with
-                // the message "subscribeActual failed" and the original as its cause.
-                val f: ObservableSubscriber = ObservableSubscriber(selections, gb)
-                diff.subscribeObserver(f)
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-            }
-            // The subscription is registered only after subscribing returns normally. If
-            // subscribing throws, nothing is added for later disposal.
-            transformFunction.addSubscription(selections)
+            // The categories arrive on the main thread; the subscription is kept for later disposal.
+            transformFunction.addSubscription(
+                diff.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(singleMapTransform, { function.invoke(it) })
+            )
             Unit
         }
         4 -> {
@@ -222,54 +198,23 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 // The order id is sent as the "order_id" query parameter.
                 queryParams.put("order_id", id)
                 val activityRepository2: AppRepository = itemAdapter2.repository
-                val chain = activityRepository2.api.cancelShopOrder(
+                val chain = activityRepository2.apiService.cancelShopOrder(
                     queryParams,
-                    activityRepository2.session.token(),
-                    AppRepository.defaultHeaders()
-                ).runOn(SchedulerPool.io)
-                val gb2 = MainSchedulers.main()
+                    activityRepository2.prefRepository.token,
+                    AppRepository.deviceName()
+                ).subscribeOn(Schedulers.io())
                 val subscribeHandler: ResultHandler = ResultHandler(itemAdapter2, 0)
-                val subscribeAction: LambdaConsumer = LambdaConsumer(subscribeHandler, 12)
-                val finallyAction: LambdaConsumer = LambdaConsumer(itemAdapter2, 13)
                 val successHandler: ResultHandler = ResultHandler(itemAdapter2, 1)
-                val successAction: LambdaConsumer = LambdaConsumer(successHandler, 14)
                 val errorHandler: ResultHandler = ResultHandler(itemAdapter2, 2)
-                val errorAction: LambdaConsumer = LambdaConsumer(errorHandler, 15)
-                val callback: CallbackPair = CallbackPair(successAction, errorAction, 1)
-                // Failures while subscribing are rethrown as NullPointerException.
-                try {
-                    // Each wrapper layer applies the same rule. NullPointerException passes
-                    // through, fatal errors are rethrown by rethrowIfFatal, and anything else
-                    // becomes a NullPointerException whose cause is the original.
-                    val holder: ProblemHolder = ProblemHolder(callback, finallyAction)
-                    try {
-                        val hook: SubscriptionHook = SubscriptionHook(holder, subscribeAction)
-                        try {
-                            chain.subscribeObserver(ObservableSubscriber(hook, gb2))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            ErrorChecks.rethrowIfFatal(e)
-                            val npe: Throwable = NullPointerException("subscribeActual failed")
-                            npe.initCause(e)
-                            throw npe
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ErrorChecks.rethrowIfFatal(e)
-                        val npe: Throwable = NullPointerException("subscribeActual failed")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-                }
-                // The callback is kept in the view model's disposables so the request can be
+                val finallyAction: LambdaConsumer = LambdaConsumer(itemAdapter2, 13)
+                // The subscription is kept in the view model's disposables so the request can be
                 // cancelled along with the model.
-                itemAdapter2.disposables.add(callback)
+                itemAdapter2.disposables.add(
+                    chain.observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { subscribeHandler.invoke(it) }
+                        .doFinally(finallyAction)
+                        .subscribe({ successHandler.invoke(it) }, { errorHandler.invoke(it) })
+                )
             }
             Unit
         }
@@ -356,17 +301,11 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val stories: StoriesViewModel = target as StoriesViewModel
             val sharedFlow = stories.repository.loadStories()
             val lambda: StoriesCallback = StoriesCallback(stories, 0)
-            val trip3: NewsFragment = NewsFragment(lambda, 17)
-            val aii: NewsFragment = NewsFragment(
-                ModuleInitializer(24),
-                18
-            )
-            val newsAdvMain: CallbackPair = CallbackPair(trip3, aii, 1)
             // The stories load is subscribed directly with no scheduler switch, unlike the network
-            // branches.
-            sharedFlow.subscribeObserver(newsAdvMain)
-            // The pair is registered so the view model can dispose of it later.
-            stories.addSubscription(newsAdvMain)
+            // branches; the subscription is registered so the view model can dispose of it later.
+            stories.addSubscription(
+                sharedFlow.subscribe({ lambda.invoke(it) }, { ModuleInitializer(24).invoke(it) })
+            )
             Unit
         }
         18 -> {
@@ -383,35 +322,16 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val repository: AuthRepository = target as AuthRepository
             val sharedFlow2 = repository.source.loadSession()
             val iterator: AuthCallback = AuthCallback(repository, 2)
-            val lambda2: NewsFragment = NewsFragment(iterator, 28)
-            val aii2: NewsFragment = NewsFragment(repository, 29)
             val onNewsVoice2: AuthCallback = AuthCallback(repository, 3)
-            val newsMessages: AuthConsumer = AuthConsumer(onNewsVoice2, 0)
             val newsAdvFeed: ModuleInitializer = ModuleInitializer(28)
-            val newsICall: NewsFragment = NewsFragment(newsAdvFeed, 25)
-            val problemFormNavigator: CallbackPair = CallbackPair(newsMessages, newsICall, 1)
-            // Failures while subscribing are rethrown as NullPointerException.
-            try {
-                // The holder combines the result pair with the finally callback before the hook is
-                // added, and that order fixes how the callbacks are nested.
-                val holder: ProblemHolder = ProblemHolder(problemFormNavigator, aii2)
-                try {
-                    sharedFlow2.subscribeObserver(SubscriptionHook(holder, lambda2))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorChecks.rethrowIfFatal(e)
-                    val npe: Throwable = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-            }
-            // The pair is registered only after subscribing succeeds.
-            repository.addSubscription(problemFormNavigator)
+            val aii2: NewsFragment = NewsFragment(repository, 29)
+            // The finally callback sits inside the subscribe hook; the subscription is registered
+            // for disposal.
+            repository.addSubscription(
+                sharedFlow2.doOnSubscribe { iterator.invoke(it) }
+                    .doFinally(aii2)
+                    .subscribe({ onNewsVoice2.invoke(it) }, { newsAdvFeed.invoke(it) })
+            )
             Unit
         }
         20 -> {
@@ -461,115 +381,51 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         23 -> {
             val fragment8: ProblemFormViewModel = target as ProblemFormViewModel
             val reason: AppRepository = fragment8.repository
-            val placeholder = reason.api.sendForm(
+            val placeholder = reason.apiService.sendForm(
                 null,
                 "main_message",
-                reason.session.token(),
-                AppRepository.defaultHeaders()
-            ).runOn(SchedulerPool.io)
-            val gb3 = MainSchedulers.main()
+                reason.prefRepository.token,
+                AppRepository.deviceName()
+            ).subscribeOn(Schedulers.io())
             // The response passes through this mapping before it reaches the hook and callbacks,
             // so handlers see mapped values.
             val sie: ResponseTransform = ResponseTransform(reason, 11)
             val func: MappingFunction = MappingFunction(20, sie)
             val subscribeHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 4)
-            val subscribeAction: FormConsumer = FormConsumer(subscribeHandler, 19)
             val finallyAction: FormFinallyAction = FormFinallyAction(fragment8, 4)
             val successHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 5)
-            val successAction: FormConsumer = FormConsumer(successHandler, 20)
             val errorHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 6)
-            val errorAction: FormConsumer = FormConsumer(errorHandler, 21)
-            val callbacks: CallbackPair = CallbackPair(successAction, errorAction, 1)
-            // Failures while subscribing are rethrown as NullPointerException.
-            try {
-                val holder: ProblemHolder = ProblemHolder(callbacks, finallyAction)
-                try {
-                    val hook: SubscriptionHook = SubscriptionHook(holder, subscribeAction)
-                    try {
-                        // The mapper sits closest to the source, so mapping errors arrive at the
-                        // error callback.
-                        val mapped: MappedObserver = MappedObserver(21, hook, func)
-                        try {
-                            placeholder.subscribeObserver(ObservableSubscriber(mapped, gb3))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            ErrorChecks.rethrowIfFatal(e)
-                            val npe: Throwable = NullPointerException("subscribeActual failed")
-                            npe.initCause(e)
-                            throw npe
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ErrorChecks.rethrowIfFatal(e)
-                        val npe: Throwable = NullPointerException("subscribeActual failed")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorChecks.rethrowIfFatal(e)
-                    val npe: Throwable = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-            }
-            // The form view model keeps the pair so it can dispose of the request.
-            fragment8.addSubscription(callbacks)
+            // The mapper sits closest to the source, so mapping errors arrive at the error
+            // callback. The form view model keeps the subscription so it can dispose of it.
+            fragment8.addSubscription(
+                placeholder.observeOn(AndroidSchedulers.mainThread())
+                    .map(func)
+                    .doOnSubscribe { subscribeHandler.invoke(it) }
+                    .doFinally(finallyAction)
+                    .subscribe({ successHandler.invoke(it) }, { errorHandler.invoke(it) })
+            )
             Unit
         }
         24 -> {
             val social: SocialAuthViewModel = target as SocialAuthViewModel
             // This request sends only the default headers and no session token.
-            val sentence = social.repository.api.getJsCommands(
-                AppRepository.defaultHeaders()
-            ).runOn(
-                SchedulerPool.io
-            )
-            val mapFed = MainSchedulers.main()
+            val sentence = social.repository.apiService.getJsCommands(
+                AppRepository.deviceName()
+            ).subscribeOn(Schedulers.io())
             val constFalse: ResponseMapper = ResponseMapper(28)
             val multiOfferMapper: MultiCallback = MultiCallback(
                 constFalse,
                 13
             )
             val stringResourceMapper: ActionLambda = ActionLambda(social, 2)
-            val cm: DispatchAdapter = DispatchAdapter(
-                stringResourceMapper,
-                26
-            )
             val info: SocialErrorHandler = SocialErrorHandler(17)
-            val voice3: DispatchAdapter = DispatchAdapter(
-                info,
-                27
+            // The raw social-auth response is mapped before the success or error handlers see
+            // it.
+            social.addSubscription(
+                sentence.observeOn(AndroidSchedulers.mainThread())
+                    .map(multiOfferMapper)
+                    .subscribe({ stringResourceMapper.invoke(it) }, { info.invoke(it) })
             )
-            val newsCall2: CallbackPair = CallbackPair(cm, voice3, 1)
-            // Failures while subscribing are rethrown as NullPointerException.
-            try {
-                // The raw social-auth response is mapped before the success or error handlers see
-                // it.
-                val mapped: MappedObserver = MappedObserver(21, newsCall2, multiOfferMapper)
-                try {
-                    sentence.subscribeObserver(ObservableSubscriber(mapped, mapFed))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorChecks.rethrowIfFatal(e)
-                    val npe: Throwable = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-            }
-            social.addSubscription(newsCall2)
             Unit
         }
         25 -> {
@@ -649,53 +505,23 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         else -> {
             val avatarViewModel: AvatarViewModel = target as AvatarViewModel
             val androidDispatcher: AppRepository = avatarViewModel.repository
-            val restore = androidDispatcher.api.loadAvatar(
-                androidDispatcher.session.token(),
-                AppRepository.defaultHeaders()
-            ).runOn(SchedulerPool.io)
-            val single = MainSchedulers.main()
+            val restore = androidDispatcher.apiService.deleteAvatar(
+                androidDispatcher.prefRepository.token,
+                AppRepository.deviceName()
+            ).subscribeOn(Schedulers.io())
             // The same view model receives the subscribe, finally and success callbacks. The error
             // callback comes from a separate object.
             val lambda3: AvatarCallback = AvatarCallback(avatarViewModel, 0)
-            val subscribeAction: AvatarConsumer = AvatarConsumer(lambda3, 14)
             val aniso: AvatarFinallyAction = AvatarFinallyAction(avatarViewModel, 0)
             val successCallback: AvatarCallback = AvatarCallback(avatarViewModel, 1)
-            val successAction: AvatarConsumer =
-                AvatarConsumer(successCallback, 15)
             val onAvatarDeleteRender: CabinetModules = CabinetModules(3)
-            val hasMigration: AvatarConsumer =
-                AvatarConsumer(onAvatarDeleteRender, 16)
-            val cm2: CallbackPair = CallbackPair(successAction, hasMigration, 1)
-            // Failures while subscribing are rethrown as NullPointerException.
-            try {
-                val holder: ProblemHolder = ProblemHolder(cm2, aniso)
-                try {
-                    val aca: SubscriptionHook = SubscriptionHook(holder, subscribeAction)
-                    try {
-                        restore.subscribeObserver(ObservableSubscriber(aca, single))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        ErrorChecks.rethrowIfFatal(e)
-                        val npe: Throwable = NullPointerException("subscribeActual failed")
-                        npe.initCause(e)
-                        throw npe
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorChecks.rethrowIfFatal(e)
-                    val npe: Throwable = NullPointerException("subscribeActual failed")
-                    npe.initCause(e)
-                    throw npe
-                }
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e)
-            }
-            // The avatar request is registered for disposal only when subscribing did not throw.
-            avatarViewModel.addSubscription(cm2)
+            // The avatar request is registered for disposal.
+            avatarViewModel.addSubscription(
+                restore.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { lambda3.invoke(it) }
+                    .doFinally(aniso)
+                    .subscribe({ successCallback.invoke(it) }, { onAvatarDeleteRender.invoke(it) })
+            )
             Unit
         }
     }

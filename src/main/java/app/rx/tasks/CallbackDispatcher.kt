@@ -60,7 +60,7 @@ import com.weltevik.managetogether.core.models.News
 import com.weltevik.managetogether.core.models.NewsModel
 import com.weltevik.managetogether.core.models.OpenDataResponse
 import com.weltevik.managetogether.core.models.PersonalQrListResponse
-import com.weltevik.managetogether.core.models.GaldaviaQr as QrItem
+import com.weltevik.managetogether.core.models.GaldaviaQr
 import com.weltevik.managetogether.core.models.ReportCoAuthors
 import com.weltevik.managetogether.core.models.SelectedShopFilter
 import com.weltevik.managetogether.core.models.ShopItemResponse
@@ -109,7 +109,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             }
             2 -> {
                 val networkObservable = first as ErrorCallback
-                val callback = second as PageKeyedDataSource.LoadInitialCallback<Int?, QrItem?>
+                val callback = second as PageKeyedDataSource.LoadInitialCallback<Int?, GaldaviaQr?>
                 val newData = p1 as PersonalQrListResponse
 
                 // The total is broadcast on the bus before the page is delivered, so listeners see
