@@ -34,7 +34,7 @@ import app.mapobjects.MapObjectViewModel
 import messagedialogs.MessageDialog
 import messageerrors.MessageErrorCallback
 import messages.MessagesViewModel
-import pages.PageViewModel
+import news.NewsViewModel
 import pointpicker.MessageCallback
 import pointpicker.PointAction
 import pointpicker.PointFinishAction
@@ -49,7 +49,7 @@ import rating.RatingFinishAction
 import app.rx.tasks.RatingViewModel
 import removal.RemovalViewModel
 import removalerrors.RemovalErrorCallback
-import repository.Repository
+import app.repository.AppRepository
 import repository.RepositoryAction
 import repository.RepositoryLambda
 import java.io.IOException
@@ -68,7 +68,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
     private fun updateProfileAvatar(): Any {
         val viewModel = owner as ProfileViewModel
         val request = arg as ProfileAvatarRequest
-        val single = viewModel.repository.api.loadAvatar(request, Repository.token()).subscribeOn(Schedulers.io())
+        val single = viewModel.repository.apiService.loadAvatar(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
         // The subscribe hook is wrapped around the finally wrapper, and scheduling runs on the
         // main thread, so every view-model callback runs there.
         // The subscription is kept in the view model's disposables.
@@ -163,7 +163,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
         val directionId = arg as String
         val repository = viewModel.repository
         val projectId = viewModel.projectId
-        val single = repository.api.getDirection(projectId, directionId, Repository.token()).subscribeOn(Schedulers.io())
+        val single = repository.apiService.getDirection(projectId, directionId, AppRepository.deviceName()).subscribeOn(Schedulers.io())
         viewModel.addDisposable(
             single.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { DirectionAction(viewModel, 2).invoke(it) }
@@ -188,12 +188,13 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 dialog.onSelected = FragmentCallback(fragment, 7)
             }
             1 -> {
-                val viewModel = owner as CommentViewModel
-                val result = arg as Pair<*, *>
-                val repository = viewModel.repository
-                val commentNumber = viewModel.commentNumber
-                val single = repository.api.getReportByNumber(
-                    commentNumber, repository.session.userId(), Repository.token()
+                val viewModel = owner as RatingViewModel
+                val result = arg as Pair<*, *>?
+                val repository = viewModel.networkRepository
+                // The rated message is loaded again by its number.
+                val commentNumber = viewModel.message.parentMessage.comment_number.toString()
+                val single = repository.apiService.getReportByNumber(
+                    commentNumber, repository.prefRepository.token, AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
                 // The success observer sits outside the finally and subscribe wrappers, so
                 // onSuccess sees the value first and the remaining callbacks see it
@@ -235,8 +236,8 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             4 -> {
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateRequest
-                val repository = viewModel.repository
-                val single = repository.api.setAnswerQuality(request, repository.session.userId(), Repository.token())
+                val repository = viewModel.networkRepository
+                val single = repository.apiService.setAnswerQuality(request, repository.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                 viewModel.disposables.add(
                     single.observeOn(AndroidSchedulers.mainThread())
@@ -249,8 +250,8 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             5 -> {
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateFieldRequest
-                val repository = viewModel.repository
-                val single = repository.api.getDefaultRateQuality(request, Repository.token()).subscribeOn(Schedulers.io())
+                val repository = viewModel.networkRepository
+                val single = repository.apiService.getDefaultRateQuality(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
                 viewModel.disposables.add(
                     single.observeOn(AndroidSchedulers.mainThread())
                         .map { RepositoryLambda(11).invoke(it) }
@@ -267,17 +268,17 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 // The screen name picks the endpoint. Only the two named screens send the user id,
                 // and any other value falls back to the plain messages call.
                 val single = if (screen == "screen_messages") {
-                    val api = repository.api
-                    val token = Repository.token()
-                    api.searchMyMessages(id, "messages", repository.session.userId(), token).subscribeOn(Schedulers.io())
+                    val api = repository.apiService
+                    val token = AppRepository.deviceName()
+                    api.searchMyMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 } else if (screen == "screen_subscribes") {
-                    val api = repository.api
-                    val token = Repository.token()
-                    api.searchMessages(id, "messages", repository.session.userId(), token).subscribeOn(Schedulers.io())
+                    val api = repository.apiService
+                    val token = AppRepository.deviceName()
+                    api.searchMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 } else {
-                    repository.api.search(id, "messages", Repository.token()).subscribeOn(Schedulers.io())
+                    repository.apiService.search(id, "messages", AppRepository.deviceName()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
                 viewModel.addDisposable(
@@ -297,11 +298,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 )
             }
             8 -> {
-                val viewModel = owner as PageViewModel
-                val callback = arg as Function1<*, *>
-                val repository = viewModel.repository
+                val viewModel = owner as NewsViewModel
+                val callback = arg as Function1<*, *>?
+                val repository = viewModel.networkRepository
                 // The page size is fixed at 20, and the page index comes from the view model.
-                val single = repository.api.getEarlyNews(viewModel.page, 20, Repository.token()).subscribeOn(Schedulers.io())
+                val single = repository.apiService.getEarlyNews(viewModel.pageNumber, 20, AppRepository.deviceName()).subscribeOn(Schedulers.io())
                 viewModel.addDisposable(
                     single.observeOn(AndroidSchedulers.mainThread())
                         .map { RepositoryLambda(18).invoke(it) }
@@ -318,9 +319,9 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as CodeViewModel
                 val value = arg as String
                 val repository = viewModel.repository
-                val api = repository.api
-                val token = Repository.token()
-                val single = api.setVisited(repository.session.userId(), value, token).subscribeOn(Schedulers.io())
+                val api = repository.apiService
+                val token = AppRepository.deviceName()
+                val single = api.setVisited(repository.prefRepository.token, value, token).subscribeOn(Schedulers.io())
                 viewModel.addDisposable(
                     single.observeOn(AndroidSchedulers.mainThread())
                         .map { MapLambda(26).invoke(it) }
@@ -353,7 +354,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val problemId = viewModel.problem?.id
                 val latitude = point.latitude
                 val longitude = point.longitude
-                val single = repository.api.getProblemAddressData(problemId, latitude, longitude, Repository.token())
+                val single = repository.apiService.getProblemAddressData(problemId, latitude, longitude, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                 viewModel.addDisposable(
                     single.observeOn(AndroidSchedulers.mainThread())
@@ -364,8 +365,8 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as PointViewModel
                 val dialog = arg as MessageDialog
                 val repository = viewModel.repository
-                val single = repository.api.sendFormCategories(
-                    null, "main_message", repository.session.userId(), Repository.token()
+                val single = repository.apiService.sendFormCategories(
+                    null, "main_message", repository.prefRepository.token, AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
                 viewModel.addDisposable(
                     single.observeOn(AndroidSchedulers.mainThread())
@@ -380,7 +381,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             15 -> {
                 val viewModel = owner as AvatarViewModel
                 val request = arg as ProfileAvatarRequest
-                val single = viewModel.repository.api.loadAvatar(request, Repository.token()).subscribeOn(Schedulers.io())
+                val single = viewModel.repository.apiService.loadAvatar(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
                 viewModel.addDisposable(
                     single.observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ AvatarAction(viewModel, 3).invoke(it) }, { ErrorCallback(16).invoke(it) })
