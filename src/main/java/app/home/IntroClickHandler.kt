@@ -21,7 +21,7 @@ import com.yandex.mapkit.MapKitFactory
 import app.vote.ui.ComponentSupplier
 import app.dialog.DispatchRunnable
 import app.dialog.TechSupportFragment
-import app.media.ImageLoader
+import app.image.ImageLoader
 import timber.log.Timber
 import app.ui.views.ViewUtils
 
@@ -37,10 +37,10 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
         when (id) {
             0 -> {
                 // Back press: close the drawer first, then go back, and leave the app from the main screen
-                if (r.binding.drawer.isDrawerOpen(8388613)) {
+                if (r.binding.drawerLayout.isDrawerOpen(8388613)) {
                     r.setDrawerOpen(false)
                 } else if (r.visibleFragment !is HomeFragment) {
-                    r.appSettingsLazy.value.onBack()
+                    r.appSettingsLazy.value.exit()
                 } else {
                     r.finish()
                 }
@@ -149,8 +149,8 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                     r.binding.profile.balanceText.text = balance.toString()
                     val rank = info.rank
                     if (rank != null) {
-                        r.binding.profile.rankText.text = Html.fromHtml(rank.rankName, 0, null, null)
-                        val num = rank.nextRankProc?.toIntOrNull()
+                        r.binding.profile.rankText.text = Html.fromHtml(rank.rank_name, 0, null, null)
+                        val num = rank.next_rank_proc.toIntOrNull()
                         // nextRankProc is a string; if it does not parse, the progress bar is
                         // reset to 0 rather than keeping its old value.
                         r.binding.profile.rankProgress.progress = num ?: 0
@@ -195,7 +195,7 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                     ScreensApp.MY_ACCEPTED -> r.viewModel.showScreen(ScreensApp.MY_ACCEPTED)
                     ScreensApp.MY_IDEAS -> r.viewModel.showScreen(ScreensApp.MY_IDEAS)
                     ScreensApp.LOGOUT -> {
-                        val logoutIcon = ImageLoader.toBytes(ImageLoader.loadIcon(r))
+                        val logoutIcon = ImageLoader.toByteArray(ImageLoader.captureBitmap(r))
                         val title = r.getString(2131951681)
                         val yesText = r.getString(2131951682)
                         val yesButton = DialogButton(yesText, DialogButtonColor.RED)

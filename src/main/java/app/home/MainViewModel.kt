@@ -46,6 +46,10 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
     val categories: MutableLiveData<List<Any?>> = MutableLiveData()
     val selectionData: MutableLiveData<Pair<*, *>?> = MutableLiveData()
     val menuItems: MutableLiveData<Any?> = MutableLiveData()
+    /** Asks the intro activity to open the digital account (or sign-in for a guest). */
+    val digitalEvent = SingleLiveEvent()
+    /** Asks the intro activity to open the open-data map (or sign-in for a guest). */
+    val openDataEvent = SingleLiveEvent()
     var started: Boolean = false
     /**
      * Set while a screen asked for through the home screen's arguments waits for sign-in; the
@@ -103,6 +107,14 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
      * Reloads what the home screen and the drawer show for the signed-in user.
      */
     fun loadData() {
+        refresh()
+    }
+
+    /**
+     * The retry button of the no-network state: loads the home data again when connected.
+     */
+    fun handleNoNetworkEvent() {
+        runIfConnected(context, ScreenInvoker(this, 7))
         refresh()
     }
 

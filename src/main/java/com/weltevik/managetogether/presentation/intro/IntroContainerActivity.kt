@@ -10,25 +10,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import app.binding.IntroContainerBinding
-import app.calendar2.InfoScreen
+import app.calendar2.ScreenFactory as InfoScreen
 import app.home.HomeFragment
+import app.home.IntroClickHandler
 import app.home.IntroDependencyProvider
 import app.home.IntroDrawerListener
 import app.home.MainViewModel
-import app.screens.DetailFactory
-import app.screens.DiscussionsFactory
-import app.screens.EventsFactory
-import app.screens.MarketFactory
-import app.screens.OfficialsFactory
-import app.screens.PhoneBook
-import app.screens.PollsFactory
-import app.screens.ProblemsFactory
-import app.screens.ReceptionsFactory
+import app.home.ScreenInvoker
+import app.repository.SessionStorage
+import app.screens.AppSettingsStore
+import app.screens.DetailScreen as DetailFactory
+import app.screens.EventsScreen as EventsFactory
 import app.screens.ScreenFactory
-import app.screens.ShopScreen
-import app.screens.TextFactory
+import app.screens.OrgScreenFactory as ShopScreen
+import app.screens.TextScreen as TextFactory
 import app.ui.BaseDialogActivity
 import app.ui.setOnClickAction
 import com.google.gson.Gson
@@ -37,21 +34,21 @@ import com.weltevik.managetogether.core.models.DeepLinkObject
 import com.weltevik.managetogether.core.models.OpenDataCategory
 import com.weltevik.managetogether.core.models.PageParams
 import com.weltevik.managetogether.core.models.ScreensApp
-import com.weltevik.managetogether.core.models.SelectedFilters
 import com.weltevik.managetogether.presentation.auth.LogInActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IntroContainerActivity : BaseDialogActivity() {
 
-    val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[MainViewModel::class.java]
-    }
+    val viewModel: MainViewModel by viewModel()
 
-    private val secondaryController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        IntroDependencyProvider(this)
+    val sessionStorageLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        IntroDependencyProvider(this, 0)() as SessionStorage
     }
+    val appSettingsLazy: Lazy<AppSettingsStore> = inject()
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
-    private var currentScreen = ScreensApp.NOTHING
+    var currentScreen = ScreensApp.NOTHING
 
     override val layoutRes: Int
         get() = R.layout.activity_intro_container
@@ -97,20 +94,22 @@ class IntroContainerActivity : BaseDialogActivity() {
             }
         }
 
-        viewModel.addrEvent.observe(this) { viewModel.addAddressEvent(it) }
-        viewModel.profile.observe(this) { viewModel.handleProfileEvent(it) }
-        viewModel.accountEvent.observe(this) { viewModel.openPersonalAccount(it) }
-        viewModel.addressesEvent.observe(this) { viewModel.manageAddresses(it) }
+        viewModel.systemData.observe(this, Observer(IntroClickHandler(this, 11)))
+        viewModel.selectionData.observe(this, Observer(IntroClickHandler(this, 17)))
+        viewModel.profileInfo.observe(this, Observer(IntroClickHandler(this, 18)))
+        viewModel.avatar.observe(this, Observer(IntroClickHandler(this, 19)))
+        viewModel.menuItems.observe(this, Observer(IntroClickHandler(this, 20)))
+        viewModel.eventTrigger4.observe(this, Observer(IntroClickHandler(this, 21)))
         viewModel.digitalEvent.observe(this) {
-            if (viewModel.preferences.isLoggedIn()) {
+            if (viewModel.preferences.isLoggedIn) {
                 openDigitalAccount()
             } else {
                 viewModel.goToLogin()
             }
         }
         viewModel.openDataEvent.observe(this) {
-            if (viewModel.preferences.isLoggedIn()) {
-                viewModel.router.navigateTo(ScreenFactory(null, false, 0))
+            if (viewModel.preferences.isLoggedIn) {
+                viewModel.router.navigateTo(ScreenFactory(null, false, 2))
             } else {
                 viewModel.goToLogin()
             }
@@ -127,16 +126,16 @@ class IntroContainerActivity : BaseDialogActivity() {
             viewModel.refresh()
         }
 
-        binding.menu.menuItem1.setOnClickAction { viewModel.router.navigateTo(ProblemsFactory(null, null, null, 0, 6)) }
-        binding.menu.menuItem2.setOnClickAction { viewModel.router.navigateTo(PollsFactory(null)) }
-        binding.menu.menuItem3.setOnClickAction { viewModel.router.navigateTo(DiscussionsFactory(null)) }
-        binding.menu.menuItem4.setOnClickAction { viewModel.router.navigateTo(EventsFactory(99, null)) }
-        binding.menu.menuItem5.setOnClickAction { viewModel.router.navigateTo(MarketFactory(SelectedFilters.EMPTY)) }
-        binding.menu.menuItem6.setOnClickAction { viewModel.router.navigateTo(TextFactory(null, OfficialsFactory("", ""))) }
-        binding.menu.menuItem7.setOnClickAction { viewModel.router.navigateTo(TextFactory(null, ReceptionsFactory(""))) }
-        binding.menu.menuItem8.setOnClickAction { viewModel.router.navigateTo(TextFactory(null, PhoneBook())) }
-        binding.menu.menuItem9.setOnClickAction { viewModel.router.navigateTo(ScreenFactory(null, false, 3)) }
-        binding.menu.menuItem10.setOnClickAction { viewModel.router.navigateTo(ScreenFactory(null, false, 0)) }
+        binding.menu.menuItem1.setOnClickAction { IntroClickHandler(this, 23)(null) }
+        binding.menu.menuItem2.setOnClickAction { IntroClickHandler(this, 1)(null) }
+        binding.menu.menuItem3.setOnClickAction { IntroClickHandler(this, 14)(null) }
+        binding.menu.menuItem4.setOnClickAction { IntroClickHandler(this, 3)(null) }
+        binding.menu.menuItem5.setOnClickAction { IntroClickHandler(this, 16)(null) }
+        binding.menu.menuItem6.setOnClickAction { IntroClickHandler(this, 5)(null) }
+        binding.menu.menuItem7.setOnClickAction { IntroClickHandler(this, 6)(null) }
+        binding.menu.menuItem8.setOnClickAction { IntroClickHandler(this, 8)(null) }
+        binding.menu.menuItem9.setOnClickAction { IntroClickHandler(this, 24)(null) }
+        binding.menu.menuItem10.setOnClickAction { IntroClickHandler(this, 15)(null) }
         binding.menu.menuItem11.setOnClickAction { openProtectedDeepLink(null) }
         binding.menu.menuItem12.setOnClickAction { navigateDeepLink(DeepLinkObject(ScreensApp.SHOP)) }
         binding.menu.menuItem13.setOnClickAction { navigateDeepLink(DeepLinkObject(ScreensApp.MY_MESSAGES)) }
@@ -156,8 +155,8 @@ class IntroContainerActivity : BaseDialogActivity() {
             val visibleFragment = visibleFragment
             if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
                 binding.drawerLayout.closeDrawers()
-            } else if (visibleFragment is HomeFragment) {
-                visibleFragment.onBackPressed()
+            } else if (visibleFragment !is HomeFragment) {
+                appSettingsLazy.value.exit()
             } else {
                 finish()
             }
@@ -172,11 +171,11 @@ class IntroContainerActivity : BaseDialogActivity() {
     override fun onRestart() {
         super.onRestart()
         viewModel.refresh()
-        viewModel.runIfConnected(viewModel.dataLoader) { viewModel.dataLoader.sync() }
+        viewModel.runIfConnected(viewModel.context, ScreenInvoker(viewModel, 7))
     }
 
     fun navigateDeepLink(deepLink: DeepLinkObject) {
-        if (viewModel.preferences.isLoggedIn()) {
+        if (viewModel.preferences.isLoggedIn) {
             if (deepLink.id == null) {
                 viewModel.showScreen(deepLink.screensApp)
             } else {
@@ -184,14 +183,14 @@ class IntroContainerActivity : BaseDialogActivity() {
                     ScreensApp.MY_MESSAGES,
                     ScreensApp.MY_ACCEPTED -> viewModel.showMessage(deepLink.id.toString(), true)
                     ScreensApp.SHOP -> {
-                        if (viewModel.preferences.isLoggedIn()) {
+                        if (viewModel.preferences.isLoggedIn) {
                             viewModel.router.navigateTo(ShopScreen("shop", deepLink.id.toString(), 3))
                         } else {
                             viewModel.goToLogin()
                         }
                     }
                     ScreensApp.SHOP_ORDERS -> {
-                        if (viewModel.preferences.isLoggedIn()) {
+                        if (viewModel.preferences.isLoggedIn) {
                             viewModel.router.navigateTo(ShopScreen("orders", deepLink.id.toString(), 3))
                         } else {
                             viewModel.goToLogin()
@@ -262,7 +261,7 @@ class IntroContainerActivity : BaseDialogActivity() {
                         viewModel.router.navigateTo(
                             ScreenFactory(
                                 OpenDataCategory(),
-                                2
+                                false, 2
                             )
                         )
                     }
@@ -298,7 +297,7 @@ class IntroContainerActivity : BaseDialogActivity() {
                                 ScreenFactory(
                                     OpenDataCategory(
                                         it.id.toString().toInt()
-                                    ), 2
+                                    ), false, 2
                                 )
                             )
                         } ?: viewModel.router.navigateTo(ScreenFactory(null, true, 2))
@@ -367,8 +366,8 @@ class IntroContainerActivity : BaseDialogActivity() {
     }
 
     fun openProtectedDeepLink(deepLink: DeepLinkObject?) {
-        if (viewModel.preferences.isLoggedIn()) {
-            if (viewModel.preferences.isLoggedIn()) {
+        if (viewModel.preferences.isLoggedIn) {
+            if (viewModel.preferences.isLoggedIn) {
                 viewModel.router.navigateTo(DetailFactory(deepLink, 0))
             } else {
                 viewModel.goToLogin()
