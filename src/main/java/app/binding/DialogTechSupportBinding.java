@@ -32,10 +32,10 @@ public final class DialogTechSupportBinding implements ViewBinding {
   public final ConstraintLayout constraintLayoutV;
 
   @NonNull
-  public final EditText editTextV;
+  public final EditText problemInput;
 
   @NonNull
-  public final NestedScrollView nestedScrollViewV;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final MultiLayoutBinding scrollButtonBinding;
@@ -44,18 +44,18 @@ public final class DialogTechSupportBinding implements ViewBinding {
   public final TextView textViewV;
 
   @NonNull
-  public final TextView textViewV2;
+  public final TextView problemTypeText;
 
-  public DialogTechSupportBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonV, @NonNull Button buttonV2, @NonNull ConstraintLayout constraintLayoutV, @NonNull EditText editTextV, @NonNull NestedScrollView nestedScrollViewV, @NonNull MultiLayoutBinding scrollButtonBinding, @NonNull TextView textViewV, @NonNull TextView textViewV2) {
+  public DialogTechSupportBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonV, @NonNull Button buttonV2, @NonNull ConstraintLayout constraintLayoutV, @NonNull EditText problemInput, @NonNull NestedScrollView scrollView, @NonNull MultiLayoutBinding scrollButtonBinding, @NonNull TextView textViewV, @NonNull TextView problemTypeText) {
     this.rootView = rootView;
     this.buttonV = buttonV;
     this.buttonV2 = buttonV2;
     this.constraintLayoutV = constraintLayoutV;
-    this.editTextV = editTextV;
-    this.nestedScrollViewV = nestedScrollViewV;
+    this.problemInput = problemInput;
+    this.scrollView = scrollView;
     this.scrollButtonBinding = scrollButtonBinding;
     this.textViewV = textViewV;
-    this.textViewV2 = textViewV2;
+    this.problemTypeText = problemTypeText;
   }
 
   @Override
@@ -102,14 +102,14 @@ public final class DialogTechSupportBinding implements ViewBinding {
       }
 
       id = R.id.edtInputMessage;
-      EditText editTextV = ViewBindings.findChildViewById(rootView, id);
-      if (editTextV == null) {
+      EditText problemInput = ViewBindings.findChildViewById(rootView, id);
+      if (problemInput == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollViewV = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollViewV == null) {
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -127,11 +127,11 @@ public final class DialogTechSupportBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      TextView textViewV2 = ViewBindings.findChildViewById(rootView, id);
-      if (textViewV2 == null) {
+      TextView problemTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (problemTypeText == null) {
         break missingId;
       }
-      return new DialogTechSupportBinding((ConstraintLayout) rootView, buttonV, buttonV2, constraintLayoutV, editTextV, nestedScrollViewV, scrollButtonBinding, textViewV, textViewV2);
+      return new DialogTechSupportBinding((ConstraintLayout) rootView, buttonV, buttonV2, constraintLayoutV, problemInput, scrollView, scrollButtonBinding, textViewV, problemTypeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

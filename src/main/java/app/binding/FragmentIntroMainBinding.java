@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.panel.ImageButtonPanel;
 import com.weltevik.managetogether.R;
 
 /**
@@ -119,6 +120,20 @@ public final class FragmentIntroMainBinding implements ViewBinding {
     this.messagesCard = messagesCard;
     this.featuresCard = featuresCard;
     this.actionsCard = actionsCard;
+  }
+
+  /**
+   * The binding as IntroMainBindingFunction builds it from the home layout's panels: each panel is
+   * taken as one tile, in the order HomeFragment reads the tiles.
+   */
+  public FragmentIntroMainBinding(@NonNull ConstraintLayout rootView, @NonNull ListPanelBinding listPanel,
+      @NonNull ImageView imageNew, @NonNull CardContainerBinding panel, @NonNull TextCardBinding transportCard,
+      @NonNull ThemeItemBinding themesPanel, @NonNull ImageButtonPanel eduPanel, @NonNull AchieveItemBinding mixPanel,
+      @NonNull TextCardBinding namesCard, @NonNull ImageButton buttonMain, @NonNull RecyclerView resultCalendar,
+      @NonNull MultiLayoutBinding systemsPanel) {
+    this(rootView, buttonMain, imageNew, resultCalendar, new Card(panel.getRoot()), new Card(mixPanel.getRoot()),
+        new Card(eduPanel.getRoot()), new Card(namesCard.getRoot()), new Card(transportCard.getRoot()),
+        new Card(themesPanel.getRoot()), new Card(listPanel.getRoot()), new Card(systemsPanel.getRoot()));
   }
 
   @Override

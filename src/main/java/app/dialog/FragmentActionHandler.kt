@@ -5,7 +5,6 @@ import app.calendar.dialog.LambdaDispatcher
 import app.ui.ImageUtils
 import app.ui.views.ViewUtils
 import app.repository.AppRepository
-import app.network.RequestText
 import app.lambda.ActionDispatcher
 import app.ui3.DialogHelper2
 import app.extensions.KeyboardUtils
@@ -241,7 +240,7 @@ class FragmentActionHandler(
                             ImageUtils.copyUriToFile(this, url.path)
                         val requestFile = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                         val multipartFile =
-                            RequestText.createFormData("screenshots[$index]", "screenshots.jpg", requestFile)
+                            MultipartBody.Part.createFormData("screenshots[$index]", "screenshots.jpg", requestFile)
                         files.add(multipartFile)
                     }
                 }
@@ -255,7 +254,7 @@ class FragmentActionHandler(
                         "Версия ОС: Android ${Build.VERSION.RELEASE}, API LEVEL - ${Build.VERSION.SDK_INT}\n" +
                         "Модель устройства: ${Build.MANUFACTURER} ${Build.MODEL}\n" +
                         "Версия приложения: 2.8.0\n" +
-                        "ID пользователя: ${fragment.getViewModel().networkRepository.userId()}\n"
+                        "ID пользователя: ${fragment.getViewModel().networkRepository.prefRepository.userId}\n"
 
                     // For example, a request made at 9:05 in the morning on 3 March 2024 is
                     // stamped "03.03.2024 09:05", in device local time.
@@ -275,22 +274,22 @@ class FragmentActionHandler(
                     // The request runs on the io thread and its callbacks arrive on the main
                     // thread. Passing the subscription to the view model ties its disposal to the
                     // view model.
-                    repository.api
+                    repository.apiService
                         .sendFeedback(
                             name,
                             problem,
                             deviceInfoBody,
                             files,
-                            repository.preferences.deviceId(),
-                            AppRepository.getDeviceName()
+                            repository.prefRepository.token,
+                            AppRepository.deviceName()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(CallbackAdapter(ViewModelCallback(fragment.getViewModel(), 2), 20))
+                        .doOnSubscribe { fragment.getViewModel().run { state.isLoading = true; setState(state) } }
                         .doFinally(CallbackAdapter(fragment.getViewModel(), 21))
                         .subscribe(
-                            CallbackAdapter(ResponseHandler(callbackDialog, fragment.getViewModel(), 0), 22),
-                            CallbackAdapter(ResponseHandler(callbackDialog, fragment.getViewModel(), 1), 17)
+                            { ResponseHandler(callbackDialog, fragment.getViewModel(), 0).invoke(it) },
+                            { ResponseHandler(callbackDialog, fragment.getViewModel(), 1).invoke(it) }
                         )
                         .let { fragment.getViewModel().dispose(it) }
                 }

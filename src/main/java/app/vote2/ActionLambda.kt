@@ -43,7 +43,7 @@ import ui.pointshowto.PointsHowToFragment
 import app.filter.ui.FilterItemBinder
 import app.filter.ui.FilterMessagesBinder
 import ui.cabinet.CabinetSphereDialog
-import app.filter.ui2.FilterDialog
+import app.filter.FilterPlaceBottomSheet as FilterDialog
 import app.filter.ui2.FilterFragmentAction
 import p2.DelegateViewHolder
 import app.webview.dialog.SimpleBottomSheetDialog

@@ -1,5 +1,6 @@
 package com.weltevik.managetogether.presentation.intro
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -387,6 +388,14 @@ class IntroContainerActivity : BaseDialogActivity() {
         if (isOpen) binding.drawerLayout.openDrawer(Gravity.END)
         else binding.drawerLayout.closeDrawer(Gravity.END)
     }
+
+    /** The loader dialog over the screens (the support sheet shows it while sending). */
+    fun showLoading(context: Context, isCancelable: Boolean) = showDialog(context, isCancelable)
+
+    fun hideLoading() = dismissDialog()
+
+    /** Leaves the screen on top, as the back button does (the map screens' close buttons). */
+    fun finishIntro() = onBackPressedDispatcher.onBackPressed()
 
     val visibleFragment: Fragment?
         get() = supportFragmentManager.fragments.firstOrNull { it.isVisible }
