@@ -1,0 +1,14 @@
+package app.picker
+
+import android.net.Uri
+import java.io.Serializable
+
+/**
+ * A picked image (the image picker's result item): its store id, file name, file path and content uri.
+ */
+data class ImageItem(
+    val id: Long,
+    val name: String,
+    val path: String,
+    val uri: Uri
+) : Serializable
