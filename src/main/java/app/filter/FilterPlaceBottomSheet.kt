@@ -23,7 +23,8 @@ class FilterPlaceBottomSheet : BottomSheetDialogFragment() {
     private val bindingProperty = DialogHelper2.viewBinding(this, RecyclerTitleBinding::bind)
     private val binding by bindingProperty
 
-    var onItemSelected: ((FilterItem) -> Unit)? = null
+    /** Told the picked item; FragmentActionHandler is a kotlin.jvm.functions.Function1. */
+    var onItemSelected: kotlin.jvm.functions.Function1<Any?, Unit>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_filter_place, container, false)

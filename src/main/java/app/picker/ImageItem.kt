@@ -1,7 +1,6 @@
 package app.picker
 
 import android.net.Uri
-import java.io.Serializable
 
 /**
  * A picked image (the image picker's result item): its store id, file name, file path and content uri.
@@ -11,4 +10,4 @@ data class ImageItem(
     val name: String,
     val path: String,
     val uri: Uri
-) : Serializable
+)

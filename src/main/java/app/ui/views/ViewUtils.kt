@@ -1,9 +1,11 @@
 package app.ui.views
 
+import android.app.Dialog
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 
 /**
  * View helpers the screens share: visibility, sizes in dp, margins and padding.
@@ -53,6 +55,21 @@ object ViewUtils {
     @JvmStatic
     fun setPaddingPx(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         view.setPadding(left, top, right, bottom)
+    }
+
+    /**
+     * Shows images[startPosition] full screen; [loader] puts the picture into the view (the image
+     * viewer of the support sheet's screenshots). A tap closes it.
+     */
+    @JvmStatic
+    fun <T> openImageViewer(images: List<T>, context: Context, startPosition: Int, loader: (ImageView, T) -> Any?) {
+        val image = images.getOrNull(startPosition) ?: return
+        val view = ImageView(context)
+        loader(view, image)
+        val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(view)
+        view.setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     private const val FADE_MS = 200L
