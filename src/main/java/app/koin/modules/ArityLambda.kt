@@ -22,10 +22,9 @@ import app.navigation.ScreenNavigator
 import news.NewsViewModel
 import app.registry2.GsonFactory
 import app.repository.AppRepository
-import app.repository.ProjectRepository
+import app.project.ProjectRepository
 import app.repository.SessionStorage
 import app.screens.AppSettingsStore
-import app.shop.ShopAddressSelection
 import app.shop.ui.ShopFilterViewModel
 import app.garlanor.GarlaNorPagingViewModel
 import app.garlanor.GarlaNorViewModel
@@ -235,7 +234,7 @@ class ArityLambda(val kind: Int) : (Any, Any) -> Any {
 
       16 -> {
         // Casts to List<*> only; the element types are not checked here.
-        ShopAddressSelection(first as List<*>, second as ShopItemAttributes)
+        Pair(first as List<*>, second as ShopItemAttributes)
       }
 
       17 -> {

@@ -4,6 +4,7 @@ import analytics.AnalyticsReporter
 import app.welvodor.ExternalSystemScanViewModel
 import app.list.FilteredListViewModel
 import app.list.MessageListFragment
+import app.calendar.dialog.EventDetailFragment
 import app.list2.MyIdeasViewModel
 import app.api.MobileApi
 import app.navigation.ApiService
@@ -59,7 +60,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
                 rootScopeQualifier,
                 FilteredListViewModel::class,
                 null,
-                { FilteredListViewModel() },
+                { FilteredListViewModel(get(), get(), get(), it.get()) },
                 Kind.Factory,
             )
             addDefinition(module, filteredListDefinition)
@@ -230,26 +231,26 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val appCompatDialogFragment = value as AppCompatDialogFragment
             // The companion reference is read but not used; the only effect of this branch is
             // dismissing the dialog.
-            val appHelper = MessageListFragment.COMPANION
+            val appHelper = MessageListFragment.Companion
             appCompatDialogFragment.dismiss()
         }
 
         7 -> {
             val appCompatDialogFragment = value as AppCompatDialogFragment
             // The property is read and discarded; dismissal does not depend on it.
-            val dialogProperty = SettingsPreferences.dialogProperty
+            val dialogProperty = SettingsPreferences.Companion
             appCompatDialogFragment.dismiss()
         }
 
         8 -> {
             val appCompatDialogFragment = value as AppCompatDialogFragment
-            val dialogProperty = SettingsPreferences.dialogProperty
+            val dialogProperty = SettingsPreferences.Companion
             appCompatDialogFragment.dismiss()
         }
 
         9 -> {
             val appCompatDialogFragment = value as AppCompatDialogFragment
-            val dialogProperty = SettingsPreferences.dialogProperty
+            val dialogProperty = SettingsPreferences.Companion
             appCompatDialogFragment.dismiss()
         }
 
@@ -305,55 +306,55 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val dialogFragment = value as DialogFragment
             // Uses DialogFragment rather than AppCompatDialogFragment, so any dialog fragment is
             // accepted here.
-            val dialogProperty = DialogTags.dialogProperty
+            val dialogProperty = DialogTags.Companion
             dialogFragment.dismiss()
         }
 
         23 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             // The cast is nullable, so a missing payload passes through as null; a payload of
             // another type throws instead.
             basicResponse.data as List<*>?
         }
 
         24 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             // Returns null when the response carries no data; callers must handle that case.
             basicResponse.data as ThemeAccessResponse?
         }
 
         25 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             val shopItemResponse = basicResponse.data as ShopItemResponse?
             shopItemResponse ?: ShopItemResponse()
         }
 
         26 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             basicResponse.data as StoryResult?
         }
 
         27 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             // The whole response is returned unchanged, so callers see the envelope and not just
             // its data.
             basicResponse
         }
 
         28 -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             // Null data passes through as null here, with no default object as in the shop item
             // branch.
             basicResponse.data as ShopItemMainResponse?
         }
 
         else -> {
-            val basicResponse = value as BasicResponse
+            val basicResponse = value as BasicResponse<*, *>
             val ideasResponse = basicResponse.data as IdeasResponse?
             val list = ideasResponse?.projects
             // Projects whose stageParams is null are dropped, and a null data or projects list
             // yields an empty list, so callers never receive null here.
-            list?.filter { ideaCard: IdeaCard -> ideaCard.stageParams != null } ?: emptyList()
+            list?.filter { ideaCard: IdeaCard -> ideaCard.stage_params != null } ?: emptyList()
         }
     }
 }
