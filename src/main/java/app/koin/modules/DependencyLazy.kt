@@ -53,7 +53,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import news.NewsFragment
 import news.NewsViewModel
-import projects.ProjectRepository
+import app.project.ProjectRepository
 import stories.StoriesFragment
 import stories.StoriesViewModel
 import transport.TransportBindCardDialog
