@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
 import app.ui3.viewBinding
-import app.permissions.PermissionUtils
+import app.permissions.PermissionChecker
 import quarinex.AuthViewModel
 import quarinex.UiState
 import app.company.ViewStateObserver
@@ -173,7 +173,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
         }
         // A missing fine location permission only shows a warning. moveToUserLocation still runs
         // afterwards.
-        if (!PermissionUtils.hasPermission(
+        if (!PermissionChecker.hasPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             MapIconFactory.showAlertDialog(

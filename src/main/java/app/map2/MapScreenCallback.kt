@@ -27,7 +27,7 @@ import com.yandex.mapkit.map.CameraPosition
 import app.dialog2.AppDialogFragment
 import extensions.visibleGone
 import app.filter.ui2.FilterFragment
-import permissions.isPermitted
+import app.permissions.PermissionChecker
 import screens.OpenExternalLink
 import screens.ShowEsiaLogin
 import tasks.UpdateNumberOfVisits
@@ -70,7 +70,7 @@ class MapScreenCallback(
                 } else {
                     // A missing location permission only shows an alert; the move to the user
                     // location below still runs.
-                    if (!fragment.requireActivity().isPermitted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!PermissionChecker.hasPermission(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         MapIconFactory.showAlertDialog(
                             fragment.requireActivity(),
                             fragment.getString(R.string.title_geolocation_permission),

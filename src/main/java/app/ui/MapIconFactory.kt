@@ -410,6 +410,21 @@ object MapIconFactory
 
     }
 
+    /** A message dialog with one OK button; [onConfirm] gets the dialog, which it closes itself. */
+    fun showDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String?,
+        message: String?,
+        onConfirm: (androidx.appcompat.app.AppCompatDialogFragment) -> Unit
+    ) {
+        val spec = AppDialogSpec(title = title, text = message,
+            buttonRight = DialogButton(activity.getString(R.string.ok), DialogButtonColor.BLUE))
+        val dialog = AppDialogFragment.newInstance(null, spec)
+        dialog.primaryActionHandle = { _, _ -> onConfirm(dialog) }
+        dialog.show(fragmentManager, "AppDialogFragment")
+    }
+
     fun showDialogWithButtons(
         activity: FragmentActivity,
         fragmentManager: FragmentManager,

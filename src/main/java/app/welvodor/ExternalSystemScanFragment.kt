@@ -1,6 +1,6 @@
 package app.welvodor
 
-import app.permissions.PermissionHelper
+import app.permissions.PermissionChecker
 import app.ui.BaseViewModelFragment
 import app.ui.MapIconFactory
 import app.ui.PhotoLoader
@@ -31,10 +31,10 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
         super.onViewCreated(view, savedInstanceState)
         // Without camera permission the scanner is never built, so codeScanner stays null until
         // the grant arrives with request code 3.
-        if (PermissionHelper.hasPermissions(requireActivity(), *PERMISSIONS)) {
+        if (PermissionChecker.hasSelfPermissions(requireActivity(), *PermissionsConfig.permissions)) {
             startScanning()
         } else {
-            requestPermissions(PERMISSIONS, 3)
+            requestPermissions(PermissionsConfig.permissions, 3)
         }
         PhotoLoader.setOnClickAction(binding.bottomButton, WelvoDorActionHandler(0, this))
         // Each event builds a new handler; the case index alone picks the branch.
@@ -80,14 +80,14 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
         // Code 3 is the one requested in onViewCreated; a denial closes the screen after a short
         // toast.
         if (requestCode == 3) {
-            if (PermissionHelper.allGranted(*grantResults)) {
+            if (PermissionChecker.verifyPermissions(*grantResults)) {
                 startScanning()
             } else {
                 Toast.makeText(context, getString(2131952371), 0).show()
                 router.exit()
             }
         } else if (requestCode == 4) {
-            if (PermissionHelper.allGranted(*grantResults)) {
+            if (PermissionChecker.verifyPermissions(*grantResults)) {
                 // Calling onResume directly restarts the preview if a scanner exists.
                 onResume()
             } else {
@@ -113,8 +113,8 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
         if (controller != null && !controller.isPreviewActive) {
             controller.startPreview()
         }
-        StatusBarUtils.setLightStatusBar(this, false)
-        StatusBarUtils.setStatusBarColor(this, 2131099681)
+        StatusBarUtils.setFragmentLightStatusBarIcons(this, false)
+        StatusBarUtils.setFragmentStatusBarColor(this, 2131099681)
     }
 
     override fun onPause() {

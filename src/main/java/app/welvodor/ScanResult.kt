@@ -9,3 +9,6 @@ abstract class ScanResult
  * The server's answer to a scanned code.
  */
 data class ScanSuccess(val value: Any?) : ScanResult()
+
+/** The camera permission was refused: the screen explains and offers the settings. */
+object ClickAction : ScanResult()

@@ -11,7 +11,7 @@ import com.weltevik.managetogether.core.models.EventResponse
 import com.weltevik.managetogether.core.models.TransportTrip
 import ralteno.PayTravelDialogFragment
 import app.screens.InformationScreen
-import app.screens.EposScreen
+import app.screens.EposOrMessageScreen
 
 /**
  * Обработчик событий ExternalSystemScanFragment; caseIndex выбирает действие.
@@ -80,7 +80,7 @@ class WelvoDorActionHandler(private val caseIndex: Int, private val fragment: Ex
                     if (value is TransportTrip) {
                         viewModel.router.navigateTo(InformationScreen(value))
                     } else if (value is EposEvent) {
-                        viewModel.router.navigateTo(EposScreen(value))
+                        viewModel.router.navigateTo(EposOrMessageScreen(value, null, 2))
                     }
                 }
             } else if (result is ScanError) {
@@ -121,7 +121,7 @@ class WelvoDorActionHandler(private val caseIndex: Int, private val fragment: Ex
                     payTravelDialogFragment.show(fragment.childFragmentManager, "PayTravelDialog")
                     // The callback is set after show; it resumes scanning when the payment dialog
                     // closes, since decoding is not resumed elsewhere.
-                    payTravelDialogFragment.dismissCallback = { fragment.codeScanner?.startPreview() }
+                    payTravelDialogFragment.dismissCallback = { _, _ -> fragment.codeScanner?.startPreview() }
                 }
             } else if (state is MessageState) {
                 val messageData = state.data
