@@ -15,35 +15,35 @@ import androidx.viewbinding.ViewBinding;
 public final class AnswerCardBinding implements ViewBinding {
     public final CardView rootView;
 
-    public final LinearLayout check1;
+    public final LinearLayout card;
 
-    public final CardView check2;
+    public final CardView imageContainer;
 
-    public final LinearLayout text2;
+    public final LinearLayout statsContainer;
 
-    public final AppCompatImageView view2;
+    public final AppCompatImageView image;
 
-    public final AppCompatImageView view3;
+    public final AppCompatImageView votedIcon;
 
-    public final ProgressBar view4;
+    public final ProgressBar progress;
 
-    public final TextView text3;
+    public final TextView answerText;
 
-    public final TextView text4;
+    public final TextView votesCount;
 
     // Selects which layout this binding holds.
     public final int layoutVariant;
 
-    public AnswerCardBinding(CardView root, LinearLayout check1, CardView check2, LinearLayout text2, AppCompatImageView view2, AppCompatImageView view3, ProgressBar view4, TextView text3, TextView text4, int variant) {
+    public AnswerCardBinding(CardView root, LinearLayout card, CardView imageContainer, LinearLayout statsContainer, AppCompatImageView image, AppCompatImageView votedIcon, ProgressBar progress, TextView answerText, TextView votesCount, int variant) {
         this.rootView = root;
-        this.check1 = check1;
-        this.check2 = check2;
-        this.text2 = text2;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.text3 = text3;
-        this.text4 = text4;
+        this.card = card;
+        this.imageContainer = imageContainer;
+        this.statsContainer = statsContainer;
+        this.image = image;
+        this.votedIcon = votedIcon;
+        this.progress = progress;
+        this.answerText = answerText;
+        this.votesCount = votesCount;
         this.layoutVariant = variant;
     }
 

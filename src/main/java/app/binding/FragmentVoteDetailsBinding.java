@@ -3,9 +3,18 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -19,67 +28,67 @@ public final class FragmentVoteDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View imageButton;
+  public final AppCompatImageButton backButton;
 
   @NonNull
-  public final View imageView;
+  public final AppCompatImageView optionsButton;
 
   @NonNull
-  public final View button;
+  public final Button actionButton;
 
   @NonNull
-  public final View nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final View cardView;
+  public final CardView imageCard;
 
   @NonNull
-  public final View recyclerView;
+  public final RecyclerView filesList;
 
   @NonNull
-  public final View imageView2;
+  public final AppCompatImageView mainImage;
 
   @NonNull
-  public final View linearLayout2;
+  public final LinearLayout materialsLayout;
 
   @NonNull
-  public final View recyclerView2;
+  public final RecyclerView peopleList;
 
   @NonNull
-  public final View recyclerView3;
+  public final RecyclerView presentList;
 
   @NonNull
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View recyclerView4;
+  public final RecyclerView imagesList;
 
   @NonNull
-  public final View textView;
+  public final TextView dateText;
 
   @NonNull
-  public final View textView2;
+  public final TextView descriptionText;
 
   @NonNull
-  public final View textView3;
+  public final TextView statusText;
 
-  public FragmentVoteDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View imageButton, @NonNull View imageView, @NonNull View button, @NonNull View nestedScrollView, @NonNull View cardView, @NonNull View recyclerView, @NonNull View imageView2, @NonNull View linearLayout2, @NonNull View recyclerView2, @NonNull View recyclerView3, @NonNull View progressBar, @NonNull View recyclerView4, @NonNull View textView, @NonNull View textView2, @NonNull View textView3) {
+  public FragmentVoteDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton backButton, @NonNull AppCompatImageView optionsButton, @NonNull Button actionButton, @NonNull NestedScrollView scrollView, @NonNull CardView imageCard, @NonNull RecyclerView filesList, @NonNull AppCompatImageView mainImage, @NonNull LinearLayout materialsLayout, @NonNull RecyclerView peopleList, @NonNull RecyclerView presentList, @NonNull ProgressBar progressBar, @NonNull RecyclerView imagesList, @NonNull TextView dateText, @NonNull TextView descriptionText, @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.imageButton = imageButton;
-    this.imageView = imageView;
-    this.button = button;
-    this.nestedScrollView = nestedScrollView;
-    this.cardView = cardView;
-    this.recyclerView = recyclerView;
-    this.imageView2 = imageView2;
-    this.linearLayout2 = linearLayout2;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
+    this.backButton = backButton;
+    this.optionsButton = optionsButton;
+    this.actionButton = actionButton;
+    this.scrollView = scrollView;
+    this.imageCard = imageCard;
+    this.filesList = filesList;
+    this.mainImage = mainImage;
+    this.materialsLayout = materialsLayout;
+    this.peopleList = peopleList;
+    this.presentList = presentList;
     this.progressBar = progressBar;
-    this.recyclerView4 = recyclerView4;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.imagesList = imagesList;
+    this.dateText = dateText;
+    this.descriptionText = descriptionText;
+    this.statusText = statusText;
   }
 
   @Override
@@ -108,95 +117,96 @@ public final class FragmentVoteDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361927;
-      View imageButton = ViewBindings.findChildViewById(rootView, id);
-      if (imageButton == null) {
+      AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = 2131361951;
-      View imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView optionsButton = ViewBindings.findChildViewById(rootView, id);
+      if (optionsButton == null) {
         break missingId;
       }
 
       id = 2131361993;
-      View button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362192;
-      View nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
       id = 2131362210;
-      View cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView imageCard = ViewBindings.findChildViewById(rootView, id);
+      if (imageCard == null) {
         break missingId;
       }
 
       id = 2131362318;
-      View recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView filesList = ViewBindings.findChildViewById(rootView, id);
+      if (filesList == null) {
         break missingId;
       }
 
       id = 2131362489;
-      View imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
+      AppCompatImageView mainImage = ViewBindings.findChildViewById(rootView, id);
+      if (mainImage == null) {
         break missingId;
       }
 
       id = 2131362541;
-      View linearLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout2 == null) {
+      LinearLayout materialsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (materialsLayout == null) {
         break missingId;
       }
 
       id = 2131362718;
-      View recyclerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView2 == null) {
+      RecyclerView peopleList = ViewBindings.findChildViewById(rootView, id);
+      if (peopleList == null) {
         break missingId;
       }
 
       id = 2131362729;
-      View recyclerView3 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView3 == null) {
+      RecyclerView presentList = ViewBindings.findChildViewById(rootView, id);
+      if (presentList == null) {
         break missingId;
       }
 
       id = 2131362731;
-      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362944;
-      View recyclerView4 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView4 == null) {
+      RecyclerView imagesList = ViewBindings.findChildViewById(rootView, id);
+      if (imagesList == null) {
         break missingId;
       }
 
       id = 2131363032;
-      View textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = 2131363237;
-      View textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131363256;
-      View textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
-      return new FragmentVoteDetailsBinding((ConstraintLayout) rootView, imageButton, imageView, button, nestedScrollView, cardView, recyclerView, imageView2, linearLayout2, recyclerView2, recyclerView3, progressBar, recyclerView4, textView, textView2, textView3);
+
+      return new FragmentVoteDetailsBinding((ConstraintLayout) rootView, backButton, optionsButton, actionButton, scrollView, imageCard, filesList, mainImage, materialsLayout, peopleList, presentList, progressBar, imagesList, dateText, descriptionText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,32 +27,32 @@ public final class TextAnswerBinding implements ViewBinding {
   public final AppCompatImageButton check;
 
   @NonNull
-  public final LinearLayout view1;
+  public final LinearLayout extraField;
 
   @NonNull
-  public final AppCompatImageView view2;
+  public final LinearLayout viewTwo;
 
   @NonNull
-  public final AppCompatImageView view3;
+  public final AppCompatImageView viewThree;
 
   @NonNull
-  public final ProgressBar view4;
+  public final ProgressBar viewFour;
 
   @NonNull
-  public final TextView text3;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView text4;
+  public final TextView labelTwo;
 
-  public TextAnswerBinding(@NonNull CardView rootView, @NonNull AppCompatImageButton check, @NonNull LinearLayout view1, @NonNull AppCompatImageView view2, @NonNull AppCompatImageView view3, @NonNull ProgressBar view4, @NonNull TextView text3, @NonNull TextView text4) {
+  public TextAnswerBinding(@NonNull CardView rootView, @NonNull AppCompatImageButton check, @NonNull LinearLayout extraField, @NonNull LinearLayout viewTwo, @NonNull AppCompatImageView viewThree, @NonNull ProgressBar viewFour, @NonNull TextView labelOne, @NonNull TextView labelTwo) {
     this.rootView = rootView;
     this.check = check;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.extraField = extraField;
+    this.viewTwo = viewTwo;
+    this.viewThree = viewThree;
+    this.viewFour = viewFour;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
   }
 
   @Override
@@ -87,41 +87,42 @@ public final class TextAnswerBinding implements ViewBinding {
       }
 
       id = 2131362172;
-      LinearLayout view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
+      LinearLayout extraField = ViewBindings.findChildViewById(rootView, id);
+      if (extraField == null) {
         break missingId;
       }
 
-      id = 2131362440;
-      AppCompatImageView view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      id = 2131362367;
+      LinearLayout viewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwo == null) {
         break missingId;
       }
 
-      id = 2131362462;
-      AppCompatImageView view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      id = 2131362464;
+      AppCompatImageView viewThree = ViewBindings.findChildViewById(rootView, id);
+      if (viewThree == null) {
         break missingId;
       }
 
-      id = 2131362731;
-      ProgressBar view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      id = 2131362735;
+      ProgressBar viewFour = ViewBindings.findChildViewById(rootView, id);
+      if (viewFour == null) {
         break missingId;
       }
 
-      id = 2131363243;
-      TextView text3 = ViewBindings.findChildViewById(rootView, id);
-      if (text3 == null) {
+      id = 2131363256;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131363280;
-      TextView text4 = ViewBindings.findChildViewById(rootView, id);
-      if (text4 == null) {
+      id = 2131363282;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
         break missingId;
       }
-      return new TextAnswerBinding((CardView) rootView, check, view1, view2, view3, view4, text3, text4);
+
+      return new TextAnswerBinding((CardView) rootView, check, extraField, viewTwo, viewThree, viewFour, labelOne, labelTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,17 +11,18 @@ import app.tasks.SuccessListener
 import app.vote2.MelmeTraFragment
 import app.viewmodel2.LoginViewModelHandler
 import app.problem.ProblemStateHandler
-import app.problem.ProblemEventHandler
 import app.problem.ResponseHandler
 import app.problem.ListResponseHandler
-import app.events.EventHandler
-import app.rx.disposable.Consumer
+import android.content.ClipData
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One adapter implements several listener interfaces; type selects which handler target is cast
  * to, so target and type must agree or a ClassCastException is thrown.
  */
-class CallbackAdapter(private val target: Any, private val type: Int) : Consumer, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, SuccessListener {
+class CallbackAdapter(private val target: Any, private val type: Int) : Consumer<Any>, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, SuccessListener {
    override fun accept(p: Any) {
       when (type) {
          0 -> {
@@ -31,13 +32,13 @@ class CallbackAdapter(private val target: Any, private val type: Int) : Consumer
             (target as LoginViewModelHandler).invoke(p)
          }
          10, 14, 18, 28 -> {
-            (target as EventHandler).invoke(p)
+            (target as (Any) -> Any?).invoke(p)
          }
          15, 16 -> {
             (target as ListResponseHandler).invoke(p)
          }
          23 -> {
-            (target as ProblemEventHandler).invoke(p)
+            (target as (Any) -> Any?).invoke(p)
          }
          24, 25 -> {
             (target as ResponseHandler).invoke(p)
@@ -49,7 +50,7 @@ class CallbackAdapter(private val target: Any, private val type: Int) : Consumer
    }
    override fun onCommitContent(p1: InputContentInfoCompat, p2: Int, p3: Bundle?) : Boolean {
       // target must be a View for content commits.
-      return InputConnectionCompat.a(((target) as View), (p1), (p2), (p3))
+      return ViewCompat.performReceiveContent((target) as View, ContentInfoCompat.Builder(ClipData(p1.description, ClipData.Item(p1.contentUri)), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(p1.linkUri).setExtras(p3).build()) == null
    }
    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
       // target must be a MelmeTraFragment here; tab texts are read from its resources.

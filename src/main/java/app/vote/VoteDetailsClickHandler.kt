@@ -21,16 +21,16 @@ class VoteDetailsClickHandler(
     override fun invoke(url: Any) {
         when (clickType) {
             0 -> {
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
             }
             1 -> {
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
             }
             2 -> {
                 val sessionStorage: Lazy<SessionStorage> = fragment.sessionStorage
                 val votingCard = fragment.voteCard
                 // With no card loaded or no status set, the click does nothing.
-                val votingStatus: String? = votingCard?.votingStatus
+                val votingStatus: String? = votingCard?.voting_status
                 if (votingStatus == null) {
                     return
                 }
@@ -45,17 +45,17 @@ class VoteDetailsClickHandler(
                     } else if (sessionStorage.value.isLoggedIn) {
                         // Logged in, but the vote needs isEsiaRequired and the "userLoginEsia"
                         // preference is false or missing: show a dialog as well.
-                        if (sessionStorage.value.isLoggedIn && votingCard?.isEsiaRequired == true && !sessionStorage.value.prefs.getBoolean("userLoginEsia", false)) {
+                        if (sessionStorage.value.isLoggedIn && votingCard?.isEsiaRequired == true && !sessionStorage.value.preferences.getBoolean("userLoginEsia", false)) {
                             dialogMessage = fragment.getString(2131952834)
                             showDialogMessageOnLogout = true
                         } else {
                             // Voting 94 is answered directly with a fixed answer
-                            if (votingCard?.votingId == 94) {
+                            if (votingCard?.voting_id == 94) {
                                 if (votingCard != null) {
                                     val viewModel = fragment.viewModel
                                     val list = listOf(VoteQuestionStat("\u0414\u0430", 10221, "radio"))
                                     val request = VoteRequest(279, 94, list)
-                                    viewModel.runRequest(viewModel.state, ActionTask(viewModel, request, votingCard, 2))
+                                    viewModel.runIfConnected(viewModel.context) { ActionTask(viewModel, request, votingCard, 2).invoke() }
                                 }
                                 return
                             }

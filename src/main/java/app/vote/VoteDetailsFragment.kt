@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentVoteDetailsBinding
-import app.format.formatText
 import app.photos.FilesAdapter
 import app.photos.PeopleAdapter
 import app.photos.PresentAdapter
 import app.ui.BaseFragment
-import app.ui.DetailsDecoration
+import app.ui.SpacingItemDecoration as DetailsDecoration
+import app.repository.SessionStorage
 import app.ui.RequestFactory
-import app.ui.setClickListener
+import app.ui.setOnClickAction as setClickListener
 import app.ui3.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -33,12 +33,13 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
     lateinit var presentAdapter: PresentAdapter
     lateinit var filesAdapter: FilesAdapter
     lateinit var glide: RequestManager
-    private var count = 0
+    var count = 0
 
     override fun getLayoutId(): Int = R.layout.fragment_vote_details
 
-    private val viewModel: VoteViewModel by viewModel()
+    val viewModel: VoteViewModel by viewModel()
     private val rxBus: RequestFactory by inject()
+    val sessionStorage: Lazy<SessionStorage> = inject()
 
     val binding by viewBinding(FragmentVoteDetailsBinding::bind)
 
@@ -53,7 +54,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
             // card is bound and no vote is loaded.
             voteCard = it.getParcelable<VoteCard>("vote_card_arg")
             voteCard?.let { voteCard ->
-                viewModel.loadVote(voteCard.id)
+                viewModel.loadVote(voteCard.voting_id)
                 // Binding the passed card first keeps the header filled while the network load is
                 // in flight; stateObserver overwrites it later.
                 bindCard(voteCard)
@@ -70,7 +71,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
                 DetailsDecoration(resources.getDimension(R.dimen.view_margin_medium).toInt())
             )
         }
-        presentAdapter = PresentAdapter(requireContext(), glide)
+        presentAdapter = PresentAdapter()
         binding.presentList.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = presentAdapter
@@ -80,9 +81,9 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         }
         // An empty callback keeps the adapter from holding a stale listener; item taps do nothing
         // on this screen.
-        presentAdapter.callback = { }
+        presentAdapter.listBinder = null
         val context = requireContext()
-        filesAdapter = FilesAdapter(context, glide)
+        filesAdapter = FilesAdapter()
         val checkIcon = ContextCompat.getDrawable(context, R.drawable.ic_confirmed)
         val downloadIcon = ContextCompat.getDrawable(context, R.drawable.ic_download_check)
         val problemIcon = ContextCompat.getDrawable(context, R.drawable.ic_presents_problem)
@@ -93,7 +94,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
                 DetailsDecoration(resources.getDimension(R.dimen.view_margin_medium).toInt())
             )
         }
-        filesAdapter.callback = { }
+        filesAdapter.onLinkClick = null
 
         binding.backButton.setClickListener {
             requireActivity().onBackPressed()
@@ -110,11 +111,11 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         viewModel.eventLiveData.observe(viewLifecycleOwner, voteObserver)
     }
 
-    private val stateObserver = Observer<VoteDetailsState> { state ->
+    private val stateObserver = Observer<Any> { state ->
         if (state is DataState) {
             // Only DataState with a non-null card rebinds; progress, error and init states leave
             // the current header as it is.
-            state.data.card?.let { bindCard(it) }
+            state.data.voting.let { bindCard(it) }
         }
     }
 
@@ -130,7 +131,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         var btnStatusText: String = ""
         var linkText: String = ""
         binding.actionButton.isEnabled = true
-        when (voteCard.status) {
+        when (voteCard.voting_status) {
             "complete" -> {
                 btnStatusText = getString(R.string.vote_status_complete)
                 linkText = getString(R.string.vote_action_complete)
@@ -144,12 +145,12 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
                 linkText = when {
                     // Card id 94 gets creator wording; once it is voted the button is also
                     // disabled so answers cannot be sent again.
-                    voteCard.id == 94 && voteCard.isVoted -> {
+                    voteCard.voting_id == 94 && voteCard.isSignUserVoted -> {
                         binding.actionButton.isEnabled = false
                         getString(R.string.vote_action_creator_answered)
                     }
-                    voteCard.id == 94 && !voteCard.isVoted -> getString(R.string.vote_action_creator_answer)
-                    voteCard.isVoted -> getString(R.string.vote_action_answered)
+                    voteCard.voting_id == 94 && !voteCard.isSignUserVoted -> getString(R.string.vote_action_creator_answer)
+                    voteCard.isSignUserVoted -> getString(R.string.vote_action_answered)
                     else -> getString(R.string.vote_action_answer)
                 }
             }
@@ -157,6 +158,6 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         binding.statusText.text = btnStatusText
         binding.actionButton.text = linkText
         // A null date keeps whatever text the date view already holds.
-        voteCard.date?.let { binding.dateText.text = formatText(it) }
+        voteCard.voting_dt_end_str.let { binding.dateText.text = it }
     }
 }

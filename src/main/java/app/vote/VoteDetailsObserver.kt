@@ -32,7 +32,7 @@ class VoteDetailsObserver(
                 if (state is DataState) {
                     val votingDetails: VoteCard = state.data.voting
                     fragment.voteCard = votingDetails
-                    val votingParams: VotingParams? = votingDetails.votingParams
+                    val votingParams: VotingParams? = votingDetails.voting_params
                     // "\n" is swapped for the platform line separator, and a missing text shows as
                     // empty.
                     fragment.binding.descriptionText.setText((votingParams?.text ?: "").replace("\n", System.lineSeparator(), false))
@@ -66,8 +66,8 @@ class VoteDetailsObserver(
                     if (peopleList != null && !peopleList.isEmpty()) {
                         // The lists are cleared before refilling so an update replaces the old
                         // entries instead of adding to them.
-                        fragment.peopleAdapter.items.clear()
-                        fragment.peopleAdapter.items.addAll(peopleList)
+                        fragment.peopleAdapter.people.clear()
+                        fragment.peopleAdapter.people.addAll(peopleList)
                         fragment.peopleAdapter.notifyDataSetChanged()
                         ViewUtils.setVisible(fragment.binding.peopleList, true, false)
                     } else {
@@ -75,8 +75,8 @@ class VoteDetailsObserver(
                     }
                     val presentations = votingParams?.presentations
                     if (presentations != null && !presentations.isEmpty()) {
-                        fragment.presentAdapter.items.clear()
-                        fragment.presentAdapter.items.addAll(presentations)
+                        fragment.presentAdapter.presentations = arrayListOf()
+                        fragment.presentAdapter.presentations.addAll(presentations)
                         fragment.presentAdapter.notifyDataSetChanged()
                         ViewUtils.setVisible(fragment.binding.presentList, true, false)
                     } else {
@@ -84,8 +84,8 @@ class VoteDetailsObserver(
                     }
                     val links = votingParams?.links
                     if (links != null && !links.isEmpty()) {
-                        fragment.filesAdapter.items.clear()
-                        fragment.filesAdapter.items.addAll(links)
+                        fragment.filesAdapter.links = arrayListOf()
+                        fragment.filesAdapter.links.addAll(links)
                         fragment.filesAdapter.notifyDataSetChanged()
                         ViewUtils.setVisible(fragment.binding.filesList, true, false)
                     } else {
@@ -102,8 +102,8 @@ class VoteDetailsObserver(
                     // bindCard is called after voteCard is stored, so the card fields and the
                     // click handler see the same card.
                     fragment.bindCard(votingDetails)
-                } else if (state is VoteDetailsPeopleState) {
-                    if (state.show) {
+                } else if (state is ProgressState) {
+                    if (state.isLoading) {
                         val context: Context = fragment.requireContext()
                         fragment.showDialog(context)
                     } else {
@@ -120,7 +120,7 @@ class VoteDetailsObserver(
                 if (value == AlternateConfigMode) {
                     ViewUtils.setVisible(fragment.binding.scrollView, false, false)
                     ViewUtils.setVisible(fragment.binding.progressBar, true, false)
-                } else if (value == DefaultConfigMode) {
+                } else if (value is DefaultConfigMode) {
                     ViewUtils.setVisible(fragment.binding.scrollView, true, false)
                     ViewUtils.setVisible(fragment.binding.progressBar, false, false)
                 }

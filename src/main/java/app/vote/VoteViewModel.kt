@@ -25,8 +25,8 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
    val context: Context
    var currentVote: VoteData? = null
    val eventLiveData: MutableLiveData<Any>
-   private val networkRepository: AppRepository
-   private val rxBus: RequestFactory
+   val networkRepository: AppRepository
+   val rxBus: RequestFactory
    var state: VoteDetailsState = Init
 
    override fun createState(): ConfigHolder = state

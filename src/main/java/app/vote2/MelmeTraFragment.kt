@@ -3,10 +3,10 @@ package app.vote2
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.AuthRepository
-import app.auth.BaseUiState
+import app.state2.BaseUiState
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.shop.ViewModelInitializer
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
@@ -29,7 +29,7 @@ class MelmeTraFragment : BaseFragment<BaseUiState>() {
 
     var voteId: String? = null
 
-    val viewModel: AuthRepository by viewModels { ViewModelInitializer(this) }
+    val viewModel: AuthRepository by viewModel()
 
     val binding by viewBinding(FragmentMelmeTraBinding::bind)
 
@@ -77,7 +77,7 @@ class MelmeTraFragment : BaseFragment<BaseUiState>() {
 
         // The adapter is made before the observers are registered, because VoteStateObserver uses
         // votesAdapter, a lateinit field.
-        votesAdapter.setOnItemClickListener(VoteActionHandler(this, 0))
+        votesAdapter.onItemClickListener = VoteActionHandler(this, 0)
 
         PhotoLoader.setOnClickAction(binding.dialogButton, VoteActionHandler(this, 1))
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.auth.BaseUiState
+import app.state2.BaseUiState
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.auth.VotesLoaded
 import app.shop.ViewModelInitializer
 import app.state2.StateViewModel
@@ -30,10 +30,10 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_list_melme_tra
     lateinit var votesAdapter: MelmeTraAdapter
-    private var viewPagerPosition: Int = 0
-    private var votes: ArrayList<MelmeTraModel> = arrayListOf()
+    var viewPagerPosition: Int = 0
+    var votes: ArrayList<MelmeTraModel> = arrayListOf()
 
-    private val viewModel: StateViewModel by viewModels { ViewModelInitializer(this) }
+    val viewModel: StateViewModel by viewModel()
 
     companion object {
         /**
@@ -137,7 +137,7 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         if (votes.isEmpty()) {
             ViewUtils.setVisible(binding.emptyView, true)
             ViewUtils.setVisible(binding.emptyText, true)

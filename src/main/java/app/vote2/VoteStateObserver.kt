@@ -3,7 +3,7 @@ package app.vote2
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
-import app.auth.BaseUiState
+import app.state2.BaseUiState
 import app.auth.VotesLoaded
 import app.auth.VotesLoading
 import app.tabs.TabPagerAdapter
@@ -29,8 +29,8 @@ class VoteStateObserver(private val fragment: MelmeTraFragment, private val kind
                     is VotesLoaded -> {
                         ViewUtils.setVisible(fragment.binding.recyclerView, true)
 
-                        val activeVotes = mutableListOf<MelmeTraModel>()
-                        val completedVotes = mutableListOf<MelmeTraModel>()
+                        val activeVotes = arrayListOf<MelmeTraModel>()
+                        val completedVotes = arrayListOf<MelmeTraModel>()
                         state.cards.forEach { votingCard ->
                             when (votingCard.type) {
                                 // Active and future cards, with their titles, share the main list;
@@ -66,7 +66,7 @@ class VoteStateObserver(private val fragment: MelmeTraFragment, private val kind
                         for (model in activeVotes) {
                             // toString() gives "null" for a missing id, so a card with no votingId
                             // never matches a null voteId.
-                            if (fragment.voteId == model.vote?.data?.votingId.toString()) {
+                            if (fragment.voteId == model.vote?.data?.voting_id.toString()) {
                                 model.vote?.data?.let { vote ->
                                     fragment.viewModel.jigsawDetailFragment(vote)
                                     // Clearing the argument stops later loads or recreation from

@@ -1,9 +1,9 @@
 package app.vote2
 
-import L2.LoadState
-import L2.LoadedState
-import L2.LoadingState
-import S0.ViewUtils
+import app.ui.LoadState
+import app.ui.DefaultConfigMode
+import app.ui.AlternateConfigMode as LoadingState
+import app.ui.views.ViewUtils
 import androidx.lifecycle.Observer
 import com.weltevik.managetogether.core.models.IdeaCard
 import com.weltevik.managetogether.core.models.MelmeTraModel
@@ -21,30 +21,30 @@ class VotesObserver(
     override fun onChanged(p0: Any) {
         when (this.branch) {
             0 -> {
-                p0 as DataState<List<IdeaCard>>
+                p0 as DataState
                 when (p0) {
-                    is DataState.SuccessState -> {
+                    is DataState -> {
                         // Mode 0 lists group entries ahead of votes; mode 2 lists votes only. Any
                         // other mode gives an empty list, which still replaces the adapter items.
-                        val result = mutableListOf<MelmeTraModel>()
-                        when (owner.mode) {
+                        val result = arrayListOf<MelmeTraModel>()
+                        when (owner.viewPagerPosition) {
                             0 -> {
-                                for (item in owner.groupModels) {
-                                    result.add(MelmeTraModel(groups = item.groups))
+                                for (item in owner.votes) {
+                                    result.add(MelmeTraModel(vote = item.vote))
                                 }
                                 for (item in p0.data) {
-                                    result.add(MelmeTraModel(votes = item))
+                                    result.add(MelmeTraModel(crowd = item as IdeaCard))
                                 }
                             }
 
                             2 -> {
                                 for (item in p0.data) {
-                                    result.add(MelmeTraModel(votes = item))
+                                    result.add(MelmeTraModel(crowd = item as IdeaCard))
                                 }
                             }
                         }
                         owner.votesAdapter.setItems(result)
-                        owner.onListUpdated()
+                        owner.updateEmptyState()
                     }
 
                     else -> Unit
@@ -63,7 +63,7 @@ class VotesObserver(
                     }
 
                     // Loaded shows the list and hides the progress bar and empty text.
-                    LoadedState -> {
+                    DefaultConfigMode.SECOND -> {
                         ViewUtils.setVisible(owner.binding.emptyText, false, false)
                         ViewUtils.setVisible(owner.binding.recyclerView, true, false)
                         ViewUtils.setVisible(owner.binding.progressBar, false, false)

@@ -2,10 +2,10 @@ package app.vote3
 
 import app.binding.AnswerCardBinding
 import app.binding.TextAnswerBinding
-import app.data.image.HeadersBuilder
-import app.data.image.ImageUrl
-import app.data.image.StringHeader
-import app.layout.ViewInflater
+import com.bumptech.glide.load.model.LazyHeaders as HeadersBuilder
+import com.bumptech.glide.load.model.GlideUrl as ImageUrl
+import com.bumptech.glide.load.model.LazyHeaderFactory
+import app.ui.views.ViewInflater
 import app.network.ImageLoader
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
@@ -63,7 +63,7 @@ class QuestionAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = this.items.get(position)
-        val answerType = item.getAnswerType() ?: ""
+        val answerType = item.answerType ?: ""
         // Types 0 and 2 share one layout, 1 and 5 another, and 3 and 4 a third.
         return when (answerType) {
             "checkbox" -> 2
@@ -82,26 +82,25 @@ class QuestionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ClickAction -> {
+            is CheckboxAnswerHolder -> {
                 // Rows for checkbox and checkbox+image. Clicks toggle the answer, limited by
                 // maxAnswers (kind 1).
                 val item = items[position]
                 allowEdit = false
                 val args = holder.binding
                 
-                val imageLink = item.getAnswerParams()?.getImageLink()
+                val imageLink = item.answerParams?.imageLink
                 // An image is shown only when params carry a link. Otherwise the container is
                 // hidden, so a reused row shows no image.
                 if (imageLink != null) {
                     val fullUrl = "https://portal.example" + imageLink
                     val urlTrimmed = fullUrl.replace(" ", "", false)
-                    val headersBuilder = HeadersBuilder()
+                    val headersBuilder = HeadersBuilder.Builder()
                     val authHeader = ImageLoader.authHeader(Charsets.UTF_8)
-                    val header = StringHeader(authHeader)
+                    val header = LazyHeaderFactory { authHeader }
                     // The image request carries the auth header, built with UTF-8. The builder is
                     // made mutable before the header factory is added.
-                    headersBuilder.ensureMutable()
-                    headersBuilder.factories().add(header)
+                    headersBuilder.addHeader("Authorization", header)
                     val headers = headersBuilder.build()
                     glide.load(ImageUrl(urlTrimmed, headers)).into(args.image)
                     ViewUtils.setVisible(args.imageContainer, true, false)
@@ -113,17 +112,17 @@ class QuestionAdapter(
                 }
 
                 // Markup is flattened to plain text. A null answer text shows as empty.
-                args.answerText.setText(Html.fromHtml(item.getAnswerText() ?: "", 0, null, null).toString())
+                args.answerText.setText(Html.fromHtml(item.answerText ?: "", 0, null, null).toString())
 
                 if (!multiple) {
                     // Counts are hidden while status is "future". A null status shows them.
                     ViewUtils.setVisible(args.statsContainer, status != "future", false)
-                    args.votesCount.setText((item.getStats()?.getCntAnswer() ?: 0).toString())
-                    ViewUtils.setVisible(args.votedIcon, item.getStats()?.isSignUserVoted() == true, true)
+                    args.votesCount.setText((item.stats?.cntAnswer ?: 0).toString())
+                    ViewUtils.setVisible(args.votedIcon, item.stats?.isSignUserVoted == true, true)
                     // prcVotes is a string: "42.6" gives 43, and a missing or unparsable value
                     // gives 0.
                     args.progress.setProgress(
-                        item.getStats()?.getPrcVotes()?.toFloatOrNull()?.roundToInt() ?: 0
+                        item.stats?.prcVotes?.toFloatOrNull()?.roundToInt() ?: 0
                     )
                     // Single mode always uses one background. Selectable mode picks one of two
                     // backgrounds by selection.
@@ -134,7 +133,7 @@ class QuestionAdapter(
                     // Selection is recomputed from selectedAnswers on every bind. The
                     // notifyItemChanged calls in the click listener rely on this to redraw the
                     // row.
-                    val isSelected = selectedAnswers.any { it.getAnswerId() == item.getAnswerId() }
+                    val isSelected = selectedAnswers.any { it.answerId == item.answerId }
                     ViewUtils.setVisible(args.statsContainer, false, false)
                     args.answerText.setSelected(isSelected)
                     args.card.setBackground(
@@ -155,13 +154,13 @@ class QuestionAdapter(
                     )
                 }
             }
-            is FragmentResultListener2 -> {
+            is TextAnswerHolder -> {
                 // Text answer rows, for checkbox+text and radio+text. Only radio+text sets
                 // allowEdit.
                 val item = items[position]
-                allowEdit = item.getAnswerType() == "radio+text"
+                allowEdit = item.answerType == "radio+text"
                 val args = holder.binding
-                val check1 = args.rootView
+                val check1 = args.check
                 val check2 = args.extraField
                 val view1 = args.viewTwo
                 val text2 = args.labelOne
@@ -172,21 +171,21 @@ class QuestionAdapter(
                 if (!multiple) {
                     text2.setText(holder.itemView.getContext().getString(2131952849))
                     ViewUtils.setVisible(check2, status != "future", false)
-                    args.labelTwo.setText((item.getStats()?.getCntAnswer() ?: 0).toString())
-                    ViewUtils.setVisible(args.viewThree, item.getStats()?.isSignUserVoted() == true, true)
+                    args.labelTwo.setText((item.stats?.cntAnswer ?: 0).toString())
+                    ViewUtils.setVisible(args.viewThree, item.stats?.isSignUserVoted == true, true)
                     args.viewFour.setProgress(
-                        item.getStats()?.getPrcVotes()?.toFloatOrNull()?.roundToInt() ?: 0
+                        item.stats?.prcVotes?.toFloatOrNull()?.roundToInt() ?: 0
                     )
                     view1.setBackground(
                         ContextCompat.getDrawable(holder.itemView.getContext(), 2131231466)
                     )
                 } else {
-                    val isSelected = selectedAnswers.any { it.getAnswerId() == item.getAnswerId() }
+                    val isSelected = selectedAnswers.any { it.answerId == item.answerId }
                     text2.setSelected(isSelected)
                     // A selected row shows the stored answer's own text. first cannot fail,
                     // because isSelected matched the same id.
                     val displayText = if (isSelected) {
-                        selectedAnswers.first { it.getAnswerId() == item.getAnswerId() }.getAnswerText()
+                        selectedAnswers.first { it.answerId == item.answerId }.answerText
                     } else {
                         holder.itemView.getContext().getString(2131952860)
                     }
@@ -215,21 +214,20 @@ class QuestionAdapter(
                     )
                 }
             }
-            is BaseViewModelFragment -> {
+            is RadioAnswerHolder -> {
                 // Rows for radio and radio+image. Clicks replace the single choice (kind 0).
                 val item = items[position]
                 allowEdit = true
                 val args = holder.binding
                 
-                val imageLink = item.getAnswerParams()?.getImageLink()
+                val imageLink = item.answerParams?.imageLink
                 if (imageLink != null) {
                     val fullUrl = "https://portal.example" + imageLink
                     val urlTrimmed = fullUrl.replace(" ", "", false)
-                    val headersBuilder = HeadersBuilder()
+                    val headersBuilder = HeadersBuilder.Builder()
                     val authHeader = ImageLoader.authHeader(Charsets.UTF_8)
-                    val header = StringHeader(authHeader)
-                    headersBuilder.ensureMutable()
-                    headersBuilder.factories().add(header)
+                    val header = LazyHeaderFactory { authHeader }
+                    headersBuilder.addHeader("Authorization", header)
                     val headers = headersBuilder.build()
                     glide.load(ImageUrl(urlTrimmed, headers)).into(args.image)
                     ViewUtils.setVisible(args.imageContainer, true, false)
@@ -240,20 +238,20 @@ class QuestionAdapter(
                     ViewUtils.setVisible(args.imageContainer, false, false)
                 }
 
-                args.answerText.setText(Html.fromHtml(item.getAnswerText() ?: "", 0, null, null).toString())
+                args.answerText.setText(Html.fromHtml(item.answerText ?: "", 0, null, null).toString())
 
                 if (!multiple) {
                     ViewUtils.setVisible(args.statsContainer, status != "future", false)
-                    args.votesCount.setText((item.getStats()?.getCntAnswer() ?: 0).toString())
-                    ViewUtils.setVisible(args.votedIcon, item.getStats()?.isSignUserVoted() == true, true)
+                    args.votesCount.setText((item.stats?.cntAnswer ?: 0).toString())
+                    ViewUtils.setVisible(args.votedIcon, item.stats?.isSignUserVoted == true, true)
                     args.progress.setProgress(
-                        item.getStats()?.getPrcVotes()?.toFloatOrNull()?.roundToInt() ?: 0
+                        item.stats?.prcVotes?.toFloatOrNull()?.roundToInt() ?: 0
                     )
                     args.card.setBackground(
                         ContextCompat.getDrawable(holder.itemView.getContext(), 2131231466)
                     )
                 } else {
-                    val isSelected = selectedAnswers.any { it.getAnswerId() == item.getAnswerId() }
+                    val isSelected = selectedAnswers.any { it.answerId == item.answerId }
                     ViewUtils.setVisible(args.statsContainer, false, false)
                     args.answerText.setSelected(isSelected)
                     args.card.setBackground(
@@ -315,7 +313,7 @@ class QuestionAdapter(
                     text4,
                     1
                 )
-                return BaseViewModelFragment(binding)
+                return RadioAnswerHolder(binding)
             }
             1, 5 -> {
                 val root = ViewInflater.inflate(parent, 2131558685, parent, false)
@@ -346,7 +344,7 @@ class QuestionAdapter(
                     text3,
                     text4
                 )
-                return FragmentResultListener2(binding)
+                return TextAnswerHolder(binding)
             }
             0, 2 -> {
                 val root = ViewInflater.inflate(parent, 2131558684, parent, false)
@@ -381,7 +379,7 @@ class QuestionAdapter(
                     text4,
                     0
                 )
-                return ClickAction(binding)
+                return CheckboxAnswerHolder(binding)
             }
             else -> {
                 // Reached for view type 6, which covers any unrecognised or null answer type.

@@ -13,7 +13,7 @@ import app.ui.views.ViewUtils
 class VoteClickAction(private val fragment: VoteQuestionFragment, private val caseId: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (caseId) {
-            0 -> { val view = p1 as View; fragment.router().goBack() }
+            0 -> { val view = p1 as View; fragment.viewModel.router().exit() }
             1 -> { val view = p1 as View
                 // Avanzar a la pregunta que sigue a la actual
                 val currentId = fragment.questionWrapper!!.questionData.questionId
@@ -29,7 +29,7 @@ class VoteClickAction(private val fragment: VoteQuestionFragment, private val ca
                 // Past the last question getOrNull returns null and nothing is submitted.
                 fragment.viewModel.question?.questionList?.getOrNull(currentIndex + 1)?.let { fragment.viewModel.submitWrapper(it) }
             }
-            2 -> { val view = p1 as View; fragment.router().goBack() }
+            2 -> { val view = p1 as View; fragment.viewModel.router().exit() }
             3 -> { val url = p1 as String
                 ViewUtils.showPhotos(
                     DefinitionRegistry.listOf(url),
@@ -39,15 +39,15 @@ class VoteClickAction(private val fragment: VoteQuestionFragment, private val ca
                 )
             }
             4 -> { val count = p1 as Int
-                fragment.questionWrapper?.questionData?.questionParams?.answersCntMin?.let {
+                fragment.questionWrapper?.questionData?.questionParams?.answers_cnt_min?.let {
                     // answersCntMin is text, and a non-numeric value throws NumberFormatException.
                     // With no minimum, one selected answer enables the button.
-                    fragment.binding.fourthButton.isEnabled = count >= Integer.parseInt(it)
+                    fragment.binding.voteButton.isEnabled = count >= Integer.parseInt(it)
                 } ?: run {
-                    fragment.binding.fourthButton.isEnabled = count > 0
+                    fragment.binding.voteButton.isEnabled = count > 0
                 }
             }
-            5 -> { val view = p1 as View; fragment.router().goBack() }
+            5 -> { val view = p1 as View; fragment.viewModel.router().exit() }
             6 -> { val view = p1 as View
                 val answers = fragment.questionAdapter.selectedAnswers
                 val id = fragment.questionWrapper?.questionData?.questionId ?: -1
@@ -69,7 +69,7 @@ class VoteClickAction(private val fragment: VoteQuestionFragment, private val ca
                     val viewModel = fragment.viewModel
                     val request = viewModel.buildVoteRequest(id)
                     // Without singleSend, each question is sent on its own.
-                    viewModel.execute(viewModel.voteState, VoteAction(viewModel, request, id, 0))
+                    viewModel.runIfConnected(viewModel.context) { VoteAction(viewModel, request, id, 0).invoke() }
                 }
             }
             else -> { val view = p1 as View

@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.vote3.QuestionAdapter
-import delegates.dataBinding
+import app.ui3.viewBinding as dataBinding
 import app.photos.ImageListAdapter
 import app.state.QuestionViewModel
 import app.state.ViewState
-import ui.SpacingItemDecoration
-import ui.createPhotoModel
-import ui.loadThumbnailPhoto
+import app.ui.SpacingItemDecoration
+import app.ui.PhotoLoader.createPhotoModel
+import app.ui.PhotoLoader.loadThumbnailPhoto
 import app.ui.setOnClickAction
 import app.ui.views.ViewUtils
 
@@ -42,9 +42,9 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
     private var selectedCount = 0
 
-    override val layoutResId = R.layout.fragment_vote_question
+    override fun getLayoutId() = R.layout.fragment_vote_question
 
-    private val viewModel: QuestionViewModel by viewModel()
+    val viewModel: QuestionViewModel by viewModel()
 
     /**
      * Lazy, so Glide is only bound to this fragment the first time an image or the adapter needs
@@ -54,7 +54,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
     val binding by dataBinding(FragmentVoteQuestionBinding::bind)
 
-    private val observer = Observer<ViewState> { state -> handleState(state) }
+    private val observer = Observer<Any> { state -> handleState(state as ViewState) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,7 +69,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
         ViewUtils.setVisible(binding.closedLabel, closed, false)
         // With no question loaded, the status falls back to "complete".
-        val VotingStatus = viewModel.question?.status ?: "complete"
+        val VotingStatus = viewModel.question?.votingStatus ?: "complete"
 
         // Answers can only be changed while the user may vote and has not voted yet.
         questionAdapter = QuestionAdapter(
@@ -88,20 +88,12 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
             adapter = questionAdapter
         }
         questionAdapter.run {
-            onLinkClick = { link ->
-                UriHandler.open(requireActivity(), link)
-            }
-            onCountChanged = { count ->
-                binding.previousButton.run {
-                    ViewUtils.setVisible(this, count != 0, false)
-                }
-            }
-            onAnswerChange = {
-                viewModel.onAnswersChanged(questionWrapper)
-            }
+            onLinkClick = VoteClickAction(this@VoteQuestionFragment, 3)
+            onCountChanged = VoteClickAction(this@VoteQuestionFragment, 4)
+            onAnswerChange = DialogAction(this@VoteQuestionFragment, 1)
         }
 
-        val lastQuestionId = viewModel.question?.questions?.lastOrNull()?.questionData?.questionId
+        val lastQuestionId = viewModel.question?.questionList?.lastOrNull()?.questionData?.questionId
         val currentQuestionId = questionWrapper?.questionData?.questionId
         // If both ids are null, null == null counts as the last question, so Finish is shown
         // instead of Next.
@@ -136,16 +128,16 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                 ViewUtils.setVisible(this, false, false)
             }
         }
-        binding.closeButton.setOnClickAction { dismissToBlocks() }
-        binding.voteButton.setOnClickAction { onNext() }
-        binding.skipButton.setOnClickAction { openPage() }
-        binding.finishButton.setOnClickAction { finishFragment() }
-        binding.nextButton.setOnClickAction { onNext() }
-        binding.previousButton.setOnClickAction { openProfileEdit() }
+        binding.closeButton.setOnClickAction(VoteClickAction(this, 0))
+        binding.voteButton.setOnClickAction(VoteClickAction(this, 6))
+        binding.skipButton.setOnClickAction(VoteClickAction(this, 7))
+        binding.finishButton.setOnClickAction(VoteClickAction(this, 2))
+        binding.nextButton.setOnClickAction(VoteClickAction(this, 1))
+        binding.previousButton.setOnClickAction(VoteClickAction(this, 5))
 
         // Runs after the earlier closedLabel update, so a "future" question never shows the closed
         // label.
-        if (viewModel.question?.status == "future") {
+        if (viewModel.question?.votingStatus == "future") {
             binding.closedLabel.run {
                 ViewUtils.setVisible(this, false, false)
             }
@@ -153,9 +145,9 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
         // Each entry pairs a question id with its zero-based position. The matching entry drives
         // the header, e.g. position 0 shows number 1 and hides Previous.
-        for (userVote in viewModel.extra) {
+        for (userVote in viewModel.extra as List<Pair<Int, Int>>) {
             // Throws if there is no wrapper or the question has no id.
-            if (userVote.first == questionWrapper!!.questionData.questionId!!) {
+            if (userVote.first == questionWrapper!!.questionData.questionId) {
                 var voteOptions = userVote.second
 
                 var voteString = getString(
@@ -191,7 +183,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                 // Shown only when signUserVoted is exactly false, so a null value hides it, and
                 // only when some answer is a checkbox type.
                 binding.multipleChoiceHint.isVisible =
-                    questionWrapper?.questionData?.signUserVoted == false
+                    questionWrapper?.questionData?.isSignUserVoted == false
                             && ((answersType?.contains("checkbox") == true)
                             || (answersType?.contains("checkbox+text") == true)
                             || (answersType?.contains("checkbox+image") == true))
@@ -234,11 +226,11 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                             setHasFixedSize(true)
                             adapter = imageListAdapter
                         }
-                        imageListAdapter.onItemClick = {
+                        imageListAdapter.onItemClick = { url, _, _ ->
                             Intent().apply {
                                 action = Intent.ACTION_VIEW
                                 addCategory(Intent.CATEGORY_DEFAULT)
-                                data = Uri.parse(it)
+                                data = Uri.parse(url)
                             }.let {
                                 startActivity(it)
                             }
@@ -262,7 +254,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                 // answersCnt is text. "3" gives 3, while a missing or non-numeric value gives
                 // null.
                 questionAdapter.maxAnswers =
-                    questionWrapper?.questionData?.questionParams?.answersCnt?.let {
+                    questionWrapper?.questionData?.questionParams?.answers_cnt?.let {
                         it.toIntOrNull()
                     }
 

@@ -4,12 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.weltevik.managetogether.R;
 
 /**
@@ -35,13 +40,33 @@ public final class FragmentMelmeTraBinding implements ViewBinding {
   @NonNull
   public final Button accountButton;
 
-  public FragmentMelmeTraBinding(@NonNull ConstraintLayout rootView, @NonNull View coordinator, @NonNull View appBar, @NonNull RecyclerView recyclerView, @NonNull Button dialogButton, @NonNull Button accountButton) {
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentMelmeTraBinding(@NonNull ConstraintLayout rootView, @NonNull View coordinator, @NonNull View appBar, @NonNull RecyclerView recyclerView, @NonNull Button dialogButton, @NonNull Button accountButton, @NonNull LinearLayout emptyLayout, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull TextView messageText, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.coordinator = coordinator;
     this.appBar = appBar;
     this.recyclerView = recyclerView;
     this.dialogButton = dialogButton;
     this.accountButton = accountButton;
+    this.emptyLayout = emptyLayout;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.messageText = messageText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -98,7 +123,38 @@ public final class FragmentMelmeTraBinding implements ViewBinding {
       if (accountButton == null) {
         break missingId;
       }
-      return new FragmentMelmeTraBinding((ConstraintLayout) rootView, coordinator, appBar, recyclerView, dialogButton, accountButton);
+
+      id = R.id.empty_layout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentMelmeTraBinding((ConstraintLayout) rootView, coordinator, appBar, recyclerView, dialogButton, accountButton, emptyLayout, viewPager, tabLayout, messageText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
