@@ -19,6 +19,7 @@ import app.health.MyHealthFragment
 import app.koin.modules.MessagesMapFragment
 import app.map2.OpenDataMapFragment
 import app.problemform.ProblemAddressFragment
+import app.screens.AppSettingsStore
 import app.ui3.InsetsPaddingListener
 import app.ui3.applyInsetsPadding
 import com.weltevik.managetogether.R
@@ -42,6 +43,10 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
     var dialog: AlertDialog? = null
 
     val viewModel by lazy { get<AppSettingsViewModel>() }
+
+    val router by lazy { get<AppSettingsStore>() }
+
+    fun router() = router
 
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after

@@ -1,14 +1,13 @@
 package app.vote2
 
-import A3.DispatchLambda
+import app.events.DispatchLambda
 import A3.ImageClickLambda
-import D5.ResponseCallback
-import H3.ClickHandler
+import app.callbacks.ResponseCallback
+import ui.searchevents.SearchCallbackHandler
 import L2.LoadedState
-import L2.SelectedCabinetSphere
-import S0.ViewUtils
-import Z5.BindingLambda
-import Z5.ImageListAdapter
+import app.ui.SelectedCabinetSphere
+import app.ui.views.ViewUtils
+import app.photos.ImageListAdapter
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -17,7 +16,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.DetailScreen
-import app.screens.SearchAction
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ActivityField
@@ -43,11 +41,13 @@ import ui.pointshowto.PointsHowToFragment
 import app.filter.ui.FilterItemBinder
 import app.filter.ui.FilterMessagesBinder
 import ui.cabinet.CabinetSphereDialog
-import app.filter.ui2.FilterDialog
+import app.filter.ui2.ShopSortBottomSheet
 import app.filter.ui2.FilterFragmentAction
-import p2.DelegateViewHolder
-import app.webview.dialog.SimpleBottomSheetDialog
-import app.peldano.ClosableFragment
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.BaseFragment
+import app.ui.RequestFactory
+import org.koin.android.ext.android.get
 import app.callback.ResultCallback
 import ui.workers.WorkerPagedAdapter
 
@@ -72,11 +72,11 @@ class ActionLambda(
 
                 // A vote entry opens the search screen for its project; otherwise a group entry
                 // opens its card. An entry with neither does nothing.
-                if (p1.votes != null) {
-                    val projectId = p1.votes.projectId
-                    vm.viewModel.router().navigateTo(SearchAction(projectId, 1))
+                if (p1.vote?.data != null) {
+                    val projectId = p1.vote.data
+                    vm.viewModel.router().navigateTo(DetailScreen(projectId, 5))
                 } else {
-                    val data = p1.groups?.card
+                    val data = p1.crowd
                     if (data != null) {
                         vm.viewModel.router().navigateTo(DetailScreen(data, 5))
                     }
@@ -90,7 +90,7 @@ class ActionLambda(
                 val vm = this.captured as SendProblemActivity
                 // The loading view is hidden before finish so it is not left showing if finishing
                 // is delayed.
-                ViewUtils.setVisible(vm.binding.loadingView, false, false)
+                ViewUtils.setVisible(vm.binding.progress, false, false)
                 vm.finish()
 
                 return emptyU
@@ -101,17 +101,17 @@ class ActionLambda(
                 val vm = this.captured as SocialAuthViewModel
                 // A null result or null data is published as an empty string, so observers never
                 // receive null.
-                vm.scriptResult.value = p1?.data.orEmpty()
+                vm.resultLiveData.value = p1?.register.orEmpty()
                 return emptyU
             }
 
             3 -> {
                 p1 as AppCompatDialogFragment
-                val vm = this.captured as BaseProblemFragment
+                val vm = this.captured as BaseProblemFragment<*>
                 // The dialog is dismissed before the fragment is told it closed, so the callback
                 // sees no open dialog.
                 p1.dismiss()
-                vm.onDialogClosed()
+                vm.onDefaultState()
                 return emptyU
             }
 
@@ -273,7 +273,7 @@ class ActionLambda(
 
             13 -> {
                 p1 as DelegateViewHolder<*, *>
-                val me = this.captured as ClickHandler
+                val me = this.captured as SearchCallbackHandler
                 p1.bind(
                     FilterItemBinder(p1, me)
                 )
@@ -282,9 +282,9 @@ class ActionLambda(
 
             14 -> {
                 p1 as DelegateViewHolder<*, *>
-                val me = this.captured as ClickHandler
+                val me = this.captured as SearchCallbackHandler
                 p1.bind(
-                    BindingLambda(24, p1, me)
+                    FilterItemBinder(p1, me)
                 )
                 return emptyU
             }
@@ -292,7 +292,7 @@ class ActionLambda(
             15 -> {
                 p1 as ActivityField
                 val me = this.captured as CabinetSphereDialog
-                me.requestFactory.subject.onNext(
+                me.get<RequestFactory>().cache.onNext(
                     SelectedCabinetSphere(p1)
                 )
                 me.dismiss()
@@ -301,15 +301,15 @@ class ActionLambda(
 
             16 -> {
                 p1 as FilterItem
-                val me = this.captured as FilterDialog
-                me.onItemSelected?.invoke(p1)
+                val me = this.captured as ShopSortBottomSheet
+                me.selectionListener?.invoke(p1)
                 me.dismiss()
                 return emptyU
             }
 
             17 -> {
                 p1 as View
-                val me = this.captured as SimpleBottomSheetDialog
+                val me = this.captured as BottomSheetDialogFragment
                 me.dismiss()
                 return emptyU
             }
@@ -323,17 +323,17 @@ class ActionLambda(
 
             19 -> {
                 p1 as View
-                val me = this.captured as ClosableFragment
+                val me = this.captured as BaseFragment<*>
                 me.router().exit()
                 return emptyU
             }
 
             20 -> {
-                p1 as BasicResponse<*>
+                p1 as BasicResponse<*, *>
                 val callback = this.captured as ResponseCallback
                 // Failed responses never reach the callback; a successful response with null data
                 // delivers an empty list.
-                if (p1.isSuccess) {
+                if (p1.status) {
                     val list = p1.data as List<*>?
                     callback.invoke(list ?: emptyList<Any>())
                 }

@@ -18,7 +18,7 @@ class ActionClickListener private constructor(
         private val item: Any
     ) : View.OnClickListener {
 
-    constructor(holder: CommentAdapter.ViewHolder, adapter: CommentAdapter, comment: Comment, position: Int)
+    constructor(holder: BindingViewHolder, adapter: CommentAdapter, comment: Comment, position: Int)
             : this(0, holder, adapter, position, comment)
 
     constructor(filterAdapter: FilterAdapter, selection: FilterSelection, position: Int, filterItem: FilterItem)
@@ -27,15 +27,15 @@ class ActionClickListener private constructor(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val holder = source as CommentAdapter.ViewHolder
+                val holder = source as BindingViewHolder
                 val adapter = owner as CommentAdapter
                 val comment = item as Comment
                 // The checkbox is read before the click toggles it, so its inverse is passed as
                 // the new checked state.
-                val checked = !holder.binding.checkBox.isChecked
+                val checked = !holder.binding.ivLike.isChecked
 
                 // A commentId that does not parse as an integer is reported as -1.
-                adapter.onReplyListener?.invoke(comment.commentId.toIntOrNull() ?: -1, position, checked)
+                adapter.onReplyListener?.invoke(comment.comment_id.toIntOrNull() ?: -1, position, checked)
             }
             else -> {
                 val filterAdapter = source as FilterAdapter
@@ -46,7 +46,7 @@ class ActionClickListener private constructor(
                 if (filterAdapter.multiSelect) {
                     // Select the clicked entry and clear every other one
                     selection.selected = true
-                    val remaining = filterAdapter.items.filter { it.item != selection.item }
+                    val remaining = filterAdapter.items.filter { it.filter != selection.filter }
                     remaining.forEach { it.selected = false }
                     filterAdapter.notifyDataSetChanged()
                 } else {

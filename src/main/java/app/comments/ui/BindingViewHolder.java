@@ -1,20 +1,20 @@
 package app.comments.ui;
 
-import app.binding.ListItemBinding;
+import app.binding.CommentRowBinding;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a {@link ListItemBinding}.
+ * Holds a {@link CommentRowBinding}.
  **/
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     @NonNull
-    public final ListItemBinding binding;
-    public BindingViewHolder(@NonNull ListItemBinding itemView) {
+    public final CommentRowBinding binding;
+    public BindingViewHolder(@NonNull CommentRowBinding itemView) {
         // The binding's root view becomes the item view RecyclerView recycles; the binding stays
         // attached for rebinding.
-        super(itemView.root);
+        super(itemView.getRoot());
         this.binding = itemView;
     }
 }

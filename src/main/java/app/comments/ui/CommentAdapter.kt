@@ -1,14 +1,13 @@
 package app.comments.ui
 
-import app.adapter.ItemAdapter
-import app.adapter.dsl.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate
 import app.adapter.item.OverflowDelegate
 import app.binding.CoAuthorRowBinding
 import app.binding.CommentRowBinding
 import app.image.ImageLoader
 import app.rx.tasks.ActionCallback
 import app.rx.tasks.MessageActions
-import app.rx.tasks.MessageDetailsAction
 import app.ui.PhotoLoader
 import app.ui.views.setVisible
 import com.bumptech.glide.RequestManager
@@ -32,19 +31,19 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * are bound or clicked to take effect.
  */
 class CommentAdapter(
-    private val context: Context,
-    private val comments: List<CommentWrapper>,
-    private val glide: RequestManager,
+    val context: Context,
+    val comments: List<CommentWrapper>,
+    val glide: RequestManager,
     private val fragmentManager: FragmentManager
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onReplyListener: ActionCallback? = null
-    var onVoteUpListener: MessageDetailsAction? = null
-    var onVoteDownListener: MessageDetailsAction? = null
+    var onVoteUpListener: (() -> Any?)? = null
+    var onVoteDownListener: (() -> Any?)? = null
 
-    var onPhotoListener: MessageActions? = null
-    var onExpandListener: MessageActions? = null
+    var onPhotoListener: ((List<String>, Int) -> Any?)? = null
+    var onExpandListener: ((List<String>, Int) -> Any?)? = null
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -63,8 +62,8 @@ class CommentAdapter(
             // The placeholder is set first so a recycled row never shows the previous comment's
             // avatar while the new one loads.
             imgAvatar.setImageResource(R.drawable.ic_profile_plug)
-            tvStatus.text = comment.statusText.orEmpty()
-            comment.statusColor.let { color ->
+            tvStatus.text = comment.status_text.orEmpty()
+            comment.status_color.let { color ->
                 val endRes = if (color != null) {
                     // A status colour is parsed as a colour string. The pill background gets the
                     // same RGB at alpha 51 (about 20% opacity), with SRC mode replacing the
@@ -90,9 +89,9 @@ class CommentAdapter(
                     tvPrescriptions.setTextColor(ContextCompat.getColor(context, R.color.collapsed_comment_date))
                     comment.avatarLink
                 }
-                val text = comment.attrsJson?.answer?.fieldValue
-                    ?: comment.attrsJson?.answerNr?.fieldValue
-                    ?: comment.attrsJson?.question?.fieldValue
+                val text = comment.attrs_json?.answer?.field_value
+                    ?: comment.attrs_json?.answerNr?.field_value
+                    ?: comment.attrs_json?.question?.field_value
                     ?: ""
                 tvThemeResponse.text = comment.name
                 endRes?.let {
@@ -102,8 +101,8 @@ class CommentAdapter(
                 tvInformation.setVisible(comment.userFioLrv != null)
                 tvInformation.text =
                     context.getString(R.string.user_who_passed_maid_lrv, comment.userFioLrv)
-                userRank.text = comment.userRankName
-                userRank.setVisible(comment.userRankName != null)
+                userRank.text = comment.user_rank_name
+                userRank.setVisible(comment.user_rank_name != null)
 
                 // The personal-card icon shows only for a visible card on a comment without
                 // quality co-authors.
@@ -130,23 +129,23 @@ class CommentAdapter(
 
                 // The entry number is visible only for commentTypeId 2, although its text is
                 // always set.
-                ivActionsCode.visibility = if (comment.commentTypeId == 2) View.VISIBLE else View.GONE
+                ivActionsCode.visibility = if (comment.comment_type_id == 2) View.VISIBLE else View.GONE
                 ivActionsCode.text =
-                    context.getString(R.string.entry_number, comment.commentNumber.toString())
-                tvPrescriptions.text = comment.dateCreated.toString()
+                    context.getString(R.string.entry_number, comment.comment_number.toString())
+                tvPrescriptions.text = comment.date_created.toString()
                 // The moderator text comes first, then the rejection reason, separated by a blank
                 // line only when both are present. Either one alone is used without a separator.
                 val str = buildString {
-                    val moder = if (comment.moderComment != null && comment.moderComment!!.isNotEmpty())
+                    val moder = if (comment.moder_comment != null && comment.moder_comment!!.isNotEmpty())
                         String.format(
                             context.getString(R.string.comment_description),
-                            comment.moderComment
+                            comment.moder_comment
                         ) else ""
 
-                    val reason = if (comment.reasonReject != null && comment.reasonReject!!.isNotEmpty())
+                    val reason = if (comment.reason_reject != null && comment.reason_reject!!.isNotEmpty())
                         String.format(
                             context.getString(R.string.reject_description),
-                            comment.reasonReject
+                            comment.reason_reject
                         ) else ""
 
                     if (moder.isNotEmpty())
@@ -163,12 +162,12 @@ class CommentAdapter(
                 // The like button appears only for comments that are not a "quality_answer".
                 // Quality answers show the rating instead.
                 var nextQualityCheck = false
-                if (comment.commentForm == "quality_answer") {
+                if (comment.comment_form == "quality_answer") {
                     ratingBar.setVisible(true)
                     // overallQualityRate wins. Otherwise the integer qualityRate is used,
                     // otherwise 0 stars.
                     val rate = comment.overallQualityRate
-                        ?: if (comment.qualityRate != null) comment.qualityRate!!.toFloat()
+                        ?: if (comment.quality_rate != null) comment.quality_rate!!.toFloat()
                         else 0f
                     ratingBar.rating = rate
                     tvQualityLabel.setVisible(true)
@@ -179,7 +178,7 @@ class CommentAdapter(
                         // is passed through as is.
                         val extraCount = list.size - 5
                         val rvAdapter = ItemAdapter(
-                            AdapterDelegate(
+                            AdapterDelegate<ReportCoAuthors, Any, CoAuthorRowBinding>(
                                 { inflater, parent -> CoAuthorRowBinding.inflate(inflater, parent, false) },
                                 { item, _, _ -> item is ReportCoAuthors },
                                 OverflowDelegate(true, extraCount) {
@@ -225,7 +224,7 @@ class CommentAdapter(
                     ivLike.setOnClickListener {
                         // The like tap goes through onReplyListener with the adapter position
                         // captured at bind time.
-                        onReplyListener?.sendAction(comment, position)
+                        ActionClickListener(holder, this@CommentAdapter, comment, position).onClick(it)
                     }
                 } else ivLike.setVisible(false)
 
@@ -234,15 +233,15 @@ class CommentAdapter(
                 var list: List<String> = emptyList()
                 // The comment's own photos are always zoomable. Answer photos are taken from the
                 // first non-null of four fields, in this fixed order.
-                comment.attrsJson?.photo?.fieldValue?.let {
+                comment.attrs_json?.photo?.fieldValue?.let {
                     list = it
                     canZoom = true
                 }
                 if (!canZoom) {
-                    list = comment.attrsJson?.photoAnswerOiv?.fieldValue
-                        ?: comment.attrsJson?.photoAnswerOivNr?.fieldValue
-                        ?: comment.attrsJson?.photoAnswerKo?.fieldValue
-                        ?: comment.attrsJson?.photoAnswerKoNr?.fieldValue
+                    list = comment.attrs_json?.photo_answer_oiv?.fieldValue
+                        ?: comment.attrs_json?.photo_answer_oiv_nr?.fieldValue
+                        ?: comment.attrs_json?.photo_answer_ko?.fieldValue
+                        ?: comment.attrs_json?.photo_answer_ko_nr?.fieldValue
                         ?: emptyList()
                     canZoom = list.isEmpty()
                 }
@@ -271,31 +270,31 @@ class CommentAdapter(
 
                 // A promise date takes precedence over the processing time. With neither, the line
                 // is hidden.
-                if (comment.datePromise != null) {
+                if (comment.date_promise != null) {
                     tvPromiseDate.setVisible(true)
                     tvPromiseDate.text = String.format(
                         context.getString(R.string.promise_date),
-                        comment.datePromise!!
+                        comment.date_promise!!
                     )
                 } else
-                    if (comment.processingTime != null) {
+                    if (comment.processing_time != null) {
                         tvPromiseDate.setVisible(true)
                         tvPromiseDate.text = String.format(
                             context.getString(R.string.processing_time),
-                            comment.processingTime!!
+                            comment.processing_time!!
                         )
                     } else tvPromiseDate.setVisible(false)
 
                 // Voting is offered only when the actions string is exactly "APPROVE,DISPROVE".
                 // Any other order or spacing hides both buttons.
-                val approveAvailable = comment.commentActions == "APPROVE,DISPROVE"
+                val approveAvailable = comment.comment_actions == "APPROVE,DISPROVE"
                 btnVoteUp.setVisible(approveAvailable)
                 btnVoteDown.setVisible(approveAvailable)
                 PhotoLoader.setOnClickAction(btnVoteDown) { onVoteDownListener?.invoke() }
                 PhotoLoader.setOnClickAction(btnVoteUp) { onVoteUpListener?.invoke() }
                 // When similar is null, the expand row, background and like and status visibility
                 // are left as the earlier code set them.
-                comment.similar?.let { similar ->
+                comment.isSimilar?.let { similar ->
                     llExpand.setVisible(similar)
                     ivLike.setVisible(!similar)
                     tvStatus.setVisible(!similar)

@@ -17,7 +17,7 @@ public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public ConstraintViewHolder(@NonNull AchieveItemBinding itemView) {
         // The cast throws ClassCastException if the layout's root is not a ConstraintLayout, so
         // this holder only fits that layout.
-        super((ConstraintLayout) itemView.root);
+        super((ConstraintLayout) itemView.getRoot());
         this.binding = itemView;
     }
 }

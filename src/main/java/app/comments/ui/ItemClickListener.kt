@@ -2,7 +2,7 @@ package app.comments.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.result.ResultAdapter
+import app.adapters.ResultAdapter
 import app.melmetra.MelmeTraAdapter
 
 // One listener type shared by several adapters; kind selects which adapter's item callback runs.
@@ -26,7 +26,7 @@ class ItemClickListener(
             }
             else -> {
                 val resultAdapter = adapter as ResultAdapter
-                resultAdapter.onItemClick?.invoke(position)
+                resultAdapter.newsAdapter?.invoke(position)
             }
         }
     }

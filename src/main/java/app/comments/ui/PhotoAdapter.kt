@@ -8,25 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.AchieveItemBinding
 import app.ui.PhotoLoader
-import app.views.ViewInflater
+import app.ui.views.ViewInflater
+import com.bumptech.glide.RequestManager
+import com.weltevik.managetogether.R
 
 /**
  * Shows one image per URL in photos; a tap reports the bound position through onItemClick.
  */
 class PhotoAdapter(
-    val glide: com.bumptech.glide.i_2,
+    val glide: RequestManager,
     val photos: List<String>,
-    val onItemClick: CommentClickHandler
+    val onItemClick: (Int) -> Any?
 ) : RecyclerView.Adapter<ConstraintViewHolder>() {
 
     override fun getItemCount(): Int = photos.size
 
     override fun onBindViewHolder(holder: ConstraintViewHolder, position: Int) {
         val item =
-            PhotoLoader.createCommentOrAnswerPhotoModel(photos[position], enableRedactHide = true, false)
+            PhotoLoader.createCommentOrAnswerPhotoModel(photos[position], true, false)
         with(holder.binding) {
-            PhotoLoader.loadPhoto(glide, image as ImageView, item)
-            (image as ImageView).setOnClickListener(ItemClickListener(this@PhotoAdapter, position, 0))
+            PhotoLoader.loadPhoto(glide, contentView as ImageView, item)
+            (contentView as ImageView).setOnClickListener(ItemClickListener(this@PhotoAdapter, position, 0))
         }
     }
 

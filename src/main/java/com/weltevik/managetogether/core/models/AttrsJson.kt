@@ -31,5 +31,9 @@ data class AttrsJson(
         val photo_answer_ko_nr: Photo?,
         val status_name: Text?,
         @SerializedName("object")
-        val objectInfo: ObjectInfo?
+        val objectInfo: ObjectInfo?,
+        val answer: Text? = null,
+        @SerializedName("answer_nr")
+        val answerNr: Text? = null,
+        val question: Text? = null
 ) : Serializable
