@@ -3,7 +3,7 @@ package messages
 import app.ui.AlternateConfigMode
 import app.ui.LoadState
 import app.ui.MapIconFactory
-import app.ui3.showDialog
+import app.ui3.DialogHelper2.showInfoDialog as showDialog
 import app.ui.views.ViewUtils.setVisible
 import app.screens.EposOrMessageScreen
 
@@ -59,7 +59,7 @@ internal class MessageListAction(
                         if (personalCardUser.showButton == true) {
                             fragment.getString(R.string.create_card)
                         } else null
-                    } else null, FragmentStateProvider(fragment, 1)
+                    } else null, { FragmentStateProvider(fragment, 1).invoke() }
                 )
                 Unit
             }

@@ -1,16 +1,18 @@
 package messages
 
-import app.adapter.AdapterDelegate
-import app.adapter.ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import app.adapter.item.CardViewHolder
+import app.binding.ItemAvatarBinding
 import app.adapter.item.CoAuthorMatcher
 import app.adapter.item.InflaterFactory
 import app.adapter.item.OverflowDelegate
 import app.image.ImageLoader
 import app.koin.modules.ArityLambda
-import app.ui.createCommentOrAnswerPhotoModel
-import app.ui.loadPhoto
+import app.ui.PhotoLoader.createCommentOrAnswerPhotoModel
+import app.ui.PhotoLoader.loadPhoto
 import app.ui.setOnClickAction
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
 
 import android.content.Context
 import android.graphics.Color
@@ -37,7 +39,7 @@ import java.util.ArrayList
  * Items are paged in; getItem can return null, and such rows bind nothing.
  */
 class MessageListAdapter(private val context: Context, private val onItemLongClickListener: (messageWrapper: MessageWrapper) -> Unit) :
-    PagedListAdapter<MessageWrapper, FragmentResultListener2>(MessageListAdapter.DIFF_CALLBACK) {
+    PagedListAdapter<MessageWrapper, CardViewHolder>(MessageListAdapter.DIFF_CALLBACK) {
     var itemClickListener: ((personalCardUser: PersonalCardUser?) -> Unit)? = null
 
 
@@ -48,12 +50,12 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
         R.drawable.photo_loading_big
     )
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FragmentResultListener2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         val binding = ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return FragmentResultListener2(binding)
+        return CardViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: FragmentResultListener2, position: Int) {
+    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val binding = holder.binding
 
         getItem(position)?.apply {
@@ -153,12 +155,12 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
                 // Count beyond the first five, e.g. 8 authors give 3; it is negative when there
                 // are fewer than five.
                 val authorsNext = authors.size - 5
-                val itemAdapter: ItemAdapter = ItemAdapter(
-                    AdapterDelegate(
-                        ArityLambda(15),
+                val itemAdapter = ListDelegationAdapter<List<Any>>(
+                    adapterDelegateViewBinding<ReportCoAuthors, Any, ItemAvatarBinding>(
+                        ArityLambda(15) as (LayoutInflater, ViewGroup) -> ItemAvatarBinding,
                         CoAuthorMatcher(3, 0),
-                        OverflowDelegate(false, authorsNext, null),
-                        InflaterFactory
+                        InflaterFactory.first,
+                        OverflowDelegate(false, authorsNext, null)
                     )
                 )
                 setVisible(title, false, true)
@@ -200,7 +202,7 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
                 setVisible(list, false, false)
                 // Without an avatar link the default profile icon set above stays in place.
                 parentMessage.avatarLink?.let {
-                    ImageLoader.loadImage(
+                    ImageLoader.load(
                         image,
                         it,
                         R.drawable.ic_profile_24
@@ -216,7 +218,7 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
 
             if (parentMessage.attrsJson?.text != null) {
                 setVisible(date, true, false)
-                date.text = parentMessage.attrsJson?.text?.fieldValue
+                date.text = parentMessage.attrsJson?.text?.field_value
             } else {
                 setVisible(date, false, false)
             }

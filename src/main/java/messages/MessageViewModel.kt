@@ -23,7 +23,7 @@ import java.util.HashMap
 
 class MessageViewModel(
     private val context: Context,
-    private val networkRepository: AppRepository,
+    val networkRepository: AppRepository,
     rxBus: RequestFactory,
     messageState: String
 ) : BaseViewModel() {
@@ -59,9 +59,8 @@ class MessageViewModel(
                 .setBoundaryCallback(HomeViewModel(this))
                 .build()
 
-        val eventObserver = k7.b(CallbackDispatcher(BusEventHandler(this, 0), 16))
-        rxBus.forClass(BusEvent::class.java).b(eventObserver)
-        disposables.a(eventObserver)
+        val eventObserver = rxBus.forClass(BusEvent::class.java).subscribe { messages.value?.dataSource?.invalidate() }
+        disposables.add(eventObserver)
     }
 
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 import com.weltevik.managetogether.R;
 
 /**
@@ -32,7 +33,7 @@ public final class ActivityMessagesBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView pager;
+  public final ViewPager pager;
 
   @NonNull
   public final TextView titleView;
@@ -40,7 +41,7 @@ public final class ActivityMessagesBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
-  public ActivityMessagesBinding(@NonNull ConstraintLayout rootView, @NonNull Button nextButton, @NonNull Button previousButton, @NonNull RecyclerView recyclerView, @NonNull RecyclerView pager, @NonNull TextView titleView, @NonNull ImageView imageView) {
+  public ActivityMessagesBinding(@NonNull ConstraintLayout rootView, @NonNull Button nextButton, @NonNull Button previousButton, @NonNull RecyclerView recyclerView, @NonNull ViewPager pager, @NonNull TextView titleView, @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.nextButton = nextButton;
     this.previousButton = previousButton;
@@ -94,7 +95,7 @@ public final class ActivityMessagesBinding implements ViewBinding {
       }
 
       id = R.id.pager;
-      RecyclerView pager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -110,6 +111,7 @@ public final class ActivityMessagesBinding implements ViewBinding {
       if (imageView == null) {
         break missingId;
       }
+
       return new ActivityMessagesBinding((ConstraintLayout) rootView, nextButton, previousButton, recyclerView, pager, titleView, imageView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,10 +46,10 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
   public final FrameLayout dynamicAccessories;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView faq;
 
   @NonNull
-  public final AppCompatImageView appCompatImageView;
+  public final AppCompatImageView faqCard;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -61,7 +61,7 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView scrollableFilters;
 
   @NonNull
   public final RecyclerView summaryTabs;
@@ -72,7 +72,20 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
   @NonNull
   public final View wm;
 
-  public FragmentDigitalAccountBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout boardingPassShadow, @NonNull FrameLayout cardView, @NonNull ImageButton close, @NonNull NestedScrollView content, @NonNull LinearLayout contentChild, @NonNull FrameLayout dynamicAccessories, @NonNull ImageView imageView, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout, @NonNull View constraintLayout, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull RecyclerView summaryTabs, @NonNull TextView textTrialExpiredDate, @NonNull View wm) {
+  /** Looked up from the root in the constructor: the empty state, the card actions and the services list. */
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final LinearLayout cardActions;
+
+  @NonNull
+  public final TextView servicesTitle;
+
+  @NonNull
+  public final RecyclerView servicesList;
+
+  public FragmentDigitalAccountBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout boardingPassShadow, @NonNull FrameLayout cardView, @NonNull ImageButton close, @NonNull NestedScrollView content, @NonNull LinearLayout contentChild, @NonNull FrameLayout dynamicAccessories, @NonNull ImageView faq, @NonNull AppCompatImageView faqCard, @NonNull LinearLayout linearLayout, @NonNull View constraintLayout, @NonNull ProgressBar progressBar, @NonNull RecyclerView scrollableFilters, @NonNull RecyclerView summaryTabs, @NonNull TextView textTrialExpiredDate, @NonNull View wm) {
     this.rootView = rootView;
     this.boardingPassShadow = boardingPassShadow;
     this.cardView = cardView;
@@ -80,15 +93,19 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
     this.content = content;
     this.contentChild = contentChild;
     this.dynamicAccessories = dynamicAccessories;
-    this.imageView = imageView;
-    this.appCompatImageView = appCompatImageView;
+    this.faq = faq;
+    this.faqCard = faqCard;
     this.linearLayout = linearLayout;
     this.constraintLayout = constraintLayout;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.scrollableFilters = scrollableFilters;
     this.summaryTabs = summaryTabs;
     this.textTrialExpiredDate = textTrialExpiredDate;
     this.wm = wm;
+    this.emptyLayout = rootView.findViewById(R.id.empty_layout);
+    this.cardActions = rootView.findViewById(R.id.card_actions);
+    this.servicesTitle = rootView.findViewById(R.id.services_title);
+    this.servicesList = rootView.findViewById(R.id.services_list);
   }
 
   @Override
@@ -153,14 +170,14 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
       }
 
       id = R.id.faq;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView faq = ViewBindings.findChildViewById(rootView, id);
+      if (faq == null) {
         break missingId;
       }
 
       id = R.id.faq_card;
-      AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
-      if (appCompatImageView == null) {
+      AppCompatImageView faqCard = ViewBindings.findChildViewById(rootView, id);
+      if (faqCard == null) {
         break missingId;
       }
 
@@ -183,8 +200,8 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
       }
 
       id = R.id.scrollable_filters;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView scrollableFilters = ViewBindings.findChildViewById(rootView, id);
+      if (scrollableFilters == null) {
         break missingId;
       }
 
@@ -205,7 +222,7 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
       if (wm == null) {
         break missingId;
       }
-      return new FragmentDigitalAccountBinding((ConstraintLayout) rootView, boardingPassShadow, cardView, close, content, contentChild, dynamicAccessories, imageView, appCompatImageView, linearLayout, constraintLayout, progressBar, recyclerView, summaryTabs, textTrialExpiredDate, wm);
+      return new FragmentDigitalAccountBinding((ConstraintLayout) rootView, boardingPassShadow, cardView, close, content, contentChild, dynamicAccessories, faq, faqCard, linearLayout, constraintLayout, progressBar, scrollableFilters, summaryTabs, textTrialExpiredDate, wm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

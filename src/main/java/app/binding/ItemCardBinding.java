@@ -28,7 +28,7 @@ public final class ItemCardBinding implements ViewBinding {
   public final ImageView badge;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView count;
 
   @NonNull
   public final AppCompatCheckedTextView checkedText;
@@ -37,16 +37,16 @@ public final class ItemCardBinding implements ViewBinding {
   public final TextView date;
 
   @NonNull
-  public final ImageView dot;
+  public final ImageView thumbnail;
 
   @NonNull
-  public final TextView heading;
+  public final TextView title;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView image;
 
   @NonNull
   public final RecyclerView list;
@@ -55,23 +55,23 @@ public final class ItemCardBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView subheading;
+  public final TextView subtitle;
 
   public ItemCardBinding(@NonNull CardView rootView, @NonNull ImageView badge,
-      @NonNull TextView badgeText, @NonNull AppCompatCheckedTextView checkedText,
-      @NonNull ImageView dot, @NonNull TextView date, @NonNull TextView heading,
-      @NonNull TextView subheading, @NonNull ImageView icon, @NonNull ImageView trailingIcon,
+      @NonNull TextView count, @NonNull AppCompatCheckedTextView checkedText,
+      @NonNull ImageView thumbnail, @NonNull TextView date, @NonNull TextView title,
+      @NonNull TextView subtitle, @NonNull ImageView icon, @NonNull ImageView image,
       @NonNull RecyclerView list, @NonNull TextView price) {
     this.rootView = rootView;
     this.badge = badge;
-    this.badgeText = badgeText;
+    this.count = count;
     this.checkedText = checkedText;
-    this.dot = dot;
+    this.thumbnail = thumbnail;
     this.date = date;
-    this.heading = heading;
-    this.subheading = subheading;
+    this.title = title;
+    this.subtitle = subtitle;
     this.icon = icon;
-    this.trailingIcon = trailingIcon;
+    this.image = image;
     this.list = list;
     this.price = price;
   }
@@ -99,8 +99,8 @@ public final class ItemCardBinding implements ViewBinding {
       }
 
       id = 2131361886;
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextView count = ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
         break missingId;
       }
 
@@ -111,8 +111,8 @@ public final class ItemCardBinding implements ViewBinding {
       }
 
       id = 2131362104;
-      ImageView dot = ViewBindings.findChildViewById(rootView, id);
-      if (dot == null) {
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
         break missingId;
       }
 
@@ -123,14 +123,14 @@ public final class ItemCardBinding implements ViewBinding {
       }
 
       id = 2131362205;
-      TextView heading = ViewBindings.findChildViewById(rootView, id);
-      if (heading == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = 2131362206;
-      TextView subheading = ViewBindings.findChildViewById(rootView, id);
-      if (subheading == null) {
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class ItemCardBinding implements ViewBinding {
       }
 
       id = 2131362488;
-      ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (trailingIcon == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
@@ -168,8 +168,8 @@ public final class ItemCardBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a CardView; any other root type throws
       // ClassCastException.
-      return new ItemCardBinding((CardView) rootView, badge, badgeText, checkedText, dot, date,
-          heading, subheading, icon, trailingIcon, list, price);
+      return new ItemCardBinding((CardView) rootView, badge, count, checkedText, thumbnail, date,
+          title, subtitle, icon, image, list, price);
     }
     // Turns the numeric id into its resource name so the error names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,6 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import app.binding.ActivityMessagesBinding
+import app.ui.setOnClickAction
+import app.ui3.viewBinding
+import com.weltevik.managetogether.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseFragment
 import app.ui3.StatusBarUtils
 import com.weltevik.managetogether.core.models.FilterItem
@@ -83,7 +87,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
 
         messageAdapter = FilterAdapter(
             requireContext(),
-            itemAction = {
+            { _, _ ->
 
             },
             subscribed,

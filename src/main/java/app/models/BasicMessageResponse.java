@@ -6,5 +6,5 @@ import com.weltevik.managetogether.core.models.MessageData;
 /**
  * Type marker fixing the response type as BasicNewResponse of Object and MessageData.
  */
-public final class BasicMessageResponse extends O1.a_2<BasicNewResponse<Object, MessageData>> {
+public final class BasicMessageResponse extends com.google.gson.reflect.TypeToken<BasicNewResponse<Object, MessageData>> {
 }

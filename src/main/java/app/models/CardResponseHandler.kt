@@ -2,8 +2,6 @@ package app.models
 
 import timber.log.Timber
 import app.belvatix.BelvaTixCallbacks
-import app.utils.EmptyList
-import app.utils.ListUtils
 import com.google.gson.GsonBuilder
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.BasicResponse
@@ -23,12 +21,12 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
             0 -> owner.setLoading(true)
             1 -> {
                 val response = p1 as BasicResponse<*, *>?
-                owner.categories.value = response?.data as List<*>? ?: EmptyList
+                owner.categories.value = response?.data as List<*>? ?: emptyList<Any>()
                 val joined = (response?.data as List<*>?)?.let {
-                    ListUtils.joinToString(it, ",", BelvaTixCallbacks(26), 30)
+                    it.joinToString(",") { item -> BelvaTixCallbacks(26).invoke(item!!) as CharSequence }
                 } ?: ""
                 // When there is no data, an empty string is saved.
-                owner.getPreferences().setDigitalSystems(joined)
+                owner.preferences.setDigitalSystems(joined)
             }
 
             2 -> owner.setLoading(true)
@@ -38,7 +36,7 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
                     if (response.status && (response.data as DigitalAccountCardResponse?)?.card != null) {
                         // The account is fetched again only on success.
                         owner.fetchDigitalAccount()
-                        CardSuccess((response.data as DigitalAccountCardResponse).card)
+                        CardSuccess((response.data as DigitalAccountCardResponse).card!!)
                     } else if (response.message != null) {
                         MessageState(response.message as MessageData)
                     } else {
@@ -71,10 +69,10 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
                 if (card == null) {
                     // With no card, the saved number is cleared to an empty string so a stale
                     // number is not kept.
-                    owner.getPreferences().setDigitalCardNumber("")
+                    owner.preferences.setDigitalCardNumber("")
                     newState = NoValue.INSTANCE
                 } else {
-                    owner.getPreferences().setDigitalCardNumber(card.cardNumber)
+                    owner.preferences.setDigitalCardNumber(card.card_number)
                     newState = DataState(card)
                 }
                 // currentState is set before setState, and createState hands the same value back

@@ -7,12 +7,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapters.DigitalAccountAdapter
+import services.ServicesAdapter
 import app.binding.FragmentDigitalAccountBinding
-import app.dialogs.ActionDialogFactory
-import app.lazy.LazyAdapter
-import app.lazy.LazyFactory
-import app.lazy.LazyMode
+import media.util.ActionDialogFactory
 import app.pointshistory.ViewModelFactoryProvider
 import galdavia.organization.ViewModelProviderLambda
 import app.ui.BaseFragment
@@ -36,13 +33,13 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
      * Starts false, so the first toggle shows the masked number and the next one shows the full
      * number.
      */
-    private var isNumberVisible: Boolean = false
-    private var items: ArrayList<*>? = null
+    var isNumberVisible: Boolean = false
+    var items: ArrayList<*>? = null
     /**
      * Built without synchronization and only when first read through getViewModel.
      */
-    private val viewModel = LazyFactory.create(LazyMode.NONE, ViewModelFactoryProvider(this, ViewModelProviderLambda(this, 3), 24))
-    private val adapter = LazyAdapter(ServicesLoadAction(this, 2))
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryProvider(this, ViewModelProviderLambda(this, 3), 24))
+    val adapter = lazy { ServicesLoadAction(this, 2).invoke() as ServicesAdapter }
 
     /**
      * The binding is created with DigitalAccountBindingFunction, so a missing required view throws
@@ -72,7 +69,7 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
     fun toggleCardNumber(copyToClipboard: Boolean) {
         val state = getViewModel().stateLiveData.value as? DataState
         // Without a loaded card, a placeholder of eight zeros is shown instead.
-        val cardNumber = state?.data?.cardNumber ?: "00000000"
+        val cardNumber = state?.data?.card_number ?: "00000000"
         if (isNumberVisible) {
             binding.textTrialExpiredDate.setText(ViewUtils.formatCardNumber(cardNumber))
             binding.faq.setImageResource(R.drawable.ic_eye)
@@ -121,7 +118,7 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
         val verticalGapPixel = rview.getResources().getDimension(R.dimen.gap_vertical).toInt()
         rview.addItemDecoration(GridSpacingDecoration(verticalGapPixel))
         rview.setHasFixedSize(true)
-        rview.setAdapter(adapter.value as DigitalAccountAdapter)
+        rview.setAdapter(adapter.value)
         PhotoLoader.setOnClickAction(binding.boardingPassShadow, ServicesClickAction(this, 0))
         binding.contentChild.setOnClickListener(ClickHandler(this, 8))
         PhotoLoader.setOnClickAction(binding.cardView, ServicesClickAction(this, 4))

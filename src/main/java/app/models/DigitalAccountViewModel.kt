@@ -64,7 +64,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     }
 
     public fun linkExternalSystem(digitalExternalSystems: DigitalExternalSystems, categoryIndex: Int) {
-        getRouter().navigateTo(EventsScreen(digitalExternalSystems, categoryIndex))
+        router.navigateTo(EventsScreen(digitalExternalSystems, categoryIndex))
     }
 
     public fun filterCategories(query: String?) {
@@ -76,7 +76,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     }
 
     public fun requestOpenDataCategory() {
-        getRouter().navigateTo(ScreenFactory(OpenDataCategory(), 2))
+        router.navigateTo(ScreenFactory(OpenDataCategory(), 2))
     }
 
     public fun setLoading(isLoading: Boolean) {
@@ -84,7 +84,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
         // before delivery is observed.
         loadingState.postValue(
             if (isLoading) AlternateConfigMode
-            else DefaultConfigMode
+            else DefaultConfigMode.SECOND
         )
     }
 }

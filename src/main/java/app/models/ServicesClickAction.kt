@@ -1,6 +1,5 @@
 package app.models
 
-import adapters.LambdaConsumer
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.weltevik.managetogether.core.models.AdapterType
 import com.weltevik.managetogether.core.models.AppDialogSpec
@@ -28,7 +27,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
     override fun invoke(arg: Any?) {
         when (actionId) {
             0 -> {
-                fragment.viewModel3.router.navigate(NavigationScreen(0))
+                fragment.getViewModel().router.navigateTo(NavigationScreen(0))
             }
             1 -> {
                 val systems = arg as DigitalExternalSystems
@@ -36,7 +35,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                 // navigation; the system opens below whether or not the request succeeds.
                 if (systems.isNew) {
                     // Новую систему сначала отмечаем на сервере, затем открываем как обычно
-                    val viewModel = fragment.viewModel3
+                    val viewModel = fragment.getViewModel()
                     val repository = viewModel.networkRepository
                     val disposable = repository.apiService
                         .setReadSystems(
@@ -46,44 +45,44 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe(LambdaConsumer(ViewModelCallback(viewModel, 5), 10))
-                        .doFinally(ViewModelAction(viewModel, 1))
+                        .doOnSubscribe { CardResponseHandler(viewModel, 5).invoke(it) }
+                        .doFinally(FlagRunner(viewModel, 1))
                         .subscribe(
-                            com.huawei.hms.framework.common.a_2(21, BelvaTixCallbacks(27)),
-                            LambdaConsumer(BelvaTixCallbacks(28), 11)
+                            { BelvaTixCallbacks(27).invoke(it) },
+                            { BelvaTixCallbacks(28).invoke(it) }
                         )
                     // Registering the subscription with the view model's composite lets it be
                     // disposed with the view model rather than outliving the screen.
-                    viewModel.compositeDisposable.add(disposable)
+                    viewModel.disposables.add(disposable)
                 }
                 // Matching is on systemLatName; a name not listed here does nothing, apart from
                 // the read-mark request for new systems.
                 when (systems.systemLatName) {
-                    "health_service" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 1))
-                    "events" -> fragment.viewModel3.linkExternalSystem(systems, 2)
-                    "eco_actions" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 0))
-                    "epos" -> fragment.viewModel3.router.navigate(EposSystemScreen(null, systems, 1))
-                    "esop" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 2))
-                    "sport_everyone" -> fragment.viewModel3.requestOpenDataCategory()
-                    "events_sport" -> fragment.viewModel3.linkExternalSystem(systems, 1)
-                    "evacuation" -> fragment.viewModel3.router.navigate(DigitalSystemScreen(systems, 3))
+                    "health_service" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 1))
+                    "events" -> fragment.getViewModel().linkExternalSystem(systems, 2)
+                    "eco_actions" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 0))
+                    "epos" -> fragment.getViewModel().router.navigateTo(EposSystemScreen(null, systems, 1))
+                    "esop" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 2))
+                    "sport_everyone" -> fragment.getViewModel().requestOpenDataCategory()
+                    "events_sport" -> fragment.getViewModel().linkExternalSystem(systems, 1)
+                    "evacuation" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 3))
                 }
             }
             // The dialog is dismissed before the card request so it cannot be tapped again while
             // loading.
             2 -> {
                 (arg as AppCompatDialogFragment).dismiss()
-                fragment.viewModel3.fetchCardDetails()
+                fragment.getViewModel().fetchCardDetails()
             }
             3 -> {
                 (arg as AppCompatDialogFragment).dismiss()
-                fragment.viewModel3.router.navigate(ToggleScreen(true))
+                fragment.getViewModel().router.navigateTo(ToggleScreen(true))
             }
             4 -> {
                 // Without camera permission the permission dialog is shown instead, and its
                 // callback retries through ServicesLoadAction 0.
                 if (PermissionChecker.hasPermission(fragment.requireActivity(), "android.permission.CAMERA")) {
-                    fragment.viewModel3.router.navigate(NavigationScreen(23))
+                    fragment.getViewModel().router.navigateTo(NavigationScreen(23))
                 } else {
                     PermissionHelper.showPermissionDialog(fragment, ServicesLoadAction(fragment, 0))
                 }

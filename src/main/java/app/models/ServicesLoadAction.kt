@@ -1,10 +1,10 @@
 package app.models
 
-import adapters.LambdaConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.repository.AppRepository
 import services.ServicesAdapter
+import com.weltevik.managetogether.core.models.AvailableServiceEnum
 
 // Действия без аргументов, выбираемые по actionId
 class ServicesLoadAction(@JvmField val fragment: DigitalAccountFragment, @JvmField val actionId: Int) : () -> Any {
@@ -19,7 +19,7 @@ class ServicesLoadAction(@JvmField val fragment: DigitalAccountFragment, @JvmFie
                 Unit
             }
             1 -> {
-                val viewModel = fragment.viewModel3
+                val viewModel = fragment.getViewModel()
                 val repository = viewModel.networkRepository
                 // Card loading reports progress and results through view model callbacks 2 to 4,
                 // and action 0 runs whether it ends in success, error or disposal.
@@ -27,20 +27,20 @@ class ServicesLoadAction(@JvmField val fragment: DigitalAccountFragment, @JvmFie
                     .getPersonalCard(repository.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(LambdaConsumer(ViewModelCallback(viewModel, 2), 6))
-                    .doFinally(ViewModelAction(viewModel, 0))
+                    .doOnSubscribe { CardResponseHandler(viewModel, 2).invoke(it) }
+                    .doFinally(FlagRunner(viewModel, 0))
                     .subscribe(
-                        LambdaConsumer(ViewModelCallback(viewModel, 3), 8),
-                        LambdaConsumer(ViewModelCallback(viewModel, 4), 9)
+                        { CardResponseHandler(viewModel, 3).invoke(it) },
+                        { CardResponseHandler(viewModel, 4).invoke(it) }
                     )
                 // Adding to the composite disposable ties the request's lifetime to the view
                 // model.
-                viewModel.compositeDisposable.add(disposable)
+                viewModel.disposables.add(disposable)
                 Unit
             }
             else -> {
                 val context = fragment.requireContext()
-                ServicesAdapter(context, null, ServicesClickAction(fragment, 1))
+                ServicesAdapter(context, false, AvailableServiceEnum.AVAILABLE_SERVICE_WITH_BUTTON, ServicesClickAction(fragment, 1))
             }
         }
     }

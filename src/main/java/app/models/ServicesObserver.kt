@@ -11,7 +11,7 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui3.DialogHelper2
 import app.ui.LoadState
-import common.SpacingDecoration
+import app.ui.SpacingItemDecoration as SpacingDecoration
 import app.telraro.EcoActionDetailsSheet
 import navigation.NavigationScreen
 import app.belvatix.BelvaTixCallbacks
@@ -31,12 +31,12 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 // The loading state hides every content block so only the progress bar shows;
                 // other states only hide the progress bar.
                 if (state == AlternateConfigMode) {
-                    ViewUtils.setVisible(fragment.binding3.emptyLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding3.cardLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding3.progressBar, true, false)
-                    ViewUtils.setVisible(fragment.binding3.cardActions, false, false)
+                    ViewUtils.setVisible(fragment.binding.emptyLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding.cardView, false, false)
+                    ViewUtils.setVisible(fragment.binding.progressBar, true, false)
+                    ViewUtils.setVisible(fragment.binding.cardActions, false, false)
                 } else if (state == DefaultConfigMode.SECOND) {
-                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
                 }
             }
             1 -> {
@@ -44,18 +44,18 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 if (state is DataState) {
                     // Fresh card data always starts with the number masked.
                     fragment.toggleCardNumber(false)
-                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
-                    ViewUtils.setVisible(fragment.binding3.emptyLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding3.cardLayout, true, false)
-                    ViewUtils.setVisible(fragment.binding3.cardActions, true, false)
+                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding.emptyLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding.cardView, true, false)
+                    ViewUtils.setVisible(fragment.binding.cardActions, true, false)
                 } else if (state is NoValue) {
                     // Only the flag is reset here, since the card layout is hidden and nothing
                     // needs re-masking.
-                    fragment.cardNumberShown = false
-                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
-                    ViewUtils.setVisible(fragment.binding3.cardLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding3.emptyLayout, true, false)
-                    ViewUtils.setVisible(fragment.binding3.cardActions, false, false)
+                    fragment.isNumberVisible = false
+                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding.cardView, false, false)
+                    ViewUtils.setVisible(fragment.binding.emptyLayout, true, false)
+                    ViewUtils.setVisible(fragment.binding.cardActions, false, false)
                 }
             }
             2 -> {
@@ -106,15 +106,15 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 val list = value as List<*>
                 if (list.isEmpty()) {
                     // 8 is View.GONE, so the title takes no space; 0 below is View.VISIBLE.
-                    fragment.binding3.servicesTitle.visibility = 8
-                    ViewUtils.setVisible(fragment.binding3.servicesList, false, false)
+                    fragment.binding.servicesTitle.visibility = 8
+                    ViewUtils.setVisible(fragment.binding.servicesList, false, false)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val items = list as ArrayList<DigitalExternalSystems>
                     // The full list, hidden systems included, is kept for the available-services
                     // dialog; the lists on screen show only systems with isShow set.
                     fragment.items = items
-                    fragment.binding3.servicesTitle.visibility = 0
+                    fragment.binding.servicesTitle.visibility = 0
                     val shownSystems = ArrayList<DigitalExternalSystems>()
                     for (system in items) {
                         if (system.isShow) {
@@ -122,7 +122,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         }
                     }
                     fragment.adapter.value.setItems(shownSystems)
-                    ViewUtils.setVisible(fragment.binding3.servicesList, true, false)
+                    ViewUtils.setVisible(fragment.binding.servicesList, true, false)
                     val context = fragment.requireContext()
                     val servicesAdapter = ServicesAdapter(
                         context,
@@ -130,7 +130,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         AvailableServiceEnum.AVAILABLE_SERVICE_WITH_BUTTON,
                         BelvaTixCallbacks(23)
                     )
-                    val recyclerView = fragment.binding3.servicesList
+                    val recyclerView = fragment.binding.servicesList
                     recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                     recyclerView.adapter = servicesAdapter
                     // Old decorations are removed first because this runs on every list update,
@@ -145,7 +145,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 }
 
                 // Глубокую ссылку обрабатываем только после загрузки карты
-                val dataState = fragment.viewModel3.state.value as? DataState
+                val dataState = fragment.getViewModel().state.value as? DataState
                 if (dataState?.card != null) {
                     // A deep link with an id opens that exact item; without one it only filters
                     // the categories or opens a section.
@@ -167,21 +167,21 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         }
                     } else {
                         when (fragment.deepLink?.screensApp) {
-                            ScreensApp.EVENTS_SPORT -> fragment.viewModel3.filterCategories("events_sport")
-                            ScreensApp.EVENTS -> fragment.viewModel3.filterCategories("events")
-                            ScreensApp.ECO_ACTIONS -> fragment.viewModel3.filterCategories("eco_actions")
+                            ScreensApp.EVENTS_SPORT -> fragment.getViewModel().filterCategories("events_sport")
+                            ScreensApp.EVENTS -> fragment.getViewModel().filterCategories("events")
+                            ScreensApp.ECO_ACTIONS -> fragment.getViewModel().filterCategories("eco_actions")
                             ScreensApp.DIGITAL_ACCOUNT -> {
-                                val viewModel = fragment.viewModel3
+                                val viewModel = fragment.getViewModel()
                                 // The digital account screen opens only for an authorized user;
                                 // otherwise the link is ignored.
                                 if (viewModel.authRepository.isDigitalAccAuthorized()) {
-                                    viewModel.router.navigate(NavigationScreen(0))
+                                    viewModel.router.navigateTo(NavigationScreen(0))
                                 }
                             }
-                            ScreensApp.HEALTH_SERVICE -> fragment.viewModel3.router.navigate(DigitalSystemScreen(null, 1))
-                            ScreensApp.ESOP -> fragment.viewModel3.filterCategories("esop")
-                            ScreensApp.EPOS -> fragment.viewModel3.filterCategories("epos")
-                            ScreensApp.EVACUATION -> fragment.viewModel3.filterCategories("evacuation")
+                            ScreensApp.HEALTH_SERVICE -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(null, 1))
+                            ScreensApp.ESOP -> fragment.getViewModel().filterCategories("esop")
+                            ScreensApp.EPOS -> fragment.getViewModel().filterCategories("epos")
+                            ScreensApp.EVACUATION -> fragment.getViewModel().filterCategories("evacuation")
                             else -> {}
                         }
                     }

@@ -96,7 +96,7 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
         // Only pages 0 and 2 load and observe; page 1 never registers observers, so it shows only
         // its argument list.
         if (viewPagerPosition == 0 || viewPagerPosition == 2) {
-            viewModel.runIfConnected {
+            viewModel.runIfConnected(viewModel.context) {
                 viewModel.loadVotes("PENDING", "VALIDATE")
             }
 
@@ -132,8 +132,8 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
             updateEmptyState()
         }
 
-        votesAdapter.setOnItemClickListener { vote ->
-            viewModel.jigsawLocationListFragment(vote)
+        votesAdapter.onItemClickListener = { vote ->
+            ActionLambda(this, 0).invoke(vote)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate
 import app.adapter.item.OverflowDelegate
 import app.binding.CoAuthorRowBinding
 import app.binding.CommentRowBinding
@@ -181,10 +181,10 @@ class CommentAdapter(
                             AdapterDelegate<ReportCoAuthors, Any, CoAuthorRowBinding>(
                                 { inflater, parent -> CoAuthorRowBinding.inflate(inflater, parent, false) },
                                 { item, _, _ -> item is ReportCoAuthors },
+                                { parent -> LayoutInflater.from(parent.context) },
                                 OverflowDelegate(true, extraCount) {
                                     CoAuthorsDialog.newInstance(list).show(fragmentManager, null)
-                                },
-                                { parent -> LayoutInflater.from(parent.context) }
+                                }
                             )
                         )
                         rvCoAuthors.layoutManager = LinearLayoutManager(rvCoAuthors.context, RecyclerView.HORIZONTAL, false)
@@ -204,10 +204,10 @@ class CommentAdapter(
                         // card is shown. This overrides showIconFlag, which is false whenever
                         // co-authors exist.
                         imgRequestUser.setVisible(itemQuality.personalCard?.isShow == true && comment.qualityCoAuthors!!.size <= 1)
-                        imgAvatar.setVisible(false, gone = true)
+                        imgAvatar.setVisible(false, true)
                         // The single title row, holding the co-author's name, shows only for one
                         // co-author. With several, the horizontal list stands in for it.
-                        tvThemeResponse.setVisible(comment.qualityCoAuthors!!.size <= 1, gone = true)
+                        tvThemeResponse.setVisible(comment.qualityCoAuthors!!.size <= 1, true)
                         userRank.setVisible(comment.qualityCoAuthors!!.size <= 1)
                         tvThemeResponse.text = list.first().userFio
                         userRank.text = list.first().userRankName

@@ -75,6 +75,26 @@ data class Comment(
     val likesText: String
         get() = if (cnt_likes == 0) "" else "$cnt_likes"
 
+    // The same fields under the names the screens read them by.
+    val commentId get() = comment_id
+    val dateCreated get() = date_created
+    val commentTypeId get() = comment_type_id
+    val attrsJson get() = attrs_json
+    val commentActions get() = comment_actions
+    val catId get() = cat_id
+    val catName get() = cat_name
+    val themeName get() = theme_name
+    val commentNumber get() = comment_number
+    val commentForm get() = comment_form
+    val statusColor get() = status_color
+    val statusText get() = status_text
+    val datePromise get() = date_promise
+    val qualityRate get() = quality_rate
+    val moderComment get() = moder_comment
+    val reasonReject get() = reason_reject
+    val userRankName get() = user_rank_name
+    val processingTime get() = processing_time
+
 
     // String values compared against a comment's type or form; changing them breaks matching with
     // incoming data.
