@@ -26,40 +26,40 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
   public final View addPhoto;
 
   @NonNull
-  public final Button button;
+  public final Button sendButton;
 
   @NonNull
   public final Button button1;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout dialogContainer;
 
   @NonNull
-  public final EditText details;
+  public final EditText etMessage;
 
   @NonNull
   public final View view1;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llTextField;
 
   @NonNull
-  public final MultiLayoutBinding viewBinding;
+  public final PhotoSlotsBinding imageSlots;
 
   @NonNull
-  public final TextView textView;
+  public final TextView counterText;
 
-  public FragmentMessageDisproveBinding(@NonNull ConstraintLayout rootView, @NonNull View addPhoto, @NonNull Button button, @NonNull Button button1, @NonNull ConstraintLayout constraintLayout, @NonNull EditText details, @NonNull View view1, @NonNull LinearLayout linearLayout, @NonNull MultiLayoutBinding viewBinding, @NonNull TextView textView) {
+  public FragmentMessageDisproveBinding(@NonNull ConstraintLayout rootView, @NonNull View addPhoto, @NonNull Button sendButton, @NonNull Button button1, @NonNull ConstraintLayout dialogContainer, @NonNull EditText etMessage, @NonNull View view1, @NonNull LinearLayout llTextField, @NonNull PhotoSlotsBinding imageSlots, @NonNull TextView counterText) {
     this.rootView = rootView;
     this.addPhoto = addPhoto;
-    this.button = button;
+    this.sendButton = sendButton;
     this.button1 = button1;
-    this.constraintLayout = constraintLayout;
-    this.details = details;
+    this.dialogContainer = dialogContainer;
+    this.etMessage = etMessage;
     this.view1 = view1;
-    this.linearLayout = linearLayout;
-    this.viewBinding = viewBinding;
-    this.textView = textView;
+    this.llTextField = llTextField;
+    this.imageSlots = imageSlots;
+    this.counterText = counterText;
   }
 
   @Override
@@ -94,8 +94,8 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
       }
 
       id = R.id.button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
         break missingId;
       }
 
@@ -106,14 +106,14 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
       }
 
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.details;
-      EditText details = ViewBindings.findChildViewById(rootView, id);
-      if (details == null) {
+      EditText etMessage = ViewBindings.findChildViewById(rootView, id);
+      if (etMessage == null) {
         break missingId;
       }
 
@@ -124,8 +124,8 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout llTextField = ViewBindings.findChildViewById(rootView, id);
+      if (llTextField == null) {
         break missingId;
       }
 
@@ -134,14 +134,14 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
       if (viewBindingView == null) {
         break missingId;
       }
-      MultiLayoutBinding viewBinding = MultiLayoutBinding.bind(viewBindingView);
+      PhotoSlotsBinding imageSlots = PhotoSlotsBinding.bind(viewBindingView);
 
       id = R.id.text_view;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
         break missingId;
       }
-      return new FragmentMessageDisproveBinding((ConstraintLayout) rootView, addPhoto, button, button1, constraintLayout, details, view1, linearLayout, viewBinding, textView);
+      return new FragmentMessageDisproveBinding((ConstraintLayout) rootView, addPhoto, sendButton, button1, dialogContainer, etMessage, view1, llTextField, imageSlots, counterText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

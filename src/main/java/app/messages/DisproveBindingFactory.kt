@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.FragmentMessageDisproveBinding
-import app.binding.MultiLayoutBinding
+import app.binding.PhotoSlotsBinding
 
 class DisproveBindingFactory : (View) -> FragmentMessageDisproveBinding {
     companion object {
@@ -46,7 +46,7 @@ class DisproveBindingFactory : (View) -> FragmentMessageDisproveBinding {
                                     if (photo1 != null) {
                                         // The photo row is bound with its own layout binding, so
                                         // its inner views must exist too or bind() throws.
-                                        val viewBinding = MultiLayoutBinding.bind(photo1)
+                                        val viewBinding = PhotoSlotsBinding.bind(photo1)
                                         // The following views are required but not kept in the binding
                                         id = 2131363054
                                         if (ViewBindings.findChildViewById<TextView>(view, id) != null) {

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 
+import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AddImageResult
@@ -64,14 +65,14 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     val images = ArrayList<ProblemFormImage>()
     var pendingResult: AddImageResult = AddImageResult.None
 
-    val binding: FragmentMessageDisproveBinding by DialogHelper2.viewBinding(this, BaseViewModelFragment.viewBinder)
+    val binding: FragmentMessageDisproveBinding by DialogHelper2.viewBinding(this, DisproveBindingFactory())
 
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultDispatcher(1)
         )
 
-    val viewModelDelegate = LazyFactory.register(this, ClickAction(this, 13))
+    val viewModelDelegate = LazyFactory.register(this, AddImageDialogListener(this, 13))
 
     val imageObserver = ViewStateObserver(this, 7)
     val listObserver = BindingFactory(0)
@@ -168,27 +169,27 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     fun showImageAt(i: Int, image: ProblemFormImage) {
         when (i) {
             0 -> {
-                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb1, image.path)
+                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb1)
                 binding.imageSlots.tvThumb2.setVisible(true, false)
             }
 
             1 -> {
-                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb2, image.path)
+                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb2)
                 binding.imageSlots.tvThumb3.setVisible(true, false)
             }
 
             2 -> {
-                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb3, image.path)
+                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb3)
                 binding.imageSlots.tvThumb4.setVisible(true, false)
             }
 
             3 -> {
-                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb4, image.path)
+                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb4)
                 binding.imageSlots.tvThumb5.setVisible(true, false)
             }
 
             4 -> {
-                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb5, image.path)
+                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb5)
             }
         }
         updateSendButton()
@@ -223,27 +224,27 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             } else {
                 when (i) {
                     0 -> {
-                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb1, image.path)
+                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb1)
                         binding.imageSlots.tvThumb2.setVisible(true, false)
                     }
 
                     1 -> {
-                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb2, image.path)
+                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb2)
                         binding.imageSlots.tvThumb3.setVisible(true, false)
                     }
 
                     2 -> {
-                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb3, image.path)
+                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb3)
                         binding.imageSlots.tvThumb4.setVisible(true, false)
                     }
 
                     3 -> {
-                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb4, image.path)
+                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb4)
                         binding.imageSlots.tvThumb5.setVisible(true, false)
                     }
 
                     4 -> {
-                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb5, image.path)
+                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb5)
 
                     }
                 }
@@ -260,7 +261,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             s1,
             s2,
             ActionInvoker(22),
-            ClickAction(
+            AddImageDialogListener(
                 this,
                 1
             )
@@ -378,11 +379,11 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         binding.imageSlots.tvThumb5.layoutParams.width = imageSize
         binding.imageSlots.tvThumb5.layoutParams.height = imageSize
 
-        binding.imageSlots.tvThumb1.setOnClickAction(ClickAction(this, 2))
-        binding.imageSlots.tvThumb2.setOnClickAction(ClickAction(this, 3))
-        binding.imageSlots.tvThumb3.setOnClickAction(ClickAction(this, 5))
-        binding.imageSlots.tvThumb4.setOnClickAction(ClickAction(this, 6))
-        binding.imageSlots.tvThumb5.setOnClickAction(ClickAction(this, 7))
+        binding.imageSlots.tvThumb1.setOnClickAction(AddImageDialogListener(this, 2))
+        binding.imageSlots.tvThumb2.setOnClickAction(AddImageDialogListener(this, 3))
+        binding.imageSlots.tvThumb3.setOnClickAction(AddImageDialogListener(this, 5))
+        binding.imageSlots.tvThumb4.setOnClickAction(AddImageDialogListener(this, 6))
+        binding.imageSlots.tvThumb5.setOnClickAction(AddImageDialogListener(this, 7))
         updateCharCount(binding.etMessage.text.length)
 
         binding.etMessage.addTextChangedListener(EditTextWatcher(this, 4))
@@ -391,7 +392,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             viewLifecycleOwner,
             ListObserver(
                 5,
-                ClickAction(
+                AddImageDialogListener(
                     this,
                     11
                 )
@@ -400,7 +401,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         binding.etMessage.configureInput(requireContext())
         binding.etMessage.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.etMessage.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.addPhoto.setOnClickAction(ClickAction(this, 12))
+        binding.addPhoto.setOnClickAction(AddImageDialogListener(this, 12))
         binding.sendButton.setOnClickListener(
             ClickHandler(
                 this,
@@ -415,7 +416,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         viewModel.helper.observe(
             viewLifecycleOwner, ListObserver(
                 5,
-                ClickAction(
+                AddImageDialogListener(
                     this,
                     8
                 )

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Build
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import app.alerts.showMessageDialog
 import app.common.ContextCallback
 import app.dialogs.showProblemMessageDialog
@@ -48,12 +47,12 @@ class AddImageDialogListener(
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 // The package URI selects this app's own details page.
                 intent.data = Uri.parse("package:" + fragment.requireContext().packageName)
-                fragment.settingsLauncher.launch(intent)
+                fragment.pickImageLauncher.launch(intent)
             }
 
-            2 -> fragment.onPhotoClicked(0)
+            2 -> fragment.onIndexSelected(0)
 
-            3 -> fragment.onPhotoClicked(1)
+            3 -> fragment.onIndexSelected(1)
 
             4 -> {
                 val dialog = value as AppCompatDialogFragment
@@ -84,11 +83,11 @@ class AddImageDialogListener(
                 dialog.dismiss()
             }
 
-            5 -> fragment.onPhotoClicked(2)
+            5 -> fragment.onIndexSelected(2)
 
-            6 -> fragment.onPhotoClicked(3)
+            6 -> fragment.onIndexSelected(3)
 
-            7 -> fragment.onPhotoClicked(4)
+            7 -> fragment.onIndexSelected(4)
 
             8 -> {
                 // A null value is ignored instead of showing an empty dialog.
@@ -102,7 +101,7 @@ class AddImageDialogListener(
                 val dialog = value as AppCompatDialogFragment
                 val context = fragment.requireContext()
                 // The viewer opens at the photo that was tapped to raise this dialog.
-                openPhotoViewer(fragment.photosList, context, fragment.currentPhotoIndex, ContextCallback(context, 6))
+                openPhotoViewer(fragment.images, context, fragment.selectedSlot, ContextCallback(context, 6))
                 dialog.dismiss()
             }
 
@@ -110,9 +109,9 @@ class AddImageDialogListener(
                 val dialog = value as AppCompatDialogFragment
                 // The photo at the current index is removed; the views are then cleared and
                 // rebuilt so the later photos shift down one slot.
-                fragment.photosList.removeAt(fragment.currentPhotoIndex)
-                fragment.resetPhotoViews()
-                fragment.updatePhotoViews()
+                fragment.images.removeAt(fragment.selectedSlot)
+                fragment.clearImageViews()
+                fragment.refreshImages()
                 dialog.dismiss()
             }
 
@@ -122,7 +121,7 @@ class AddImageDialogListener(
                 if (result.first) {
                     // The "disprove" result is posted only on success, before the message is
                     // shown, so it is set however that message is closed.
-                    fragment.setFragmentResult("disprove", bundleOf())
+                    fragment.parentFragmentManager.setFragmentResult("disprove", bundleOf())
                 }
                 fragment.showMessageDialog(
                     message = result.second,
@@ -134,7 +133,7 @@ class AddImageDialogListener(
             12 -> fragment.viewModel.submit()
 
             else -> {
-                val photosList = fragment.photosList
+                val photosList = fragment.images
                 @Suppress("UNCHECKED_CAST")
                 val images = value as List<PickedImage>
                 // A single image fills the current slot; any other count clears the views and
@@ -142,7 +141,7 @@ class AddImageDialogListener(
                 if (images.size == 1) {
                     val picked = images[0]
                     val image = ProblemFormImage(picked.uri.toString(), true, picked.name)
-                    val index = fragment.currentPhotoIndex
+                    val index = fragment.selectedSlot
                     // Replaces the selected photo, or appends when the slot is still empty
                     if (photosList.size > index) {
                         photosList[index] = image
@@ -150,13 +149,13 @@ class AddImageDialogListener(
                         photosList.add(image)
                     }
                     // Only the affected slot is redrawn, not the whole row.
-                    fragment.showPhoto(fragment.currentPhotoIndex, image)
+                    fragment.showImageAt(fragment.selectedSlot, image)
                 } else {
-                    fragment.resetPhotoViews()
+                    fragment.clearImageViews()
                     for (picked in images) {
                         photosList.add(ProblemFormImage(picked.uri.toString(), true, picked.name))
                     }
-                    fragment.updatePhotoViews()
+                    fragment.refreshImages()
                 }
             }
         }

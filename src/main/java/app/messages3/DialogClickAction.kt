@@ -23,12 +23,12 @@ class DialogClickAction : Function1<Any, Unit> {
             0 -> {
                 val dialog = p1 as AppCompatDialogFragment
                 dialog.dismiss()
-                owner.viewModel.clearRouter()
+                owner.router.exit()
             }
 
             else -> {
                 p1 as View
-                owner.viewModel.clearRouter()
+                owner.router.exit()
             }
         }
     }

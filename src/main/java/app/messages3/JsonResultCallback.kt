@@ -34,11 +34,11 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
                 // Double quotes become single quotes before Gson parses the text, since Gson's
                 // lenient reader accepts single-quoted strings.
                 val json = value.replace("\"", "'")
-                val response: BasicNewResponse<MessageData> = Gson().fromJson(json, object : TypeToken<BasicNewResponse<MessageData>>() {}.type)
+                val response: BasicNewResponse<Any, MessageData> = Gson().fromJson(json, object : TypeToken<BasicNewResponse<Any, MessageData>>() {}.type)
                 val data = response.message
                 // When the response has no message, no dialog is shown.
                 if (data != null) {
-                    MapIconFactory.showAppDialog(fragment.requireActivity(), fragment.childFragmentManager, title = data.title, text = data.text, cancelClickListener = DialogClickAction(fragment, 0))
+                    MapIconFactory.showAppDialog(fragment.requireActivity(), fragment.childFragmentManager, title = data.title, message = data.text, onCloseDialog = { DialogClickAction(fragment, 1).invoke(fragment.requireView()) })
                 }
             }
             1 -> {
@@ -58,7 +58,7 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
                 val fragment = owner as SocialAuthFragment
                 value.replace(" ", "")
                 val json = value.replace("\"", "'")
-                val response: BasicResponse<AuthUser> = Gson().fromJson(json, object : TypeToken<BasicResponse<AuthUser>>() {}.type)
+                val response: BasicResponse<AuthUser, Any> = Gson().fromJson(json, object : TypeToken<BasicResponse<AuthUser, Any>>() {}.type)
                 val user = response.data
                 // With user data, the deep link result is returned and login completes; without
                 // it, the activity is closed.

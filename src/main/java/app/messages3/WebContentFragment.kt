@@ -2,14 +2,14 @@ package app.messages3
 
 import android.os.Bundle
 import android.view.View
-import app.content.WebContentViewModel
-import app.delegates.bindingProperty
+import app.ui.ConfigHolder
+import app.ui3.viewBinding as bindingProperty
 import app.lambda.DetailWebViewClient
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import com.weltevik.managetogether.databinding.FragmentGarlaNorWebBinding
 
-class WebContentFragment : BaseFragment<WebContentViewModel>() {
+class WebContentFragment : BaseFragment<ConfigHolder>() {
 
     override fun getLayoutId(): Int = 2131558597
     val binding: FragmentGarlaNorWebBinding by bindingProperty(GarlaNorBinder.BINDER)
