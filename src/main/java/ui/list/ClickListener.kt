@@ -16,10 +16,12 @@ import app.adapter.list.CategoryAdapter
 import app.adapter.list.DateTextCallback
 import app.adapter.list.TextFieldViewHolder
 import ui.searchevents.SearchCallbackHandler
-import delegate.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.calendar4.CalendarClickHandler
 import app.calendar4.CalendarFragment
-import app.resource.DefinitionRegistry
+import com.kizitonwose.calendarview.utils.next
+import java.text.SimpleDateFormat
+import java.util.Locale
 import media.ImageGroup
 
 /**
@@ -57,7 +59,7 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
                 instance.setSelectedValue(propValue)
                 instance.callback.invoke(propValue)
             }
-            4 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, clicked)
+            4 -> { (argument as View.OnClickListener).onClick(clicked); (target as Snackbar).dismiss() }
             5 ->
             {
                 val instance = target as CategoryAdapter
@@ -65,7 +67,7 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
 
                 // The full refresh after setting selectedId redraws both the old and the new
                 // selection.
-                instance.selectedId = categoryObject.catId
+                instance.selectedId = categoryObject.cat_id
                 instance.listener?.invoke(categoryObject)
 
                 instance.notifyDataSetChanged()
@@ -76,10 +78,10 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
                 val context = argument as Fragment
 
                 // The field is looked up by adapterPosition at click time, not at bind time.
-                val dateType = instance.fields[instance.adapterPosition].extraField
+                val dateType = instance.extraFields[instance.adapterPosition].extraField
                 val limitations = DatePickerLimitation()
 
-                dateType.properties?.apply {
+                dateType.field_props?.apply {
                     // If both past and future are present, future wins because it is checked last.
                     if (past != null)
                         limitations.future = false
@@ -89,22 +91,22 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
 
                     // dateAgo and dateAhead are converted with toInt. A non-numeric value throws
                     // here.
-                    dateAgo?.let { limitations.limitDaysNegated = it.toInt() }
-                    dateAhead?.let { limitations.limitDays = it.toInt() }
-                    dateRange?.let { limitations.dateRange = it }
+                    date_ago?.let { limitations.setLimitDaysNegated(it.toInt()) }
+                    date_ahead?.let { limitations.limitDays = it.toInt() }
+                    date_range?.let { limitations.date_range = it }
                 }
 
                 // Field types other than "date" and "datetime" do nothing. The callback mode is 0
                 // for date and 1 for date-time.
-                when (dateType.fieldType)
+                when (dateType.field_type)
                 {
                     "date" -> MapIconFactory.showDatePicker(
-                            context, Calendar.getInstance().timeInMillis, limitations, false, DateTextCallback(instance, 0))
+                            context, Calendar.getInstance().timeInMillis, limitations, false) { time, _ -> DateTextCallback(instance, 0)(SimpleDateFormat("dd.MM.yyyy", Locale.US).format(time), time) }
                     "datetime" -> MapIconFactory.showDatePicker(
-                            context, Calendar.getInstance().timeInMillis, limitations, true, DateTextCallback(instance, 1))
+                            context, Calendar.getInstance().timeInMillis, limitations, true) { time, _ -> DateTextCallback(instance, 1)(SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(time), time) }
                 }
             }
-            7 -> (target as SearchCallbackHandler).invoke((argument as DelegateViewHolder).currentItem())
+            7 -> (target as SearchCallbackHandler).invoke((argument as AdapterDelegateViewBindingViewHolder<*, *>).item)
             else ->
             {
                 val instance = target as CalendarClickHandler
@@ -117,15 +119,15 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
                         // A day from the previous month scrolls the calendar back one month before
                         // selecting. Ordinal 2 scrolls forward one month.
                         0 -> {
-                            calendarFragment.binding.calendarView.b()?.let {
-                                calendarFragment.binding.calendarView.h(it.yearMonth.minusMonths(1))
+                            calendarFragment.binding.calendarView.findFirstVisibleMonth()?.let {
+                                calendarFragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.minusMonths(1))
                             }
                             calendarFragment.selectDate(newSelected)
                         }
                         1 -> calendarFragment.selectDate(newSelected)
                         2 -> {
-                            calendarFragment.binding.calendarView.b()?.let {
-                                calendarFragment.binding.calendarView.h(DefinitionRegistry.nextMonth(it.yearMonth))
+                            calendarFragment.binding.calendarView.findFirstVisibleMonth()?.let {
+                                calendarFragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.next)
                             }
                             calendarFragment.selectDate(newSelected)
                         }

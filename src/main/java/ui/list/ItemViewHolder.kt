@@ -1,6 +1,7 @@
 package ui.list
 
 import android.view.View
+import com.weltevik.managetogether.R
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package ui.list
 
-import util.ListUtils
+import com.weltevik.managetogether.R
 import media.ImageGroup
 import imageloader.ImageLoader
 import app.ui.handlers.BucketHandler
@@ -24,12 +24,12 @@ class ThumbnailAdapter(context: Context,
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         val itemHolder = holder as ItemViewHolder
         // A position outside items binds nothing.
-        val imageGroup = ListUtils.getOrNull(position, items) ?: return
+        val imageGroup = items.getOrNull(position) ?: return
         val mediaList = imageGroup.images
 
         // The first media file of the group is shown as its thumbnail. The number field shows how
         // many media files the group holds.
-        val mediaFile = ListUtils.first(mediaList)
+        val mediaFile = mediaList.first()
         imageLoader.loadImage(mediaFile, itemHolder.image)
 
         itemHolder.name.text = imageGroup.name
