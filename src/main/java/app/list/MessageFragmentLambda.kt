@@ -13,7 +13,7 @@ import fragments.showMessage
 import messages.DialogCallback
 import screens.CommentDetailScreen
 import tasks.ViewModelAction
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
 
 /**
  * One class serves several fragment callbacks; kind picks the behaviour, and p1 must have the type

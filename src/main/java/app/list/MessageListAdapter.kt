@@ -25,7 +25,7 @@ import app.rx.tasks.CallbackDispatcher
 import images.ImageLoader
 import app.calendar.dialog.DispatchLambda
 import messages.ItemBindingFactory
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils.setVisible
 
 class MessageListAdapter(
     private val context: Context,
