@@ -27,25 +27,25 @@ public final class FragmentBottomShopFilterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button applyButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button resetButton;
 
   @NonNull
-  public final HorizontalScrollView scrollView;
+  public final HorizontalScrollView labelsBlock;
 
   @NonNull
-  public final ChipGroup chipGroup;
+  public final ChipGroup labelGroup;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View rootLayout;
+  public final View statusBlock;
 
   @NonNull
-  public final View dividerView;
+  public final View dateBlock;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -54,40 +54,40 @@ public final class FragmentBottomShopFilterBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RangeSlider rangeSlider;
+  public final RangeSlider priceSlider;
 
   @NonNull
-  public final AppCompatSpinner spinner;
+  public final AppCompatSpinner sortSpinner;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView priceHeader;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView categoryBlock;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView typeBlock;
 
-  public FragmentBottomShopFilterBinding(@NonNull ConstraintLayout rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull HorizontalScrollView scrollView, @NonNull ChipGroup chipGroup, @NonNull ConstraintLayout contentLayout, @NonNull View rootLayout, @NonNull View dividerView, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull RangeSlider rangeSlider, @NonNull AppCompatSpinner spinner, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
+  public FragmentBottomShopFilterBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton, @NonNull Button resetButton, @NonNull HorizontalScrollView labelsBlock, @NonNull ChipGroup labelGroup, @NonNull ConstraintLayout contentLayout, @NonNull View statusBlock, @NonNull View dateBlock, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull RangeSlider priceSlider, @NonNull AppCompatSpinner sortSpinner, @NonNull TextView priceText, @NonNull TextView priceHeader, @NonNull TextView categoryBlock, @NonNull TextView typeBlock) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.scrollView = scrollView;
-    this.chipGroup = chipGroup;
+    this.applyButton = applyButton;
+    this.resetButton = resetButton;
+    this.labelsBlock = labelsBlock;
+    this.labelGroup = labelGroup;
     this.contentLayout = contentLayout;
-    this.rootLayout = rootLayout;
-    this.dividerView = dividerView;
+    this.statusBlock = statusBlock;
+    this.dateBlock = dateBlock;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.rangeSlider = rangeSlider;
-    this.spinner = spinner;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.priceSlider = priceSlider;
+    this.sortSpinner = sortSpinner;
+    this.priceText = priceText;
+    this.priceHeader = priceHeader;
+    this.categoryBlock = categoryBlock;
+    this.typeBlock = typeBlock;
   }
 
   @Override
@@ -116,26 +116,26 @@ public final class FragmentBottomShopFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361916;
-      Button firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      Button applyButton = ViewBindings.findChildViewById(rootView, id);
+      if (applyButton == null) {
         break missingId;
       }
 
       id = 2131361938;
-      Button secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button resetButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
         break missingId;
       }
 
       id = 2131362127;
-      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      HorizontalScrollView labelsBlock = ViewBindings.findChildViewById(rootView, id);
+      if (labelsBlock == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup == null) {
+      ChipGroup labelGroup = ViewBindings.findChildViewById(rootView, id);
+      if (labelGroup == null) {
         break missingId;
       }
 
@@ -146,14 +146,14 @@ public final class FragmentBottomShopFilterBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      View statusBlock = ViewBindings.findChildViewById(rootView, id);
+      if (statusBlock == null) {
         break missingId;
       }
 
       id = 2131362516;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View dateBlock = ViewBindings.findChildViewById(rootView, id);
+      if (dateBlock == null) {
         break missingId;
       }
 
@@ -170,41 +170,41 @@ public final class FragmentBottomShopFilterBinding implements ViewBinding {
       }
 
       id = 2131362807;
-      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, id);
-      if (rangeSlider == null) {
+      RangeSlider priceSlider = ViewBindings.findChildViewById(rootView, id);
+      if (priceSlider == null) {
         break missingId;
       }
 
       id = 2131362871;
-      AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      AppCompatSpinner sortSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (sortSpinner == null) {
         break missingId;
       }
 
       id = 2131363005;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
       id = 2131363140;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView priceHeader = ViewBindings.findChildViewById(rootView, id);
+      if (priceHeader == null) {
         break missingId;
       }
 
       id = 2131363176;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView categoryBlock = ViewBindings.findChildViewById(rootView, id);
+      if (categoryBlock == null) {
         break missingId;
       }
 
       id = 2131363177;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView typeBlock = ViewBindings.findChildViewById(rootView, id);
+      if (typeBlock == null) {
         break missingId;
       }
-      return new FragmentBottomShopFilterBinding((ConstraintLayout) rootView, firstButton, secondButton, scrollView, chipGroup, contentLayout, rootLayout, dividerView, progressBar, recyclerView, rangeSlider, spinner, firstText, secondText, thirdText, fourthText);
+      return new FragmentBottomShopFilterBinding((ConstraintLayout) rootView, applyButton, resetButton, labelsBlock, labelGroup, contentLayout, statusBlock, dateBlock, progressBar, recyclerView, priceSlider, sortSpinner, priceText, priceHeader, categoryBlock, typeBlock);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

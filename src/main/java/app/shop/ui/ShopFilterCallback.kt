@@ -60,7 +60,7 @@ class ShopFilterCallback(
                 // The upper bound is not clamped. A saved maxPrice above rangeMax reaches the
                 // slider unchanged.
                 val end = fragment.viewModel.initialFilter.max_price?.toFloat() ?: rangeMax
-                val slider = fragment.binding.rangeSlider
+                val slider = fragment.binding.priceSlider
                 // The bounds are set before values, so the thumbs are checked against the new
                 // range rather than the old one.
                 slider.valueFrom = rangeMin
@@ -80,7 +80,7 @@ class ShopFilterCallback(
                     // applies only when statusAdapter is null.
                     val position = fragment.statusAdapter?.getPosition(selected) ?: 0
                     // Passing false selects the item without animating.
-                    fragment.binding.statusSpinner.setSelection(position, false)
+                    fragment.binding.sortSpinner.setSelection(position, false)
                 }
             }
             3 -> {
