@@ -39,7 +39,7 @@ class CheckedItemAdapter : ArrayAdapter<String> {
                 val dropdownView = super.getDropDownView(position, view, parent)
                 val checkedTextView = dropdownView.findViewById<CheckedTextView>(2131362872)
                 val fragment = owner as ShopFilterSheet
-                val currentValue = fragment.viewModel.selectedFilter.categoryName
+                val currentValue = fragment.viewModel.selectedFilter.category_name
                 val itemAtPosition = fragment.dropdownAdapter?.getItem(position)
                 // The item is compared by its text, so two items with equal text would both show
                 // as checked.
@@ -50,8 +50,8 @@ class CheckedItemAdapter : ArrayAdapter<String> {
                 val dropdownView = super.getDropDownView(position, view, parent)
                 val checkedTextView = dropdownView.findViewById<CheckedTextView>(2131362872)
                 val fragment = owner as ShopFilterSheet
-                val currentValue = fragment.viewModel.selectedFilter.statusName
-                val itemAtPosition = fragment.statusAdapter?.getItem(position)
+                val currentValue = fragment.viewModel.selectedFilter.status_name
+                val itemAtPosition = fragment.sortAdapter.getItem(position)
                 checkedTextView.isChecked = currentValue == itemAtPosition
                 return dropdownView
             }

@@ -2,9 +2,11 @@ package app.shop.ui
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.bootstrap.AppHelper
+import app.image.ImageLoader
 import app.cabinet.YearSelectionAdapter
 import app.dialog2.AppDialogFragment
+import app.ui.AlternateConfigMode
+import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.views.setVisible
 import com.weltevik.managetogether.core.models.AppDialogSpec
@@ -31,7 +33,7 @@ class ShopFilterCallback(
                 if (!list.isNullOrEmpty()) {
                     val items = ArrayList<SettingsVisibilityData>()
                     for (filter in list) {
-                        items.add(SettingsVisibilityData(filter.id, filter.name))
+                        items.add(SettingsVisibilityData(filter.category_id, filter.category_name))
                     }
                     // Each row click is routed back through a new callback of kind 6, which lands
                     // in the else branch below.
@@ -44,22 +46,22 @@ class ShopFilterCallback(
                     fragment.binding.recyclerView.adapter = fragment.adapterPage
                     // Runs after the adapter is attached, so the saved category can be marked on
                     // the new rows.
-                    fragment.updateCategorySelection()
+                    fragment.selectCurrentPage()
                 }
             }
             1 -> {
                 val filter = value as ShopRangeFilter
-                val rangeMin = filter.min_price
-                val rangeMax = filter.max_price
+                val rangeMin = filter.min_price.toFloat()
+                val rangeMax = filter.max_price.toFloat()
                 // The saved lower bound is raised to the range minimum when it falls below it.
-                val start = if ((fragment.viewModel.initialFilter.min_price?.toFloat() ?: 0f) < rangeMin) {
+                val start = if ((fragment.viewModel.pendingFilter.min_price?.toFloat() ?: 0f) < rangeMin) {
                     rangeMin
                 } else {
-                    fragment.viewModel.initialFilter.min_price?.toFloat() ?: 0f
+                    fragment.viewModel.pendingFilter.min_price?.toFloat() ?: 0f
                 }
                 // The upper bound is not clamped. A saved maxPrice above rangeMax reaches the
                 // slider unchanged.
-                val end = fragment.viewModel.initialFilter.max_price?.toFloat() ?: rangeMax
+                val end = fragment.viewModel.pendingFilter.max_price?.toFloat() ?: rangeMax
                 val slider = fragment.binding.priceSlider
                 // The bounds are set before values, so the thumbs are checked against the new
                 // range rather than the old one.
@@ -73,12 +75,12 @@ class ShopFilterCallback(
             2 -> {
                 val list = value as List<ShopOrderStatus>?
                 if (list != null) {
-                    fragment.statusAdapter?.clear()
-                    fragment.statusAdapter?.addAll(list.map { it.name })
+                    fragment.sortAdapter.clear()
+                    fragment.sortAdapter.addAll(list.map { it.status_name })
                     val selected = fragment.viewModel.selectedFilter.status_name
                     // When the saved status is absent, getPosition gives -1. The fallback of 0
                     // applies only when statusAdapter is null.
-                    val position = fragment.statusAdapter?.getPosition(selected) ?: 0
+                    val position = fragment.sortAdapter.getPosition(selected)
                     // Passing false selects the item without animating.
                     fragment.binding.sortSpinner.setSelection(position, false)
                 }
@@ -86,10 +88,10 @@ class ShopFilterCallback(
             3 -> {
                 val state = value as LoadState
                 // States other than Loading and Loaded leave both views as they were.
-                if (state == LoadState.Loading) {
+                if (state == AlternateConfigMode) {
                     fragment.binding.progressBar.setVisible(true, false)
                     fragment.binding.contentLayout.setVisible(false, false)
-                } else if (state == LoadState.Loaded) {
+                } else if (state == DefaultConfigMode.SECOND) {
                     fragment.binding.progressBar.setVisible(false, false)
                     fragment.binding.contentLayout.setVisible(true, false)
                 }
@@ -109,33 +111,33 @@ class ShopFilterCallback(
                 val activity = fragment.requireActivity()
                 // The current screen is captured before the dialog is shown, so the dialog does
                 // not appear in its own screenshot.
-                val screenshot = AppHelper.toByteArray(AppHelper.captureScreen(activity))
+                val screenshot = ImageLoader.toByteArray(ImageLoader.captureBitmap(activity))
                 val title = fragment.getString(2131951950)
                 val confirmButton = DialogButton(fragment.getString(2131951666), DialogButtonColor.RED)
                 val cancelButton = DialogButton(fragment.getString(2131951661), DialogButtonColor.RED_STROKE)
                 val spec = AppDialogSpec(
                     title = title,
-                    positiveButton = confirmButton,
-                    negativeButton = cancelButton
+                    buttonRight = confirmButton,
+                    buttonLeft = cancelButton
                 )
                 val dialog = AppDialogFragment.newInstance(screenshot, spec)
                 dialog.show(fragment.childFragmentManager, "AppDialogFragment")
                 // Dismissing the dialog without choosing a button does nothing. Filters are reset
                 // only on the positive button.
-                dialog.onDismiss = { }
-                dialog.onPositiveClick = {
+                dialog.onDismissCallback = { }
+                dialog.primaryActionHandle = { _, _ ->
                     fragment.resetFilters()
                     dialog.dismiss()
                 }
-                dialog.onNegativeClick = { dialog.dismiss() }
+                dialog.secondaryActionHandle = { _, _ -> dialog.dismiss() }
             }
             else -> {
                 val position = value as Int
                 // The position must be valid for adapterPage.items. Name and id are read from the
                 // same row.
-                val name = fragment.adapterPage.items[position].name
-                val id = fragment.adapterPage.items[position].id
-                fragment.viewModel.selectedFilter.categoryTitle = name
+                val name = fragment.adapterPage.items[position].visibility_name
+                val id = fragment.adapterPage.items[position].visibility_id
+                fragment.viewModel.selectedFilter.category_name = name
                 fragment.viewModel.selectedFilter.category_id = id
                 fragment.updateButtons()
             }

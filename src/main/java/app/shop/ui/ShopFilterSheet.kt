@@ -4,12 +4,9 @@ import app.binding.FragmentBottomShopFilterBinding
 import app.cabinet.YearSelectionAdapter
 import app.calendar.dialog.ListObserver
 import app.ui3.viewBinding
-import app.functions.ConsumerAdapter
 import app.di2.ModuleInitializer
-import app.rx.observers.CallbackObserver
-import app.rx.operators.FinallyStep
-import app.rx.operators.SubscribeStep
-import app.shop2.SpinnerItemSelectedListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.shop2.SpinnerSelectionListener
 import app.ui.personalneed.CheckedChangeHandler
 import app.ui.setOnClickAction
 import app.ui.views.setVisible
@@ -18,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import com.weltevik.managetogether.R
@@ -56,10 +54,20 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
         val page = viewModel.selectedFilter.category_name
         if (!page.isNullOrEmpty()) {
             val position = adapterPage.indexOfYear(page)
-            adapterPage.setSelectedPosition(position)
+            adapterPage.selectPosition(position!!)
         } else {
-            adapterPage.setSelectedPosition(0)
+            adapterPage.selectPosition(0)
         }
+    }
+
+    /**
+     * Back to the default filter (the labels offered as chips stay), handed to the parent as the
+     * applied one before the sheet closes.
+     */
+    fun resetFilters() {
+        viewModel.selectedFilter = SelectedShopFilter(labels = viewModel.selectedFilter.labels)
+        parentFragmentManager.setFragmentResult("filter.data", bundleOf("selected_shop_data" to viewModel.selectedFilter))
+        dismiss()
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetTheme
@@ -98,16 +106,16 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
             // pendingFilter is built field by field so edits to it do not touch selectedFilter;
             // labels are not copied here.
             viewModel.pendingFilter = SelectedShopFilter(
-                labelId = label_id,
-                labelName = label_name,
-                categoryId = category_id,
-                categoryName = category_name,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                valueFrom = valueFrom,
-                valueTo = valueTo,
-                statusId = status_id,
-                statusName = status_name,
+                label_id = label_id,
+                label_name = label_name,
+                category_id = category_id,
+                category_name = category_name,
+                min_price = minPrice,
+                max_price = maxPrice,
+                value_from = valueFrom,
+                value_to = valueTo,
+                status_id = status_id,
+                status_name = status_name,
             )
             // checkedTypes is copied by addAll rather than shared, so checking chips in the
             // pending filter leaves the incoming set unchanged; if the new filter's set is null
@@ -137,28 +145,28 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
             viewModel.selectedFilter.labels?.forEach { item ->
                 val chip = layoutInflater.inflate(R.layout.filter_chip_view, binding.labelGroup, false) as Chip
                 // Label id serves as both view id and tag, so ids must be unique within the group.
-                chip.id = item.labelId
-                chip.tag = item.labelId
-                chip.text = item.labelName
+                chip.id = item.label_id
+                chip.tag = item.label_id
+                chip.text = item.label_name
                 // Styling is chosen by comparing the label name with localized strings; any other
                 // name keeps the default chip style.
                 when {
-                    item.labelName == getString(R.string.admins) -> {
+                    item.label_name == getString(R.string.admins) -> {
                         chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.purple_200))
                         chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.textAdminDefaultTint)
                         chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.default_color)
                     }
-                    item.labelName == getString(R.string.non_email) -> {
+                    item.label_name == getString(R.string.non_email) -> {
                         chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.deep_orange_200))
                         chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.textOrangeDefaultTint)
                         chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.errorColor)
                     }
-                    item.labelName == getString(R.string.archive) -> {
+                    item.label_name == getString(R.string.archive) -> {
                         chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.orange_400))
                         chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.orange_500_default_color)
                         chip.chipBackgroundColor = ContextCompat.getColorStateList(requireContext(), R.color.orange_300_abstracts_color)
                     }
-                    item.labelName == getString(R.string.label_create_shop) -> {
+                    item.label_name == getString(R.string.label_create_shop) -> {
                         chip.setTextColor(ContextCompat.getColorStateList(requireContext(), R.color.orange_500))
                         chip.chipStrokeColor = ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary)
                         chip.chipIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_add_plus)
@@ -166,7 +174,7 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
                     }
                 }
                 // A null checkedTypes leaves the chip unchecked.
-                chip.isChecked = viewModel.selectedFilter.checkedTypes?.contains(item.labelId) == true
+                chip.isChecked = viewModel.selectedFilter.checkedTypes?.contains(item.label_id) == true
                 chip.setOnCheckedChangeListener(CheckedChangeHandler(this, 4))
                 binding.labelGroup.addView(chip)
             }
@@ -209,20 +217,20 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
 
         // Buttons are refreshed again after listeners are set because pendingFilter may have been
         // set above without arguments being present.
-        binding.applyButton.setOnClickAction(FragmentResultListener2(this, 4))
+        binding.applyButton.setOnClickAction(ShopFilterCallback(this, 4))
 
-        binding.resetButton.setOnClickAction(FragmentResultListener2(this, 5))
+        binding.resetButton.setOnClickAction(ShopFilterCallback(this, 5))
         updateButtons()
 
         binding.priceSlider.addOnSliderTouchListener(RangeSliderTouchListener(this))
-        binding.sortSpinner.onItemSelectedListener = SpinnerItemSelectedListener(this, 1)
+        binding.sortSpinner.onItemSelectedListener = SpinnerSelectionListener(this, 1)
 
         // LiveData is observed with viewLifecycleOwner so observers are dropped when the sheet's
         // view is destroyed.
-        viewModel.filtersLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 0)))
-        viewModel.labelsLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 1)))
-        viewModel.priceLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 2)))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ListObserver(15, FragmentResultListener2(this, 3)))
+        viewModel.filtersLiveData.observe(viewLifecycleOwner, ListObserver(15, ShopFilterCallback(this, 0)))
+        viewModel.labelsLiveData.observe(viewLifecycleOwner, ListObserver(15, ShopFilterCallback(this, 1)))
+        viewModel.priceLiveData.observe(viewLifecycleOwner, ListObserver(15, ShopFilterCallback(this, 2)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ListObserver(15, ShopFilterCallback(this, 3)))
 
         // Subscriptions go into the view model's disposables so they outlive this view and are
         // released with the view model.
@@ -232,28 +240,25 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
                 // All filters are null so the full item list is loaded to build filter options.
                 val data = viewModel.networkRepository.loadShopItems(null, null, null, null, null, null)
                 val unit = TimeUnit.MILLISECONDS
-                val scheduled = data.delayed().scheduled()
-                val started = SubscribeStep(scheduled, ConsumerAdapter(HashSetTypeToken(viewModel, 0), 3))
-                val finished = FinallyStep(started, BaseUiState(viewModel, 0))
-                val observer = CallbackObserver(
-                    ConsumerAdapter(HashSetTypeToken(viewModel, 2), 4),
-                    ConsumerAdapter(ModuleInitializer(12), 5)
-                )
+                val scheduled = data.delay(300, unit).observeOn(AndroidSchedulers.mainThread())
+                val started = scheduled.doOnSubscribe { viewModel.postConnectionState(true) }
+                val finished = started.doFinally { viewModel.postConnectionState(false) }
                 // Subscribe before adding the observer to disposables; the chain is assembled as
                 // subscribe step, finally step, then the callback observer.
-                finished.subscribe(observer)
+                val observer = finished.subscribe({ response ->
+                    viewModel.filtersLiveData.value = response.data.filters?.categories
+                    response.data.filters?.rangePrices?.let { viewModel.labelsLiveData.value = it }
+                }, { ModuleInitializer(12).invoke(it) })
                 disposables.add(observer)
             }
             20 -> {
                 // Orders are loaded from the first page with no further filter.
                 val data = viewModel.networkRepository.loadShopOrders(null, 1)
-                val started = SubscribeStep(data, ConsumerAdapter(HashSetTypeToken(viewModel, 3), 6))
-                val finished = FinallyStep(started, BaseUiState(viewModel, 1))
-                val observer = CallbackObserver(
-                    ConsumerAdapter(HashSetTypeToken(viewModel, 1), 1),
-                    ConsumerAdapter(ModuleInitializer(11), 2)
-                )
-                finished.subscribe(observer)
+                val started = data.doOnSubscribe { viewModel.postConnectionState(true) }
+                val finished = started.doFinally { viewModel.postConnectionState(false) }
+                val observer = finished.subscribe({ response ->
+                    viewModel.priceLiveData.value = response.data.statuses
+                }, { ModuleInitializer(11).invoke(it) })
                 disposables.add(observer)
             }
             else -> throw IllegalArgumentException("Invalid screen")

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ShopCategoryFilter(
-    private val category_id: Int,
-    private val category_name: String,
+    val category_id: Int,
+    val category_name: String,
 ): Parcelable {
     /**
      * The !! makes unparcelling fail on a null name; writeToParcel never writes one since

@@ -10,6 +10,9 @@ import app.binding.FilterItemBinding
 class YearSelectionAdapter(val context: Context, private val years: List<SettingsVisibilityData>, private val onYearSelected: (year: Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var addTopPadding = false
     var selectedPosition: Int = 0
+    // Set by lists whose rows are picked, like the shop filter's categories; the rows are checkable either way.
+    var isSelectionMode = false
+    val items: List<SettingsVisibilityData> get() = years
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as YearViewHolder) {
