@@ -1,5 +1,6 @@
 package app.shop2
 
+import app.ui3.createAnimation
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -13,7 +14,7 @@ import app.repository.AppRepository
 import app.shop.ShopFilterAdapter
 import app.shop.ui.CheckedItemAdapter
 import app.ui.MapIconFactory
-import app.ui.setOnClickAction
+import app.ui.PhotoLoader.setOnClickAction
 import app.ui3.DialogHelper
 import app.ui3.DialogHelper2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -67,7 +68,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         // Must run before super.onCreateDialog; a style set after the dialog exists has no effect.
         setStyle(STYLE_NORMAL, 2132017463)
         val dialog = super.onCreateDialog(savedInstanceState)
-        DialogHelper.setupBottomSheet(dialog)
+        DialogHelper.applyDialogShowListener(dialog)
         return dialog
     }
     
@@ -95,7 +96,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
             showBalance(args.getInt("arg_balance", 0))
         }
         
-        loadingAnimation = DialogHelper2.createLoadingAnimation(this)
+        loadingAnimation = createAnimation()
         binding.loadingView.startAnimation(loadingAnimation)
         
         setupObservers()

@@ -1,5 +1,6 @@
 package ui.ecoform
 
+import app.ui3.createAnimation
 import com.weltevik.managetogether.R
 import android.app.Dialog
 import android.content.DialogInterface
@@ -50,21 +51,21 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
     val formViewModel: Lazy<MapPlacesViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryProvider(this, ActivityStoreProvider(this, 1), 11)
-    )
+    ) as Lazy<MapPlacesViewModel>
 
-    private var ecoId: String = ""
-    private var contactName: String = ""
-    private var contactPhone: String = ""
-    private var contactEmail: String = ""
-    private var contactInfo: String = ""
+    var ecoId: String = ""
+    var contactName: String = ""
+    var contactPhone: String = ""
+    var contactEmail: String = ""
+    var contactInfo: String = ""
     private var dismissHandler: ActivityBridge? = null
     private var animation: Animation? = null
 
 
-    private val activityViewModel: Lazy<FilterViewModel> = lazy(
+    val activityViewModel: Lazy<FilterViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryProvider(this, ActivityStoreProvider(this, 0), 10)
-    )
+    ) as Lazy<FilterViewModel>
 
     fun getFormViewModel(): MapPlacesViewModel {
         return this.formViewModel.value
@@ -126,7 +127,7 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
         )
         val dial = super.onCreateDialog(savedInstanceState)
 
-        DialogHelper.attachShowListener(dial)
+        DialogHelper.applyDialogShowListener(dial)
         return dial
     }
 
@@ -160,7 +161,7 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.animation = DialogHelper2.getAnim(this)
+        this.animation = createAnimation()
         val form_anim: Animation? = this.animation
         this.binding.formLayout.startAnimation(form_anim)
         // A missing key becomes the string "null" through the template, not an empty string.

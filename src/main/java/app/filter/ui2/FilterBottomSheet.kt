@@ -1,5 +1,6 @@
 package app.filter.ui2
 
+import app.ui3.createAnimation
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,7 +75,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             viewModel.previousMode = it.getInt("filter_state", -1)
         }
 
-        slideAnimation = DialogHelper2.loadSlideAnimation(this)
+        slideAnimation = createAnimation()
         binding.contentLayout.startAnimation(slideAnimation)
 
         // The view model is told the mode before the adapter and the observers exist;

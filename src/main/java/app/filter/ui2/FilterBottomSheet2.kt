@@ -1,5 +1,6 @@
 package app.filter.ui2
 
+import app.ui3.createAnimation
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -105,7 +106,7 @@ class FilterBottomSheet2 : BottomSheetDialogFragment() {
             list.addItemDecoration(DividerDecoration(list.context))
         }
 
-        animation = DialogHelper2.createAnimation(this)
+        animation = createAnimation()
         binding.container.startAnimation(animation)
 
 

@@ -682,7 +682,7 @@ class FilterFragment : BottomSheetDialogFragment() {
         // applied to it.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         val dialog = super.onCreateDialog(savedInstanceState)
-        DialogHelper.setupBottomSheet(dialog)
+        DialogHelper.applyDialogShowListener(dialog)
         return dialog
     }
 
