@@ -37,7 +37,7 @@ class GarlaNorActions(
                 // The cast throws if this kind is wired to anything but a view click, so kind
                 // numbers must match their setOnClickAction call.
                 it as View
-                DialogHelper2.showExternalSystemDialog(
+                DialogHelper2.showInfoDialog(
                     fragment,
                     fragment.externalSystem?.system_name,
                     fragment.externalSystem?.description,
@@ -56,7 +56,7 @@ class GarlaNorActions(
                 it as View
                 // The screen is captured before the dialog is shown, so the image never contains
                 // the share dialog itself.
-                val bitmap = ImageLoader.captureScreen(fragment.requireActivity())
+                val bitmap = ImageLoader.captureBitmap(fragment.requireActivity())
                 val bytes = ImageLoader.toByteArray(bitmap)
                 val screenshotTitle = fragment.getString(R.string.title_activity_eco_share)
                 val negativeButton = DialogButton(
@@ -69,8 +69,8 @@ class GarlaNorActions(
                 )
                 val message = AppDialogSpec(
                     title = screenshotTitle,
-                    negativeButton = negativeButton,
-                    positiveButton = positiveButton,
+                    buttonLeft = negativeButton,
+                    buttonRight = positiveButton,
                 )
                 AppDialogFragment.createDialog(bytes, message).also { dialog ->
                     dialog.show(fragment.childFragmentManager, "AppDialogFragment")
@@ -123,12 +123,12 @@ class GarlaNorActions(
             else -> {
                 // Null means no response body; the error dialog is then shown with isStatus false
                 // instead of the server status.
-                it as BasicNewResponse?
+                it as BasicNewResponse<*, *>?
                 ViewUtils.setVisible(fragment.binding.loadingLayout, false)
                 if (it != null) {
                     fragment.showErrorMessage(
                         message = it.message as MessageData?,
-                        isStatus = it.isStatus
+                        isStatus = it.status
                     )
                 } else {
                     fragment.showErrorMessage(isStatus = false)

@@ -67,7 +67,7 @@ class GarlaNorFragment : BaseFragment<GarlaNorState>() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
         viewModel.liveResult.observe(viewLifecycleOwner, eventObserver)
         // Kind 6 falls into the response branch that hides loading and shows an error.
-        viewModel.disposables.observe(viewLifecycleOwner, GarlaNorActions(this, 6))
+        viewModel.disposables4.observe(viewLifecycleOwner, GarlaNorActions(this, 6))
 
     }
 

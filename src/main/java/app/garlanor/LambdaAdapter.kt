@@ -1,13 +1,13 @@
 package app.garlanor
 
-import app.callbacks.ActionCallback
+import app.ui.DefaultConfigMode
 import app.callbacks.CallbackAction
 import app.koin.modules.KoinModuleLambda
 import app.repository.ResponseMapper
 import app.repository.ResponseTransform
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * One adapter serves RxJava consumers, actions and mapping functions; kind selects the cast, so a

@@ -109,7 +109,7 @@ class TransportCardsAction(
 
             2 -> {
                 // Cases 2 and 3 differ only in the mode passed to the dismiss action.
-                val response = p1 as BasicNewResponse?
+                val response = p1 as BasicNewResponse<*, *>?
                 MapIconFactory.showAppDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
@@ -120,7 +120,7 @@ class TransportCardsAction(
             }
 
             3 -> {
-                val response = p1 as BasicNewResponse?
+                val response = p1 as BasicNewResponse<*, *>?
                 MapIconFactory.showAppDialog(
                     fragment.requireActivity(),
                     fragment.childFragmentManager,
