@@ -26,7 +26,7 @@ class PageDataSource(
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Any>) {
         Timber.d("Loading init")
         // The initial load always starts at page 1, flagged true, while later pages pass false.
-        galdaviaQrViewModel.loadPage(1, true, CallbackDispatcher(2, this, callback))
+        galdaviaQrViewModel.loadPage(1, true) { CallbackDispatcher(2, this, callback)(it) }
     }
 
     /**

@@ -33,15 +33,15 @@ public final class DialogTransportTripBinding implements ViewBinding {
   public final ConstraintLayout containerBtnPlaces;
 
   @NonNull
-  public final ImageButtonPanel bindingTransportAppBar;
+  public final ImageButtonPanel includeTransportAppBar;
 
-  public DialogTransportTripBinding(@NonNull ConstraintLayout rootView, @NonNull View viewBackTrip, @NonNull Button btnBack, @NonNull Button btnNext, @NonNull ConstraintLayout containerBtnPlaces, @NonNull ImageButtonPanel bindingTransportAppBar) {
+  public DialogTransportTripBinding(@NonNull ConstraintLayout rootView, @NonNull View viewBackTrip, @NonNull Button btnBack, @NonNull Button btnNext, @NonNull ConstraintLayout containerBtnPlaces, @NonNull ImageButtonPanel includeTransportAppBar) {
     this.rootView = rootView;
     this.viewBackTrip = viewBackTrip;
     this.btnBack = btnBack;
     this.btnNext = btnNext;
     this.containerBtnPlaces = containerBtnPlaces;
-    this.bindingTransportAppBar = bindingTransportAppBar;
+    this.includeTransportAppBar = includeTransportAppBar;
   }
 
   @Override
@@ -98,8 +98,8 @@ public final class DialogTransportTripBinding implements ViewBinding {
       if (bindingTransportAppBarView == null) {
         break missingId;
       }
-      ImageButtonPanel bindingTransportAppBar = ImageButtonPanel.bind(bindingTransportAppBarView);
-      return new DialogTransportTripBinding((ConstraintLayout) rootView, viewBackTrip, btnBack, btnNext, containerBtnPlaces, bindingTransportAppBar);
+      ImageButtonPanel includeTransportAppBar = ImageButtonPanel.bind(bindingTransportAppBarView);
+      return new DialogTransportTripBinding((ConstraintLayout) rootView, viewBackTrip, btnBack, btnNext, containerBtnPlaces, includeTransportAppBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package app.shop
 
-import products.UFragment
+import app.shop3.ShopFragment as UFragment
 import app.paging.PagingFragment
 import android.content.Context
 import androidx.core.os.bundleOf

@@ -18,7 +18,7 @@ import com.weltevik.managetogether.core.models.ShopItemOrderData
 // kind selects which of the fragment's data streams this observer handles
 @Suppress("UNCHECKED_CAST")
 class ShopDetailObserver(
-    private val fragment: ShopDetailDialogFragment,
+    private val fragment: SettingsPreferences,
     private val kind: Int
 ) : Observer<Any?> {
 

@@ -4,7 +4,7 @@ import com.weltevik.managetogether.core.models.MessageData
 import app.ui3.DialogHelper2
 
 class ShopDialogResultHandler(
-    private val fragment: ShopDetailDialogFragment,
+    private val fragment: SettingsPreferences,
     private val pendingTitle: String?,
     private val pendingLabel: String?
 ) : (Any?, Boolean) -> Unit {

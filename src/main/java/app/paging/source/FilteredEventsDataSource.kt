@@ -27,7 +27,7 @@ class FilteredEventsDataSource(
         // Kind 0 expects the loader to deliver a plain list.
         val initCallback = InitialPageResultCallback(callback, 0)
         // Initial load fetches page 1; InitialPageResultCallback then hands 2 as the next key.
-        eventsViewModel.launchTask(eventsViewModel.getAppContext(), EventsLoader(eventsViewModel, 1, filter, initCallback))
+        eventsViewModel.runIfConnected(eventsViewModel.context, EventsLoader(eventsViewModel, 1, filter, initCallback, 1))
     }
 
     /**
@@ -54,6 +54,6 @@ class FilteredEventsDataSource(
         val nextKey = currentKey + 1
         val pageCallback = PageResultCallback(callback, nextKey, 0)
         // Requests currentKey, not nextKey; nextKey only goes into the callback.
-        eventsViewModel.launchTask(eventsViewModel.getAppContext(), EventsLoader(eventsViewModel, currentKey, filter, pageCallback))
+        eventsViewModel.runIfConnected(eventsViewModel.context, EventsLoader(eventsViewModel, currentKey, filter, pageCallback, 1))
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.binding.DialogTransportTripBinding
-import app.calendar.dialog.DialogShowListener
+import app.dialog.DialogShowListener
 import app.photos.DismissHandler
 import app.ui.setOnClickAction
 import app.ui3.DialogHelper2
@@ -38,7 +38,7 @@ class PayTravelDialogFragment :  BottomSheetDialogFragment(){
         // dialog.
         setStyle(STYLE_NORMAL,R.style.DeliveryAddressTheme)
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(DialogShowListener(7))
+            setOnShowListener(DialogShowListener(null, 7))
         }
     }
 
@@ -71,8 +71,8 @@ class PayTravelDialogFragment :  BottomSheetDialogFragment(){
         arguments?.getParcelable<PayTravelResponse>(DIALOG_ARG_NAME)?.let {
 
             (binding.includeTransportAppBar.titleView as TextView).text = it.routeNum
-            (binding.includeTransportAppBar.subtitleView as TextView).text = it.passDate
-            (binding.includeTransportAppBar.valueView as TextView).text = "${String.format(getString(R.string.transport_amount), it.amount / 100)}" //копейки
+            (binding.includeTransportAppBar.bodyView as TextView).text = it.passDate
+            (binding.includeTransportAppBar.labelView as TextView).text = "${String.format(getString(R.string.transport_amount), it.amount / 100)}" //копейки
         }
 
         // Next confirms, Back cancels; both dismiss the dialog.
