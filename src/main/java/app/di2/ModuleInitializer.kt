@@ -9,7 +9,7 @@ import app.dialog.DialogHolder
 import app.dialog2.InfoViewModel
 import app.calendar3.CalendarViewModel
 import app.obmetro.ObmeTroViewModel
-import app.logging.ErrorLogger
+import timber.log.Timber
 import app.map2.ComponentFactory
 import app.map2.MapFilterViewModel
 import app.shop.ui.ShopFilterViewModel
@@ -45,17 +45,17 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 // Indexes 0, 1, 2, 7, 11, 12, 20, 21, 22, 24, 25, 28 and any unlisted index all
                 // report the throwable to the shared logger and return Unit.
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             1 -> {
                 val it = p1 as Throwable
-                ErrorLogger.shared.error(it)
+                Timber.e(it)
                 Unit
             }
             2 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             3 -> {
@@ -83,7 +83,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             8 -> {
@@ -107,12 +107,12 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
             11 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             12 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             13 -> {
@@ -164,17 +164,17 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             21 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             22 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             23 -> {
@@ -185,12 +185,12 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             25 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             26 -> {
@@ -210,14 +210,14 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
             28 -> {
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
             else -> {
                 // Any index not listed above falls through to logging, so the cast to Throwable
                 // must hold for it.
                 val e = p1 as Throwable
-                ErrorLogger.shared.error(e)
+                Timber.e(e)
                 Unit
             }
         }

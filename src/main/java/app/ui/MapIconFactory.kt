@@ -21,11 +21,10 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.auth.internal.FragmentCallback
 import app.bootstrap.AppHelper
 import app.dialog2.AppDialogFragment
-import app.logging.ErrorLogger
-import app.media.ImageLoader
+import timber.log.Timber
+import app.image.ImageLoader
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DatePickerLimitation
@@ -157,7 +156,7 @@ object MapIconFactory
         }
         catch (e: Exception)
         {
-            ErrorLogger.logError(e)
+            Timber.e(e)
         }
         return null
     }
@@ -201,7 +200,7 @@ object MapIconFactory
         }
         catch (e: Exception)
         {
-            ErrorLogger.logError(e)
+            Timber.e(e)
         }
         return null
     }
@@ -314,13 +313,13 @@ object MapIconFactory
 
             } else
             {
-                if (getLimitationDate.dateRange != null && getLimitationDate.dateRange.isNotEmpty())
+                if (getLimitationDate.date_range != null && getLimitationDate.date_range.isNotEmpty())
                 {
                     // Both bounds are read from indexes 0 and 1, so a non-empty range with a
                     // single entry throws here. Each entry must match the pattern of
                     // parseDateToMillis or the bound becomes the current moment.
-                    datePickerDialog.datePicker.minDate = parseDateToMillis(getLimitationDate.dateRange[0])
-                    datePickerDialog.datePicker.maxDate = parseDateToMillis(getLimitationDate.dateRange[1])
+                    datePickerDialog.datePicker.minDate = parseDateToMillis(getLimitationDate.date_range[0])
+                    datePickerDialog.datePicker.maxDate = parseDateToMillis(getLimitationDate.date_range[1])
                 }
                 else {
                     // limitDays moves currentDate itself, so the later selection callback starts
@@ -359,7 +358,7 @@ object MapIconFactory
         }
         catch (e: ParseException)
         {
-            ErrorLogger.logError(e)
+            Timber.e(e)
         }
         return currentDate
     }
@@ -382,12 +381,12 @@ object MapIconFactory
         // every dialog built here.
         val imageLoader=ImageLoader.toByteArray(ImageLoader.captureBitmap(activity))
         val spec= AppDialogSpec(
-            icon = icon,
+            titleImage = icon,
             title = title,
-            message = message,
-            cancelButton = cancelButton
+            text = message,
+            buttonLeft = cancelButton
         )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec,dismissOnButtonClick = dismissOnButtonClick)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         // Shared by both callbacks so the listener is told only once
         var closeHandled = false
@@ -431,11 +430,11 @@ object MapIconFactory
         )
         val spec= AppDialogSpec(
             title = title,
-            message = content,
-            cancelButton = stringCancel,
-            successButton = stringSuccess
+            text = content,
+            buttonLeft = stringCancel,
+            buttonRight = stringSuccess
         )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         // Unlike showIconDialog, these callbacks are not guarded, so onCloseDialog can run once
         // for each callback.
@@ -445,7 +444,7 @@ object MapIconFactory
         dialog.onCreateCallback={
             onCloseDialog("onCreateCallback")
         }
-        dialog.primaryActionHandle={
+        dialog.primaryActionHandle={ _, _ ->
             onSuccesClick("primaryActionHandle")
         }
 
@@ -484,10 +483,10 @@ object MapIconFactory
             DialogButtonColor.TRANSPARENT_BLUE
         )
         val spec= AppDialogSpec(
-            message = message,
-            cancelButton = stringCancel,
+            text = message,
+            buttonLeft = stringCancel,
         )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec,dismissOnButtonClick = true)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback",closable)
@@ -514,12 +513,11 @@ object MapIconFactory
 
         val spec= AppDialogSpec(
             title = message,
-            message = null,
-            contentList = contentList,
-            cancelButton = stringCancel,
+            text = contentList?.joinToString("\n"),
+            buttonLeft = stringCancel,
 
             )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback")
@@ -551,11 +549,11 @@ object MapIconFactory
 
         val spec= AppDialogSpec(
             title = title,
-            message = message,
-            cancelButton = stringCancel,
-            successButton = stringOk
+            text = message,
+            buttonLeft = stringCancel,
+            buttonRight = stringOk
         )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback")
@@ -563,7 +561,7 @@ object MapIconFactory
         dialog.onCreateCallback={
             onCloseDialog("onCreateCallback")
         }
-        dialog.primaryActionHandle={
+        dialog.primaryActionHandle={ _, _ ->
             onOkClick("primaryActionHandle")
         }
 
@@ -587,9 +585,9 @@ object MapIconFactory
         )
         val spec= AppDialogSpec(
             title = message,
-            cancelButton = stringCancel,
+            buttonLeft = stringCancel,
         )
-        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec)
+        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback")
@@ -614,7 +612,7 @@ object MapIconFactory
 
         // The final argument true selects the 24-hour mode.
         val timePickerDialog = TimePickerDialog.newInstance(
-            FragmentCallback(4, onTimeSelected, context),
+            TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ -> onTimeSelected(Pair(hourOfDay, minute)) },
             hour,
             minute,
             true
@@ -657,12 +655,12 @@ object MapIconFactory
 
             } else
             {
-                if (getLimitationDate.dateRange != null && getLimitationDate.dateRange.isNotEmpty())
+                if (getLimitationDate.date_range != null && getLimitationDate.date_range.isNotEmpty())
                 {
                     val minTime = timeToShow.clone() as Calendar
                     val maxTime = timeToShow.clone() as Calendar
-                    minTime.timeInMillis = parseDateToMillis(getLimitationDate.dateRange[0])
-                    maxTime.timeInMillis = parseDateToMillis(getLimitationDate.dateRange[1])
+                    minTime.timeInMillis = parseDateToMillis(getLimitationDate.date_range[0])
+                    maxTime.timeInMillis = parseDateToMillis(getLimitationDate.date_range[1])
                     val currentMomentIsMinDate =
                         timeToShow.get(Calendar.DAY_OF_YEAR) == minTime.get(Calendar.DAY_OF_YEAR) && timeToShow.get(
                             Calendar.YEAR

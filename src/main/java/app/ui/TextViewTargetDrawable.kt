@@ -6,35 +6,35 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 
-import z.f_2
-import y.e_2
-import y.b
-import A.c_2
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Starts as a 1x1 placeholder bitmap and draws whichever drawable was set last instead of its own
  * bitmap.
  */
-class TextViewTargetDrawable(val target: ScaledViewRef) : BitmapDrawable((target.viewRef.get() as TextView?)?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), f_2 {
+class TextViewTargetDrawable(val target: WeakImageGetter) : BitmapDrawable((target.viewRef.get() as TextView?)?.resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)), Target<Bitmap> {
     private var drawable: Drawable? = null
 
-    override fun a(callback: e_2) {
+    override fun getSize(callback: SizeReadyCallback) {
         // Both dimensions are passed as Int.MIN_VALUE to the size callback.
         val size = Int.MIN_VALUE
-        callback.l(size, size)
+        callback.onSizeReady(size, size)
     }
 
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         if (placeholder != null)
             setDrawable(placeholder)
     }
 
-    override fun f(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         if (errorDrawable != null)
             setDrawable(errorDrawable)
     }
 
-    override fun b(resource: Any, transition: c_2?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Throws if the resource is not a Bitmap.
         resource as Bitmap
 
@@ -43,19 +43,19 @@ class TextViewTargetDrawable(val target: ScaledViewRef) : BitmapDrawable((target
         setDrawable(BitmapDrawable(textView.resources, resource))
     }
 
-    override fun c() = Unit
+    override fun onDestroy() = Unit
 
-    override fun h(): b? = null
+    override fun getRequest(): Request? = null
 
-    override fun e(callback: e_2) = Unit
+    override fun removeCallback(callback: SizeReadyCallback) = Unit
 
-    override fun g(callback: e_2) = Unit
+    override fun setRequest(request: Request?) = Unit
 
     override fun onStart() = Unit
 
     override fun onStop() = Unit
 
-    override fun i(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         if (placeholder != null)
             setDrawable(placeholder)
     }

@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
-import app.auth.internal.ImageLoadTask
+import com.bumptech.glide.Glide
 import java.lang.ref.WeakReference
 
 /**
@@ -21,7 +21,7 @@ class WeakImageGetter(view: TextView) : Html.ImageGetter
         val view = viewRef.get()
         // When the view has already been collected, the empty target is returned and nothing is
         // loaded into it.
-        view?.post(ImageLoadTask(view, source, target, 1))
+        view?.post { Glide.with(view).asBitmap().load(source).into(target) }
         return target
     }
 }

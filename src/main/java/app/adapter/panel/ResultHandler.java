@@ -11,7 +11,7 @@ import com.weltevik.managetogether.core.models.MessageData;
 
 import app.lang.Unit;
 
-import app.logging.ErrorLogger;
+import timber.log.Timber;
 
 /**
  * One class serves three stream callbacks, chosen by kind: 0 on subscribe, 1 on a response, any
@@ -54,7 +54,7 @@ public final class ResultHandler implements Function1{
     }
 
     private static Unit onError(OrderItemViewModel viewModel, Throwable error){
-        ErrorLogger.INSTANCE.error(error);
+        Timber.e(error);
         // Both fields are null so observers can tell a failed load from an answered one.
         DataState state = new DataState(null, null);
         viewModel.state = state;
