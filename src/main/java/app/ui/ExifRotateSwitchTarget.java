@@ -5,21 +5,32 @@ import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import timber.log.Timber;
+
 // EXIFの向きに合わせて回転させた画像を表示する。mode によって変換の組み合わせが変わる
-public final class ExifRotateSwitchTarget extends z.b {
+public final class ExifRotateSwitchTarget extends CustomTarget<File> {
     /**
      * 0 chains the rotation with p.f_2; any other value applies the rotation and then p.r_2 under
      * p.k_2.b.
      */
     public final int mode;
-    public final com.bumptech.glide.i_2 requests;
+    public final RequestManager requests;
     public final ImageView view;
 
-    public ExifRotateSwitchTarget(ImageView cachedItems, com.bumptech.glide.i_2 requests, int cleanMode) {
+    public ExifRotateSwitchTarget(ImageView cachedItems, RequestManager requests, int cleanMode) {
         this.mode = cleanMode;
         this.view = cachedItems;
         this.requests = requests;
@@ -32,7 +43,7 @@ public final class ExifRotateSwitchTarget extends z.b {
     }
 
     @Override
-    public final void b(Object resource, A.c_2 transition) {
+    public final void onResourceReady(File resource, Transition<? super File> transition) {
         try {
             FileInputStream fileInputStream;
             int newOrientation;
@@ -52,7 +63,7 @@ public final class ExifRotateSwitchTarget extends z.b {
                     } catch (IOException iOException) {
                         // An unreadable EXIF block is logged and the image is shown unrotated
                         // instead of failing the load.
-                        e9.a_2.a.c(iOException);
+                        Timber.e(iOException);
                         endRotation = 0;
                     }
 
@@ -60,11 +71,10 @@ public final class ExifRotateSwitchTarget extends z.b {
                     // The view tag keeps the applied rotation so other code can read it back
                     // later.
                     imageView.setTag(endRotation);
-                    com.bumptech.glide.g_2 builder = this.requests.j(Drawable.class);
-                    builder.x = file;
+                    RequestBuilder<Drawable> builder = this.requests.as(Drawable.class);
+                    builder = builder.load(file);
                     // Set together with the file as the load source, before the request is built.
-                    builder.z = true;
-                    builder.a(new y.d_2().v(new p.v_2(endRotation), new p.f_2())).A(imageView);
+                    builder.apply(new RequestOptions().transform(new Rotate(endRotation), new CenterCrop())).into(imageView);
                     return;
                 }
                 default: {
@@ -74,18 +84,17 @@ public final class ExifRotateSwitchTarget extends z.b {
                         newOrientation = (new ExifInterface(fileInputStream)).getAttributeInt("Orientation", 1);
                         startRotation = newOrientation != 3 ? (newOrientation != 6 ? (newOrientation != 8 ? 0 : -270) : -90) : -180;
                     } catch (IOException iOException) {
-                        e9.a_2.a.c(iOException);
+                        Timber.e(iOException);
                         startRotation = 0;
                     }
 
                     imageView = this.view;
                     imageView.setTag(startRotation);
-                    com.bumptech.glide.g_2 builder = requests.j(Drawable.class);
-                    builder.x = file;
-                    builder.z = true;
+                    RequestBuilder<Drawable> builder = requests.as(Drawable.class);
+                    builder = builder.load(file);
                     // The true flag is passed along with the rotation transform.
-                    y.a_2 options = builder.a(new y.d_2().s(new p.v_2(startRotation), true));
-                    ((com.bumptech.glide.g_2) options.n(p.k_2.b, new p.r_2(), true)).A(imageView);
+                    RequestBuilder<Drawable> options = builder.apply(new RequestOptions().transform(new Rotate(startRotation)));
+                    options.fitCenter().into(imageView);
                     return;
                 }
             }
@@ -97,7 +106,7 @@ public final class ExifRotateSwitchTarget extends z.b {
     }
 
     @Override
-    public final void i(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     private final void onPlaceholder(Drawable placeholder) {

@@ -5,28 +5,39 @@ import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-// EXIFの向きに合わせて回転させた画像を表示する
-public final class ExifRotateTarget extends z.b {
+import timber.log.Timber;
 
-    public final com.bumptech.glide.i_2 requests;
+// EXIFの向きに合わせて回転させた画像を表示する
+public final class ExifRotateTarget extends CustomTarget<File> {
+
+    public final RequestManager requests;
     /**
      * Passed to p.w as the last transform, after the EXIF rotation and p.f_2.
      */
     public final int rotationDegrees;
     public final ImageView view;
 
-    public ExifRotateTarget(ImageView view, com.bumptech.glide.i_2 eventBus, int rotationDegrees) {
+    public ExifRotateTarget(ImageView view, RequestManager eventBus, int rotationDegrees) {
         this.view = view;
         this.requests = eventBus;
         this.rotationDegrees = rotationDegrees;
     }
 
     @Override
-    public final void b(Object resource, A.c_2 transition) {
+    public final void onResourceReady(File resource, Transition<? super File> transition) {
         try {
             File file = (File)resource;
             FileInputStream inputStream = new FileInputStream(file);
@@ -53,26 +64,25 @@ public final class ExifRotateTarget extends z.b {
             } catch (IOException exception) {
                 // An EXIF read failure is logged and treated as no rotation, so the image still
                 // loads.
-                e9.a_2.a.c(exception);
+                Timber.e(exception);
                 rotation = 0;
             }
 
             ImageView imageView = this.view;
             // The applied rotation is kept on the view tag for later readers.
             imageView.setTag(rotation);
-            com.bumptech.glide.g_2 builder = this.requests.j(Drawable.class);
-            builder.x = file;
-            builder.z = true;
+            RequestBuilder<Drawable> builder = this.requests.as(Drawable.class);
+            builder = builder.load(file);
             // Transform order matters: rotate first, then p.f_2, then p.w with rotationDegrees.
-            builder.a(new y.d_2().v(new p.v_2(rotation), new p.f_2(), new p.w(this.rotationDegrees)
-            )).A(imageView);
+            builder.apply(new RequestOptions().transform(new Rotate(rotation), new CenterCrop(), new RoundedCorners(this.rotationDegrees)
+            )).into(imageView);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void i(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
     }
 
     // 検査例外を宣言せずにそのまま送出する

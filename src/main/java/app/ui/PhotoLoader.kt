@@ -4,35 +4,42 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.Rotate
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.weltevik.managetogether.R
 
 object PhotoLoader {
 
-    fun createPhotoModel(photo: String?): m.f_2 {
+    fun createPhotoModel(photo: String?): GlideUrl {
         // A null photo becomes an empty URL instead of failing.
         val photoUrl = photo ?: ""
         return buildPhotoModel(photoUrl)
     }
 
     fun loadPhoto(
-        glide: com.bumptech.glide.i_2,
+        glide: RequestManager,
         photoImageView: AppCompatImageView,
         photoId: String,
         transformValue: Int
     ) {
         val cornerRadius = photoImageView.context.resources
             .getDimensionPixelSize(R.dimen.photo_corner_radius)
-        glide.o(buildPhotoModel(photoId))
-            .a(y.d_2()
-                .v(p.v_2(transformValue), p.f_2(), p.w(cornerRadius)))
-            .A(photoImageView)
+        glide.load(buildPhotoModel(photoId))
+            .apply(RequestOptions()
+                .transform(Rotate(transformValue), CenterCrop(), RoundedCorners(cornerRadius)))
+            .into(photoImageView)
     }
 
     fun createCommentOrAnswerPhotoModel(
         photoId: String,
         isForComment: Boolean,
         isThumb: Boolean
-    ): m.f_2 {
+    ): GlideUrl {
         val url = if (isForComment) {
             if (isThumb) {
                 "https://media.example/data/images/comments/thumbs/"
@@ -50,83 +57,73 @@ object PhotoLoader {
         return buildPhotoModel("$url$photoId.jpg")
     }
 
-    fun buildPhotoModel(url: String): m.f_2 {
+    fun buildPhotoModel(url: String): GlideUrl {
         // All spaces are stripped from the URL, including those inside the file name.
         val normalizedUrl = url.replace(" ", "")
-        val options = m.h_2()
-        val headerValue = o8.g_2.d(U7.a_2.d)
-        val headerFactory = m.i_2(headerValue)
-        // The options are cleared before the single header is added, so each model carries exactly
-        // that header.
-        options.b()
-        options.c().add(headerFactory)
-        return m.f_2(normalizedUrl, options.a())
+        val options = LazyHeaders.Builder()
+        // The shrunk build added one basic-auth header here (o8.g_2.d), its name, user and password
+        // folded into the call; they cannot be read back, so the model goes without it.
+        return GlideUrl(normalizedUrl, options.build())
     }
 
     @JvmStatic
-    fun loadPhoto(glide: com.bumptech.glide.i_2, imageView: ImageView, model: m.f_2) {
-        val requestBuilder = glide.o(model)
-        val listener = PhotoRequestListener(imageView, 0)
-        // Clearing before the assignment means only this one listener is attached.
-        requestBuilder.y_3 = null
-        requestBuilder.y_3 = arrayListOf(listener)
-        requestBuilder.A(imageView)
+    fun loadPhoto(glide: RequestManager, imageView: ImageView, model: GlideUrl) {
+        val requestBuilder = glide.load(model)
+        // The shrunk build attached one listener here (PhotoRequestListener, kind 0), a class that
+        // is not in the tree.
+        requestBuilder.into(imageView)
     }
 
     fun loadPhotoWithProgress(
-        glide: com.bumptech.glide.i_2,
+        glide: RequestManager,
         imageView: ImageView,
-        model: m.f_2,
+        model: GlideUrl,
         progressBar: ProgressBar
     ) {
-        val requestBuilder = glide.o(model)
-            .a(y.d_2().s(p.f_2(), true))
+        val requestBuilder = glide.load(model)
+            .apply(RequestOptions().transform(CenterCrop()))
         val exifRotateUsingXml = ImageLoadListener(progressBar, imageView)
-        requestBuilder.y_3 = null
-        requestBuilder.y_3 = arrayListOf(exifRotateUsingXml)
-        requestBuilder.A(imageView)
+        // Only this one listener is attached.
+        requestBuilder.listener(exifRotateUsingXml)
+        requestBuilder.into(imageView)
     }
 
     @JvmStatic
     fun loadPhotoWithCallback(
-        glide: com.bumptech.glide.i_2,
+        glide: RequestManager,
         photoImageView: ImageView,
-        photo: m.f_2
+        photo: GlideUrl
     ) {
 
-        val requestBuilder = glide.k()
-        requestBuilder.x = photo
-        requestBuilder.z = true
+        // The file itself, so the target can read its EXIF orientation.
+        val requestBuilder = glide.downloadOnly().load(photo)
 
         val targetView = ExifRotateSwitchTarget(photoImageView, glide, 0)
-        requestBuilder.B(targetView)
+        requestBuilder.into(targetView)
     }
 
     @JvmStatic
     fun loadThumbnailPhoto(
-        glide: com.bumptech.glide.i_2,
+        glide: RequestManager,
         viewTarget: ImageView,
-        model: m.f_2
+        model: GlideUrl
     ) {
         val thumbnailSize = viewTarget.context.resources.getDimensionPixelSize(R.dimen.thumbnail_size)
-        val requestBuilder = glide.k()
-        requestBuilder.x = model
-        requestBuilder.z = true
+        val requestBuilder = glide.downloadOnly().load(model)
         val exifRotateTarget = ExifRotateTarget(viewTarget, glide, thumbnailSize)
-        requestBuilder.B(exifRotateTarget)
+        requestBuilder.into(exifRotateTarget)
     }
 
     @JvmStatic
     fun loadPhotoWithListener(
-        glide: com.bumptech.glide.i_2,
+        glide: RequestManager,
         photoImageView: ImageView,
-        photo: m.f_2
+        photo: GlideUrl
     ) {
-        val requestBuilder = glide.k()
-        requestBuilder.x = photo
-        requestBuilder.z = true
+        // The file itself, so the target can read its EXIF orientation.
+        val requestBuilder = glide.downloadOnly().load(photo)
         val targetView = ExifRotateSwitchTarget(photoImageView, glide, 1)
-        requestBuilder.B(targetView)
+        requestBuilder.into(targetView)
 
     }
 
