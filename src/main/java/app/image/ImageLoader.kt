@@ -1,11 +1,7 @@
 package app.image
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import java.io.ByteArrayOutputStream
 
 /**
  * Loads a picture from a URL into an ImageView with Glide; the placeholder (a drawable id, if any)
@@ -19,26 +15,5 @@ object ImageLoader {
             request = request.placeholder(placeholder).error(placeholder)
         }
         request.into(imageView)
-    }
-
-    /**
-     * A picture of the activity's window as it shows now (a dialog draws it behind itself); at least 1x1.
-     */
-    @JvmStatic
-    fun captureBitmap(activity: Activity): Bitmap {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap
-    }
-
-    /**
-     * The bitmap as PNG bytes, the form a dialog's arguments carry it in.
-     */
-    @JvmStatic
-    fun toByteArray(bitmap: Bitmap): ByteArray {
-        val out = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        return out.toByteArray()
     }
 }
