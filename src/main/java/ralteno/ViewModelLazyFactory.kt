@@ -56,7 +56,7 @@ import com.weltevik.managetogether.presentation.problem.SendProblemActivity
 import com.weltevik.managetogether.presentation.galdavia.GaldaviaActivity
 import com.weltevik.managetogether.presentation.galdavia.auth.AuthActivity
 import com.weltevik.managetogether.presentation.vote_question.VoteQuestionActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.getViewModel
 
 /**
  * One class serves many screens. factoryId selects the owner type, the params type and the
@@ -67,45 +67,40 @@ class ViewModelLazyFactory(private val owner: Any, private val params: () -> Any
     override fun invoke(): Any? {
         when (factoryId) {
             0 -> return (owner as RalteNoDialog2).getViewModel(
-                null,
                 params as ViewModelInitializer,
                 ProjectRepository::class,
                 null
             )
             1 -> return (owner as OpenDataObjectFragment).getViewModel(
-                null,
                 params as ViewModelInitializer,
                 MapObjectViewModel::class,
                 null
             )
             2 -> return (owner as OpenDataObjectMessagesFragment).getViewModel(
-                null,
                 params as ViewModelInitializer,
                 MapObjectViewModel::class,
                 null
             )
             3 -> return (owner as VoteListFragment).getViewModel(
-                null,
                 params as ViewModelInitializer,
                 StateViewModel::class,
                 null
             )
             4 -> return (owner as MelmeTraFragment).getViewModel(
-                null,
                 params as ViewModelInitializer,
                 AuthRepository::class,
                 null
             )
             // Activities use the overload without the trailing argument that fragments pass.
-            5 -> return (owner as LogInActivity).getViewModel(null, params as ViewModelCreator, AuthViewModel::class)
-            6 -> return (owner as LogInFragment).getViewModel(null, params as ViewModelCreator, AuthViewModel::class, null)
-            7 -> return (owner as SendProblemActivity).getViewModel(null, params as ActivityLazyProvider, ProblemFormViewModel::class)
-            8 -> return (owner as SocialAuthFragment).getViewModel(null, params as ViewModelCreator, SocialAuthViewModel::class, null)
-            9 -> return (owner as ZalroVelFragment).getViewModel(null, params as ViewModelCreator, AddressSearchViewModel::class, null)
-            10 -> return (owner as ProblemAddressFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
-            11 -> return (owner as ProblemCategoryFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
-            12 -> return (owner as ProblemFormFragment).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
-            13 -> return (owner as ProblemThemeFragment).getViewModel(null, params as ViewModelLazyProvider, ProblemFormViewModel::class, null)
+            5 -> return (owner as LogInActivity).getViewModel(params as ViewModelCreator, AuthViewModel::class, null)
+            6 -> return (owner as LogInFragment).getViewModel(params as ViewModelCreator, AuthViewModel::class, null)
+            7 -> return (owner as SendProblemActivity).getViewModel(params as ActivityLazyProvider, ProblemFormViewModel::class, null)
+            8 -> return (owner as SocialAuthFragment).getViewModel(params as ViewModelCreator, SocialAuthViewModel::class, null)
+            9 -> return (owner as ZalroVelFragment).getViewModel(params as ViewModelCreator, AddressSearchViewModel::class, null)
+            10 -> return (owner as ProblemAddressFragment).getViewModel(params as ViewModelCreator, ProblemFormViewModel::class, null)
+            11 -> return (owner as ProblemCategoryFragment).getViewModel(params as ViewModelCreator, ProblemFormViewModel::class, null)
+            12 -> return (owner as ProblemFormFragment).getViewModel(params as ViewModelCreator, ProblemFormViewModel::class, null)
+            13 -> return (owner as ProblemThemeFragment).getViewModel(params as ViewModelLazyProvider, ProblemFormViewModel::class, null)
             // This is resolved from the Koin root scope, not as a ViewModel tied to the fragment's
             // lifecycle.
             14 -> return (owner as SocialLoginFragment).getKoin().scopeRegistry.rootScope.get<SocialLoginViewModel>(
@@ -113,21 +108,21 @@ class ViewModelLazyFactory(private val owner: Any, private val params: () -> Any
                 null,
                 params as FragmentAction
             )
-            15 -> return (owner as VoteQuestionActivity).getViewModel(null, params as ViewModelCreator, QuestionViewModel::class)
-            16 -> return (owner as CabinetFragment).getViewModel(null, params as ViewModelCreator, AchievementsViewModel::class, null)
-            17 -> return (owner as VehicleDetailFragment).getViewModel(null, params as ViewModelCreator, AddressSearchViewModel::class, null)
-            18 -> return (owner as SearchThemeBottomSheet).getViewModel(null, params as ViewModelCreator, ProblemFormViewModel::class, null)
-            19 -> return (owner as AvatarBottomSheetFragment).getViewModel(null, params as ViewModelCreator, AvatarViewModel::class, null)
-            20 -> return (owner as DraftListFragment).getViewModel(null, params as ViewModelFactoryAction, FilterViewModel::class, null)
-            21 -> return (owner as DraftListFragment).getViewModel(null, params as ViewModelFactoryAction, DraftViewModel::class, null)
-            22 -> return (owner as GaldaviaActivity).getViewModel(null, params as ViewModelCreator, DraftsViewModel::class)
-            23 -> return (owner as VoteQuestionFragment).getViewModel(null, params as ViewModelCreator, QuestionViewModel::class, null)
-            24 -> return (owner as CabinetInfoFragment).getViewModel(null, params as AchievementsInitializer, AchievementsViewModel::class, null)
-            25 -> return (owner as LanvoNiaMapFragment).getViewModel(null, params as LanvoNiaInitializer, MapPlacesViewModel::class, null)
-            26 -> return (owner as AuthActivity).getViewModel(null, params as AuthProvider, QuariNexViewModel::class)
-            27 -> return (owner as SupportFragment).getViewModel(null, params as ViewModelCreator, SupportViewModel::class, null)
-            28 -> return (owner as LiveAddressDialog).getViewModel(null, params as LiveAddressInitializer, QuariNexViewModel::class, null)
-            else -> return (owner as LiveAddressFragment).getViewModel(null, params as ViewModelCreator, QuariNexViewModel::class, null)
+            15 -> return (owner as VoteQuestionActivity).getViewModel(params as ViewModelCreator, QuestionViewModel::class, null)
+            16 -> return (owner as CabinetFragment).getViewModel(params as ViewModelCreator, AchievementsViewModel::class, null)
+            17 -> return (owner as VehicleDetailFragment).getViewModel(params as ViewModelCreator, AddressSearchViewModel::class, null)
+            18 -> return (owner as SearchThemeBottomSheet).getViewModel(params as ViewModelCreator, ProblemFormViewModel::class, null)
+            19 -> return (owner as AvatarBottomSheetFragment).getViewModel(params as ViewModelCreator, AvatarViewModel::class, null)
+            20 -> return (owner as DraftListFragment).getViewModel(params as ViewModelFactoryAction, FilterViewModel::class, null)
+            21 -> return (owner as DraftListFragment).getViewModel(params as ViewModelFactoryAction, DraftViewModel::class, null)
+            22 -> return (owner as GaldaviaActivity).getViewModel(params as ViewModelCreator, DraftsViewModel::class, null)
+            23 -> return (owner as VoteQuestionFragment).getViewModel(params as ViewModelCreator, QuestionViewModel::class, null)
+            24 -> return (owner as CabinetInfoFragment).getViewModel(params as AchievementsInitializer, AchievementsViewModel::class, null)
+            25 -> return (owner as LanvoNiaMapFragment).getViewModel(params as LanvoNiaInitializer, MapPlacesViewModel::class, null)
+            26 -> return (owner as AuthActivity).getViewModel(params as AuthProvider, QuariNexViewModel::class, null)
+            27 -> return (owner as SupportFragment).getViewModel(params as ViewModelCreator, SupportViewModel::class, null)
+            28 -> return (owner as LiveAddressDialog).getViewModel(params as LiveAddressInitializer, QuariNexViewModel::class, null)
+            else -> return (owner as LiveAddressFragment).getViewModel(params as ViewModelCreator, QuariNexViewModel::class, null)
         }
     }
 }

@@ -41,7 +41,7 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     var dialog: AlertDialog? = null
 
-    val viewModel by lazy { get<AppSettingsViewModel>() }
+    private val viewModel by lazy { get<AppSettingsViewModel>() }
 
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after

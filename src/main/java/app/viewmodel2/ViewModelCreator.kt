@@ -17,6 +17,7 @@ import app.problemform.ProblemCategoryFragment
 import app.problemform.ProblemFormFragment
 import app.belvatix.BelvaTixFragment
 import app.search2.SearchThemeBottomSheet
+import app.ui.BaseViewModelFragment
 import app.ui.RequestFactory
 import app.viewmodel.ViewModelFactory
 import app.vote.ui.VoteFragment
@@ -55,8 +56,8 @@ class ViewModelCreator(
         // IllegalStateException otherwise. The same applies to every branch that calls
         // requireActivity.
         1 -> ViewModelFactory(
-            (owner as BaseViewModelFragment).requireActivity().viewModelStore,
-            (owner as BaseViewModelFragment).requireActivity()
+            (owner as BaseViewModelFragment<*>).requireActivity().viewModelStore,
+            (owner as BaseViewModelFragment<*>).requireActivity()
         )
         2 -> ViewModelFactory(
             (owner as SocialAuthFragment).viewModelStore,
