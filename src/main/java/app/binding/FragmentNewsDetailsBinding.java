@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,21 +30,21 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
   public final View contentLayout;
 
   @NonNull
-  public final View imageView;
+  public final ImageView imageView;
 
   @NonNull
   public final View separatorView;
 
   @NonNull
-  public final View dateText;
+  public final TextView dateText;
 
   @NonNull
-  public final View titleText;
+  public final TextView titleText;
 
   @NonNull
-  public final View bodyText;
+  public final TextView bodyText;
 
-  public FragmentNewsDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View headerView, @NonNull View closeButton, @NonNull View contentLayout, @NonNull View imageView, @NonNull View separatorView, @NonNull View dateText, @NonNull View titleText, @NonNull View bodyText) {
+  public FragmentNewsDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View headerView, @NonNull View closeButton, @NonNull View contentLayout, @NonNull ImageView imageView, @NonNull View separatorView, @NonNull TextView dateText, @NonNull TextView titleText, @NonNull TextView bodyText) {
     this.rootView = rootView;
     this.headerView = headerView;
     this.closeButton = closeButton;
@@ -98,7 +100,7 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.image_view;
-      View imageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -110,19 +112,19 @@ public final class FragmentNewsDetailsBinding implements ViewBinding {
       }
 
       id = R.id.date_text;
-      View dateText = ViewBindings.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      View titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.body_text;
-      View bodyText = ViewBindings.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.auth.AuthRepository
-import app.content.ContentViewModel
+import app.project.ProjectRepository
 import app.dialog.DialogHolder
 import app.dialog2.InfoViewModel
 import app.calendar3.CalendarViewModel
@@ -126,7 +126,7 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
                 addDefinition(MODULE, BeanDefinition(rootScopeQualifier, GarlaNorPagingViewModel::class, null, ArityLambda(22), Kind.Factory))
                 addDefinition(MODULE, BeanDefinition(rootScopeQualifier, FeedViewModel::class, null, ArityLambda(23), Kind.Factory))
                 addDefinition(MODULE, BeanDefinition(rootScopeQualifier, CalendarViewModel::class, null, ArityLambda(25), Kind.Factory))
-                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ContentViewModel::class, null, ArityLambda(25), Kind.Factory))
+                addDefinition(MODULE, BeanDefinition(rootScopeQualifier, ProjectRepository::class, null, ArityLambda(24), Kind.Factory))
                 addDefinition(MODULE, BeanDefinition(rootScopeQualifier, GarlaNorViewModel::class, null, ArityLambda(26), Kind.Factory))
                 Unit
             }

@@ -80,7 +80,7 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
         // Each delivered NewsModel rebinds through kind 0 and replaces what the arguments bound.
         // Both observers stop with the view's lifecycle.
         viewModel.liveData.observe(viewLifecycleOwner, FunctionObserver(12, DetailCallback(this, 0)))
-        viewModel.state.observe(viewLifecycleOwner, observer)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onDestroyView() {

@@ -62,7 +62,7 @@ class ResponseObserver(@JvmField val vm: BaseViewModel, @JvmField val tag: Int) 
                 val form = vm as ProblemFormViewModel
                 // Clears the app's stored files before the result is shown
                 File(form.context.filesDir.path).deleteRecursively()
-                form.addressLiveData.value = ProblemMessageDialog(response.isStatusOk, false, response.status_text, null)
+                form.addressLiveData.value = ProblemMessageDialog(response.isStatusOk, false, response.status_text.orEmpty(), null)
             }
         }
     }
