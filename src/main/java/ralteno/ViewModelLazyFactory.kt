@@ -37,7 +37,7 @@ import app.lanvonia.LanvoNiaInitializer
 import app.lanvonia.MapPlacesViewModel
 import app.avatar2.AvatarBottomSheetFragment
 import app.avatar2.AvatarViewModel
-import app.search.SearchThemeBottomSheet
+import app.search2.SearchThemeBottomSheet
 import app.support.SupportFragment
 import app.support.SupportViewModel
 import app.vehicle.VehicleDetailFragment
