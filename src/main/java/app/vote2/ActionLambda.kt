@@ -41,7 +41,6 @@ import ui.pointshowto.PointsHowToFragment
 import app.filter.ui.FilterItemBinder
 import app.filter.ui.FilterMessagesBinder
 import ui.cabinet.CabinetSphereDialog
-import app.filter.FilterPlaceBottomSheet as FilterDialog
 import app.filter.ui2.ShopSortBottomSheet
 import app.filter.ui2.FilterFragmentAction
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
