@@ -3,6 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.chip.ChipGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,48 +26,48 @@ public final class FragmentShopDataBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View actionsGroup;
+  public final Group actionsGroup;
 
   @NonNull
-  public final View backButton;
+  public final ImageView backButton;
 
   @NonNull
-  public final View create;
+  public final ImageView create;
 
   @NonNull
-  public final View filter;
+  public final ImageView filter;
 
   @NonNull
-  public final View head;
+  public final ImageView head;
 
   @NonNull
-  public final View list;
+  public final ChipGroup list;
 
   @NonNull
-  public final View search;
+  public final AppCompatEditText search;
 
   @NonNull
-  public final View sort;
+  public final ImageView sort;
 
   @NonNull
   public final View sortDivider;
 
   @NonNull
-  public final View sortProgress;
+  public final ProgressBar sortProgress;
 
   @NonNull
-  public final View sortRecycler;
+  public final RecyclerView sortRecycler;
 
   @NonNull
-  public final View toolbarTitle;
+  public final TextView toolbarTitle;
 
   @NonNull
-  public final View transition;
+  public final TextView transition;
 
   @NonNull
-  public final View viewFilter;
+  public final TextView viewFilter;
 
-  public FragmentShopDataBinding(@NonNull ConstraintLayout rootView, @NonNull View actionsGroup, @NonNull View backButton, @NonNull View create, @NonNull View filter, @NonNull View head, @NonNull View list, @NonNull View search, @NonNull View sort, @NonNull View sortDivider, @NonNull View sortProgress, @NonNull View sortRecycler, @NonNull View toolbarTitle, @NonNull View transition, @NonNull View viewFilter) {
+  public FragmentShopDataBinding(@NonNull ConstraintLayout rootView, @NonNull Group actionsGroup, @NonNull ImageView backButton, @NonNull ImageView create, @NonNull ImageView filter, @NonNull ImageView head, @NonNull ChipGroup list, @NonNull AppCompatEditText search, @NonNull ImageView sort, @NonNull View sortDivider, @NonNull ProgressBar sortProgress, @NonNull RecyclerView sortRecycler, @NonNull TextView toolbarTitle, @NonNull TextView transition, @NonNull TextView viewFilter) {
     this.rootView = rootView;
     this.actionsGroup = actionsGroup;
     this.backButton = backButton;
@@ -84,6 +91,40 @@ public final class FragmentShopDataBinding implements ViewBinding {
     return rootView;
   }
 
+  // The shop observers read some views under other names: the label chips, the item grid, its
+  // progress bar and the search box; the empty text, content block and balance views are looked up.
+  public ChipGroup getChipGroup() {
+    return list;
+  }
+
+  public RecyclerView getItemsList() {
+    return sortRecycler;
+  }
+
+  public ProgressBar getProgressBar() {
+    return sortProgress;
+  }
+
+  public AppCompatEditText getSearchInput() {
+    return search;
+  }
+
+  public View getEmptyView() {
+    return rootView.findViewById(R.id.empty_view);
+  }
+
+  public View getContentLayout() {
+    return rootView.findViewById(R.id.content_layout);
+  }
+
+  public TextView getBalanceText() {
+    return rootView.findViewById(R.id.balance_text);
+  }
+
+  public TextView getBalanceLabel() {
+    return rootView.findViewById(R.id.balance_label);
+  }
+
   @NonNull
   public static FragmentShopDataBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -104,49 +145,49 @@ public final class FragmentShopDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actions_group;
-      View actionsGroup = ViewBindings.findChildViewById(rootView, id);
+      Group actionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (actionsGroup == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      View backButton = ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.create;
-      View create = ViewBindings.findChildViewById(rootView, id);
+      ImageView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      View filter = ViewBindings.findChildViewById(rootView, id);
+      ImageView filter = ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.head;
-      View head = ViewBindings.findChildViewById(rootView, id);
+      ImageView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.list;
-      View list = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.search;
-      View search = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      View sort = ViewBindings.findChildViewById(rootView, id);
+      ImageView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
@@ -158,31 +199,31 @@ public final class FragmentShopDataBinding implements ViewBinding {
       }
 
       id = R.id.sort_progress;
-      View sortProgress = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar sortProgress = ViewBindings.findChildViewById(rootView, id);
       if (sortProgress == null) {
         break missingId;
       }
 
       id = R.id.sort_recycler;
-      View sortRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView sortRecycler = ViewBindings.findChildViewById(rootView, id);
       if (sortRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      View toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.transition;
-      View transition = ViewBindings.findChildViewById(rootView, id);
+      TextView transition = ViewBindings.findChildViewById(rootView, id);
       if (transition == null) {
         break missingId;
       }
 
-      id = R.id.view_filter;
-      View viewFilter = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.viewFilter;
+      TextView viewFilter = ViewBindings.findChildViewById(rootView, id);
       if (viewFilter == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ class ItemSelectCallback(private val target: ShopFragment, private val kind: Int
         when (kind) {
             0 -> {
                 payload as ShopItem
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 viewModel.runIfConnected(viewModel.context, ScreenAction(payload.id, 2, viewModel))
                 return Unit
             }
@@ -27,19 +27,19 @@ class ItemSelectCallback(private val target: ShopFragment, private val kind: Int
             }
             2 -> {
                 payload as View
-                target.getBinding().searchInput.getText()?.clear()
+                target.binding.searchInput.getText()?.clear()
                 return Unit
             }
             3 -> {
                 payload as View
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 val sheet = PointsSheetFragment.companionFactory.createDefaultScreenFragment(1)
                 sheet.show(target.getChildFragmentManager(), "")
                 return Unit
             }
             4 -> {
                 payload as View
-                val viewModel = target.getViewModel()
+                val viewModel = target.viewModel
                 val bundle = Bundle()
                 // The checked types are copied into a new list, so the sheet edits its own list
                 // rather than the one the view model holds. The view model's filter changes only
@@ -56,12 +56,12 @@ class ItemSelectCallback(private val target: ShopFragment, private val kind: Int
             // Kind 5 and every unlisted kind both open the item details dialog.
             5 -> {
                 payload as ShopItem
-                target.getViewModel().showItemDetails(payload, target)
+                target.viewModel.showItemDetails(payload, target)
                 return Unit
             }
             else -> {
                 payload as ShopItem
-                target.getViewModel().showItemDetails(payload, target)
+                target.viewModel.showItemDetails(payload, target)
                 return Unit
             }
         }

@@ -15,16 +15,16 @@ class ShopFilterResultListener(private val target: ShopFragment, private val kin
             // Set before the reload below so that ActionRunnable skips its next applySearchQuery.
             // Without this, the same filter change would load the items twice.
             target.needsRefresh = true
-            target.getViewModel().selectedFilter = result.getSerializable("selected_shop_data") as SelectedShopFilter
+            target.viewModel.selectedFilter = result.getSerializable("selected_shop_data") as SelectedShopFilter
 
-            target.updateFilterIcon(target.getViewModel().selectedFilter.isDefault)
-            val selectedTypes = target.getViewModel().selectedFilter.checkedTypes
+            target.updateFilterIcon(target.viewModel.selectedFilter.isDefault)
+            val selectedTypes = target.viewModel.selectedFilter.checkedTypes
             // Chips are synced to the result: a chip is checked only if its id is in the list. A
             // null or empty list unchecks all of them.
             if (selectedTypes != null && !selectedTypes.isEmpty()) {
-                val checkedTypes = target.getViewModel().selectedFilter.checkedTypes
+                val checkedTypes = target.viewModel.selectedFilter.checkedTypes
                 if (checkedTypes != null) {
-                    val chipGroup = target.getBinding().chipGroup
+                    val chipGroup = target.binding.chipGroup
                     val childCount = chipGroup.childCount
                     for (i in 0 until childCount) {
                         // Every child of chipGroup must be a Chip for this cast to succeed.
@@ -33,10 +33,10 @@ class ShopFilterResultListener(private val target: ShopFragment, private val kin
                     }
                 }
             } else {
-                target.getBinding().chipGroup.clearCheck()
+                target.binding.chipGroup.clearCheck()
             }
 
-            target.getViewModel().loadShopItems()
+            target.viewModel.loadShopItems()
 
         } else {
             target.applySearchQuery()

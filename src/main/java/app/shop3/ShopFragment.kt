@@ -14,7 +14,7 @@ import app.galdavia.EditTextWatcher
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.SpacingItemDecoration
-import app.ui3.viewBinding
+import app.ui3.DialogHelper2
 import app.ui.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.models.SelectedShopFilter
@@ -29,7 +29,7 @@ public class ShopFragment : BaseFragment<ClickAction>() {
    * throws on first access.
    */
   val binding: FragmentShopDataBinding by
-      viewBinding<ShopFragment, FragmentShopDataBinding>(this, ShopDataBindingFactory)
+      DialogHelper2.viewBinding(this, ShopDataBindingFactory)
 
   val viewModel: FavoriteViewModel by viewModel()
 
@@ -46,13 +46,13 @@ public class ShopFragment : BaseFragment<ClickAction>() {
   val searchDebouncer: ActionTask =
       ActionTask(Ref.ObjectRef(), Handler(Looper.getMainLooper()), FragmentAction(this, 1))
 
-  val filterObserver: ShopDataObserver = ShopDataObserver(this, 0)
+  val filterObserver: ShopStateObserver = ShopStateObserver(this, 0)
 
   val sortObserver: ChangeObserver = ChangeObserver(3)
 
-  val resultsObserver: ShopDataObserver = ShopDataObserver(this, 1)
+  val resultsObserver: ShopStateObserver = ShopStateObserver(this, 1)
 
-  val errorObserver: ShopDataObserver = ShopDataObserver(this, 2)
+  val errorObserver: ShopStateObserver = ShopStateObserver(this, 2)
 
   fun applySearchQuery() {
     // Skips the query while the chip list has no children; typing before it is filled does not
@@ -95,9 +95,9 @@ public class ShopFragment : BaseFragment<ClickAction>() {
     // Listeners are bound to the view lifecycle, so results arriving after the view is destroyed
     // are not delivered.
     this.getChildFragmentManager().setFragmentResultListener("filter.data", this.getViewLifecycleOwner(),
-        ShopResultListener(this, 0))
+        ShopFilterResultListener(this, 0))
     this.getChildFragmentManager().setFragmentResultListener("refresh.sort", this.getViewLifecycleOwner(),
-        ShopResultListener(this, 1))
+        ShopFilterResultListener(this, 1))
     adapter = ShopAdapter(this.requireContext(), Glide.with(this.requireContext()))
     // Two-column grid; the adapter sets item margins by position parity to match these columns.
     binding.sortRecycler.layoutManager = GridLayoutManager(this.requireContext(), 2)

@@ -29,16 +29,16 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                     // With items on screen, or no adapter, only the list is hidden behind the
                     // progress bar. With an empty list, the whole content layout is hidden.
                     if (adapter == null || adapter.items.size != 0) {
-                        ViewUtils.setVisible(target.getBinding().emptyView, false, false)
-                        ViewUtils.setVisible(target.getBinding().itemsList, false, true)
-                        ViewUtils.setVisible(target.getBinding().progressBar, true, false)
+                        ViewUtils.setVisible(target.binding.emptyView, false, false)
+                        ViewUtils.setVisible(target.binding.itemsList, false, true)
+                        ViewUtils.setVisible(target.binding.progressBar, true, false)
                     } else {
-                        ViewUtils.setVisible(target.getBinding().emptyView, false, false)
-                        ViewUtils.setVisible(target.getBinding().contentLayout, false, false)
-                        ViewUtils.setVisible(target.getBinding().progressBar, true, false)
+                        ViewUtils.setVisible(target.binding.emptyView, false, false)
+                        ViewUtils.setVisible(target.binding.contentLayout, false, false)
+                        ViewUtils.setVisible(target.binding.progressBar, true, false)
                     }
                 } else if (payload == DefaultConfigMode.SECOND) {
-                    ViewUtils.setVisible(target.getBinding().progressBar, false, false)
+                    ViewUtils.setVisible(target.binding.progressBar, false, false)
                 }
                 return
             }
@@ -70,18 +70,18 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
             else -> {
                 val response = payload as ShopItemResponse
                 val balance = response.stateData?.base?.user?.balance ?: 0
-                target.getBinding().balanceText.setText(balance.toString())
+                target.binding.balanceText.setText(balance.toString())
                 // The plural comes from the Resources held in viewModelFactory, so Russian plural
                 // rules pick the form: 1, 3 and 5 points each use a different string.
-                target.getBinding().balanceLabel.setText((target.viewModelFactory.value as Resources).getQuantityString(R.plurals.point_first, balance))
-                ViewUtils.setVisible(target.getBinding().contentLayout, true, false)
+                target.binding.balanceLabel.setText((target.viewModelFactory.value as Resources).getQuantityString(R.plurals.point_first, balance))
+                ViewUtils.setVisible(target.binding.contentLayout, true, false)
 
                 val gifts = response.gifts
                 // For a null or empty gift list, only the empty view is shown. The adapter's old
                 // items are left in place.
                 if (gifts == null || gifts.isEmpty()) {
-                    ViewUtils.setVisible(target.getBinding().itemsList, false, true)
-                    ViewUtils.setVisible(target.getBinding().emptyView, true, false)
+                    ViewUtils.setVisible(target.binding.itemsList, false, true)
+                    ViewUtils.setVisible(target.binding.emptyView, true, false)
                 } else {
                     val adapter = target.adapter
                     if (adapter != null) {
@@ -94,15 +94,15 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                         }
                         adapter.notifyDataSetChanged()
                     }
-                    ViewUtils.setVisible(target.getBinding().emptyView, false, false)
-                    ViewUtils.setVisible(target.getBinding().itemsList, true, false)
+                    ViewUtils.setVisible(target.binding.emptyView, false, false)
+                    ViewUtils.setVisible(target.binding.itemsList, true, false)
                 }
 
                 // Label chips are built only once, on the first response
-                if (target.getBinding().chipGroup.getChildCount() == 0) {
-                    target.getViewModel().selectedFilter.labels = response.filters?.labels
+                if (target.binding.chipGroup.getChildCount() == 0) {
+                    target.viewModel.selectedFilter.labels = response.filters?.labels
                     for (label in response.filters?.labels ?: emptyList()) {
-                        val chip = target.layoutInflater.inflate(R.layout.item_shop_filter_gift, target.getBinding().chipGroup, false) as Chip
+                        val chip = target.layoutInflater.inflate(R.layout.item_shop_filter_gift, target.binding.chipGroup, false) as Chip
                         chip.setId(label.labelId)
                         chip.setTag(label.labelId)
                         chip.setText(label.labelName)
@@ -129,12 +129,12 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                             chip.setChipBackgroundColor(ContextCompat.getColorStateList(target.requireContext(), R.color.orange2))
                         }
 
-                        val selectedTypes = target.getViewModel().selectedFilter.checkedTypes
+                        val selectedTypes = target.viewModel.selectedFilter.checkedTypes
                         // The checked state is restored from the filter before the listener is
                         // attached, so restoring it does not trigger CheckedChangeHandler.
                         chip.setChecked(selectedTypes != null && selectedTypes.contains(label.labelId))
                         chip.setOnCheckedChangeListener(CheckedChangeHandler(target, 3))
-                        target.getBinding().chipGroup.addView(chip)
+                        target.binding.chipGroup.addView(chip)
                     }
                 }
 
@@ -142,9 +142,9 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                 // null.
                 val defaultState = response.orders?.mapTo(ArrayList()) { it.orderName } ?: ArrayList()
 
-                target.getViewModel().sortOptions = defaultState
+                target.viewModel.sortOptions = defaultState
 
-                target.getViewModel().selectedShopItem.observe(
+                target.viewModel.selectedShopItem.observe(
                     target.getViewLifecycleOwner(),
                     FunctionObserver(13, CallbackDispatcher(20, response, target))
                 )
@@ -171,7 +171,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                     // The argument is dropped only after a match, so a later response retries if
                     // the item was not in this list.
                     if (itemMatched != null) {
-                        target.getViewModel().showItemDetails(itemMatched, target)
+                        target.viewModel.showItemDetails(itemMatched, target)
                         bundle.remove("shop_id")
                     }
                 }
