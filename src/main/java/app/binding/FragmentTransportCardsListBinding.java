@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,7 +40,13 @@ public final class FragmentTransportCardsListBinding implements ViewBinding {
   @NonNull
   public final Button issueCardButton;
 
-  public FragmentTransportCardsListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView cardsList, @NonNull Button backButton, @NonNull Button infoButton, @NonNull Button menuButton, @NonNull Button bindCardButton, @NonNull Button issueCardButton) {
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentTransportCardsListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView cardsList, @NonNull Button backButton, @NonNull Button infoButton, @NonNull Button menuButton, @NonNull Button bindCardButton, @NonNull Button issueCardButton, @NonNull TextView messageText, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.cardsList = cardsList;
     this.backButton = backButton;
@@ -46,6 +54,8 @@ public final class FragmentTransportCardsListBinding implements ViewBinding {
     this.menuButton = menuButton;
     this.bindCardButton = bindCardButton;
     this.issueCardButton = issueCardButton;
+    this.messageText = messageText;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -108,7 +118,18 @@ public final class FragmentTransportCardsListBinding implements ViewBinding {
       if (issueCardButton == null) {
         break missingId;
       }
-      return new FragmentTransportCardsListBinding((ConstraintLayout) rootView, cardsList, backButton, infoButton, menuButton, bindCardButton, issueCardButton);
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new FragmentTransportCardsListBinding((ConstraintLayout) rootView, cardsList, backButton, infoButton, menuButton, bindCardButton, issueCardButton, messageText, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

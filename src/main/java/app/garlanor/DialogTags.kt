@@ -49,7 +49,7 @@ class DialogTags : BaseFragment<GarlaNorState>() {
         cardsViewModel.requestGarlaNor()
 
         // Refresh events go to case 4, which reloads or toggles the empty message.
-        cardsViewModel.refreshEvent.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 4)))
+        cardsViewModel.disposables3.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 4)))
 
         binding.cardsList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -67,8 +67,8 @@ class DialogTags : BaseFragment<GarlaNorState>() {
         // Index 10 has no branch of its own, so it falls through to link navigation.
         adapter.transportRepository = TransportCardsAction(this, 10)
         // State observers attach last, after the list already has its layout manager and adapter.
-        cardsViewModel.cardsState.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 0)))
-        cardsViewModel.loadingState.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 1)))
+        cardsViewModel.stateLiveData.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 0)))
+        cardsViewModel.liveResult.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 1)))
     }
 
     companion object

@@ -53,17 +53,17 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-
+                postResult(false)
             }
             .doFinally {
-
+                postResult(true)
             }
             .subscribe(
                 {
-
+                    setState(if (it.status) ViewModelLambda(it.data) else ErrorState(it.message?.text ?: ""))
                 },
                 {
-
+                    setState(ErrorState(it.message ?: ""))
                 }
             )
         // Adding to disposables lets the base view model dispose the call when it is cleared.

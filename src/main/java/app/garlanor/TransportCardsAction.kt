@@ -9,19 +9,13 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.MapIconFactory
 import app.ui3.DialogHelper2
-import callbacks.CallbackPair
 import com.weltevik.managetogether.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.MessageData
 import com.weltevik.managetogether.core.models.GarlaNorRequest
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
-import common.ActionCallback
-import errors.FatalErrors
-import hooks.SubscribeHookObserver
-import mainthread.MainSchedulers
-import operators.ChainedOperator
-import schedulers.IoScheduler
-import subscribers.ObservableSubscriber
 import transport.TransportBindCardDialog
 import app.ui.views.setVisible
 
@@ -144,7 +138,7 @@ class TransportCardsAction(
             }
 
             5 -> {
-                fragment.viewModel.clearRouter()
+                fragment.cardsViewModel.clearRouter()
             }
 
             6 -> {
@@ -175,33 +169,19 @@ class TransportCardsAction(
                 // dialog.
                 val callback = TransportCardsAction(fragment, 2)
                 val repository = viewModel.repository
-                val request = GarlaNorRequest(viewModel.account().id, 1)
+                val request = GarlaNorRequest(userId = viewModel.preferences.userId, formIntID = 1)
                 // The request runs on the IO scheduler, and its callbacks are delivered on the
                 // main thread.
-                val single = repository.api
-                    .getDigitalGarlaNor(repository.session.token(), AppRepository.clientInfo(), request)
-                    .subscribeOn(IoScheduler.IO)
-                val mainThread = MainSchedulers.mainThread()
-                val onSubscribe = ConsumerBridge(CardsViewModelCallback(viewModel, 4), 1)
-                val onFinally = CardsViewModelAction(viewModel, 1)
-                val onSuccess = ConsumerBridge(ActionCallback(callback, 21), 2)
-                val onError = ConsumerBridge(KoinModuleLambda(20), 3)
-                val observer = CallbackPair(onSuccess, onError, 1)
-                try {
-                    // Wrapped from the inside out: success/error pair, then the finally action,
-                    // then the subscribe hook.
-                    val finallyObserver = ChainedOperator(observer, onFinally)
-                    val subscribeObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
-                    single.subscribe(ObservableSubscriber(subscribeObserver, mainThread))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    // non-fatal subscribe failures are rethrown wrapped in a NullPointerException
-                    FatalErrors.throwIfFatal(e)
-                    val wrapped = NullPointerException("subscribeActual failed")
-                    wrapped.initCause(e)
-                    throw wrapped
-                }
+                val single = repository.apiService
+                    .getDigitalGarlaNor(repository.prefRepository.token, AppRepository.deviceName(), request)
+                    .subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
+                // Wrapped from the inside out: success/error pair, then the finally action,
+                // then the subscribe hook.
+                val observer = single.observeOn(mainThread)
+                    .doFinally { viewModel.postResult(true) }
+                    .doOnSubscribe { viewModel.postResult(false) }
+                    .subscribe({ callback(it) }, { KoinModuleLambda(20).invoke(it) })
                 // Held by the view model so that clearing its disposables ends the request.
                 viewModel.disposables.add(observer)
             }
@@ -213,7 +193,7 @@ class TransportCardsAction(
                 fragment.cardsViewModel.router.navigateTo(
                     InformationScreen(
                         externalSystem = fragment.externalSystem,
-                        link = str
+                        code = str
                     )
                 )
             }
