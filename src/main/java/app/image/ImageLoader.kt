@@ -22,22 +22,18 @@ object ImageLoader {
     }
 
     /**
-     * A snapshot of what the activity shows now (its window's decor view), e.g. as a dialog's
-     * background; null while the window has no size yet.
+     * A picture of the activity's window as it is now; the app's dialogs show it behind themselves.
      */
     @JvmStatic
-    fun fromActivity(activity: Activity): Bitmap? {
+    fun captureBitmap(activity: Activity): Bitmap {
         val view = activity.window.decorView
-        if (view.width <= 0 || view.height <= 0) return null
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
     }
 
-    /** The bitmap as PNG bytes, or null for no bitmap. */
     @JvmStatic
-    fun toBytes(bitmap: Bitmap?): ByteArray? {
-        if (bitmap == null) return null
+    fun toByteArray(bitmap: Bitmap): ByteArray {
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         return out.toByteArray()

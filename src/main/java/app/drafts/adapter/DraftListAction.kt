@@ -62,7 +62,7 @@ class DraftListAction(
 
                 val activity = fragment.requireActivity()
                 // The dialog is given a snapshot of the current activity as its background.
-                val background = ImageLoader.toBytes(ImageLoader.fromActivity(activity))
+                val background = ImageLoader.toByteArray(ImageLoader.captureBitmap(activity))
                 val deleteDraftDialog = AppDialogFragment.createDialog(
                     background,
                     AppDialogSpec(
