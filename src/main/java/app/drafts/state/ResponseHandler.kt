@@ -2,6 +2,8 @@ package app.drafts.state
 
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.CompanyAddress
+import com.weltevik.managetogether.core.models.GaldaviaReason
 import com.weltevik.managetogether.core.models.GeneratedQR
 import com.weltevik.managetogether.core.models.ReasonsResponse
 import timber.log.Timber
@@ -26,13 +28,13 @@ class ResponseHandler(
             0 -> host.loadDrafts()
             1 -> host.setLoading(true)
             2 -> {
-                val response = obj as BasicResponse<*>
+                val response = obj as BasicResponse<*, *>
                 // Navigation to the QR screen happens only for a successful response whose data
                 // has statusId 1.
-                if (response.isStatus && response.data != null && (response.data as GeneratedQR).statusId == 1) {
-                    host.router.navigate(
-                        QrScreenFactory((response.data as GeneratedQR).outHash,
-                            (response.data as GeneratedQR).outCodeNumber, true))
+                if (response.status && response.data != null && (response.data as GeneratedQR).status_id == 1) {
+                    host.router.navigateTo(
+                        QrScreenFactory((response.data as GeneratedQR).out_hash,
+                            (response.data as GeneratedQR).out_code_number, true))
                 } else {
                     // Otherwise the server status text is shown, or the common failure string when
                     // data or status is null.
@@ -46,8 +48,8 @@ class ResponseHandler(
             }
             3 -> {
                 // A null address list becomes an empty list.
-                val addresses = (obj as BasicResponse<*>).data as List<*>?
-                val initState = GaldaviaCompanyAddressesDataState(addresses ?: emptyList<Any>())
+                val addresses = (obj as BasicResponse<*, *>).data as List<CompanyAddress>?
+                val initState = GaldaviaCompanyAddressesDataState(addresses ?: emptyList())
                 host.uiState = initState
                 host.setState(initState)
             }
@@ -55,11 +57,11 @@ class ResponseHandler(
                 host.setLoading(true)
             }
             5 -> {
-                val response = obj as BasicResponse<*>
-                if (response.isStatus && response.data != null && (response.data as GeneratedQR).statusId == 1) {
-                    host.router.navigate(
-                        QrScreenFactory((response.data as GeneratedQR).outHash,
-                            (response.data as GeneratedQR).outCodeNumber, true))
+                val response = obj as BasicResponse<*, *>
+                if (response.status && response.data != null && (response.data as GeneratedQR).status_id == 1) {
+                    host.router.navigateTo(
+                        QrScreenFactory((response.data as GeneratedQR).out_hash,
+                            (response.data as GeneratedQR).out_code_number, true))
                 } else {
                     val initState = GaldaviaQrCreateErrorMessageState((response.data as GeneratedQR?)?.status
                         ?: host.context.getString(R.string.galdavia_qr_create_failed_common))
@@ -72,7 +74,7 @@ class ResponseHandler(
             }
             7 -> {
                 host.setLoading(false)
-                val reasons = (obj as BasicResponse<*>).data as ReasonsResponse?
+                val reasons = (obj as BasicResponse<*, *>).data as ReasonsResponse?
                 if (reasons != null) {
                     host.liveState.value = reasons
                 }
@@ -84,8 +86,8 @@ class ResponseHandler(
             }
             else -> {
                 // Any type not listed above treats the argument as a reason list.
-                val reasons = (obj as BasicResponse<*>).data as List<*>?
-                val initState = GaldaviaReasonListDataState(reasons ?: emptyList<Any>())
+                val reasons = (obj as BasicResponse<*, *>).data as List<GaldaviaReason>?
+                val initState = GaldaviaReasonListDataState(reasons ?: emptyList())
                 host.uiState = initState
                 host.setState(initState)
             }

@@ -1,6 +1,6 @@
 package app.pass.adapter
 
-import app.binding.MultiLayoutBinding
+import app.binding.ItemGaldaviaQrBinding
 
 import app.callbacks.QrListAction
 
@@ -56,7 +56,7 @@ class GaldaviaQrAdapter(
             when(data.type_id) {
                 1 -> {
                     iconThree.text = String.format(context.getString(R.string.pass_qr_workers_list), data.type_name, data.code_reason)
-                    iconTwo.setVisible(visibility = false)
+                    iconTwo.setVisible(false)
                 }
                 2 -> {
                     iconThree.text = data.org_name
@@ -72,12 +72,12 @@ class GaldaviaQrAdapter(
                         value
                     } ?: ""
                     // Hidden when addresses is null, empty, or every address text is empty.
-                    iconTwo.setVisible(visibility = value.isNotEmpty())
+                    iconTwo.setVisible(value.isNotEmpty())
                     iconTwo.text = value
                 }
                 else -> {
                     iconThree.text = data.org_name
-                    iconTwo.setVisible(visibility = false)
+                    iconTwo.setVisible(false)
                 }
             }
             // Captures the bind-time position; the listener receives that index, not the item.
@@ -88,7 +88,7 @@ class GaldaviaQrAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return GaldaviaQrViewHolder(
                 ViewInflater.inflate(parent,
-                MultiLayoutBinding::inflate, false))
+                ItemGaldaviaQrBinding::inflate, false))
     }
 
     companion object {

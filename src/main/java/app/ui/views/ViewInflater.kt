@@ -11,4 +11,11 @@ object ViewInflater {
     @JvmStatic
     fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+
+    /**
+     * Inflates a row through its binding's inflate function, with the parent's inflater.
+     */
+    @JvmStatic
+    fun <B> inflate(parent: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> B, attachToParent: Boolean): B =
+        bindingInflater(LayoutInflater.from(parent.context), parent, attachToParent)
 }
