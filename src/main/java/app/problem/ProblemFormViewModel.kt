@@ -14,10 +14,13 @@ import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.ImageUtils
 import app.ui.SingleLiveEvent
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.Information
+import com.weltevik.managetogether.core.models.ClusterObject
 import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProblemAddressObj
 import com.weltevik.managetogether.core.models.ProblemExtraFields
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemFormImage
@@ -77,6 +80,32 @@ class ProblemFormViewModel(
     val categoryLiveData = MutableLiveData<Any>()
 
     val messageLiveData = MutableLiveData<List<ProblemExtraFields>?>()
+
+    /** The problem the address screen places: the same object as [problem]. */
+    val pushedProblem: Problem? get() = problem
+
+    /** Editing an existing problem: its address counts as known. */
+    val isEditOnly: Boolean get() = isEditing
+
+    /** The address screen's last zoom, kept while the form is open; -1 when none is saved. */
+    var cameraPositionZoom: Float = -1f
+
+    /** The map object chosen on the address screen (-1: none) and the one last searched for. */
+    var selectedObjectId: Long = -1
+    var requestedObjectId: Long = -1
+
+    /** The address found for the placed point, with the problems already reported there. */
+    val problemAddress = MutableLiveData<ProblemAddressObj?>()
+
+    /** The map objects around the point: single ones, clusters, the pin outside them, and the cluster list. */
+    val mapPlacemarkData = MutableLiveData<List<Any>>()
+    val clusterPlacemarks = MutableLiveData<List<Any>>()
+    val outerMapPlacemark = MutableLiveData<List<Any>>()
+    val clusterObjects = MutableLiveData<List<ClusterObject>>()
+
+    /** The form's screen state, as the address screen observes it. */
+    @Suppress("UNCHECKED_CAST")
+    val state: LiveData<ProblemLoadTask> get() = stateLiveData as LiveData<ProblemLoadTask>
 
     fun showMapForm() {
         router.navigateTo(ScreenFactory(9))

@@ -76,6 +76,8 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
     var commentText = ""
     var hasExistingAddress = true
+    /** The zoom this screen moves the camera to: 17 for a known address, 13 for a new point. */
+    var cameraPosition: Float = 13f
     val binding by viewBinding(FragmentProblemAddressBinding::bind)
 
     private val addressFragmentStateObserver = Observer<ProblemLoadTask> { state ->

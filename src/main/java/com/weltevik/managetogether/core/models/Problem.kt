@@ -22,6 +22,12 @@ class Problem(
 ) : Serializable {
   var objectType: String = ""
     private set
+  /** Where the problem is placed on the map. */
+  val location: MapObjectData get() = mapObjectData
+  /** An address has been given. */
+  val hasAddress: Boolean get() = address.isNotEmpty()
+  /** The id of the map object the address belongs to. */
+  val addressId: Int? get() = objectId
   var themeOptionalText: Int = 1
   var themeOptionalPhotos: Int = 1
   var photoDate: String = ""
