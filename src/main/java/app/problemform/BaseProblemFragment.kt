@@ -29,6 +29,9 @@ abstract class BaseProblemFragment<STATE : ConfigHolder> : BaseFragment<STATE>()
         if (result.values.all { it }) onViewReady() else onViewDestroyed()
     }
 
+    /** Asks for the given permissions; the answer goes to onViewReady or onViewDestroyed. */
+    val permissionLauncher get() = permissionCallback
+
     override fun onDefaultState() {
         (callback as SendProblemActivity).goBack()
     }
