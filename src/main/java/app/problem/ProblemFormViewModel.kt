@@ -81,6 +81,9 @@ class ProblemFormViewModel(
 
     val messageLiveData = MutableLiveData<List<ProblemExtraFields>?>()
 
+    /** The states of the form's extra fields, one per field tag, kept while the form is open. */
+    val extraFields = ArrayList<ExtraFieldState>()
+
     /** The problem the address screen places: the same object as [problem]. */
     val pushedProblem: Problem? get() = problem
 
