@@ -1,9 +1,13 @@
 package app.ui.views
 
+import android.app.Dialog
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * View helpers the screens share: visibility, sizes in dp, margins and padding.
@@ -55,7 +59,51 @@ object ViewUtils {
         view.setPadding(left, top, right, bottom)
     }
 
+    /**
+     * The photos full screen, one per page from [position] on; [loader] puts a photo into its page
+     * (ImageLoadAction). Closed with back.
+     */
+    @JvmStatic
+    fun showPhotoGallery(photos: List<*>, context: Context, position: Int, loader: (ImageView, Any?) -> Unit): Dialog {
+        val pager = ViewPager2(context)
+        pager.id = PHOTO_PAGER_ID
+        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val image = ImageView(parent.context)
+                image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                image.scaleType = ImageView.ScaleType.FIT_CENTER
+                return object : RecyclerView.ViewHolder(image) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) =
+                loader(holder.itemView as ImageView, photos[index])
+
+            override fun getItemCount(): Int = photos.size
+        }
+        pager.setCurrentItem(position, false)
+        val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        dialog.setContentView(pager)
+        dialog.show()
+        return dialog
+    }
+
+    /** [showPhotoGallery] whose closing hands [onClose] the page it was closed on. */
+    @JvmStatic
+    fun showPhotoGalleryWithAction(photos: List<*>, context: Context, position: Int, onClose: (Any) -> Any?, loader: (ImageView, Any?) -> Unit) {
+        val dialog = showPhotoGallery(photos, context, position, loader)
+        val pager = dialog.findViewById<ViewPager2>(PHOTO_PAGER_ID)
+        dialog.setOnDismissListener { onClose(pager.currentItem) }
+    }
+
+    /** [showPhotoGallery] under the name the photo screens call it by. */
+    @JvmStatic
+    fun showPhotos(photos: List<*>, context: Context, initialIndex: Int, listener: (ImageView, Any?) -> Unit) {
+        showPhotoGallery(photos, context, initialIndex, listener)
+    }
+
     private const val FADE_MS = 200L
+
+    private val PHOTO_PAGER_ID = View.generateViewId()
 }
 
 fun View.setVisible(visible: Boolean, withAnimation: Boolean = false) =
