@@ -39,7 +39,7 @@ class BindingsTest {
     @Test
     fun bindingOverAnIncludedPanel() {
         val binding = DialogTransportTripBinding.inflate(inflater, FrameLayout(context), false)
-        binding.bindingTransportAppBar.titleView.let { (it as TextView).text = "Trip" }
+        binding.includeTransportAppBar.titleView.let { (it as TextView).text = "Trip" }
         assertTrue(binding.root.findViewById<TextView>(R.id.title).text == "Trip")
     }
 
