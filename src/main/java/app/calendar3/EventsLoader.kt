@@ -1,7 +1,7 @@
 package app.calendar3
 
 import app.callbacks.ResponseCallback
-import app.company.CompositeCallback
+import app.repository.AppRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -9,7 +9,7 @@ class EventsLoader(
     private val viewModel: CalendarViewModel,
     private val countryId: Int,
     private val searchQuery: String,
-    private val callback: (ResponseStatus?) -> Unit,
+    private val callback: (Any?) -> Unit,
     private val index: Int
 ) : () -> Unit {
     /**
@@ -21,52 +21,51 @@ class EventsLoader(
             0 -> {
                 // selectedId null makes let return null, so addDisposable receives null.
                 viewModel.addDisposable(viewModel.selectedId?.let {
-                    viewModel.networkRepository
+                    viewModel.networkRepository.apiService
                         .getEvents(
+                            viewModel.networkRepository.prefRepository.token,
+                            10,
                             countryId,
                             it,
-                            viewModel.filters.getDateFilter(),
-                            viewModel.filters.getTypeFilter(),
-                            viewModel.filters.getCategoryFilter(),
-                            viewModel.filters.getStatusFilter(),
-                            searchQuery
+                            viewModel.filters?.eventsCatIdList?.filter { id -> id != -1 }?.takeIf { ids -> ids.isNotEmpty() }?.joinToString(","),
+                            viewModel.filters?.areaId?.takeIf { id -> id != -1 },
+                            viewModel.filters?.paidId?.takeIf { id -> id != -1 },
+                            viewModel.filters?.pushkinId?.takeIf { id -> id != -1 },
+                            searchQuery,
+                            AppRepository.deviceName()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doAfterSuccess(viewModel::isEventsVisibility)
-                        .doFinally(ViewModelAction(viewModel, 3))
+                        .doAfterSuccess { response -> viewModel.listVisibility.value = !response.data?.events.isNullOrEmpty() }
+                        .doFinally { viewModel.postState(false) }
                         .subscribe(
-                            CompositeCallback(
-                                callback,
-                                countryId,
-                                searchQuery,
-                                viewModel
-                            ),
+                            { response -> ResponseCallback(10, callback).invoke(response) },
                             { error -> CallbackDispatcher(5)(error) }
                         )
-                        .also { disposable -> viewModel.compositeDisposable.add(disposable) }
                 })
             }
             else -> {
                 viewModel.addDisposable(viewModel.selectedId?.let {
-                    viewModel.networkRepository
+                    viewModel.networkRepository.apiService
                         .searchEvents(
+                            viewModel.networkRepository.prefRepository.token,
+                            10,
                             countryId,
                             it,
-                            viewModel.filters.getDateFilter(),
-                            viewModel.filters.getTypeFilter(),
-                            viewModel.filters.getCategoryFilter(),
-                            viewModel.filters.getStatusFilter(),
+                            viewModel.filters?.eventsCatIdList?.filter { id -> id != -1 }?.takeIf { ids -> ids.isNotEmpty() }?.joinToString(","),
+                            viewModel.filters?.areaId?.takeIf { id -> id != -1 },
+                            viewModel.filters?.paidId?.takeIf { id -> id != -1 },
+                            viewModel.filters?.pushkinId?.takeIf { id -> id != -1 },
                             searchQuery,
-                            viewModel.searchQuery
+                            viewModel.searchQuery,
+                            AppRepository.deviceName()
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ResponseCallback(10, callback),
-                            viewModel::errorHandling
+                            { response -> ResponseCallback(10, callback).invoke(response) },
+                            { error -> CallbackDispatcher(5)(error) }
                         )
-                        .also { disposable -> viewModel.compositeDisposable.add(disposable) }
                 })
             }
         }

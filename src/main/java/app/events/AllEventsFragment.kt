@@ -9,16 +9,27 @@ import app.calendar3.CalendarViewModel
 import app.events2.EventAdapter
 import app.ui.BaseFragment
 import app.ui.SpacingItemDecoration
+import app.ui.AlternateConfigMode
+import app.ui.DefaultConfigMode
+import app.ui.views.setVisible
+import app.ui3.viewBinding
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.calendar3.EventsBoundaryCallbackA
+import com.bumptech.glide.Glide
+import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.EventResponse
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AllEventsFragment : BaseFragment<CalendarUiState>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.all_events_fragment
 
-    private val viewModel: CalendarViewModel by resolveViewModel()
-    private val adapter by lazy { EventAdapter(EventResponseHandler(this, 0)) }
-    private val binding by bindLater(AllEventsBinder)
+    private val viewModel: CalendarViewModel by activityViewModel()
+    private val adapter by lazy { EventAdapter(Glide.with(this), EventResponseHandler(this, 0), viewModel.selectedId) }
+    private val binding by viewBinding(AllEventsBinder)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,7 +42,9 @@ class AllEventsFragment : BaseFragment<CalendarUiState>() {
         }
 
         // Built after selectedId is set so the paged list uses the chosen category.
-        viewModel.initPagedList()
+        viewModel.firstPageLive = LivePagedListBuilder(viewModel.selectionListener as androidx.paging.DataSource.Factory<Any, EventResponse>,
+            CalendarViewModel.createPagingConfig()).setBoundaryCallback(EventsBoundaryCallbackA(viewModel)).build() as androidx.lifecycle.LiveData<PagedList<*>>
+        viewModel.firstPageLive?.observe(viewLifecycleOwner) { adapter.submitList(it as PagedList<EventResponse>?) }
 
         val itemDecoration = SpacingItemDecoration(resources.getDimension(R.dimen.dp_16).toInt())
 
@@ -49,17 +62,26 @@ class AllEventsFragment : BaseFragment<CalendarUiState>() {
                 updateViewState(it)
             })
 
-        viewModel.resultStateLive2.observe(viewLifecycleOwner,
+        viewModel.errorLive.observe(viewLifecycleOwner,
             Observer {
                 updateViewState(it)
             })
 
-        binding.listView.apply {
+        binding.listView.run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@AllEventsFragment.adapter
+            this.adapter = this@AllEventsFragment.adapter
             // Fixed size assumes item changes never alter the list view's own dimensions.
             setHasFixedSize(true)
             addItemDecoration(itemDecoration)
+        }
+    }
+
+    /** The list's progress: shown while loading (AlternateConfigMode), hidden when done or cleared (null). */
+    private fun updateViewState(state: Any?) {
+        when (state) {
+            AlternateConfigMode -> binding.progressBar.setVisible(true, false)
+            DefaultConfigMode.SECOND, null -> binding.progressBar.setVisible(false, false)
+            else -> {}
         }
     }
 }

@@ -24,7 +24,7 @@ import com.weltevik.managetogether.R
  */
 class PointsHistoryFragment : BaseFragment<ConfigHolder>() {
 
-  companion object
+  companion object {}
 
   override fun getLayoutId(): Int {
     return R.layout.fragment_points_history

@@ -57,7 +57,7 @@ class PhotoListHandler(
                     val context = requireContext()
                     val glide = this.glide
                     ViewUtils.showPhotoGalleryWithAction(
-                        comment.attrs_json?.photo?.field_value ?: arrayListOf(),
+                        comment.attrs_json?.photo?.field_value ?: arrayListOf<String>(),
                         context,
                         position,
                         ResponseCallback(
