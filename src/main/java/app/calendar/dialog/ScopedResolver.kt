@@ -42,7 +42,7 @@ import app.shop.ViewModelInitializer
 import app.shop3.FavoriteViewModel
 import app.health.MyHealthFragment
 import app.health.MyHealthViewModel
-import app.image.ImageLoader
+import app.viewmodel.getViewModel
 import app.ui.views.ViewUtils
 import events.qr.EventQrCodeDialog
 import location.ServiceContainer
@@ -68,39 +68,39 @@ class ScopedResolver(
             // The ServiceResolver passed as extra decides the scope. An activity-scoped one makes
             // this CalendarViewModel shared with every other screen in the activity that asks for
             // the same class.
-            0 -> ImageLoader.resolveViewModel(target as EventDetailDialog, extra as ServiceResolver, CalendarViewModel::class, null)
-            1 -> ImageLoader.resolveViewModel(target as PhotoFragment, extra as ServiceResolver, CalendarViewModel::class, null)
-            2 -> ImageLoader.resolveViewModel(target as InformationFragment, extra as ServiceResolver, NetworkViewModel::class, null)
-            3 -> ImageLoader.resolveViewModel(target as MyPreferencesFragment, extra as ServiceResolver, CompanyViewModel::class, null)
-            4 -> ImageLoader.resolveViewModel(target as EventQrCodeDialog, extra as ServiceResolver, CalendarViewModel::class, null)
-            5 -> ImageLoader.resolveViewModel(target as AddCompanyFragment, extra as ServiceResolver, CompanyViewModel::class, null)
-            6 -> ImageLoader.resolveViewModel(target as GaldaviaCompanyDetailsFragment, extra as ServiceResolver, CompanyViewModel::class, null)
-            7 -> ImageLoader.resolveViewModel(target as CompanySearchFragment, extra as ServiceResolver, CompanyViewModel::class, null)
-            8 -> ImageLoader.resolveViewModel(target as AllEventsFragment, extra as ServiceResolver, CalendarViewModel::class, null)
-            9 -> ImageLoader.resolveViewModel(target as TechSupportFragment, extra as ServiceResolver, TechSupportViewModel::class, null)
-            10 -> ImageLoader.resolveViewModel(target as QrFragment, extra as ServiceResolver, GaldaviaViewModel::class, null)
-            11 -> ImageLoader.resolveViewModel(target as QrListFragment, extra as ServiceResolver, GaldaviaViewModel::class, null)
-            12 -> ImageLoader.resolveViewModel(target as MessageDetailsFragment, extra as ServiceResolver, RatingViewModel::class, null)
-            13 -> ImageLoader.resolveViewModel(target as GaldaviaReasonFragment, extra as ServiceResolver, DraftsViewModel::class, null)
-            14 -> ImageLoader.resolveViewModel(target as SearchEventsDialogFragment, extra as ServiceResolver, CalendarViewModel::class, null)
-            15 -> ImageLoader.resolveViewModel(target as MessageDisproveFragment, extra as ServiceResolver, MessageViewModel::class, null)
-            16 -> ImageLoader.resolveViewModel(target as PersonalNeedFragment, extra as ServiceResolver, DraftsViewModel::class, null)
-            17 -> ImageLoader.resolveViewModel(target as RateBottomSheetFragment, extra as ServiceResolver, RateViewModel::class, null)
-            18 -> ImageLoader.resolveViewModel(target as CompanySelectFragment, extra as ServiceResolver, DraftsViewModel::class, null)
+            0 -> (target as EventDetailDialog).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
+            1 -> (target as PhotoFragment).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
+            2 -> (target as InformationFragment).getViewModel(extra as ServiceResolver, NetworkViewModel::class, null)
+            3 -> (target as MyPreferencesFragment).getViewModel(extra as ServiceResolver, CompanyViewModel::class, null)
+            4 -> (target as EventQrCodeDialog).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
+            5 -> (target as AddCompanyFragment).getViewModel(extra as ServiceResolver, CompanyViewModel::class, null)
+            6 -> (target as GaldaviaCompanyDetailsFragment).getViewModel(extra as ServiceResolver, CompanyViewModel::class, null)
+            7 -> (target as CompanySearchFragment).getViewModel(extra as ServiceResolver, CompanyViewModel::class, null)
+            8 -> (target as AllEventsFragment).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
+            9 -> (target as TechSupportFragment).getViewModel(extra as ServiceResolver, TechSupportViewModel::class, null)
+            10 -> (target as QrFragment).getViewModel(extra as ServiceResolver, GaldaviaViewModel::class, null)
+            11 -> (target as QrListFragment).getViewModel(extra as ServiceResolver, GaldaviaViewModel::class, null)
+            12 -> (target as MessageDetailsFragment).getViewModel(extra as ServiceResolver, RatingViewModel::class, null)
+            13 -> (target as GaldaviaReasonFragment).getViewModel(extra as ServiceResolver, DraftsViewModel::class, null)
+            14 -> (target as SearchEventsDialogFragment).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
+            15 -> (target as MessageDisproveFragment).getViewModel(extra as ServiceResolver, MessageViewModel::class, null)
+            16 -> (target as PersonalNeedFragment).getViewModel(extra as ServiceResolver, DraftsViewModel::class, null)
+            17 -> (target as RateBottomSheetFragment).getViewModel(extra as ServiceResolver, RateViewModel::class, null)
+            18 -> (target as CompanySelectFragment).getViewModel(extra as ServiceResolver, DraftsViewModel::class, null)
             // This screen is given a ViewModelFactory rather than a ServiceResolver as its owner
             // source, so its scoping is whatever that factory supplies.
-            19 -> ImageLoader.resolveViewModel(target as MessagesFragment, extra as ViewModelFactory, FilterViewModel::class, null)
+            19 -> (target as MessagesFragment).getViewModel({ extra as ViewModelFactory }, FilterViewModel::class, null)
             20 -> {
                 (target as StartupTimer).timer.submit(extra as List<String>)
                 Unit
             }
-            21 -> ImageLoader.resolveViewModel(target as AllEventsFragment4, extra as ServiceResolver, CalendarViewModel::class, null)
+            21 -> (target as AllEventsFragment4).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
             // Kinds 22 and 23 share one target and one extra type and differ only in the view
             // model class that is resolved.
-            22 -> ImageLoader.resolveViewModel(target as RepositorySource, extra as RepositoryParams, RepositoryViewModel::class, null)
-            23 -> ImageLoader.resolveViewModel(target as RepositorySource, extra as RepositoryParams, MapViewModel::class, null)
-            24 -> ImageLoader.resolveViewModel(target as SearchDialogFragment, extra as ServiceResolver, SearchViewModel::class, null)
-            25 -> ImageLoader.resolveViewModel(target as CalendarFragment, extra as ServiceResolver, CalendarViewModel::class, null)
+            22 -> (target as RepositorySource).getViewModel(extra as RepositoryParams, RepositoryViewModel::class, null)
+            23 -> (target as RepositorySource).getViewModel(extra as RepositoryParams, MapViewModel::class, null)
+            24 -> (target as SearchDialogFragment).getViewModel(extra as ServiceResolver, SearchViewModel::class, null)
+            25 -> (target as CalendarFragment).getViewModel(extra as ServiceResolver, CalendarViewModel::class, null)
             // Unlike its neighbours, this view model comes from the container and receives the
             // FragmentStateProvider as its parameter, with no ViewModelStore owner involved. Its
             // lifetime therefore follows the container's definition, not a view model store.
@@ -108,10 +108,10 @@ class ScopedResolver(
             // MessageListFragment appears here and in kind 26. This branch resolves
             // FilterViewModel through the owner given by the ServiceResolver, kept apart from the
             // container-built list view model.
-            27 -> ImageLoader.resolveViewModel(target as MessageListFragment, extra as ServiceResolver, FilterViewModel::class, null)
+            27 -> (target as MessageListFragment).getViewModel(extra as ServiceResolver, FilterViewModel::class, null)
             // ViewModelInitializer supplies the owner for this kind and for the fallback below.
-            28 -> ImageLoader.resolveViewModel(target as ShopFragment, extra as ViewModelInitializer, FavoriteViewModel::class, null)
-            else -> ImageLoader.resolveViewModel(target as MyHealthFragment, extra as ViewModelInitializer, MyHealthViewModel::class, null)
+            28 -> (target as ShopFragment).getViewModel(extra as ViewModelInitializer, FavoriteViewModel::class, null)
+            else -> (target as MyHealthFragment).getViewModel(extra as ViewModelInitializer, MyHealthViewModel::class, null)
         }
     }
 }
