@@ -3,8 +3,9 @@ package app.health
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.myhealth.MyHealthSheet
+import app.ui.AlternateConfigMode
+import app.ui.DefaultConfigMode
 import app.notifications.ModuleLambda
-import app.ui.BaseUiState
 import app.ui3.DialogHelper2
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.core.models.MyHealthResponse
@@ -21,7 +22,7 @@ class HealthDataObserver(@JvmField val f: MyHealthFragment,
                 val data = value as MyHealthResponse
                 // The sheet opens and the form is saved only on success; data must then be
                 // non-null or the cast throws.
-                if (data.isSuccess()) {
+                if (data.status) {
                     val str = response
                     val healthData = data.data!!
                     MyHealthSheet().apply {
@@ -46,15 +47,15 @@ class HealthDataObserver(@JvmField val f: MyHealthFragment,
                     return
                 }
                 // Missing error title or text is shown as an empty string.
-                DialogHelper2.handleError(response, data.error?.title ?: "", data.error?.text ?: "")
+                DialogHelper2.showMessage(response, data.message?.title ?: "", data.message?.text ?: "")
                 return
             }
             else -> {
-                val s = value as BaseUiState
+                val s = value
                 // States other than Loading and Content leave the progress visibility unchanged.
-                if (s == BaseUiState.Loading)
+                if (s == AlternateConfigMode)
                     ViewUtils.setVisible(response.binding.progress, true, false)
-                else if (s == BaseUiState.Content)
+                else if (s == DefaultConfigMode.SECOND)
                     ViewUtils.setVisible(response.binding.progress, false, false)
                 return
             }

@@ -23,7 +23,7 @@ class HealthFragmentAction(@JvmField val f: MyHealthFragment,
                 if (system != null) {
                     for (systems in system) {
                         val s = systems as DigitalExternalSystems
-                        if (s.getSystemLatName() == "health_service") fragment.externalSystem =
+                        if (s.system_lat_name == "health_service") fragment.externalSystem =
                             s
                     }
                 }
@@ -31,16 +31,15 @@ class HealthFragmentAction(@JvmField val f: MyHealthFragment,
             }
             1 -> {
                 // Fields are passed as nulls when no external system has been found yet.
-                DialogHelper2.openAppSettings(
+                DialogHelper2.showInfoDialog(
                     fragment,
-                    fragment.externalSystem?.getSystemName(),
-                    fragment.externalSystem?.getDescription(),
-                    fragment.externalSystem?.getSystemIcon()
+                    fragment.externalSystem?.system_name,
+                    fragment.externalSystem?.description
                 )
                 return Unit
             }
             2 -> {
-                DialogHelper2.dismissDialog(f)
+                f.dialog?.dismiss()
                 return Unit
             }
             3 -> {
@@ -64,7 +63,7 @@ class HealthFragmentAction(@JvmField val f: MyHealthFragment,
                 return Unit
             }
             5 -> {
-                fragment.router.exit()
+                fragment.viewModel.router.exit()
                 return Unit
             }
             else -> {

@@ -13,7 +13,7 @@ import com.weltevik.managetogether.core.models.MyHealthResultModel
  * mismatch throws ClassCastException.
  */
 class HealthResultCallback(
-    @JvmField val f: BaseFragment,
+    @JvmField val f: BaseFragment<*>,
     @JvmField val response: Any?,
     @JvmField val mode: Int
 ) : Function2<Any?, Any?, Any?> {

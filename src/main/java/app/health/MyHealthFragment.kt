@@ -14,7 +14,7 @@ import app.ui.BaseFragment
 import app.ui.ConfigHolder
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
-import app.galdavia.EditTextWatcher
+import androidx.core.widget.doAfterTextChanged
 
 class MyHealthFragment : BaseFragment<ConfigHolder>() {
     public companion object {
@@ -28,8 +28,8 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
     /**
      * Both observers share one class, and the second argument selects which LiveData they handle.
      */
-    val eventObserver: StateObserver = StateObserver(this, 0)
-    val valueObserver: StateObserver = StateObserver(this, 1)
+    val eventObserver: HealthDataObserver = HealthDataObserver(this, 0)
+    val valueObserver: HealthDataObserver = HealthDataObserver(this, 1)
     var gender: String = ""
     var birthday: String? = null
 
@@ -43,7 +43,7 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
         }
         if (externalSystem == null) {
             // Only fetched from the repository when no external system was passed in.
-            viewModel.loadData(FragmentResultListener2(this, 0))
+            viewModel.loadData(HealthFragmentAction(this, 0))
         }
     }
 
@@ -53,28 +53,28 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // A missing preference counts as true, so the "yes" option is checked by default.
-        if (viewModel.getPreferences().sharedPreferences.getBoolean("userAboutMe", true)) {
+        if (viewModel.preferences.preferences.getBoolean("userAboutMe", true)) {
             binding.radioAboutMeYes.isChecked = true
         } else {
             binding.radioAboutMeNo.isChecked = true
         }
         // Answering "yes" to the covid question hides the about-me block, and "no" shows it, both
         // unanimated.
-        if (viewModel.getPreferences().sharedPreferences.getBoolean("userCovid", true)) {
+        if (viewModel.preferences.preferences.getBoolean("userCovid", true)) {
             binding.radioCovidYes.isChecked = true
             ViewUtils.setVisible(binding.layoutAboutMe, false, false)
         } else {
             binding.radioCovidNo.isChecked = true
             ViewUtils.setVisible(binding.layoutAboutMe, true, false)
         }
-        if (viewModel.getPreferences().sharedPreferences.getBoolean("userDispanser", true)) {
+        if (viewModel.preferences.preferences.getBoolean("userDispanser", true)) {
             binding.radioDispanserYes.isChecked = true
         } else {
             binding.radioDispanserNo.isChecked = true
         }
         // An unset gender defaults to "male" here.
-        gender = viewModel.getPreferences().sharedPreferences.getString("userGender", null) ?: "male"
-        val string: String? = viewModel.getPreferences().sharedPreferences.getString("userGender", null)
+        gender = viewModel.preferences.preferences.getString("userGender", null) ?: "male"
+        val string: String? = viewModel.preferences.preferences.getString("userGender", null)
         // Any stored value other than "male" or "female" also checks the male option, matching the
         // default above.
         if (string == "male") {
@@ -86,24 +86,25 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
         }
         // The birthday field is filled only when a value is stored, so an unset preference leaves
         // the field untouched.
-        if (viewModel.getPreferences().sharedPreferences.getString("userBirthday", null) != null) {
-            binding.inputBirthday.setText(viewModel.getPreferences().sharedPreferences.getString("userBirthday", null))
+        if (viewModel.preferences.preferences.getString("userBirthday", null) != null) {
+            binding.inputBirthday.setText(viewModel.preferences.preferences.getString("userBirthday", null))
         }
-        PhotoLoader.setOnClickAction(binding.helpAboutMeImage, FragmentResultListener2(this, 5))
+        PhotoLoader.setOnClickAction(binding.helpAboutMeImage, HealthFragmentAction(this, 5))
         binding.radioAboutMeYesNo.setOnCheckedChangeListener(GenderRadioListener(this, 0))
         binding.infoAppAgree.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
         binding.radioCovidId.setOnCheckedChangeListener(GenderRadioListener(this, 1))
         binding.radioGenderSex.setOnCheckedChangeListener(GenderRadioListener(this, 2))
-        PhotoLoader.setOnClickAction(binding.helpButton, FragmentResultListener2(this, 6))
-        binding.inputBirthday.addTextChangedListener(EditTextWatcher(this, 8))
-        PhotoLoader.setOnClickAction(binding.helpDispanserImage, FragmentResultListener2(this, 1))
-        PhotoLoader.setOnClickAction(binding.helpCovidImage, FragmentResultListener2(this, 2))
-        PhotoLoader.setOnClickAction(binding.helpDispanserLink, FragmentResultListener2(this, 3))
+        PhotoLoader.setOnClickAction(binding.helpButton, HealthFragmentAction(this, 6))
+        // The send button is enabled by a four-digit birth year with the consent given (as CheckedChangeHandler 1).
+        binding.inputBirthday.doAfterTextChanged { binding.submitButton.isEnabled = binding.infoAppAgree.isChecked && it?.length == 4 }
+        PhotoLoader.setOnClickAction(binding.helpDispanserImage, HealthFragmentAction(this, 1))
+        PhotoLoader.setOnClickAction(binding.helpCovidImage, HealthFragmentAction(this, 2))
+        PhotoLoader.setOnClickAction(binding.helpDispanserLink, HealthFragmentAction(this, 3))
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed
         // while the fragment lives on.
         viewModel.connectionState.observe(getViewLifecycleOwner(), valueObserver)
         viewModel.singleEvent.observe(getViewLifecycleOwner(), eventObserver)
-        viewModel.loadDevices(FragmentResultListener2(this, 4))
+        viewModel.loadDevices(HealthFragmentAction(this, 4))
     }
 
     public override fun onStart() {

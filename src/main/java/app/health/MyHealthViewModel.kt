@@ -10,6 +10,7 @@ import app.ui.ConfigHolder
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.MyHealthModel
 
 class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewModel() {
     private val uiState: ConfigHolder = ConfigHolder()
@@ -30,26 +31,48 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
         )
     }
 
-    public fun loadData(callback: (Any) -> Unit) {
+    public fun loadData(callback: (Any) -> Any?) {
         // The connection flag is set on subscribe and cleared in doFinally, so it resets after
         // success, error or disposal.
         val disposable = networkRepository.loadActiveFilters()
             .doOnSubscribe { setConnected(true) }
             .doFinally { setConnected(false) }
-            .subscribe({ callback(it) }, { it.printStackTrace() })
+            .subscribe({ callback(it.data ?: emptyList<Any>()) }, { it.printStackTrace() })
         disposables.add(disposable)
     }
 
-    public fun loadDevices(callback: (Any) -> Unit) {
+    public fun loadDevices(callback: (Any?) -> Any?) {
         // Fetched on the IO scheduler, and the callback always runs on the main thread.
-        val disposable = networkRepository.getDevices()
+        val disposable = networkRepository.apiService.getHealthService(networkRepository.prefRepository.token, AppRepository.deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
             .doFinally { }
-            .subscribe({ callback(it) }, { it.printStackTrace() })
+            .subscribe({ callback(it.data) }, { it.printStackTrace() })
         // Added to the shared disposables so the request is cancelled together with the view
         // model.
+        disposables.add(disposable)
+    }
+
+    /** The answers kept for the next visit (the screen reads them back from these keys). */
+    public fun saveVolumeGenderToPreferences(gender: String, birthday: String, aboutMe: Boolean, covid: Boolean, dispanser: Boolean) {
+        preferences.preferences.edit()
+            .putString("userGender", gender)
+            .putString("userBirthday", birthday)
+            .putBoolean("userAboutMe", aboutMe)
+            .putBoolean("userCovid", covid)
+            .putBoolean("userDispanser", dispanser)
+            .apply()
+    }
+
+    /** Asks for the check-ups of [model]'s year and gender; the answer comes through singleEvent. */
+    public fun sendData(model: MyHealthModel) {
+        val disposable = networkRepository.apiService.getMedResearch(model, networkRepository.prefRepository.token, AppRepository.deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setConnected(true) }
+            .doFinally { setConnected(false) }
+            .subscribe({ singleEvent.value = it }, { it.printStackTrace() })
         disposables.add(disposable)
     }
 }
