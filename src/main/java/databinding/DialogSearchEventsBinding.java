@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,16 +40,20 @@ public final class DialogSearchEventsBinding implements ViewBinding {
   public final Button closeButton;
 
   @NonNull
-  public final View getInt;
+  public final ProgressBar progressBar;
 
-  public DialogSearchEventsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull RecyclerView eventsList, @NonNull EditText searchInput, @NonNull Button clearButton, @NonNull Button closeButton, @NonNull View getInt) {
+  @NonNull
+  public final TextView messageText;
+
+  public DialogSearchEventsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentLayout, @NonNull RecyclerView eventsList, @NonNull EditText searchInput, @NonNull Button clearButton, @NonNull Button closeButton, @NonNull ProgressBar progressBar, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.eventsList = eventsList;
     this.searchInput = searchInput;
     this.clearButton = clearButton;
     this.closeButton = closeButton;
-    this.getInt = getInt;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
   }
 
   @Override
@@ -59,6 +65,11 @@ public final class DialogSearchEventsBinding implements ViewBinding {
   @NonNull
   public static DialogSearchEventsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSearchEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull
@@ -80,37 +91,37 @@ public final class DialogSearchEventsBinding implements ViewBinding {
       if (contentLayout == null) {
         break missingId;
       }
-
       id = R.id.events_list;
       RecyclerView eventsList = ViewBindings.findChildViewById(rootView, id);
       if (eventsList == null) {
         break missingId;
       }
-
       id = R.id.search_input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
-
       id = R.id.clear_button;
       Button clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
-
       id = R.id.close_button;
       Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
-
-      id = R.id.get_int;
-      View getInt = ViewBindings.findChildViewById(rootView, id);
-      if (getInt == null) {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
-      return new DialogSearchEventsBinding((ConstraintLayout) rootView, contentLayout, eventsList, searchInput, clearButton, closeButton, getInt);
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+      return new DialogSearchEventsBinding((ConstraintLayout) rootView, contentLayout, eventsList, searchInput, clearButton, closeButton, progressBar, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

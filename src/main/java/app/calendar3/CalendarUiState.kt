@@ -16,3 +16,18 @@ object CalendarInitialState : CalendarUiState()
  * A search request is running.
  */
 object SearchState : CalendarUiState()
+
+/**
+ * The event search found events: the list shows (EventsBoundaryCallbackD).
+ */
+object MapSearchAction : CalendarUiState()
+
+/**
+ * The event search found nothing: its message shows (EventsBoundaryCallbackD).
+ */
+object LoadedResult : CalendarUiState()
+
+/**
+ * The event search failed.
+ */
+object SearchErrorState : CalendarUiState()

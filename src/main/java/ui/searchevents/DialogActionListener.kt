@@ -1,10 +1,11 @@
 package ui.searchevents
 
 import androidx.paging.PagedList
+import com.weltevik.managetogether.R
 import app.ui3.DialogHelper2
 import app.calendar3.CalendarUiState
-import search.SearchErrorState
-import search.SearchListState
+import app.calendar3.SearchErrorState
+import app.calendar3.LoadedResult as SearchListState
 import app.calendar3.SearchState
 import app.ui.views.ViewUtils
 
@@ -20,7 +21,7 @@ class DialogActionListener(private val dialog: SearchEventsDialogFragment, priva
                 // Resets the query field, the chosen address and the list together so the next
                 // search starts empty.
                 dialog.binding.searchInput.text?.clear()
-                dialog.viewModel.selectedAddress = null
+                dialog.viewModel.searchQuery = null
                 dialog.adapter?.submitList(null)
             }
 

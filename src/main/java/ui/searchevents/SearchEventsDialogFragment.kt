@@ -12,20 +12,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import app.ui.ActivityBridge
-import common.ClickHelper
+import app.ui.setOnClickAction
 import app.ui.IndexSelectedListener
 import databinding.DialogSearchEventsBinding
 import app.ui3.DialogHelper2
-import app.events3.EventAdapter
-import metrics.DpUtils
+import app.ui3.createAnimation
+import app.events2.EventAdapter
+import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.problemform.ProblemCountdownTimer
 import app.calendar3.CalendarViewModel
-import search.HomeViewModel
+import app.calendar3.CalendarInitialState
 import app.dialog.DialogShowListener
 import app.calendar.dialog.ListObserver
 import app.ui.views.ViewUtils
-import watchers.FragmentTextWatcher
+import androidx.core.widget.doAfterTextChanged
 
 class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener {
 
@@ -44,7 +45,7 @@ class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedLis
     val densityOffset: Int?
         get() {
             val v = context ?: return null
-            return DpUtils.dpToPx(v.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * 40)
+            return ViewUtils.dpToPx(v, v.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT * 40)
         }
 
     /**
@@ -79,13 +80,12 @@ class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedLis
         // Only an EventsShort value of 1 sets the filter; any other value, or a missing key,
         // clears it.
         arguments?.let { b -> shortFilter = if (b.getInt("EventsShort") == 1) "1" else null }
-        animation = DialogHelper2.loadAnimation(this@SearchEventsDialogFragment)
+        animation = createAnimation()
         binding.contentLayout.startAnimation(animation)
 
         // Receiver is this fragment, so the handler's action 0 casts it back and shows event
         // details.
-        adapter = EventAdapter(
-            SearchCallbackHandler(
+        val onClickItem = SearchCallbackHandler(
                 1,
                 this,
                 SearchEventsDialogFragment::class.java,
@@ -93,7 +93,7 @@ class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedLis
                 "onClickItem(I)V",
                 0
             )
-        )
+        adapter = EventAdapter(Glide.with(this), { event, _ -> onClickItem(event.event?.id) }, null)
         binding.eventsList.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@SearchEventsDialogFragment.adapter
@@ -101,19 +101,20 @@ class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedLis
         }
         callback = ProblemCountdownTimer(this@SearchEventsDialogFragment)
         activity?.let {
-            helper = ActivityBridge(activity = it, fragment = this@SearchEventsDialogFragment)
+            helper = ActivityBridge(activity = it, listener = this@SearchEventsDialogFragment)
         }
-        binding.searchInput.addTextChangedListener(FragmentTextWatcher(this, 3))
+        // Each change restarts the countdown; the search runs once typing pauses (ProblemCountdownTimer).
+        binding.searchInput.doAfterTextChanged { viewModel.searchQuery = it?.toString(); callback?.cancel(); callback?.start() }
 
-        ClickHelper.setClickListener(binding.clearButton, DialogActionListener(this, 0))
-        ClickHelper.setClickListener(binding.closeButton, DialogActionListener(this, 1))
+        binding.clearButton.setOnClickAction(DialogActionListener(this, 0))
+        binding.closeButton.setOnClickAction(DialogActionListener(this, 1))
 
         // The state is reset every time the view is created, and both observers use
         // viewLifecycleOwner so they stop with the view.
-        viewModel.uiState = HomeViewModel
+        viewModel.uiState = CalendarInitialState
         viewModel.setState(viewModel.uiState)
         viewModel.emptyVisibilityLive.observe(viewLifecycleOwner, ListObserver(4, DialogActionListener(this, 2)))
-        viewModel.resultsLive.observe(viewLifecycleOwner, ListObserver(4, DialogActionListener(this, 3)))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ListObserver(4, DialogActionListener(this, 3)))
         // Runs after the observers are attached.
         dialog?.setOnShowListener(DialogShowListener(binding.eventsList, 1))
     }

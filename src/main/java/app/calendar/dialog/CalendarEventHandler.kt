@@ -39,17 +39,17 @@ class CalendarEventHandler(
                     if (data != null) {
                         val cr = activity?.contentResolver
                         val values = ContentValues()
-                        values.put(CalendarContract.Events.TITLE, data.title)
+                        values.put(CalendarContract.Events.TITLE, data.summary)
                         values.put(CalendarContract.Events.DESCRIPTION, data.description)
                         // startTime and endTime are in seconds, and the provider expects
                         // milliseconds. For example, 1700000000 s becomes 1700000000000 ms.
                         values.put(
                             CalendarContract.Events.DTSTART,
-                            data.startTime * 1000
+                            data.dtStart * 1000
                         ) // Time milisecond format
                         values.put(
                             CalendarContract.Events.DTEND,
-                            data.endTime * 1000
+                            data.dtEnd * 1000
                         ) // Time milisecond format
                         val projection = arrayOf("_id", "calendar_displayName")
                         var cursor = if (context != null)
@@ -141,7 +141,7 @@ class CalendarEventHandler(
                         // message are shown as they are.
                         showMessageDialog(
                             errorData.title,
-                            errorData.message
+                            errorData.text
                         )
 
 
