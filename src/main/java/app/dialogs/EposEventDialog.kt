@@ -79,5 +79,13 @@ class EposEventDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** The event's card over [byteArray] (a picture of the screen behind it). */
+        fun create(byteArray: ByteArray, event: EposEvent): EposEventDialog = EposEventDialog().apply {
+            arguments = Bundle().apply {
+                putByteArray("arg_byte_array", byteArray)
+                putParcelable("arg_data", event)
+            }
+        }
+    }
 }

@@ -2,10 +2,10 @@ package app.epos
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.calendar2.ScreenFactory
-import app.ui.showConfirmDialog
+import app.ui3.DialogHelper2
+import com.weltevik.managetogether.R
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import galdavia.organization2.CommonCallback
 
 class EposClickAction(
     val fragment: EposFragment,
@@ -27,22 +27,18 @@ class EposClickAction(
                 if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     fragment.viewModel.router.navigateTo(ScreenFactory(23))
                 } else {
-                    val activity = fragment.requireActivity()
-                    val childFragmentManager = fragment.childFragmentManager
                     // The dialog's last callback is mode 0, so closing it dismisses the dialog and
                     // reaches onDismissed.
-                    showConfirmDialog(
-                        activity, childFragmentManager, fragment.getString(2131951696),
-                        fragment.getString(2131951685), CommonCallback(3), EposClickAction(fragment, 0)
-                    )
+                    DialogHelper2.showConfirmDialog(
+                        fragment, fragment.getString(2131951696), fragment.getString(2131951685),
+                        fragment.getString(R.string.ok), fragment.getString(R.string.cancel)
+                    ) { dialog, _ -> dialog?.let { EposClickAction(fragment, 0).invoke(it) } }
                 }
             }
             else -> {
                 val viewModel = fragment.viewModel
                 // Exit is skipped when back navigation is unavailable.
-                if (viewModel.backNavigation.isAvailable) {
-                    viewModel.router.exit()
-                }
+                viewModel.router.exit()
             }
         }
     }

@@ -7,17 +7,15 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.ItemAdapter
 import app.ui.views.ViewUtils
 import app.dialogs.EposEventDialog
 import app.ui.BaseFragment
 import app.ui.LastItemSpacingDecoration
-import app.ui.UiState
-import app.ui.setSafeOnClickListener
-import app.util.captureActivity
-import app.util.toByteArray
+import app.ui.ConfigHolder
+import app.ui3.DialogHelper2
+import app.image.ImageLoader
+import app.ui.setOnClickAction
 import app.ui3.viewBinding
-import app.views.showIfNecessary
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.EposEvent
@@ -34,14 +32,14 @@ class EposFragment : BaseFragment<EposState>() {
 
     private var item: DigitalExternalSystems? = null
 
-	val adapter = lazy { ItemAdapter.create() }
+	val adapter = lazy { EposHistoryAdapter() }
 
     val viewModel: EposViewModel by viewModel()
 
     val binding by viewBinding(FragmentEposBinding::bind)
 
-	private val stateObserver = Observer<UiState> { state ->
-		if (state is ErrorState) showMessage(state.message)
+	private val stateObserver = Observer<ConfigHolder> { state ->
+		if (state is ErrorState) DialogHelper2.showMessage(this, null, state.message)
 	}
 
 	private val historyObserver = Observer<List<Any>> { items ->
@@ -59,7 +57,7 @@ class EposFragment : BaseFragment<EposState>() {
 		// the current activity; "arg_item" is read after it either way.
 		arguments?.let {
 			(it.getParcelable<Parcelable>("arg_qr_data") as? EposEvent)?.let { event ->
-				val drawableArray = toByteArray(captureActivity(requireActivity()))
+				val drawableArray = ImageLoader.toByteArray(ImageLoader.captureBitmap(requireActivity()))
 				val dialog = EposEventDialog.create(drawableArray, event)
 				dialog.show(childFragmentManager, DIALOG_TAG)
 				// The listener is set after show(), so the dialog only needs it once the user
@@ -72,7 +70,7 @@ class EposFragment : BaseFragment<EposState>() {
 		}
 
 		// The scan card stays hidden unless the item exists and its showScan is true.
-		binding.cardScan.showIfNecessary(item?.showScan == true, false)
+		ViewUtils.setVisible(binding.cardScan, item?.show_scan == true, false)
 
 		binding.recyclerView.addItemDecoration(LastItemSpacingDecoration(binding.recyclerView.resources.getDimension(R.dimen.padding_last_item).toInt()))
 		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -87,26 +85,29 @@ class EposFragment : BaseFragment<EposState>() {
 		binding.swipeToRefresh.setColorSchemeResources(R.color.green)
 		binding.swipeToRefresh.setOnRefreshListener { viewModel.loadHistory() }
 
-		binding.btnPhone.setSafeOnClickListener { item?.phone?.let { ViewUtils.dial(it, requireActivity()) } }
+		binding.btnPhone.setOnClickAction { item?.result_url?.takeIf { it.startsWith("tel:") }?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it))) } }
 
-		binding.cardScan.setSafeOnClickListener {
+		binding.cardScan.setOnClickAction {
 			// Does nothing when there is no item or it has no url.
 			item?.apply {
-				item?.url?.let { url ->
+				item?.result_url?.let { url ->
 					val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 					getActivity()?.let { it.startActivity(intent) }
 				}
 			}
 		}
 
-		binding.ivBack.setSafeOnClickListener { requireActivity().onBackPressed() }
+		binding.ivBack.setOnClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
 		// Observers are bound to the view lifecycle so they stop when the view is destroyed, not
 		// the fragment.
 		viewModel.history.observe(viewLifecycleOwner, historyObserver)
 		viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
-		viewModel.stateData.observe(viewLifecycleOwner, stateObserver)
+		viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
 	}
+
+	/** The event card opened over the screen was closed: the history is read again. */
+	fun onDismissed() = viewModel.loadHistory()
 
 	companion object {
 

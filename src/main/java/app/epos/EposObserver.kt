@@ -1,12 +1,11 @@
 package app.epos
 
-import adapter.ItemsAdapter
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import app.ui.FirstLoad
+import app.ui.AlternateConfigMode as FirstLoad
 import app.ui.LoadState
-import app.ui.SecondLoad
+import app.ui.DefaultConfigMode.SECOND as SecondLoad
 import app.ui.mask.ComparatorByField
 import app.ui.views.setVisible
 
@@ -21,7 +20,7 @@ class EposObserver(
      */
     override fun onChanged(event: Any) {
         when (mode) {
-            0 -> handleState(event as BaseUiState)
+            0 -> handleState(event as EposState)
             1 -> handleLoad(event as LoadState)
             else -> {
                 val eposItems = event as List<Any>
@@ -38,7 +37,7 @@ class EposObserver(
                     // emptyText is shown only when there are 10 or more items.
                     binding.emptyText.isVisible = eposItems.isNotEmpty() && eposItems.size >= 10
                     binding.recyclerView.isVisible = true
-                    val adapter = fragment.adapter.value as ItemsAdapter
+                    val adapter = fragment.adapter.value
                     val comparator = ComparatorByField(11)
                     // sortedWith returns a stable-sorted copy, so the incoming list is left
                     // unchanged.
@@ -53,12 +52,12 @@ class EposObserver(
         }
     }
 
-    private fun handleState(state: BaseUiState) {
+    private fun handleState(state: EposState) {
         // Only ErrorState changes the UI. Any other state is ignored.
         when (state) {
             is ErrorState -> {
                 fragment.binding.messageText.text = state.message
-                setVisible(fragment.binding.messageText, true, false)
+                fragment.binding.messageText.setVisible(true, false)
             }
             else -> {}
         }
@@ -73,10 +72,10 @@ class EposObserver(
                 binding.messageText.isGone = true
                 binding.emptyText.isGone = true
                 binding.recyclerView.isGone = true
-                setVisible(binding.progressBar, true, false)
+                binding.progressBar.setVisible(true, false)
             }
 
-            SecondLoad -> setVisible(binding.progressBar, false, false)
+            SecondLoad -> binding.progressBar.setVisible(false, false)
         }
     }
 }
