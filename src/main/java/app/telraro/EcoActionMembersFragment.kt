@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
 import app.lanvonia.MapPlacesViewModel
-import app.ui3.drawable
+import app.ui3.DialogHelper2
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ class EcoActionMembersFragment : BaseFragment<ConfigHolder>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
-            setDrawable(drawable(R.drawable.divider))
+            DialogHelper2.getDrawable(this@EcoActionMembersFragment, R.drawable.divider)?.let { setDrawable(it) }
         })
 
         viewModel.resultsLiveData.observe(viewLifecycleOwner) { ecoAction ->
