@@ -1,6 +1,7 @@
 package ui.searchevents
 
 import androidx.paging.PagedList
+import com.weltevik.managetogether.core.models.EventResponse
 import com.weltevik.managetogether.R
 import app.ui3.DialogHelper2
 import app.calendar3.CalendarUiState
@@ -63,7 +64,7 @@ class DialogActionListener(private val dialog: SearchEventsDialogFragment, priva
             else -> {
                 // Any action from 4 up lands here and must carry a PagedList.
                 val list: PagedList<Any> = obj as PagedList<Any>
-                dialog.adapter?.submitList(list)
+                dialog.adapter?.submitList(list as PagedList<EventResponse>)
             }
         }
     }
