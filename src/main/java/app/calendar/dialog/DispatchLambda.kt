@@ -50,7 +50,7 @@ class DispatchLambda(
 		when (kind) {
 			0 -> {
 				val fragment = target as EventDetailFragment
-				val response = value as BasicNewResponse?
+				val response = value as BasicNewResponse<*, *>?
 				val binding = EventDetailFragment.lazyHolder
 				// A null response gets a fixed fallback message from string resources instead of
 				// the server's title and text.
@@ -60,7 +60,7 @@ class DispatchLambda(
 					DialogHelper2.showMessage(fragment, title, text)
 					// Views are switched and data refreshed only when the response reports
 					// success; the message is shown either way.
-					if (response.isStatus) {
+					if (response.status) {
 						ViewUtils.setVisible(fragment.getBinding3().actionView, false, false)
 						ViewUtils.setVisible(fragment.getBinding3().successView, true, false)
 						// The refresh takes the id as a string, e.g. index 42 becomes "42".
@@ -79,7 +79,7 @@ class DispatchLambda(
 				val adapter = target as GaldaviaQrAdapter
 				val listener = adapter.listener
 				if (listener != null) {
-					(adapter.getItem(index) as GaldaviaQr?)?.let { listener.invoke(it) }
+					(adapter.currentList?.get(index) as GaldaviaQr?)?.let { listener.invoke(it) }
 				}
 			}
 			2 -> {
@@ -95,7 +95,7 @@ class DispatchLambda(
 			}
 			4 -> {
 				val adapter = target as MessageListAdapter
-				(adapter.getItem(index) as MessageWrapper?)?.let(adapter.onItemLongClickListener)
+				(adapter.currentList?.get(index) as MessageWrapper?)?.let(adapter.onItemLongClickListener)
 			}
 			5 -> {
 				val adapter = target as CommentAdapter
@@ -105,7 +105,7 @@ class DispatchLambda(
 			}
 			6 -> {
 				val adapter = target as app.list.MessageListAdapter
-				(adapter.getItem(index) as MessageWrapper?)?.let(adapter.fragmentCallbacks)
+				(adapter.currentList?.get(index) as MessageWrapper?)?.let(adapter.fragmentCallbacks)
 			}
 			7 -> {
 				val viewModel = target as FilteredListViewModel
@@ -144,7 +144,7 @@ class DispatchLambda(
 				val adapter = target as app.galdavia.list.GaldaviaQrAdapter
 				val handler = adapter.clickListener
 				if (handler != null) {
-					(adapter.getItem(index) as GaldaviaQr?)?.let { handler.invoke(it) }
+					(adapter.currentList?.get(index) as GaldaviaQr?)?.let { handler.invoke(it) }
 				}
 			}
 			13 -> {
