@@ -9,6 +9,7 @@ import app.datessource.DatesSourceFactory
 import app.repository.AppRepository
 import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
+import app.ui.LoadState
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,9 +20,9 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val loadingSubject = SingleLiveEvent()
 	val errorSubject = SingleLiveEvent()
 	val retrySubject = SingleLiveEvent()
-	val statusLiveData = MutableLiveData<GaldaviaStatus>()
+	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
-	var state: DatesState = Empty
+	var currentState: LoadedResult = SessionState(false)
 	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
 	var projectId: String = ""
 
@@ -29,7 +30,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 		router.navigateTo(NoNetworkScreen(false))
 	}
 
-	override fun createState() = state
+	override fun createState() = currentState
 
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)
