@@ -3,9 +3,16 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -19,42 +26,42 @@ public final class FragmentIdeaBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View ivBlur;
+  public final AppCompatImageView ivBlur;
 
   @NonNull
-  public final View btnExit;
+  public final AppCompatImageView btnExit;
 
   @NonNull
-  public final View cvContent;
+  public final CardView cvContent;
 
   @NonNull
-  public final View llContent;
+  public final NestedScrollView llContent;
 
   @NonNull
-  public final View llLoading;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final View pbLoading;
+  public final ProgressBar pbLoading;
 
   @NonNull
-  public final View recyclerStages;
+  public final RecyclerView recyclerStages;
 
   @NonNull
-  public final View recyclerSolutions;
+  public final RecyclerView recyclerSolutions;
 
   @NonNull
-  public final View tvDescription;
+  public final TextView tvDescription;
 
   @NonNull
-  public final View tvSolutionsSubtitle;
+  public final TextView tvSolutionsSubtitle;
 
   @NonNull
-  public final View tvSolutionsTitle;
+  public final TextView tvSolutionsTitle;
 
   @NonNull
-  public final View tvTitle;
+  public final TextView tvTitle;
 
-  public FragmentIdeaBinding(@NonNull ConstraintLayout rootView, @NonNull View ivBlur, @NonNull View btnExit, @NonNull View cvContent, @NonNull View llContent, @NonNull View llLoading, @NonNull View pbLoading, @NonNull View recyclerStages, @NonNull View recyclerSolutions, @NonNull View tvDescription, @NonNull View tvSolutionsSubtitle, @NonNull View tvSolutionsTitle, @NonNull View tvTitle) {
+  public FragmentIdeaBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivBlur, @NonNull AppCompatImageView btnExit, @NonNull CardView cvContent, @NonNull NestedScrollView llContent, @NonNull LinearLayout llLoading, @NonNull ProgressBar pbLoading, @NonNull RecyclerView recyclerStages, @NonNull RecyclerView recyclerSolutions, @NonNull TextView tvDescription, @NonNull TextView tvSolutionsSubtitle, @NonNull TextView tvSolutionsTitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBlur = ivBlur;
     this.btnExit = btnExit;
@@ -82,6 +89,11 @@ public final class FragmentIdeaBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentIdeaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
   public static FragmentIdeaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_idea, parent, false);
@@ -96,73 +108,62 @@ public final class FragmentIdeaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_blur;
-      View ivBlur = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
-
       id = R.id.btn_exit;
-      View btnExit = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
-
       id = R.id.cv_content;
-      View cvContent = ViewBindings.findChildViewById(rootView, id);
+      CardView cvContent = ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
-
       id = R.id.ll_content;
-      View llContent = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
-
       id = R.id.ll_loading;
-      View llLoading = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
-
       id = R.id.pb_loading;
-      View pbLoading = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
-
       id = R.id.recycler_stages;
-      View recyclerStages = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerStages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerStages == null) {
         break missingId;
       }
-
       id = R.id.recycler_solutions;
-      View recyclerSolutions = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerSolutions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSolutions == null) {
         break missingId;
       }
-
       id = R.id.tv_description;
-      View tvDescription = ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
-
       id = R.id.tv_solutions_subtitle;
-      View tvSolutionsSubtitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSolutionsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSolutionsSubtitle == null) {
         break missingId;
       }
-
       id = R.id.tv_solutions_title;
-      View tvSolutionsTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvSolutionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSolutionsTitle == null) {
         break missingId;
       }
-
       id = R.id.tv_title;
-      View tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

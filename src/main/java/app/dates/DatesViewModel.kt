@@ -10,6 +10,7 @@ import app.repository.AppRepository
 import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
 import app.ui.LoadState
+import app.ui.DefaultConfigMode
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -57,5 +58,15 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 				})
 		)
 
+	}
+
+	/** Loads the project's card, stages and directions (IdeaResponseHandler 6 and 7, the end posts SECOND). */
+	fun loadIdea() {
+		addDisposable(networkRepository.apiService.getIdeasByProject(projectId, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { IdeaResponseHandler(6, this).invoke(it) }
+			.doFinally { statusLiveData.postValue(DefaultConfigMode.SECOND) }
+			.subscribe({ IdeaResponseHandler(7, this).invoke(it) }, { throwable -> Timber.e(throwable) }))
 	}
 }

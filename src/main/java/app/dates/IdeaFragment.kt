@@ -2,9 +2,10 @@ package app.dates
 
 import app.ui.BaseFragment
 import app.ui.views.ViewUtils
-import app.ui.setClickListener
-import app.ui.holders.IdeaStagesAdapter
-import app.ui.holders.IdeaDirectionsAdapter
+import app.ui.setOnClickAction
+import app.viewmodel.getViewModel
+import app.ui.holders.IdeaStageAdapter
+import app.ui.holders.IdeaDirectionAdapter
 import app.binding.FragmentIdeaBinding
 import app.repository.SessionStorage
 import app.ui3.viewBinding
@@ -12,8 +13,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weltevik.managetogether.R
 import app.viewmodel.ViewModelFactory
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Every behaviour is delegated to numbered handler classes; the kind numbers passed here must
@@ -29,17 +28,17 @@ class IdeaFragment : BaseFragment<LoadedResult>() {
      * Activity-scoped, so projectId and loaded data persist across fragment instances within one
      * activity.
      */
-    val viewModel: DatesViewModel by sharedViewModel(owner = {
-        IdeaLazyProvider(1, this).invoke() as ViewModelOwner
-    })
+    val viewModel: DatesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel({ IdeaLazyProvider(1, this).invoke() }, DatesViewModel::class, null)
+    }
 
     val serviceContainer: SessionStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         IdeaLazyProvider(0, this).invoke() as SessionStorage
     }
 
 
-    lateinit var directionsAdapter: IdeaDirectionsAdapter
-    lateinit var stagesAdapter: IdeaStagesAdapter
+    lateinit var directionsAdapter: IdeaDirectionAdapter
+    lateinit var stagesAdapter: IdeaStageAdapter
 
     /**
      * Filled from the active stage's type once data arrives; until then the login check in
@@ -62,28 +61,28 @@ class IdeaFragment : BaseFragment<LoadedResult>() {
 
         // The request starts before the adapters and observers are set up; the results arrive
         // through LiveData and are delivered once observation begins.
-        viewModel.runRequest(viewModel.context) { viewModel.loadIdea() }
+        viewModel.runIfConnected(viewModel.context) { viewModel.loadIdea() }
 
-        ViewUtils.setVisible(binding.d, false, false)
-        stagesAdapter = IdeaStagesAdapter(requireContext())
-        with(binding.i) {
+        ViewUtils.setVisible(binding.cvContent, false, false)
+        stagesAdapter = IdeaStageAdapter(requireContext())
+        with(binding.recyclerSolutions) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter = stagesAdapter
         }
 
-        directionsAdapter = IdeaDirectionsAdapter(requireContext())
+        directionsAdapter = IdeaDirectionAdapter().apply { directions = arrayListOf() }
 
-        with(binding.h) {
+        with(binding.recyclerStages) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter = directionsAdapter
         }
 
-        directionsAdapter.onItemClick = IdeaActionHandler(0, this)
+        directionsAdapter.listener = IdeaActionHandler(0, this)
 
-        binding.c.setClickListener(IdeaActionHandler(1, this))
-        binding.b.setClickListener(IdeaActionHandler(2, this))
+        binding.btnExit.setOnClickAction(IdeaActionHandler(1, this))
+        binding.ivBlur.setOnClickAction(IdeaActionHandler(2, this))
         // Kinds 0 to 2 of IdeaStateObserver expect LoadedResult, DirectionResponse and LoadState
         // respectively.
         viewModel.stateLiveData.observe(viewLifecycleOwner, IdeaStateObserver(0, this))

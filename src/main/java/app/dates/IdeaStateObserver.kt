@@ -42,35 +42,35 @@ class IdeaStateObserver(
             1 -> {
                 val ideaResponse = arg as DirectionResponse
 
-                val project = ideaResponse.getProject()
+                val project = ideaResponse.project
 
-                fragment.binding.m.text = project.activeStage?.stageShortName
-                fragment.binding.l.text = project.projectName
+                fragment.binding.tvTitle.text = project.active_stage?.stage_short_name
+                fragment.binding.tvSolutionsTitle.text = project.project_name
 
                 // directionType keeps its previous value when the active stage or its type is
                 // null, which later drives the title and the login check.
-                project.activeStage?.stageType?.let { fragment.directionType = it }
+                project.active_stage?.stage_type?.let { fragment.directionType = it }
 
-                fragment.binding.k.text =
-                    Html.fromHtml(project.projectDescr.toString(), Html.FROM_HTML_MODE_LEGACY)
+                fragment.binding.tvSolutionsSubtitle.text =
+                    Html.fromHtml(project.project_descr.toString(), Html.FROM_HTML_MODE_LEGACY)
 
-                val projectStats = project.projectStats
+                val projectStats = project.project_stats
                 if (projectStats != null) {
                     // Old stat views are cleared first so repeated emissions don't stack
                     // duplicates; when stats are null the previous views stay.
-                    fragment.binding.f.removeAllViews()
+                    fragment.binding.llLoading.removeAllViews()
                     for (stat in projectStats) {
                         val layoutParams = LinearLayout.LayoutParams(0,
                             LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
                         val view = LayoutInflater.from(fragment.requireContext())
-                            .inflate(R.layout.layout_statistic, fragment.binding.f, false) as FrameLayout
+                            .inflate(R.layout.layout_statistic, fragment.binding.llLoading, false) as FrameLayout
                         val statistic = view.findViewById<TextView>(R.id.tv_statistic)
 
-                        val text = "${stat.statName}\n${stat.statVal}"
+                        val text = "${stat.stat_name}\n${stat.stat_val}"
 
                         // Spans cover only the name part, e.g. "Votes\n12" gives a length of 5, so
                         // only "Votes" is bold and resized.
-                        val firstSpanLength = stat.statName.length
+                        val firstSpanLength = stat.stat_name.length
 
                         val spanText = SpannableString(text)
 
@@ -84,34 +84,34 @@ class IdeaStateObserver(
 
                         statistic.text = spanText
 
-                        fragment.binding.f.addView(view, layoutParams)
+                        fragment.binding.llLoading.addView(view, layoutParams)
                     }
                 }
 
-                val stages = ideaResponse.getStages()
+                val stages = ideaResponse.stages
 
 
-                val currentStage = ideaResponse.getProject().activeStage
+                val currentStage = ideaResponse.project.active_stage
                 if (currentStage != null) {
                     // The index stays -1 when the active stage isn't in the list, and the adapter
                     // receives it unchanged.
                     var index = -1
                     for (stage in stages.withIndex()) {
-                        if (stage.value.stageId == currentStage.stageId) {
+                        if (stage.value.stage_id == currentStage.stage_id) {
                             index = stage.index
                             break
                         }
                     }
 
-                    fragment.stagesAdapter.updateStages(stages, index)
+                    fragment.stagesAdapter.run { this.stages.clear(); this.stages.addAll(stages); selectedPosition = index; notifyDataSetChanged() }
                     // The stages block is shown only when an active stage exists; otherwise it
                     // keeps the hidden state set in onActivityCreated.
-                    ViewUtils.setVisible(fragment.binding.d, true, false)
+                    ViewUtils.setVisible(fragment.binding.cvContent, true, false)
                 }
 
-                val directions = ideaResponse.getDirections()
+                val directions = ideaResponse.directions
 
-                ViewUtils.setVisible(fragment.binding.j, true, false)
+                ViewUtils.setVisible(fragment.binding.tvDescription, true, false)
 
                 // An unknown direction type yields an empty title while the title view is still
                 // made visible.
@@ -133,20 +133,20 @@ class IdeaStateObserver(
                         }
                     }
 
-                fragment.binding.j.text = titleText
+                fragment.binding.tvDescription.text = titleText
 
-                fragment.directionsAdapter.updateDirections(directions)
+                fragment.directionsAdapter.run { this.directions = ArrayList(directions); notifyDataSetChanged() }
             }
 
             else -> {
                 val loadState = arg as LoadState
                 // Other LoadState values leave both views as they are.
                 if (loadState == AlternateConfigMode) {
-                    ViewUtils.setVisible(fragment.binding.e, false, false)
-                    ViewUtils.setVisible(fragment.binding.g, true, false)
+                    ViewUtils.setVisible(fragment.binding.llContent, false, false)
+                    ViewUtils.setVisible(fragment.binding.pbLoading, true, false)
                 } else if (loadState == DefaultConfigMode.SECOND) {
-                    ViewUtils.setVisible(fragment.binding.g, false, false)
-                    ViewUtils.setVisible(fragment.binding.e, true, false)
+                    ViewUtils.setVisible(fragment.binding.pbLoading, false, false)
+                    ViewUtils.setVisible(fragment.binding.llContent, true, false)
                 }
             }
         }
