@@ -73,7 +73,7 @@ class PointsPagerAdapter : FragmentStatePagerAdapter {
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val statusId = (data as List<FilterItem>)[position].state ?: ""
+                val statusId = (data as List<FilterItem>)[position].value ?: ""
                 val fragment = MessageListFragment()
                 val arguments = Bundle()
                 arguments.putString("state", statusId)
