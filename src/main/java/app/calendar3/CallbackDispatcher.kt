@@ -25,7 +25,7 @@ class CallbackDispatcher(
             else -> {
                 // Registers the launch tracker as a factory definition in the module
                 val module = p1 as Module
-                module.factory<AppLaunchTracker>(definition = ComponentFactory(16))
+                module.factory<AppLaunchTracker>(definition = { ComponentFactory(16)(this, it) as AppLaunchTracker })
             }
         }
         return Unit
