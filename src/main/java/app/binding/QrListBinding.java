@@ -3,6 +3,11 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.chip.ChipGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,19 +24,19 @@ public final class QrListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View imgEvent;
+  public final ImageView imgEvent;
 
   @NonNull
-  public final View chipStatusList;
+  public final ChipGroup chipStatusList;
 
   @NonNull
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View rvView;
+  public final RecyclerView rvView;
 
   @NonNull
-  public final View txtBtnModuleError;
+  public final TextView txtBtnModuleError;
 
   @NonNull
   public final View v1;
@@ -39,7 +44,7 @@ public final class QrListBinding implements ViewBinding {
   @NonNull
   public final View v2;
 
-  public QrListBinding(@NonNull ConstraintLayout rootView, @NonNull View imgEvent, @NonNull View chipStatusList, @NonNull View progressBar, @NonNull View rvView, @NonNull View txtBtnModuleError, @NonNull View v1, @NonNull View v2) {
+  public QrListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgEvent, @NonNull ChipGroup chipStatusList, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvView, @NonNull TextView txtBtnModuleError, @NonNull View v1, @NonNull View v2) {
     this.rootView = rootView;
     this.imgEvent = imgEvent;
     this.chipStatusList = chipStatusList;
@@ -76,31 +81,31 @@ public final class QrListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_event;
-      View imgEvent = ViewBindings.findChildViewById(rootView, id);
+      ImageView imgEvent = ViewBindings.findChildViewById(rootView, id);
       if (imgEvent == null) {
         break missingId;
       }
 
       id = R.id.chip_status_list;
-      View chipStatusList = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipStatusList = ViewBindings.findChildViewById(rootView, id);
       if (chipStatusList == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_view;
-      View rvView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
       id = R.id.txt_btn_module_error;
-      View txtBtnModuleError = ViewBindings.findChildViewById(rootView, id);
+      TextView txtBtnModuleError = ViewBindings.findChildViewById(rootView, id);
       if (txtBtnModuleError == null) {
         break missingId;
       }

@@ -44,10 +44,10 @@ class QrListAction(private val kind: Int, private val fragment: QrListFragment) 
                         ) as Chip).apply {
                             // The status id stored as the tag is how later updates find this chip
                             // again.
-                            tag = statusAggregate.status_id
+                            tag = statusAggregate.statusId
                             // A null count leaves a trailing space, e.g. "Open " instead of "Open
                             // 3".
-                            text = "${statusAggregate.status_name} ${statusAggregate.cnt_statuses ?: ""}"
+                            text = "${statusAggregate.statusName} ${statusAggregate.cntStatuses ?: ""}"
                             setTextColor(
                                 ContextCompat.getColorStateList(
                                     fragment.requireContext(),
@@ -59,14 +59,14 @@ class QrListAction(private val kind: Int, private val fragment: QrListFragment) 
                             // checked, 0 (transparent) when unchecked.
                             chipBackgroundColor = ColorStateList(
                                 fragment.chipColorStates, intArrayOf(
-                                    Color.parseColor(statusAggregate.status_color), 0
+                                    Color.parseColor(statusAggregate.statusColor), 0
                                 )
                             )
 
                             // The chip must be in the group before check(id) can select it.
                             fragment.binding.chipStatusList.addView(this)
 
-                            if (statusAggregate.status_id == fragment.viewModel.selectedStatusId) {
+                            if (statusAggregate.statusId == fragment.viewModel.selectedStatusId) {
                                 fragment.binding.chipStatusList.check(id)
                             }
                         }
@@ -80,9 +80,9 @@ class QrListAction(private val kind: Int, private val fragment: QrListFragment) 
                         chip as Chip
                         // Chips whose status no longer appears in the list keep their old text;
                         // new statuses get no chip.
-                        listStatuses.find { it.status_id == chip.tag as Int? }?.let { listStatus ->
+                        listStatuses.find { it.statusId == chip.tag as Int? }?.let { listStatus ->
                             chip.text =
-                                "${listStatus.status_name} ${listStatus.cnt_statuses ?: ""}"
+                                "${listStatus.statusName} ${listStatus.cntStatuses ?: ""}"
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.CallbackAdapter
 import app.company.ViewStateObserver
-import app.delegates.bindings
+import app.ui3.viewBinding
 import app.calendar.dialog.ListObserver
 import app.pass.adapter.GaldaviaQrAdapter
 import app.ui.BaseFragment
@@ -26,7 +26,7 @@ class QrListFragment : BaseFragment<UiState>() {
         intArrayOf(-android.R.attr.state_checked)
     )
 
-    val binding by bindings(QrListBinder.BINDER)
+    val binding by viewBinding(QrListBinder.BINDER)
     private val stateObserver = ViewStateObserver(this, 5)
     val chipCheckListener = CallbackAdapter(this, 23)
 
