@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -26,7 +27,7 @@ public final class CardVertical2Binding implements ViewBinding {
   public final TextView tertiary;
 
   @NonNull
-  public final View extra;
+  public final ImageView extra;
 
   @NonNull
   public final TextView quaternary;
@@ -34,7 +35,7 @@ public final class CardVertical2Binding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  public CardVertical2Binding(@NonNull FrameLayout rootView, @NonNull TextView secondary, @NonNull TextView tertiary, @NonNull View extra, @NonNull TextView quaternary, @NonNull TextView label) {
+  public CardVertical2Binding(@NonNull FrameLayout rootView, @NonNull TextView secondary, @NonNull TextView tertiary, @NonNull ImageView extra, @NonNull TextView quaternary, @NonNull TextView label) {
     this.rootView = rootView;
     this.secondary = secondary;
     this.tertiary = tertiary;
@@ -81,7 +82,7 @@ public final class CardVertical2Binding implements ViewBinding {
       }
 
       id = R.id.extra;
-      View extra = ViewBindings.findChildViewById(rootView, id);
+      ImageView extra = ViewBindings.findChildViewById(rootView, id);
       if (extra == null) {
         break missingId;
       }

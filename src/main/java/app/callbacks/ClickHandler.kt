@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import app.navigation.MainScreen
-import app.permission.PermissionChecker
+import app.permissions.PermissionChecker
 import kotlin.jvm.functions.Function1
 
 // mode 0: back, mode 1: save the QR to the gallery, other modes: action for the current status

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.graphics.drawable.toBitmap
 import events.qr.GlobalLayoutAction
 import timber.log.Timber
-import app.permission.PermissionChecker
+import app.permissions.PermissionChecker
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
 import app.ui3.viewBinding

@@ -63,7 +63,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                             if (this.isNotEmpty()) {
                                                 append("\n")
                                             }
-                                            if (qr.hasSuburbanTrip) {
+                                            if (qr.hasSuburbanTrip()) {
                                                 append(qr.has_suburban_trip_str)
                                             }
                                         }
@@ -185,7 +185,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                             owner.childFragmentManager,
                             false,
                             it
-                        ) {}
+                        ) { _, _ -> }
                     }
                 }
             }

@@ -19,15 +19,14 @@ class InformationDetailFragment : BaseFragment<LoadState>() {
 
     var reloadPending: Boolean = false
     private val layoutId: Int = R.layout.information_detail_fragment
-    val binding by DialogHelper2.viewBinding(InfoDetailBinder)
-    override val layout: Int
-        get() = layoutId
+    val binding by DialogHelper2.viewBinding(this, InfoDetailBinder)
+    override fun getLayoutId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarUtils.setFragmentEdgeToEdge(this,isEdge = false)
-        StatusBarUtils.setFragmentLightStatusBarIcons(this,isLight = true)
+        StatusBarUtils.setFragmentEdgeToEdge(this, enabled = false)
+        StatusBarUtils.setFragmentLightStatusBarIcons(this, lightIcons = true)
         StatusBarUtils.setFragmentStatusBarColor(this, R.color.blue6)
 
         // Title, Information and file name are all optional; missing ones leave the defaults.

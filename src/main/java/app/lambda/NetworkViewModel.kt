@@ -15,7 +15,7 @@ class NetworkViewModel(private val networkRepository: AppRepository
     private val _state = LoadState().apply {
         isLoading = false
         error = null
-        data = emptyList()
+        data = emptyList<Any>()
     }
 
     override fun createState(): LoadState = _state
