@@ -19,7 +19,7 @@ class AddressLookupAction(private val state:AuthViewModel, private val point: Po
                 point.latitude.toString(),1, if(isAdditional) "house" else null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(CallbackAction(state.networkRepository, 3, isAdditional))
+            .map { CallbackAction(state.networkRepository, 3, isAdditional).invoke(it)!! }
             .doFinally(AuthFinallyAction(state, 0))
             .subscribe(DismissHandler(21, state, point), ErrorHandler(26))
         state.addDisposable(disposable)

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import app.dates.DatesViewModel
 import app.dates.SessionState
 import app.lanvonia.MapPlacesViewModel
-import app.logging.Logger
+import timber.log.Timber
 import app.map2.MapFilterViewModel
 import app.mapobjects.MapObjectViewModel
-import app.network.HttpResponseBody
+import okhttp3.ResponseBody
 import app.repository.AppRepository
 import app.screens.ScreenFlag
 import app.shop2.SettingsPreferences
@@ -55,7 +55,7 @@ class CallbackAction(private val obj: Any, private val order: Int, private val c
                 // Reads the first geocoder result: its name, coordinates and full address text
                 (obj as AppRepository).run {
                     val response =
-                        (value as HttpResponseBody).string()
+                        (value as ResponseBody).string()
                     var description = ""
                     var coordinates: List<String> = listOf()
                     var name = ""
@@ -81,7 +81,7 @@ class CallbackAction(private val obj: Any, private val order: Int, private val c
                                 .toString()
                         )
                     } catch (e: JSONException) {
-                        Logger.error(e)
+                        Timber.e(e)
                     }
 
                     // When parsing fails, coordinates is still empty and coordinates[0] throws
@@ -112,7 +112,7 @@ class CallbackAction(private val obj: Any, private val order: Int, private val c
                 }
 
                 // The error is logged whether or not the refresh signal is posted.
-                Logger.error(error)
+                Timber.e(error)
             }
             6 -> {
                 val fragment = obj as VoteDetailsFragment

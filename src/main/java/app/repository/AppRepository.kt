@@ -415,6 +415,9 @@ class AppRepository(
         return deviceFields
     }
 
+    // The country prefix of a geocoder address is dropped, so only its local part is shown.
+    fun removeAddressPrefixes(address: String): String = address.replace("Россия, ", "")
+
     fun buildCommentFilters(
         response: BasicResponse<ActiveCommentObject, *>,
         followed: Boolean

@@ -17,20 +17,20 @@ import com.weltevik.managetogether.core.models.ProfileSettings
 import com.weltevik.managetogether.core.models.ShopBuyResponse
 import com.weltevik.managetogether.core.models.ShopOrdersResponse
 import com.weltevik.managetogether.core.models.SingleNews
-import g7.a_2
-import g7.d_2
-import g7.e_2
+import io.reactivex.rxjava3.functions.Action as a_2
+import io.reactivex.rxjava3.functions.Consumer as d_2
+import io.reactivex.rxjava3.functions.Function as e_2
 import news.NewsFragment
 
 /**
  * One class carries several callback roles; kind picks the behaviour of apply and accept, and
  * target must be of the class that branch casts to.
  */
-class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>, a_2,
+class MultiCallback(val target: Any, val kind: Int) : e_2<Any, Any>, d_2<Any>, a_2,
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun apply(value: Any?): Any? {
-        return when (kind) {
+    override fun apply(value: Any): Any {
+        return checkNotNull(when (kind) {
             0 -> {
                 (target as ResponseMapper).invoke(value) as SingleNews?
             }
@@ -38,13 +38,13 @@ class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>
                 (target as ResponseMapper).invoke(value) as ProfileSettings?
             }
             2 -> {
-                (target as ResponseMapper).invoke(value) as BasicResponse?
+                (target as ResponseMapper).invoke(value) as BasicResponse<*, *>?
             }
             3 -> {
                 (target as ResponseMapper).invoke(value) as Pair<Boolean?, String>
             }
             4 -> {
-                (target as ResponseMapper).invoke(value) as BasicResponse?
+                (target as ResponseMapper).invoke(value) as BasicResponse<*, *>?
             }
             5 -> {
                 (target as ResponseTransform).invoke(value) as List<News>
@@ -53,13 +53,13 @@ class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>
                 (target as ResponseMapper).invoke(value) as ShopOrdersResponse
             }
             7 -> {
-                (target as ResponseTransform).invoke(value) as List<BaseService>
+                (target as ResponseTransform).invoke(value) as List<*>
             }
             8 -> {
-                (target as ResponseTransform).invoke(value) as List<DigitalProfileHistory>
+                (target as ResponseTransform).invoke(value) as List<*>
             }
             9 -> {
-                (target as ResponseMapper).invoke(value) as List<Car>
+                (target as ResponseMapper).invoke(value) as List<*>
             }
             10 -> {
                 (target as ResponseTransform).invoke(value) as MessageWrapper
@@ -69,7 +69,7 @@ class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>
                 (target as ResponseMapper).invoke(value) as ProfilePointHistory?
             }
             12 -> {
-                (target as ResponseTransform).invoke(value) as List<Car>
+                (target as ResponseTransform).invoke(value) as List<*>
             }
             13 -> {
                 (target as ResponseMapper).invoke(value) as JSData?
@@ -77,17 +77,17 @@ class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>
             else -> {
                 (target as ResponseMapper).invoke(value) as ShopBuyResponse?
             }
-        }
+        })
     }
 
     /**
      * Kinds below 15 and kind 24 fall through to the CallbackDispatcher branch, so their target
      * must be a CallbackDispatcher.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             15 -> {
-                (target as A7.a_2).invoke(value)
+                (target as Function1<Any?, Any?>).invoke(value)
             }
             16 -> {
                 (target as ModuleInitializer).invoke(value)
@@ -149,7 +149,7 @@ class MultiCallback(val target: Any, val kind: Int) : e_2<Any?, Any?>, d_2<Any?>
 
         // Resetting the page number and marking a first load before invalidating makes the new
         // data source start from the first page. If the value is still null, nothing is reloaded.
-        newsFragment.viewModel19.apply {
+        newsFragment.viewModel.apply {
             pageNumber = null
             firstLoad = true
             newsPages.value?.dataSource?.invalidate()
