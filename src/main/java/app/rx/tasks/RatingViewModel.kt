@@ -3,7 +3,6 @@ package app.rx.tasks
 import analytics.AnalyticsReporter
 import app.repository.AppRepository
 import app.pass.quality.RateBottomSheetFragment
-import app.callbacks.CallbackWrapper
 import app.ui.BaseViewModel
 import app.ui.MessagesUiState
 import app.ui.RequestFactory
@@ -26,7 +25,7 @@ class RatingViewModel(
 ) : BaseViewModel() {
 
     val ratingLiveData = MutableLiveData<RatingUiState>()
-    val commentLiveData = MutableLiveData<MessageUiState>()
+    val commentLiveData = MutableLiveData<Pair<*, *>>()
     val ratingState = RatingUiState()
     /**
      * Must be set before showRateDialog runs, otherwise reading it throws
@@ -42,10 +41,9 @@ class RatingViewModel(
     init {
         // The title is filled in only when a SingletonHolderM event arrives on the bus; until then
         // rateTitle stays empty.
-        val subscription = CallbackWrapper({
+        val subscription = rxBus.forClass(SingletonHolderM::class.java).subscribe {
             rateTitle = context.getString(R.string.rate_message)
-        })
-        rxBus.forClass(SingletonHolderM::class.java).subscribe(subscription)
+        }
         // Kept in the base disposables so the bus subscription is released with the view model.
         disposables.add(subscription)
     }
@@ -61,11 +59,11 @@ class RatingViewModel(
     ) {
         val rateData = RateData(
             rateTitle,
-            data?.comment?.qualityRate,
+            data?.comment?.quality_rate,
             data?.comment?.text,
-            data?.comment?.qualityIds ?: listOf(),
-            id ?: data?.comment?.commentId ?: -1,
-            message.parentMessage.id
+            data?.comment?.quality_ids ?: listOf(),
+            id ?: data?.comment?.commentId?.toIntOrNull() ?: -1,
+            message.parentMessage.comment_theme_id
         )
 
         RateBottomSheetFragment()
