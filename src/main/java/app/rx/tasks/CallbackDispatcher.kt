@@ -450,7 +450,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 p1 as View
                 // Selection is stored before notifying the listener, and the full rebind redraws
                 // both the old and new selected rows.
-                adapter.selectedId = category.catId
+                adapter.selectedId = category.cat_id
                 adapter.listener?.invoke(category)
                 adapter.notifyDataSetChanged()
 
