@@ -50,9 +50,9 @@ class GestureHandler(
                         if (Math.abs(diffX) > 100.0f && Math.abs(velocityX) > 100.0f) {
                             // A rightward fling goes back a story and a leftward one goes forward.
                             if (diffX > 0.0f) {
-                                base.getFragment().previousStory()
+                                base.fragment.previousStory()
                             } else {
-                                base.getFragment().nextStory()
+                                base.fragment.nextStory()
                             }
                             true
                         } else {
@@ -89,9 +89,9 @@ class GestureHandler(
 
             1 -> {
                 val base = target as StoriesTouchListener
-                base.setPressed(true)
-                if (!base.getFragment().playing) {
-                    base.getFragment().getBinding().storiesProgress.pause()
+                base.pressed = true
+                if (!base.fragment.playing) {
+                    base.fragment.binding.storiesProgress.pause()
                 }
                 super.onLongPress(e)
             }
@@ -114,14 +114,14 @@ class GestureHandler(
             1 -> {
                 val base = target as StoriesTouchListener
                 // Half the width in integer pixels, so a width of 1081 gives 540.
-                val middle = (base.getViewWidth() * 50) / 100
+                val middle = (base.viewWidth * 50) / 100
 
                 // A tap exactly on the middle passes both checks, but once the first branch sets
                 // leftTapped, the second is skipped.
-                if (e.x.toInt() <= middle && !base.getFragment().playing &&
-                    base.getFragment().getBinding().overlay.visibility != View.VISIBLE
+                if (e.x.toInt() <= middle && !base.fragment.playing &&
+                    base.fragment.binding.overlay.visibility != View.VISIBLE
                 ) {
-                    val progress = base.getFragment().getBinding().storiesProgress
+                    val progress = base.fragment.binding.storiesProgress
                     // While either tapped flag is set, or the bar is paused, further taps are
                     // ignored.
                     if (!progress.rightTapped && !progress.leftTapped && !progress.paused) {
@@ -135,10 +135,10 @@ class GestureHandler(
                     }
                 }
 
-                if (e.x.toInt() >= middle && !base.getFragment().playing &&
-                    base.getFragment().getBinding().overlay.visibility != View.VISIBLE
+                if (e.x.toInt() >= middle && !base.fragment.playing &&
+                    base.fragment.binding.overlay.visibility != View.VISIBLE
                 ) {
-                    val progress = base.getFragment().getBinding().storiesProgress
+                    val progress = base.fragment.binding.storiesProgress
                     if (!progress.rightTapped && !progress.leftTapped && !progress.paused) {
                         val index = progress.currentIndex
                         if (index >= 0) {

@@ -3,7 +3,7 @@ package stories
 import app.progress.ProgressSegmentView
 import app.dialog.DispatchRunnable
 import app.di2.ModuleInitializer
-import app.gestures.GestureListeners
+import gesture.GestureHandler
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -18,7 +18,7 @@ class StoriesTouchListener(val fragment: StoriesFragment, context: Context) : Vi
 
     var viewWidth: Int = 0
     var pressed: Boolean = false
-    private val gestureDetector = GestureDetector(context, GestureListeners(this, 1))
+    private val gestureDetector = GestureDetector(context, GestureHandler(this, 1))
 
     fun showStoriesAnimated() {
         val fragment: StoriesFragment = this.fragment
