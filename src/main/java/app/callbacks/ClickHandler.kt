@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.View
-import app.navigation.MainScreen
+import app.calendar2.ScreenFactory
 import app.permissions.PermissionChecker
 import kotlin.jvm.functions.Function1
 
@@ -12,7 +12,7 @@ class ClickHandler(private val owner: QrFragment, private val mode: Int) :
         when (mode) {
             0 -> {
                 if (owner.goBackToMain) {
-                    owner.viewModel.router.replaceTop(MainScreen())
+                    owner.viewModel.router.replaceTop(ScreenFactory(5))
                 } else {
                     owner.router.exit()
                 }

@@ -68,7 +68,7 @@ import app.ui.ActionCallback
 import app.ui.ActivityBoundDialog
 import app.ui.BaseActivity
 import app.ui.BaseDialogActivity
-import app.ui.views.setVisible
+import app.ui.views.ViewUtils
 import app.vote2.ActionLambda
 import app.vote2.MelmeTraFragment
 import com.bumptech.glide.Glide
@@ -103,8 +103,8 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val fragment: InformationDetailFragment = target as InformationDetailFragment
             // The loader is hidden before the content is shown, so both views are never visible
             // together.
-            setVisible(fragment.binding.loaderView, false, false)
-            setVisible(fragment.binding.contentView, true, false)
+            ViewUtils.setVisible(fragment.binding.progressBar, false, false)
+            ViewUtils.setVisible(fragment.binding.webView, true, false)
             Unit
         }
         1 -> {

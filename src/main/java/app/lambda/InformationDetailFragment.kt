@@ -78,7 +78,7 @@ class InformationDetailFragment : BaseFragment<LoadState>() {
     override fun onResume() {
         super.onResume()
         if (reloadPending) {
-            viewModel.clearRouter()
+            router.exit()
             reloadPending = false
         }
     }
