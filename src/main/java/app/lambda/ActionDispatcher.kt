@@ -63,7 +63,7 @@ import app.dialog.TechSupportFragment
 import app.adapter.list.ItemTypeFilter
 import app.adapter.list.LayoutInflaterProvider
 import app.garlanor.GarlaNorFragment
-import app.garlanor.GarlaNorHomeFragment
+import app.garlanor.DialogTags
 import app.ui.ActionCallback
 import app.ui.ActivityBoundDialog
 import app.ui.BaseActivity
@@ -252,7 +252,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             Unit
         }
         14 -> {
-            val fragment: GarlaNorHomeFragment = target as GarlaNorHomeFragment
+            val fragment: DialogTags = target as DialogTags
             // The dialog shows two buttons. Go-home is the positive action and Stay is the
             // negative one, styled as a cancel.
             val string: String? = fragment.getString(R.string.ComingSoon)
@@ -261,22 +261,10 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val simple: DialogButton = DialogButton(string3, DialogButtonColor.BLUE)
             val string4: String = fragment.getString(R.string.Stay)
             val transport: AppDialogSpec = AppDialogSpec(
-                null,
-                string,
-                string2,
-                null,
-                null,
-                null,
-                false,
-                null,
-                null,
-                simple,
-                DialogButton(string4, DialogButtonColor.BLUE_CANCEL),
-                null,
-                null,
-                null,
-                false,
-                128505
+                title = string,
+                text = string2,
+                btnTop = simple,
+                btnMiddle = DialogButton(string4, DialogButtonColor.BLUE_CANCEL)
             )
             val trip2: AppDialogFragment = AppDialogFragment.newInstance(null, transport, false)
             trip2.negativeAction = ActionRunnable(22)
@@ -484,7 +472,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 3,
                 0
             )
-            val objectFlow: LayoutInflaterProvider = LayoutInflaterProvider
+            val objectFlow: LayoutInflaterProvider = LayoutInflaterProvider.themeInflater
             // A fresh adapter is returned on each call and is never reused.
             val itemAdapter3: ItemAdapter? = ItemAdapter(
                 AdapterDelegate(
