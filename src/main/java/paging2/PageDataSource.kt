@@ -14,7 +14,7 @@ import timber.log.Timber
 class PageDataSource(
         networkRepository: AppRepository,
         private val galdaviaQrViewModel: GaldaviaViewModel,
-        private val rxBus: RequestFactory): PageKeyedDataSource<Int, Any>() {
+        val rxBus: RequestFactory): PageKeyedDataSource<Int, Any>() {
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
         val position = params.key

@@ -28,7 +28,7 @@ class CallbackAction(private val obj: Any, private val order: Int, private val c
     override fun invoke(value: Any): Any? {
         when(order){
             0 -> {
-                val viewModel = obj as QrListViewModel
+                val viewModel = obj as GaldaviaViewModel
                 if (cancellable) {
                     viewModel.showProgress(true)
                 }

@@ -11,6 +11,8 @@ import app.ui.ConfigHolder
 import app.ui.QrFilterData
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.GaldaviaListStatus
+import com.weltevik.managetogether.core.models.PersonalQrListResponse
 import app.ui.SingletonHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import paging2.PageDataSourceFactory
@@ -32,7 +34,13 @@ class GaldaviaViewModel(
 
     var pageLimit = 2
 
-    val pagedList: LiveData<PagedList<CallbackWrapper>>
+    // Set when a QR is opened from the list.
+    var qrOpened = false
+
+    val pagedList: LiveData<PagedList<Any>>
+
+    // The status aggregates of the list, for its status chips.
+    val statuses = MutableLiveData<List<GaldaviaListStatus>>()
 
     init {
         // Page size 1 with a prefetch distance of 5 keeps about five single-item pages loaded
@@ -46,7 +54,7 @@ class GaldaviaViewModel(
 
         // The data source factory receives this view model, so pages are loaded through it. The
         // boundary callback is also given this view model.
-        pagedList = LivePagedListBuilder<Int, CallbackWrapper>(PageDataSourceFactory(
+        pagedList = LivePagedListBuilder<Int, Any>(PageDataSourceFactory(
             networkRepository,
             this,
             rxBus
@@ -58,11 +66,11 @@ class GaldaviaViewModel(
     }
 
     init {
-        // Each QrFilterData on the bus is wrapped as a CallbackWrapper state and posted to mState.
-        // The subscription is kept in compositeDisposable.
+        // The status aggregates of each QrFilterData on the bus go to statuses. The subscription
+        // is kept in disposables.
         val currentRxBus = rxBus.forClass(QrFilterData::class.java)
         val filterDisposable = currentRxBus.subscribe {
-            mState.postValue(CallbackWrapper(state = it))
+            statuses.postValue(it.filters)
         }
         disposables.add(filterDisposable)
 
@@ -82,7 +90,7 @@ class GaldaviaViewModel(
     fun loadPage(
         page: Int,
         isFirstPage: Boolean,
-        callback: (CallbackWrapper) -> Unit
+        callback: (PersonalQrListResponse) -> Unit
     ) {
         val resultObservable = networkRepository.apiService.getPersonalQrList(
             pageLimit, page, networkRepository.prefRepository.token, AppRepository.deviceName()
@@ -102,7 +110,7 @@ class GaldaviaViewModel(
                 isLoading = false
             }
             .subscribe(
-                { callback(it) },
+                { callback(it.data) },
                 { it.printStackTrace() }
             )
 

@@ -22,13 +22,13 @@ class QrListAction(private val kind: Int, private val fragment: QrListFragment) 
             0 -> (value as GaldaviaQr).let { qr ->
                 val viewModel = fragment.viewModel
                 val hash = qr.hash
-                val id = qr.id
+                val id = qr.code_number
                 // Set before navigating so the view model can tell that a QR screen was opened
                 // from this list.
                 viewModel.qrOpened = true
                 viewModel.router().navigateTo(QrScreenFactory(hash, id, false))
             }
-            1 -> fragment.navigator().back()
+            1 -> fragment.router.exit()
             2 -> (value as PagedList<GaldaviaQr>).let { pagedList ->
                 ViewUtils.setVisible(fragment.binding.rvView, true, false)
                 fragment.qrListAdapter.submitList(pagedList)
@@ -66,7 +66,7 @@ class QrListAction(private val kind: Int, private val fragment: QrListFragment) 
                             // The chip must be in the group before check(id) can select it.
                             fragment.binding.chipStatusList.addView(this)
 
-                            if (statusAggregate.statusId == fragment.viewModel.selectedStatusId) {
+                            if (statusAggregate.statusId == fragment.viewModel.pageLimit) {
                                 fragment.binding.chipStatusList.check(id)
                             }
                         }

@@ -18,7 +18,7 @@ class QrListFragment : BaseFragment<UiState>() {
 
     override fun getLayoutId(): Int = layoutId
 
-    val viewModel by viewModel<QrListViewModel>()
+    val viewModel by viewModel<GaldaviaViewModel>()
 
     // Checked and unchecked states for the status chip backgrounds
     val chipColorStates = arrayOf(
@@ -67,8 +67,8 @@ class QrListFragment : BaseFragment<UiState>() {
 
         // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed and a
         // recreated view gets fresh ones.
-        viewModel.viewState.observe(viewLifecycleOwner, stateObserver)
-        viewModel.qrList.observe(viewLifecycleOwner, ListObserver(2, QrListAction(2, this)))
+        viewModel.state.observe(viewLifecycleOwner, stateObserver)
+        viewModel.pagedList.observe(viewLifecycleOwner, ListObserver(2, QrListAction(2, this)))
         viewModel.statuses.observe(viewLifecycleOwner, ListObserver(2, QrListAction(3, this)))
     }
 }

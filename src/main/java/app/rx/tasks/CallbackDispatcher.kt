@@ -29,7 +29,7 @@ import app.map2.DataAreaState
 import app.map2.DataObjectState
 import app.opendata.EmptyState
 import app.map2.MapFilterViewModel
-import app.qr.ErrorCallback
+import paging2.PageDataSource
 import app.shop3.ShopFragment
 import app.shop2.ShopOrderViewModel
 import app.shop.ui.ShopFilterSheet
@@ -108,13 +108,13 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 return Unit
             }
             2 -> {
-                val networkObservable = first as ErrorCallback
+                val networkObservable = first as PageDataSource
                 val callback = second as PageKeyedDataSource.LoadInitialCallback<Int?, GaldaviaQr?>
                 val newData = p1 as PersonalQrListResponse
 
-                // The total is broadcast on the bus before the page is delivered, so listeners see
-                // the count no later than the list.
-                networkObservable.rxBus.subject.onNext(QrFilterData(newData.total))
+                // The status counts are broadcast on the bus before the page is delivered, so
+                // listeners see them no later than the list.
+                networkObservable.rxBus.subject.onNext(QrFilterData(newData.statuses))
 
                 // Null previous key marks this as the first page; 2 is passed as the key of the
                 // following page.
