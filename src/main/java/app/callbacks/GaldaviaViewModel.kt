@@ -11,6 +11,10 @@ import app.ui.ConfigHolder
 import app.ui.QrFilterData
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.GaldaviaSimpleResponse
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import com.weltevik.managetogether.core.models.GaldaviaListStatus
 import com.weltevik.managetogether.core.models.PersonalQrListResponse
 import app.ui.SingletonHolder
@@ -126,6 +130,47 @@ class GaldaviaViewModel(
         val newState: UiState = if (isConnected) IdleState.INSTANCE else ErrorState.INSTANCE
         currentState = newState
         postState(newState)
+    }
+
+
+    // Messages for the pass screen: the server's status text after a revoke or a removal.
+    val message = MutableLiveData<String>()
+
+    /**
+     * Loads the pass with [hash] into state as a QrDataState; a failed or empty response leaves
+     * the current state.
+     */
+    fun loadQr(hash: String) {
+        addDisposable(
+            networkRepository.apiService.getPersonalQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.status && response.data != null) state.value = QrDataState(response.data)
+                }, { Timber.e(it) })
+        )
+    }
+
+    /** Revokes the pass with [hash] (a pending or active one). */
+    fun cancelQr(hash: String) = changeQr(
+        hash, networkRepository.apiService.revokeGaldaviaQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+    )
+
+    /** Removes the pass with [hash] (a rejected or ended one), so that a new one can be requested. */
+    fun renewQr(hash: String) = changeQr(
+        hash, networkRepository.apiService.removePersonalQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+    )
+
+    // The server's status text goes to message, then the pass is loaded again to show its new status.
+    private fun changeQr(hash: String, request: Single<BasicResponse<GaldaviaSimpleResponse, Void>>) {
+        addDisposable(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    response.data?.status?.let { message.value = it }
+                    loadQr(hash)
+                }, { Timber.e(it) })
+        )
     }
 
 }

@@ -15,8 +15,7 @@ public final class PagingBoundaryCallback extends PagedList.BoundaryCallback {
    @Override
    public final void onZeroItemsLoaded() {
       UiState emptyState = EmptyState.INSTANCE;
-      // State is stored before showing so later reposts reuse EmptyState.
-      this.viewModel.state = emptyState;
-      this.viewModel.showState(this.viewModel.state);
+      // The list's state becomes EmptyState.
+      this.viewModel.getState().postValue(emptyState);
    }
 }
