@@ -1,10 +1,12 @@
 package app.rx.tasks
 
 import avatar.AvatarPreview
+import avataradapters.AvatarConsumer
 import avatarlist.AvatarListDialog
 import avatarsettings.AvatarAction
 import app.avatar2.AvatarViewModel
 import callbacks.ObjectCallback
+import codeadapters.CodeConsumer
 import codeerrors.CodeErrorCallback
 import codes.CodeAction
 import codes.CodeViewModel
@@ -15,7 +17,9 @@ import com.weltevik.managetogether.core.models.RateFieldRequest
 import com.weltevik.managetogether.core.models.RateRequest
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.yandex.mapkit.geometry.Point
+import commentconsumers.CommentConsumer
 import directionerrors.DirectionErrorCallback
+import directionhandlers.DirectionConsumer
 import directions.DirectionAction
 import directions.DirectionFinishAction
 import directions.DirectionViewModel
@@ -27,6 +31,7 @@ import k8.v_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import map.MapConsumer
 import map.MapLambda
 import map.MapScreen
 import app.koin.modules.MapViewModel
@@ -34,9 +39,12 @@ import app.mapobjects.MapObjectViewModel
 import messagedialogs.MessageDialog
 import messageerrors.MessageErrorCallback
 import messages.MessagesViewModel
+import pages.PageConsumer
 import news.NewsViewModel
+import pointadapters.PointSubscribeConsumer
 import pointpicker.MessageCallback
 import pointpicker.PointAction
+import pointpicker.PointConsumer
 import pointpicker.PointFinishAction
 import pointpicker.PointViewModel
 import problems.ProblemsAction
@@ -44,16 +52,25 @@ import problems.ProblemsViewModel
 import profile.ProfileAction
 import profile.ProfileFinishAction
 import profile.ProfileViewModel
+import profilehandlers.ProfileConsumer
 import rating.RatingAction
+import rating.RatingConsumer
 import rating.RatingFinishAction
 import app.rx.tasks.RatingViewModel
+import removal.RemovalConsumer
 import removal.RemovalViewModel
 import removalerrors.RemovalErrorCallback
 import app.repository.AppRepository
 import repository.RepositoryAction
+import repository.RepositoryAdapter
+import repository.RepositoryConsumer
 import repository.RepositoryLambda
 import java.io.IOException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -69,15 +86,41 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
         val viewModel = owner as ProfileViewModel
         val request = arg as ProfileAvatarRequest
         val single = viewModel.repository.apiService.loadAvatar(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val onSubscribe = ProfileConsumer(ProfileAction(viewModel, 3), 20)
+        val onFinally = ProfileFinishAction(viewModel, 2)
+        val onResult = ProfileConsumer(ProfileAction(viewModel, 4), 21)
+        val onError = ProfileConsumer(ErrorCallback(5), 22)
+        // The final argument 1 matches the other single-value subscriptions here, while the
+        // completable removal path passes 0.
+        val observer = ConsumerSingleObserver(onResult, onError)
+        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+        val finallyObserver = try {
+            observer
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+        }
         // The subscribe hook is wrapped around the finally wrapper, and scheduling runs on the
         // main thread, so every view-model callback runs there.
-        // The subscription is kept in the view model's disposables.
-        viewModel.addDisposable(
-            single.observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { ProfileAction(viewModel, 3).invoke(it) }
-                .doFinally(ProfileFinishAction(viewModel, 2))
-                .subscribe({ ProfileAction(viewModel, 4).invoke(it) }, { ErrorCallback(5).invoke(it) })
-        )
+        try {
+            single.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            try {
+                Exceptions.throwIfFatal(e)
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            } catch (e2: NullPointerException) {
+                throw e2
+            } catch (e2: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+            }
+        }
+        // The observer is registered only after subscribing succeeds. If any wrapper throws,
+        // nothing is added to the view model's disposables.
+        viewModel.addDisposable(observer)
         return Unit
     }
 
@@ -164,12 +207,35 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
         val repository = viewModel.repository
         val projectId = viewModel.projectId
         val single = repository.apiService.getDirection(projectId, directionId, AppRepository.deviceName()).subscribeOn(Schedulers.io())
-        viewModel.addDisposable(
-            single.observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { DirectionAction(viewModel, 2).invoke(it) }
-                .doFinally(DirectionFinishAction(viewModel, 1))
-                .subscribe({ DirectionAction(viewModel, 3).invoke(it) }, { DirectionErrorCallback(16).invoke(it) })
-        )
+        val mainThread = AndroidSchedulers.mainThread()
+        val onSubscribe = DirectionConsumer(DirectionAction(viewModel, 2), 20)
+        val onFinally = DirectionFinishAction(viewModel, 1)
+        val onResult = DirectionConsumer(DirectionAction(viewModel, 3), 21)
+        val onError = DirectionConsumer(DirectionErrorCallback(16), 22)
+        val observer = ConsumerSingleObserver(onResult, onError)
+        // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+        val finallyObserver = try {
+            observer
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+        }
+        try {
+            single.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            try {
+                Exceptions.throwIfFatal(e)
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            } catch (e2: NullPointerException) {
+                throw e2
+            } catch (e2: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+            }
+        }
+        viewModel.addDisposable(observer)
         return Unit
     }
 
@@ -191,21 +257,44 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as RatingViewModel
                 val result = arg as Pair<*, *>?
                 val repository = viewModel.networkRepository
-                // The rated message is loaded again by its number.
                 val commentNumber = viewModel.message.parentMessage.comment_number.toString()
                 val single = repository.apiService.getReportByNumber(
                     commentNumber, repository.prefRepository.token, AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
-                // The success observer sits outside the finally and subscribe wrappers, so
-                // onSuccess sees the value first and the remaining callbacks see it
-                // afterwards.
-                viewModel.disposables.add(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .map { RepositoryAction(repository, 19).invoke(it) }
-                        .doOnSubscribe { StateAction(viewModel, 4).invoke(it) }
-                        .doFinally(FinishAction(viewModel, 2))
-                        .subscribe({ ResultHandler(0, result, viewModel).invoke(it) }, { ErrorHandler(19).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSuccess = RepositoryConsumer(RepositoryAction(repository, 19), 10)
+                val onSubscribe = CommentConsumer(StateAction(viewModel, 4), 18)
+                val onFinally = FinishAction(viewModel, 2)
+                val onResult = CommentConsumer(ResultHandler(0, result, viewModel), 19)
+                val onError = CommentConsumer(ErrorHandler(19), 20)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    observer
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                try {
+                    // The success observer sits outside the finally and subscribe wrappers, so
+                    // onSuccess sees the value first and the remaining callbacks see it
+                    // afterwards.
+                    val successObserver = finallyObserver
+                    single.observeOn(mainThread).map(onSuccess).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(successObserver)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+                    }
+                }
+                viewModel.disposables.add(observer)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -227,11 +316,13 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = repository.problems(
                     "", categoryId, selectedId ?: -1, viewModel.filterState().filters().filterIds(), null, null
                 )
+                val onResult = CommentConsumer(ProblemsAction(viewModel, 1), 26)
+                val onError = CommentConsumer(ErrorHandler(24), 27)
+                val observer = ConsumerSingleObserver(onResult, onError)
                 // No scheduler switch happens here, so the callbacks run on whatever thread the
                 // repository's Single emits on.
-                viewModel.addDisposable(
-                    single.subscribe({ ProblemsAction(viewModel, 1).invoke(it) }, { ErrorHandler(24).invoke(it) })
-                )
+                single.subscribe(observer)
+                viewModel.addDisposable(observer)
             }
             4 -> {
                 val viewModel = owner as RatingViewModel
@@ -239,26 +330,74 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val repository = viewModel.networkRepository
                 val single = repository.apiService.setAnswerQuality(request, repository.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
-                viewModel.disposables.add(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .map { RepositoryLambda(17).invoke(it) }
-                        .doOnSubscribe { RatingAction(viewModel, 3).invoke(it) }
-                        .doFinally(RatingFinishAction(viewModel, 0))
-                        .subscribe({ RatingAction(viewModel, 0).invoke(it) }, { ErrorHandler(25).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSuccess = RepositoryConsumer(RepositoryLambda(17), 3)
+                val onSubscribe = RatingConsumer(RatingAction(viewModel, 3), 0)
+                val onFinally = RatingFinishAction(viewModel, 0)
+                val onResult = RatingConsumer(RatingAction(viewModel, 0), 1)
+                val onError = RatingConsumer(ErrorHandler(25), 2)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    observer
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                try {
+                    val successObserver = finallyObserver
+                    single.observeOn(mainThread).map(onSuccess).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(successObserver)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+                    }
+                }
+                viewModel.disposables.add(observer)
             }
             5 -> {
                 val viewModel = owner as RatingViewModel
                 val request = arg as RateFieldRequest
                 val repository = viewModel.networkRepository
                 val single = repository.apiService.getDefaultRateQuality(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
-                viewModel.disposables.add(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .map { RepositoryLambda(11).invoke(it) }
-                        .doOnSubscribe { RatingAction(viewModel, 1).invoke(it) }
-                        .doFinally(RatingFinishAction(viewModel, 1))
-                        .subscribe({ RatingAction(viewModel, 2).invoke(it) }, { ErrorHandler(26).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSuccess = RepositoryAdapter(22, RepositoryLambda(11))
+                val onSubscribe = RatingConsumer(RatingAction(viewModel, 1), 3)
+                val onFinally = RatingFinishAction(viewModel, 1)
+                val onResult = RatingConsumer(RatingAction(viewModel, 2), 4)
+                val onError = RatingConsumer(ErrorHandler(26), 5)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    observer
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                try {
+                    val successObserver = finallyObserver
+                    single.observeOn(mainThread).map(onSuccess).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(successObserver)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+                    }
+                }
+                viewModel.disposables.add(observer)
             }
             6 -> {
                 val viewModel = owner as MessagesViewModel
@@ -270,20 +409,19 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = if (screen == "screen_messages") {
                     val api = repository.apiService
                     val token = AppRepository.deviceName()
-                    api.searchMyMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                    api.searchMyMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 } else if (screen == "screen_subscribes") {
                     val api = repository.apiService
                     val token = AppRepository.deviceName()
-                    api.searchMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                    api.searchMessages(id, "messages", repository.prefRepository.token, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 } else {
-                    repository.apiService.search(id, "messages", AppRepository.deviceName()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                    repository.apiService.search(id, "messages", AppRepository.deviceName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 }
-                viewModel.addDisposable(
-                    single.subscribe({ ObjectCallback(viewModel, 9).invoke(it) }, { MessageErrorCallback(9).invoke(it) })
-                )
+                val onResult = RatingConsumer(ObjectCallback(viewModel, 9), 13)
+                val onError = RatingConsumer(MessageErrorCallback(9), 14)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                single.subscribe(observer)
+                viewModel.addDisposable(observer)
             }
             7 -> {
                 val viewModel = owner as MapViewModel
@@ -293,9 +431,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                     null,
                     viewModel.selectedFilters.filterIds()
                 )
-                viewModel.disposables.add(
-                    single.subscribe({ ObjectCallback(screen, 15).invoke(it) }, { MapLambda(1).invoke(it) })
-                )
+                val onResult = MapConsumer(ObjectCallback(screen, 15), 3)
+                val onError = MapConsumer(MapLambda(1), 5)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                single.subscribe(observer)
+                viewModel.disposables.add(observer)
             }
             8 -> {
                 val viewModel = owner as NewsViewModel
@@ -303,11 +443,28 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val repository = viewModel.networkRepository
                 // The page size is fixed at 20, and the page index comes from the view model.
                 val single = repository.apiService.getEarlyNews(viewModel.pageNumber, 20, AppRepository.deviceName()).subscribeOn(Schedulers.io())
-                viewModel.addDisposable(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .map { RepositoryLambda(18).invoke(it) }
-                        .subscribe({ ResultHandler(21, viewModel, callback).invoke(it) }, { ObjectCallback(viewModel, 25).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSuccess = RepositoryAdapter(28, RepositoryLambda(18))
+                val onResult = RepositoryConsumer(ResultHandler(21, viewModel, callback), 29)
+                val onError = PageConsumer(ObjectCallback(viewModel, 25), 0)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                try {
+                    val successObserver = observer
+                    try {
+                        single.observeOn(mainThread).map(onSuccess).subscribe(successObserver)
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                viewModel.addDisposable(observer)
             }
             9 -> {
                 val regex = owner as Regex
@@ -322,11 +479,28 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val api = repository.apiService
                 val token = AppRepository.deviceName()
                 val single = api.setVisited(repository.prefRepository.token, value, token).subscribeOn(Schedulers.io())
-                viewModel.addDisposable(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .map { MapLambda(26).invoke(it) }
-                        .subscribe({ CodeAction(viewModel, 1).invoke(it) }, { CodeErrorCallback(25).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSuccess = CodeConsumer(MapLambda(26), 21)
+                val onResult = PageConsumer(CodeAction(viewModel, 1), 19)
+                val onError = PageConsumer(CodeErrorCallback(25), 20)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                try {
+                    val successObserver = observer
+                    try {
+                        single.observeOn(mainThread).map(onSuccess).subscribe(successObserver)
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                viewModel.addDisposable(observer)
             }
             11 -> {
                 val viewModel = owner as MapObjectViewModel
@@ -356,10 +530,18 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val longitude = point.longitude
                 val single = repository.apiService.getProblemAddressData(problemId, latitude, longitude, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
-                viewModel.addDisposable(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ PointAction(viewModel, 14).invoke(it) }, { PointAction(viewModel, 15).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onResult = PointConsumer(PointAction(viewModel, 14), 6)
+                val onError = PointConsumer(PointAction(viewModel, 15), 7)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                try {
+                    single.observeOn(mainThread).subscribe(observer)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                viewModel.addDisposable(observer)
             }
             13 -> {
                 val viewModel = owner as PointViewModel
@@ -368,12 +550,35 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = repository.apiService.sendFormCategories(
                     null, "main_message", repository.prefRepository.token, AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
-                viewModel.addDisposable(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { PointAction(viewModel, 10).invoke(it) }
-                        .doFinally(PointFinishAction(viewModel, 7))
-                        .subscribe({ MessageCallback(dialog, 0).invoke(it) }, { MessageCallback(dialog, 1).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onSubscribe = PointSubscribeConsumer(PointAction(viewModel, 10), 29)
+                val onFinally = PointFinishAction(viewModel, 7)
+                val onResult = PointConsumer(MessageCallback(dialog, 0), 0)
+                val onError = PointConsumer(MessageCallback(dialog, 1), 1)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
+                val finallyObserver = try {
+                    observer
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                try {
+                    single.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    try {
+                        Exceptions.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    } catch (e2: NullPointerException) {
+                        throw e2
+                    } catch (e2: Throwable) {
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e2) }
+                    }
+                }
+                viewModel.addDisposable(observer)
             }
             14 -> return updateProfileAvatar()
             // Same request as kind 14, but without subscribe or finally hooks, so the view model's
@@ -382,10 +587,18 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as AvatarViewModel
                 val request = arg as ProfileAvatarRequest
                 val single = viewModel.repository.apiService.loadAvatar(request, AppRepository.deviceName()).subscribeOn(Schedulers.io())
-                viewModel.addDisposable(
-                    single.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ AvatarAction(viewModel, 3).invoke(it) }, { ErrorCallback(16).invoke(it) })
-                )
+                val mainThread = AndroidSchedulers.mainThread()
+                val onResult = AvatarConsumer(AvatarAction(viewModel, 3), 19)
+                val onError = AvatarConsumer(ErrorCallback(16), 20)
+                val observer = ConsumerSingleObserver(onResult, onError)
+                try {
+                    single.observeOn(mainThread).subscribe(observer)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                viewModel.addDisposable(observer)
             }
             16 -> {
                 val connection = owner as k8.n_2
@@ -417,9 +630,14 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as RemovalViewModel
                 val id = arg as String
                 val completable = viewModel.repository.remove(id)
+                val completeAction = Action { }
                 val errorCallback = RemovalErrorCallback(28)
-                // A Completable: nothing is done on completion, errors go to the error callback.
-                viewModel.addDisposable(completable.subscribe({ }, { errorCallback.invoke(it) }))
+                val errorConsumer = RemovalConsumer(errorCallback, 8)
+                // This is a Completable observer: the error consumer comes first, the completion
+                // action second, and the final argument is 0.
+                val observer = CallbackCompletableObserver(errorConsumer, completeAction)
+                completable.subscribe(observer)
+                viewModel.addDisposable(observer)
             }
         }
         return Unit
