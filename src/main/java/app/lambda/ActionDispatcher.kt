@@ -5,15 +5,19 @@ import android.net.ConnectivityManager
 import adapterdelegates.ItemAdapter
 import app.adapters.delegates.AdapterDelegate
 import app.auth.AuthCallback
+import app.auth.AuthConsumer
 import app.auth.AuthRepository
 import app.avatar2.AvatarAdapter
 import app.avatar2.AvatarBottomSheetFragment
 import app.avatar.AvatarCallback
 import app.avatar.AvatarFinallyAction
 import app.avatar2.AvatarViewModel
+import app.avatarconsumers.AvatarConsumer
 import presentation.cabinet.CabinetModules
 import app.pass.quality.CallbackDispatcher
+import app.callbacks.CallbackWrapper
 import app.map2.ComponentFactory
+import app.consumers.FormConsumer
 import app.dialog2.AppDialogFragment
 import app.events.AllEventsFragment
 import app.events.EventClickReference
@@ -35,6 +39,7 @@ import app.di2.ModuleInitializer
 import app.newsfeed.NewsFragment
 import app.newsutil.wrapNews
 import app.openobject.ui.OpenDataObjectMessagesFragment
+import app.problem.DispatchAdapter
 import app.problemform.FormFinallyAction
 import app.problem.ProblemFormViewModel
 import app.problem.ProblemStateHandler
@@ -45,6 +50,8 @@ import app.repository.MultiCallback
 import app.repository.ResponseMapper
 import app.repository.ResponseTransform
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.screens.ProblemResult
 import app.search2.SearchThemeBottomSheet
@@ -134,17 +141,30 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
         3 -> {
             val transformFunction: CallbackDispatcher = target as CallbackDispatcher
             val activityRepository: AppRepository = transformFunction.repository
-            val diff = activityRepository.api.getFeedbackCategories(
-                activityRepository.session.userToken(),
-                AppRepository.defaultHeaders()
+            val diff = activityRepository.apiService.getFeedbackCategories(
+                activityRepository.prefRepository.token,
+                AppRepository.deviceName()
             ).subscribeOn(Schedulers.io())
+            val gb = AndroidSchedulers.mainThread()
             val singleMapTransform = com.huawei.hms.framework.common.a_2(22)
             val function: MapSearchAction = MapSearchAction(27)
-            // The categories arrive on the main thread; the subscription is kept for later disposal.
-            transformFunction.addSubscription(
-                diff.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(singleMapTransform, { function.invoke(it) })
-            )
+            val itemId: CallbackWrapper =
+                CallbackWrapper(function, 8)
+            val selections: ConsumerSingleObserver<Any> = ConsumerSingleObserver(singleMapTransform, itemId)
+            // Failures while subscribing are rethrown as NullPointerException.
+            try {
+                // NullPointerException passes through unchanged. Any other failure is wrapped with
+                // the message "subscribeActual failed" and the original as its cause.
+                val f: ConsumerSingleObserver<Any> = selections
+                diff.observeOn(gb).subscribe(f)
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            }
+            // The subscription is registered only after subscribing returns normally. If
+            // subscribing throws, nothing is added for later disposal.
+            transformFunction.addSubscription(selections)
             Unit
         }
         4 -> {
@@ -203,18 +223,49 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                     activityRepository2.prefRepository.token,
                     AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
+                val gb2 = AndroidSchedulers.mainThread()
                 val subscribeHandler: ResultHandler = ResultHandler(itemAdapter2, 0)
-                val successHandler: ResultHandler = ResultHandler(itemAdapter2, 1)
-                val errorHandler: ResultHandler = ResultHandler(itemAdapter2, 2)
+                val subscribeAction: LambdaConsumer = LambdaConsumer(subscribeHandler, 12)
                 val finallyAction: LambdaConsumer = LambdaConsumer(itemAdapter2, 13)
-                // The subscription is kept in the view model's disposables so the request can be
+                val successHandler: ResultHandler = ResultHandler(itemAdapter2, 1)
+                val successAction: LambdaConsumer = LambdaConsumer(successHandler, 14)
+                val errorHandler: ResultHandler = ResultHandler(itemAdapter2, 2)
+                val errorAction: LambdaConsumer = LambdaConsumer(errorHandler, 15)
+                val callback: ConsumerSingleObserver<Any> = ConsumerSingleObserver(successAction, errorAction)
+                // Failures while subscribing are rethrown as NullPointerException.
+                try {
+                    // Each wrapper layer applies the same rule. NullPointerException passes
+                    // through, fatal errors are rethrown by rethrowIfFatal, and anything else
+                    // becomes a NullPointerException whose cause is the original.
+                    val holder: ConsumerSingleObserver<Any> = callback
+                    try {
+                        val hook: ConsumerSingleObserver<Any> = holder
+                        try {
+                            chain.observeOn(gb2).doOnSubscribe(subscribeAction).doFinally(finallyAction).subscribe(hook)
+                        } catch (e: NullPointerException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Exceptions.throwIfFatal(e)
+                            val npe: Throwable = NullPointerException("subscribeActual failed")
+                            npe.initCause(e)
+                            throw npe
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        val npe: Throwable = NullPointerException("subscribeActual failed")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
+                // The callback is kept in the view model's disposables so the request can be
                 // cancelled along with the model.
-                itemAdapter2.disposables.add(
-                    chain.observeOn(AndroidSchedulers.mainThread())
-                        .doOnSubscribe { subscribeHandler.invoke(it) }
-                        .doFinally(finallyAction)
-                        .subscribe({ successHandler.invoke(it) }, { errorHandler.invoke(it) })
-                )
+                itemAdapter2.disposables.add(callback)
             }
             Unit
         }
@@ -289,11 +340,17 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val stories: StoriesViewModel = target as StoriesViewModel
             val sharedFlow = stories.repository.loadStories()
             val lambda: StoriesCallback = StoriesCallback(stories, 0)
-            // The stories load is subscribed directly with no scheduler switch, unlike the network
-            // branches; the subscription is registered so the view model can dispose of it later.
-            stories.addSubscription(
-                sharedFlow.subscribe({ lambda.invoke(it) }, { ModuleInitializer(24).invoke(it) })
+            val trip3: NewsFragment = NewsFragment(lambda, 17)
+            val aii: NewsFragment = NewsFragment(
+                ModuleInitializer(24),
+                18
             )
+            val newsAdvMain: ConsumerSingleObserver<Any> = ConsumerSingleObserver(trip3, aii)
+            // The stories load is subscribed directly with no scheduler switch, unlike the network
+            // branches.
+            sharedFlow.subscribe(newsAdvMain)
+            // The pair is registered so the view model can dispose of it later.
+            stories.addSubscription(newsAdvMain)
             Unit
         }
         18 -> {
@@ -310,16 +367,35 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             val repository: AuthRepository = target as AuthRepository
             val sharedFlow2 = repository.source.loadSession()
             val iterator: AuthCallback = AuthCallback(repository, 2)
-            val onNewsVoice2: AuthCallback = AuthCallback(repository, 3)
-            val newsAdvFeed: ModuleInitializer = ModuleInitializer(28)
+            val lambda2: NewsFragment = NewsFragment(iterator, 28)
             val aii2: NewsFragment = NewsFragment(repository, 29)
-            // The finally callback sits inside the subscribe hook; the subscription is registered
-            // for disposal.
-            repository.addSubscription(
-                sharedFlow2.doOnSubscribe { iterator.invoke(it) }
-                    .doFinally(aii2)
-                    .subscribe({ onNewsVoice2.invoke(it) }, { newsAdvFeed.invoke(it) })
-            )
+            val onNewsVoice2: AuthCallback = AuthCallback(repository, 3)
+            val newsMessages: AuthConsumer = AuthConsumer(onNewsVoice2, 0)
+            val newsAdvFeed: ModuleInitializer = ModuleInitializer(28)
+            val newsICall: NewsFragment = NewsFragment(newsAdvFeed, 25)
+            val problemFormNavigator: ConsumerSingleObserver<Any> = ConsumerSingleObserver(newsMessages, newsICall)
+            // Failures while subscribing are rethrown as NullPointerException.
+            try {
+                // The holder combines the result pair with the finally callback before the hook is
+                // added, and that order fixes how the callbacks are nested.
+                val holder: ConsumerSingleObserver<Any> = problemFormNavigator
+                try {
+                    sharedFlow2.doOnSubscribe(lambda2).doFinally(aii2).subscribe(holder)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Exceptions.throwIfFatal(e)
+                    val npe: Throwable = NullPointerException("subscribeActual failed")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            }
+            // The pair is registered only after subscribing succeeds.
+            repository.addSubscription(problemFormNavigator)
             Unit
         }
         20 -> {
@@ -375,23 +451,61 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 reason.prefRepository.token,
                 AppRepository.deviceName()
             ).subscribeOn(Schedulers.io())
+            val gb3 = AndroidSchedulers.mainThread()
             // The response passes through this mapping before it reaches the hook and callbacks,
             // so handlers see mapped values.
             val sie: ResponseTransform = ResponseTransform(reason, 11)
             val func: MappingFunction = MappingFunction(20, sie)
             val subscribeHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 4)
+            val subscribeAction: FormConsumer = FormConsumer(subscribeHandler, 19)
             val finallyAction: FormFinallyAction = FormFinallyAction(fragment8, 4)
             val successHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 5)
+            val successAction: FormConsumer = FormConsumer(successHandler, 20)
             val errorHandler: ProblemStateHandler = ProblemStateHandler(fragment8, 6)
-            // The mapper sits closest to the source, so mapping errors arrive at the error
-            // callback. The form view model keeps the subscription so it can dispose of it.
-            fragment8.addSubscription(
-                placeholder.observeOn(AndroidSchedulers.mainThread())
-                    .map(func)
-                    .doOnSubscribe { subscribeHandler.invoke(it) }
-                    .doFinally(finallyAction)
-                    .subscribe({ successHandler.invoke(it) }, { errorHandler.invoke(it) })
-            )
+            val errorAction: FormConsumer = FormConsumer(errorHandler, 21)
+            val callbacks: ConsumerSingleObserver<Any> = ConsumerSingleObserver(successAction, errorAction)
+            // Failures while subscribing are rethrown as NullPointerException.
+            try {
+                val holder: ConsumerSingleObserver<Any> = callbacks
+                try {
+                    val hook: ConsumerSingleObserver<Any> = holder
+                    try {
+                        // The mapper sits closest to the source, so mapping errors arrive at the
+                        // error callback.
+                        val mapped: ConsumerSingleObserver<Any> = hook
+                        try {
+                            placeholder.observeOn(gb3).map(func).doOnSubscribe(subscribeAction).doFinally(finallyAction).subscribe(mapped)
+                        } catch (e: NullPointerException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Exceptions.throwIfFatal(e)
+                            val npe: Throwable = NullPointerException("subscribeActual failed")
+                            npe.initCause(e)
+                            throw npe
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        val npe: Throwable = NullPointerException("subscribeActual failed")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Exceptions.throwIfFatal(e)
+                    val npe: Throwable = NullPointerException("subscribeActual failed")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            }
+            // The form view model keeps the pair so it can dispose of the request.
+            fragment8.addSubscription(callbacks)
             Unit
         }
         24 -> {
@@ -399,21 +513,47 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
             // This request sends only the default headers and no session token.
             val sentence = social.repository.apiService.getJsCommands(
                 AppRepository.deviceName()
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(
+                Schedulers.io()
+            )
+            val mapFed = AndroidSchedulers.mainThread()
             val constFalse: ResponseMapper = ResponseMapper(28)
             val multiOfferMapper: MultiCallback = MultiCallback(
                 constFalse,
                 13
             )
             val stringResourceMapper: ActionLambda = ActionLambda(social, 2)
-            val info: SocialErrorHandler = SocialErrorHandler(17)
-            // The raw social-auth response is mapped before the success or error handlers see
-            // it.
-            social.addSubscription(
-                sentence.observeOn(AndroidSchedulers.mainThread())
-                    .map(multiOfferMapper)
-                    .subscribe({ stringResourceMapper.invoke(it) }, { info.invoke(it) })
+            val cm: DispatchAdapter = DispatchAdapter(
+                stringResourceMapper,
+                26
             )
+            val info: SocialErrorHandler = SocialErrorHandler(17)
+            val voice3: DispatchAdapter = DispatchAdapter(
+                info,
+                27
+            )
+            val newsCall2: ConsumerSingleObserver<Any> = ConsumerSingleObserver(cm, voice3)
+            // Failures while subscribing are rethrown as NullPointerException.
+            try {
+                // The raw social-auth response is mapped before the success or error handlers see
+                // it.
+                val mapped: ConsumerSingleObserver<Any> = newsCall2
+                try {
+                    sentence.observeOn(mapFed).map(multiOfferMapper).subscribe(mapped)
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Exceptions.throwIfFatal(e)
+                    val npe: Throwable = NullPointerException("subscribeActual failed")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            }
+            social.addSubscription(newsCall2)
             Unit
         }
         25 -> {
@@ -497,19 +637,49 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 androidDispatcher.prefRepository.token,
                 AppRepository.deviceName()
             ).subscribeOn(Schedulers.io())
+            val single = AndroidSchedulers.mainThread()
             // The same view model receives the subscribe, finally and success callbacks. The error
             // callback comes from a separate object.
             val lambda3: AvatarCallback = AvatarCallback(avatarViewModel, 0)
+            val subscribeAction: AvatarConsumer = AvatarConsumer(lambda3, 14)
             val aniso: AvatarFinallyAction = AvatarFinallyAction(avatarViewModel, 0)
             val successCallback: AvatarCallback = AvatarCallback(avatarViewModel, 1)
+            val successAction: AvatarConsumer =
+                AvatarConsumer(successCallback, 15)
             val onAvatarDeleteRender: CabinetModules = CabinetModules(3)
-            // The avatar request is registered for disposal.
-            avatarViewModel.addSubscription(
-                restore.observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { lambda3.invoke(it) }
-                    .doFinally(aniso)
-                    .subscribe({ successCallback.invoke(it) }, { onAvatarDeleteRender.invoke(it) })
-            )
+            val hasMigration: AvatarConsumer =
+                AvatarConsumer(onAvatarDeleteRender, 16)
+            val cm2: ConsumerSingleObserver<Any> = ConsumerSingleObserver(successAction, hasMigration)
+            // Failures while subscribing are rethrown as NullPointerException.
+            try {
+                val holder: ConsumerSingleObserver<Any> = cm2
+                try {
+                    val aca: ConsumerSingleObserver<Any> = holder
+                    try {
+                        restore.observeOn(single).doOnSubscribe(subscribeAction).doFinally(aniso).subscribe(aca)
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Exceptions.throwIfFatal(e)
+                        val npe: Throwable = NullPointerException("subscribeActual failed")
+                        npe.initCause(e)
+                        throw npe
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Exceptions.throwIfFatal(e)
+                    val npe: Throwable = NullPointerException("subscribeActual failed")
+                    npe.initCause(e)
+                    throw npe
+                }
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+            }
+            // The avatar request is registered for disposal only when subscribing did not throw.
+            avatarViewModel.addSubscription(cm2)
             Unit
         }
     }
