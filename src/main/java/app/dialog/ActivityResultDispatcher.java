@@ -3,7 +3,6 @@ package app.dialog;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.common.DetailsTag;
 import app.messages.MessageDisproveFragment;
 import com.weltevik.managetogether.presentation.how_to.HowToActivity;
 
@@ -25,16 +24,16 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
       switch(this.classId) {
       case 0:
          ActivityResult result = (ActivityResult)value;
-         DetailsTag companion = TechSupportFragment.Companion;
+         TechSupportFragment.Companion companion = TechSupportFragment.Companion;
          break;
       case 1:
          ActivityResult disproveResult = (ActivityResult)value;
-         DetailsTag disproveCompanion = MessageDisproveFragment.Companion;
+         Object disproveCompanion = MessageDisproveFragment.Companion;
          break;
       default:
          // The cast throws ClassCastException if a non-Boolean result reaches this branch.
          Boolean granted = (Boolean)value;
-         int howToCompanion = HowToActivity.Companion;
+         HowToActivity.Companion howToCompanion = HowToActivity.Companion;
       }
 
    }

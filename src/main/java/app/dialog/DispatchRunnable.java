@@ -3,7 +3,6 @@ package app.dialog;
 import app.shop3.ActionRunnable;
 import app.auth.internal.KeysetBuilder;
 import app.auth.internal.ServiceIntentHandler;
-import app.common.DetailsTag;
 import app.executor.TaskExecutor;
 import app.problem.DispatchAdapter;
 import app.ui.BaseViewModel;
@@ -53,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
       switch(this.classId) {
       case 0:
          TechSupportFragment fragment = (TechSupportFragment)this.target;
-         DetailsTag companion = TechSupportFragment.Companion;
+         TechSupportFragment.Companion companion = TechSupportFragment.Companion;
          fragment.getBinding().scrollView.smoothScrollTo(0, 1000);
          break;
       case 1:

@@ -150,4 +150,6 @@ class TechSupportFragment : BottomSheetDialogFragment() {
         if (onNegative != null) builder.setOnCancelListener { onNegative() }
         builder.show()
     }
+
+    companion object
 }

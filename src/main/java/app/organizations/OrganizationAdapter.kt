@@ -60,7 +60,7 @@ class OrganizationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
             ViewUtils.setVisible(extraField, true, false)
             // Statuses with a zero count get no label.
             val labels = mo.stats
-                .filter { it.cnt_statuses != 0 }
+                .filter { it.cntStatuses != 0 }
             holder.itemView.setHasTransientState(true)
             for (label in labels) {
                 MapUtils.addStatusLabel(context, label, labelsLayout)

@@ -64,8 +64,8 @@ class OrgScreenFactory(
         }
         3 -> {
             // Магазин получает параметры через статические поля, а не через аргументы
-            ShopFragment.screen = firstValue
-            ShopFragment.screenArgument = secondValue
+            ShopFragment.defaultTab = firstValue ?: "shop"
+            ShopFragment.shopId = secondValue
             ShopFragment()
         }
         else -> {

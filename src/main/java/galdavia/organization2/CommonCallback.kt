@@ -103,7 +103,7 @@ class CommonCallback(val kind:Int):Function1<Any?, Any?> {
             }
             14->{
                 val module = p1 as Module
-                module.factory { MainViewModel(get()) }
+                module.factory { MainViewModel(get(), get(), get(), get()) }
                 Unit
             }
             15->{

@@ -8,7 +8,7 @@ import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import app.dialog2.AppDialogFragment
-import imaging.ImageLoader
+import app.image.ImageLoader
 
 // Click handlers of the cabinet screen; i selects the button.
 class CabinetClickAction(private val fragment: CabinetFragment, private val i: Int) : Function1<View, Unit> {
@@ -26,17 +26,17 @@ class CabinetClickAction(private val fragment: CabinetFragment, private val i: I
                 val ctx = fragment.requireActivity()
                 // The dialog receives a screenshot of the current activity as bytes, captured
                 // before the dialog is shown so it is not in the image.
-                val screenshot = ImageLoader.toByteArray(ImageLoader.capture(ctx))
+                val screenshot = ImageLoader.toByteArray(ImageLoader.captureBitmap(ctx))
                 val dialog = AppDialogFragment.newInstance(
                     screenshot,
                     AppDialogSpec(
                         title = fragment.getString(R.string.exit_from_app_title),
-                        primaryButton = DialogButton(
-                            text = fragment.getString(R.string.common_exit),
+                        btnTop = DialogButton(
+                            title = fragment.getString(R.string.common_exit),
                             color = DialogButtonColor.RED,
                         ),
-                        secondaryButton = DialogButton(
-                            text = fragment.getString(R.string.exit_from_app),
+                        btnBottom = DialogButton(
+                            title = fragment.getString(R.string.exit_from_app),
                             color = DialogButtonColor.RED_STROKE,
                         ),
                     )
@@ -51,7 +51,7 @@ class CabinetClickAction(private val fragment: CabinetFragment, private val i: I
                 }
                 // The primary button only closes the dialog; the app is finished only through
                 // onCreateCallback.
-                dialog.primaryActionHandle = { dialog.dismiss() }
+                dialog.primaryActionHandle = { _, _ -> dialog.dismiss() }
             }
             else -> {
                 CabinetSettingsFragment().show(fragment.childFragmentManager, "cabinetSettings")

@@ -23,16 +23,16 @@ public final class FragmentGaldaviaOrganizationMainBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView addButton;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView backButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView status_text;
 
   @NonNull
   public final View view1;
@@ -43,12 +43,12 @@ public final class FragmentGaldaviaOrganizationMainBinding implements ViewBindin
   @NonNull
   public final View view3;
 
-  public FragmentGaldaviaOrganizationMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView, @NonNull AppCompatTextView textView, @NonNull RecyclerView recyclerView, @NonNull TextView textView2, @NonNull View view1, @NonNull View view2, @NonNull View view3) {
+  public FragmentGaldaviaOrganizationMainBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addButton, @NonNull AppCompatTextView backButton, @NonNull RecyclerView recyclerView, @NonNull TextView status_text, @NonNull View view1, @NonNull View view2, @NonNull View view3) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.addButton = addButton;
+    this.backButton = backButton;
     this.recyclerView = recyclerView;
-    this.textView2 = textView2;
+    this.status_text = status_text;
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;
@@ -79,48 +79,48 @@ public final class FragmentGaldaviaOrganizationMainBinding implements ViewBindin
   public static FragmentGaldaviaOrganizationMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.b_add;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.button;
+      AppCompatTextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.global_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.text_view2;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      id = R.id.text_view;
+      TextView status_text = ViewBindings.findChildViewById(rootView, id);
+      if (status_text == null) {
         break missingId;
       }
 
-      id = R.id.view1;
+      id = R.id.paralon1_view;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id.view2;
+      id = R.id.org_main_view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id.view3;
+      id = R.id.org_main_view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
-      return new FragmentGaldaviaOrganizationMainBinding((ConstraintLayout) rootView, imageView, textView, recyclerView, textView2, view1, view2, view3);
+      return new FragmentGaldaviaOrganizationMainBinding((ConstraintLayout) rootView, addButton, backButton, recyclerView, status_text, view1, view2, view3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
