@@ -2,8 +2,7 @@ package app.notifications
 
 import app.repository.AppRepository
 import app.repository.SessionStorage
-import containers.DependencyRegistry
-import app.ui.views.ViewUtils
+import org.koin.android.ext.android.getKoin
 import com.weltevik.managetogether.presentation.push.PushNotificationService
 
 // Lazily resolves AppRepository (index 0) or SessionStorage from the dependency container
@@ -14,8 +13,8 @@ class PushNotificationServiceProvider( private val service:PushNotificationServi
      */
     override fun invoke(): Any? {
         return when(index){
-            0-> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(AppRepository::class, null)
-            else -> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(SessionStorage::class, null)
+            0-> service.getKoin().get<Any?>(AppRepository::class, null)
+            else -> service.getKoin().get<Any?>(SessionStorage::class, null)
         }
 
     }

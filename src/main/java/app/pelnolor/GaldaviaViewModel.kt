@@ -7,17 +7,20 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.callbacks.ResponseCallback
 import app.dates.paging.DatesDataSourceFactory
-import app.lambdas.ConsumerWrapper
 import app.belvatix.BelvaTixCallbacks
 import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.RequestFactory
-import app.ui.ScreenState
 import app.ui.SingleLiveEvent
-import app.ui.SingletonHolderX
+import app.ui.RefreshEvent as SingletonHolderX
 import app.ui.UpdateOrgFilterData
 import com.weltevik.managetogether.core.models.GaldaviaModeration
+import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
+import com.weltevik.managetogether.core.models.GaldaviaListStatus
+import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
 import com.weltevik.managetogether.core.models.PeldaNoProfile
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class GaldaviaViewModel(
     val rxBus: RequestFactory,
@@ -27,7 +30,7 @@ class GaldaviaViewModel(
     /**
      * Starts as InitialState and is what createState hands to the base class.
      */
-    var state: ViewState = InitialState
+    var state: ViewState = InitialState.INSTANCE
     val singleEvent = SingleLiveEvent()
     val orgLiveData = MutableLiveData<PeldaNoProfile?>()
 
@@ -43,6 +46,17 @@ class GaldaviaViewModel(
     val secondSingleEvent = SingleLiveEvent()
     val secondLiveData = MutableLiveData<PeldaNoProfile?>()
 
+    /** The QR-list filters the bus last announced (OrganizationResponseHandler 0). */
+    val orgFilterLive = MutableLiveData<MutableList<GaldaviaListStatus>>()
+    /** The moderated QR's details (OrganizationResponseHandler 2). */
+    val selectedFilterLive = MutableLiveData<PeldaNoDetailsResponse>()
+    /** The server's refusal of a moderation (OrganizationResponseHandler 4). */
+    val errorLiveEvent = SingleLiveEvent()
+    /** The user's organizations (OrganizationResponseHandler 7). */
+    val organizationsLive = MutableLiveData<List<GaldaviaMyOrganization>>()
+    val organizations: LiveData<List<GaldaviaMyOrganization>>
+        get() = organizationsLive
+
     /**
      * Sent to getPropusks on each page load; the organization list fragment overwrites it from the
      * checked chip's tag before invalidating.
@@ -51,7 +65,7 @@ class GaldaviaViewModel(
     var orgId = ""
 
 
-    override fun createState(): ScreenState {
+    override fun createState(): ViewState {
         return state
     }
 
@@ -66,62 +80,36 @@ class GaldaviaViewModel(
         val single = networkRepository.apiService.getOrganizationQrs(
             orgId, selectedFilterId,
             _offset,
-            networkRepository.prefRepository.authToken(),
-            AppRepository.clientHeader(),
-        ).c(v7.f_2.c)
-        val mainThread = d7.b.a()
-        val onSubscribe = ConsumerWrapper(BaseUiState(forward, this, 0), 29)
-        val onTerminate = ClickCallback(forward, this, 0)
-        val observer = k7.a_2(
-            ListenerAdapter(ResponseCallback(5, callback), 0),
-            ListenerAdapter(BelvaTixCallbacks(9), 1),
-            1,
-        )
-        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
-        try {
-            // Work is subscribed on the scheduler passed to c and results are delivered on the
-            // main-thread scheduler.
-            single.a(o7.b(P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mainThread))
-        } catch (e: NullPointerException) {
-            // NullPointerException passes through untouched so it is not wrapped twice.
-            throw e
-        } catch (e: Throwable) {
-            A0.g_2.G(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            // Any other failure is reported first and then rethrown as a NullPointerException with
-            // the original as cause.
-            throw wrapped
-        }
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName(),
+        ).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val onSubscribe = LoadingToggleHandler(forward, this, 0)
+        val onTerminate = LoadingToggleRunnable(forward, this, 0)
+        val observer = single.observeOn(mainThread)
+            .doOnSubscribe { onSubscribe.invoke(it) }
+            .doFinally { onTerminate.run() }
+            .subscribe(ListenerAdapter(ResponseCallback(5, callback), 0), ListenerAdapter(BelvaTixCallbacks(9), 1))
         // Registered so the request is disposed together with the view model.
         addDisposable(observer)
     }
 
+    /** Loads the user's organizations into organizations; [additional] shows the loading state. */
+    fun loadOrganizations(additional: Boolean) = refresh(additional)
+
     fun refresh(additional: Boolean) {
         val single = networkRepository.apiService.getGaldaviaOrganization(
-            networkRepository.prefRepository.authToken(),
-            AppRepository.clientHeader(),
-        ).c(v7.f_2.c)
-        val mainThread = d7.b.a()
-        val onSubscribe = ListenerAdapter(BaseUiState(additional, this, 1), 11)
-        val onTerminate = ClickCallback(additional, this, 1)
-        val observer = k7.a_2(
-            ListenerAdapter(HashSetTypeToken(this, 7), 12),
-            ConsumerWrapper(BelvaTixCallbacks(11), 28),
-            1,
-        )
-        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
-        try {
-            // Same chain as loadItems, with ListenerAdapter case 11 run on subscribe.
-            single.a(o7.b(P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mainThread))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            A0.g_2.G(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName(),
+        ).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val onSubscribe = LoadingToggleHandler(additional, this, 1)
+        val onTerminate = LoadingToggleRunnable(additional, this, 1)
+        // Same chain as loadItems; the list goes to organizationsLive (OrganizationResponseHandler 7).
+        val observer = single.observeOn(mainThread)
+            .doOnSubscribe { onSubscribe.invoke(it) }
+            .doFinally { onTerminate.run() }
+            .subscribe({ OrganizationResponseHandler(this, 7).invoke(it) }, { BelvaTixCallbacks(11).invoke(it) })
         addDisposable(observer)
     }
 
@@ -142,29 +130,15 @@ class GaldaviaViewModel(
         )
         val single = networkRepository.apiService.moderateOrganization(
             params,
-            networkRepository.prefRepository.authToken(),
-            AppRepository.clientHeader(),
-        ).c(v7.f_2.c)
-        val mainThread = d7.b.a()
-        val onSubscribe = ListenerAdapter(HashSetTypeToken(this, 3), 7)
-        val observer = k7.a_2(
-            ListenerAdapter(HashSetTypeToken(this, 4), 8),
-            ListenerAdapter(HashSetTypeToken(this, 5), 9),
-            1,
-        )
-        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
-        try {
-            // Unlike the other requests, no terminate callback is attached, so only the observer
-            // and the subscribe hook run.
-            single.a(o7.b(P0.o_2(observer, onSubscribe), mainThread))
-        } catch (e: NullPointerException) {
-            throw e
-        } catch (e: Throwable) {
-            A0.g_2.G(e)
-            val wrapped = NullPointerException("subscribeActual failed")
-            wrapped.initCause(e)
-            throw wrapped
-        }
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName(),
+        ).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        // Unlike the other requests, no terminate callback is attached, so only the observer
+        // and the subscribe hook run.
+        val observer = single.observeOn(mainThread)
+            .doOnSubscribe { OrganizationResponseHandler(this, 3).invoke(it) }
+            .subscribe({ OrganizationResponseHandler(this, 4).invoke(it) }, { OrganizationResponseHandler(this, 5).invoke(it) })
         addDisposable(observer)
 
     }
@@ -199,24 +173,22 @@ class GaldaviaViewModel(
         // Every UpdateOrgFilterData on the bus is handled by ListenerAdapter case 3 for the view
         // model's lifetime.
         val filterUpdates = rxBus.forClass(UpdateOrgFilterData::class.java)
-        val filterObserver = k7.b(ListenerAdapter(HashSetTypeToken(this, 0), 3))
-        filterUpdates.b(filterObserver)
-        // Added to compositeDisposable so the bus subscription ends with the view model.
-        compositeDisposable.a(filterObserver)
+        val filterObserver = filterUpdates.subscribe { OrganizationResponseHandler(this, 0).invoke(it) }
+        // Added to disposables so the bus subscription ends with the view model.
+        addDisposable(filterObserver)
 
         val holderEvents = rxBus.forClass(SingletonHolderX::class.java)
-        val holderObserver = k7.b(ListenerAdapter(HashSetTypeToken(this, 6), 10))
-        holderEvents.b(holderObserver)
-        compositeDisposable.a(holderObserver)
+        val holderObserver = holderEvents.subscribe { OrganizationResponseHandler(this, 6).invoke(it) }
+        addDisposable(holderObserver)
     }
 
     fun switchMode(switch: Boolean) {
         // true selects LoadedState, false selects ErrorState; the chosen state is stored and then
         // posted.
         state = if (switch) {
-            LoadedState
+            LoadedState.INSTANCE
         } else {
-            ErrorState
+            ErrorState.INSTANCE
         }
         postState(state)
     }

@@ -38,7 +38,7 @@ public final class OrganizationResponseHandler implements Function1 {
       switch (this.kind) {
          case 0: {
             UpdateOrgFilterData event = (UpdateOrgFilterData) input;
-            this.viewModel.orgFilterLive.setValue(event.data);
+            this.viewModel.orgFilterLive.setValue(event.getFilterList());
             return Unit.INSTANCE;
          }
          case 1: {

@@ -88,7 +88,7 @@ class CommonCallback(val kind:Int):Function1<Any?, Any?> {
             }
             11->{
                 val module = p1 as Module
-                module.factory { StateViewModel(get()) }
+                module.factory { StateViewModel(get(), get()) }
                 Unit
             }
             12->{
