@@ -71,7 +71,7 @@ class BelvaTixFragment : BaseFragment<DefaultState>() {
         with(viewModel) {
             // The request starts in onCreate, so it runs once per fragment instance rather than
             // once per view recreation.
-            runIfConnected(appContext, ComponentSupplier(this, 9))
+            runIfConnected(appContext) { ComponentSupplier(this, 9)() }
         }
     }
 }

@@ -31,7 +31,7 @@ class BelvaTixViewModel(
         // Listen for bus events; the subscription is released with the view model's disposables
         val events = rxBus.forClass(UpdateEvent::class.java)
         val listener = FormResultListener(this, 0)
-        val observer = events.subscribe { listener(it) }
+        val observer = events.subscribe { listener.accept(it) }
         // Adding the observer to the disposables ends the subscription when the view model is
         // cleared.
         disposables.add(observer)
@@ -43,7 +43,7 @@ class BelvaTixViewModel(
      */
     operator fun invoke(value: Any?) {
         if (value is UpdateEvent) {
-            runIfConnected(appContext, ComponentSupplier(this, 9))
+            runIfConnected(appContext) { ComponentSupplier(this, 9)() }
         } else {
             progressVisible.value = false
         }

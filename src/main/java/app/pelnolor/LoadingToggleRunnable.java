@@ -1,6 +1,6 @@
 package app.pelnolor;
 
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion hook that turns loading mode off, but only if this call turned it on.
