@@ -1,6 +1,6 @@
 package app.caret
 
-import app.screen.AppScreen
+import app.screens.AppScreen
 
 /**
  * Snapshot of a screen plus the characters on either side of the caret.

@@ -1,6 +1,6 @@
 package app.caret
 
-import app.lazy.LazyFactory
+import app.factory.LazyFactory
 
 data class CaretString(
     val string: String,
