@@ -3,7 +3,7 @@ package app.lanvonia
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.helpers.FragmentHelper
+import app.ui3.DialogHelper2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.R
@@ -34,25 +34,25 @@ class FilterTabsController(private val fragment: LanvoNiaMapFragment, private va
         }
 
         // Определяем фон в зависимости от цвета
-        tab.view.background = FragmentHelper.getDrawable(
+        tab.view.background = DialogHelper2.getDrawable(
             fragment,
             when (Color.parseColor(fragment.mapAdapter?.let { (it.items[position] as FilterItem).color })) {
                 // The chip background comes from comparing the parsed item colour with the
                 // category colours. A colour that matches none falls back to the same chip as
                 // cat_4.
-                FragmentHelper.getColor(fragment, R.color.cat_1) -> {
+                DialogHelper2.getColor(fragment, R.color.cat_1) -> {
                     R.drawable.filter_chip
                 }
-                FragmentHelper.getColor(fragment, R.color.cat_4) -> {
+                DialogHelper2.getColor(fragment, R.color.cat_4) -> {
                     R.drawable.filter_chip_4
                 }
-                FragmentHelper.getColor(fragment, R.color.cat_2) -> {
+                DialogHelper2.getColor(fragment, R.color.cat_2) -> {
                     R.drawable.filter_chip_2
                 }
-                FragmentHelper.getColor(fragment, R.color.cat_3) -> {
+                DialogHelper2.getColor(fragment, R.color.cat_3) -> {
                     R.drawable.filter_chip_3
                 }
-                FragmentHelper.getColor(fragment, R.color.cat_0) -> {
+                DialogHelper2.getColor(fragment, R.color.cat_0) -> {
                     R.drawable.filter_chip_0
                 }
                 else -> {

@@ -14,7 +14,7 @@ import logging.ErrorLogger
  * view model field gets it. A wrong type for the given callbackType fails with a cast error.
  */
 class LanvoNiaCallback(
-    private val viewModel: LanvoNiaViewModel,
+    private val viewModel: MapPlacesViewModel,
     private val callbackType: Int
 ) : Function1<Any?, Unit> {
 

@@ -43,7 +43,7 @@ import views.setIsVisible
  */
 class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
     val binding by viewBinding(LanvoNiaBinding::bind)
-    private val viewModel: LanvoNiaViewModel by viewModel()
+    val viewModel: MapPlacesViewModel by viewModel()
     lateinit var sessionStorage: SessionStorage
     override lateinit var mapView: MapView
     private var atDefaultLocation = true
@@ -356,7 +356,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
 
             // List mode loads nothing here; it posts the filters so the pager pages can reload
             // themselves.
-            20 -> eventBus.subject.onNext(FiltersUpdated(viewModel.filters))
+            20 -> eventBus.publish(FiltersUpdated(viewModel.filters))
         }
     }
 

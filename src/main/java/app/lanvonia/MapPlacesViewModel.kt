@@ -95,7 +95,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
         // Each FiltersUpdated event on the bus triggers a refresh, and the subscription is
         // disposed together with the view model.
-        addDisposable(rxBus.get(FiltersUpdated::class.java).subscribe(RefreshRunnables(this, 0)))
+        addDisposable(rxBus.forClass(FiltersUpdated::class.java).subscribe(RefreshRunnables(this, 0)))
     }
 
     override fun onNoNetwork() {

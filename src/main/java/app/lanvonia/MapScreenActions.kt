@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.filter.ui2.FilterFragment
 import app.helpers.FragmentHelper
+import app.ui3.DialogHelper2
 import app.ui3.TabLongClickHelper
 import app.map.SearchDialogFragment
 import app.calendar2.ScreenFactory
@@ -83,19 +84,19 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
 
                         tabTextView.setTextColor(
                             when (Color.parseColor(fragment.mapAdapter?.let { adapter -> (adapter.items[position] as FilterItem).color })) {
-                                FragmentHelper.getColor(fragment,R.color.cat_1) -> {
+                                DialogHelper2.getColor(fragment,R.color.cat_1) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_1_global)!!
                                 }
-                                FragmentHelper.getColor(fragment,R.color.cat_4) -> {
+                                DialogHelper2.getColor(fragment,R.color.cat_4) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_4_dark)!!
                                 }
-                                FragmentHelper.getColor(fragment,R.color.cat_2) -> {
+                                DialogHelper2.getColor(fragment,R.color.cat_2) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_2_dark)!!
                                 }
-                                FragmentHelper.getColor(fragment,R.color.cat_3) -> {
+                                DialogHelper2.getColor(fragment,R.color.cat_3) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_3_dark)!!
                                 }
-                                FragmentHelper.getColor(fragment,R.color.cat_0) -> {
+                                DialogHelper2.getColor(fragment,R.color.cat_0) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_0_dark)!!
                                 }
                                 else ->

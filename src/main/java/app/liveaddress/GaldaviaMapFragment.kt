@@ -139,7 +139,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
         binding.btnSelect.setOnClickAction {
             // Sends the current address and target coordinates on the bus, then closes the screen.
             val user = GaldaviaUser(address, targetLatitude, targetLongitude, 2)
-            rxBus.subject.onNext(GaldaviaRequestEvent(user))
+            rxBus.publish(GaldaviaRequestEvent(user))
             router().exit()
         }
 

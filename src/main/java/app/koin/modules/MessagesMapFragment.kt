@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseMapFragment
-import base.FiltersChangedEvent
+import app.ui.FiltersUpdated
 import app.ui.MapConstants
 import app.ui.RequestFactory
 import base.setOnClick
@@ -512,7 +512,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         // When asked, subscribers on the bus are told the filters changed, whatever the current
         // mode.
         if (changeSettings) {
-            settingsLauncher.publish(FiltersChangedEvent(viewModel.filters))
+            settingsLauncher.publish(FiltersUpdated(viewModel.filters))
         }
     }
 
