@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,36 +25,36 @@ public final class DialogEposEventBinding implements ViewBinding {
   public final View background;
 
   @NonNull
-  public final View imageView;
+  public final AppCompatImageView badgeIcon;
 
   @NonNull
-  public final View textView;
+  public final TextView categoryText;
 
   @NonNull
-  public final View cardView;
+  public final CardView contentContainer;
 
   @NonNull
-  public final View textView2;
+  public final TextView label;
 
   @NonNull
-  public final View textView3;
+  public final TextView number;
 
   @NonNull
-  public final View textView4;
+  public final TextView streetAddress;
 
   @NonNull
-  public final View textView5;
+  public final TextView tvEventDate;
 
-  public DialogEposEventBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull View imageView, @NonNull View textView, @NonNull View cardView, @NonNull View textView2, @NonNull View textView3, @NonNull View textView4, @NonNull View textView5) {
+  public DialogEposEventBinding(@NonNull ConstraintLayout rootView, @NonNull View background, @NonNull AppCompatImageView badgeIcon, @NonNull TextView categoryText, @NonNull CardView contentContainer, @NonNull TextView label, @NonNull TextView number, @NonNull TextView streetAddress, @NonNull TextView tvEventDate) {
     this.rootView = rootView;
     this.background = background;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.cardView = cardView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
+    this.badgeIcon = badgeIcon;
+    this.categoryText = categoryText;
+    this.contentContainer = contentContainer;
+    this.label = label;
+    this.number = number;
+    this.streetAddress = streetAddress;
+    this.tvEventDate = tvEventDate;
   }
 
   @Override
@@ -85,48 +88,48 @@ public final class DialogEposEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view;
-      View imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.badge_icon;
+      AppCompatImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
-      View textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.category_text;
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
         break missingId;
       }
 
-      id = R.id.card_view;
-      View cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      id = R.id.content_container;
+      CardView contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.id.text_view2;
-      View textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
         break missingId;
       }
 
-      id = R.id.text_view3;
-      View textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      id = R.id.number;
+      TextView number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
         break missingId;
       }
 
-      id = R.id.text_view4;
-      View textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      id = R.id.street_address;
+      TextView streetAddress = ViewBindings.findChildViewById(rootView, id);
+      if (streetAddress == null) {
         break missingId;
       }
 
-      id = R.id.text_view5;
-      View textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      id = R.id.tv_event_date;
+      TextView tvEventDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEventDate == null) {
         break missingId;
       }
-      return new DialogEposEventBinding((ConstraintLayout) rootView, background, imageView, textView, cardView, textView2, textView3, textView4, textView5);
+      return new DialogEposEventBinding((ConstraintLayout) rootView, background, badgeIcon, categoryText, contentContainer, label, number, streetAddress, tvEventDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import actions.ClickCallback
+import app.epos.DialogClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,6 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.EposEvent
 import app.ui.PhotoLoader
 import databinding.DialogEposEventBinding
-import dialogs.BottomSheetShowListener
 import app.ui3.viewBinding
 
 /**
@@ -24,7 +23,7 @@ import app.ui3.viewBinding
 class EposEventDialog : BottomSheetDialogFragment() {
     val binding by viewBinding<DialogEposEventBinding>(EposEventBinder.BINDER)
 
-    var listener: ClickCallback? = null
+    var listener: ((EposEventDialog) -> Unit)? = null
     private var animation: Animation? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,8 +56,8 @@ class EposEventDialog : BottomSheetDialogFragment() {
             }
         }
 
-        PhotoLoader.setOnClickAction(binding.badgeIcon, ClickCallback(this, 1))
-        PhotoLoader.setOnClickAction(binding.categoryText, ClickCallback(this, 2))
+        PhotoLoader.setOnClickAction(binding.badgeIcon, DialogClickListener(this, 1))
+        PhotoLoader.setOnClickAction(binding.categoryText, DialogClickListener(this, 2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -79,5 +78,13 @@ class EposEventDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        /** The dialog for [event], drawn over [byteArray], a capture of the screen it opens from. */
+        fun create(byteArray: ByteArray?, event: EposEvent) = EposEventDialog().apply {
+            arguments = Bundle().apply {
+                putByteArray("arg_byte_array", byteArray)
+                putParcelable("arg_data", event)
+            }
+        }
+    }
 }
