@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.comments.ui.ItemClickListener
-import app.network.ImageLoader
+import app.image.ImageLoader
 import app.photos.TitleViewHolder
-import app.ui.onClick
+import app.ui.setOnClickAction
+import app.ui.views.setVisible
+import app.views.inflate
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -97,7 +99,7 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
             val mType = items[position].type
 
             // The period text is a format string filled with the start and end date strings.
-            holder.binding.quaternary.text = holder.itemView.context.getString(R.string.invite_period).format(item.votingDtBegStr, item.votingDtEndStr)
+            holder.binding.quaternary.text = holder.itemView.context.getString(R.string.invite_period).format(item.voting_dt_beg_str, item.voting_dt_end_str)
 
             with(holder.binding) {
 
@@ -106,12 +108,12 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
                 val quaternaryField = quaternary
                 val pollImage = extra
 
-                tertiaryField.text = item.previewTitle
-                secondary.text = Html.fromHtml(item.previewText ?: "", Html.FROM_HTML_MODE_LEGACY).trim()
+                tertiaryField.text = item.preview_title
+                secondary.text = Html.fromHtml(item.preview_text ?: "", Html.FROM_HTML_MODE_LEGACY).trim()
 
 
 
-                val imagePath = item.previewParams.imagePath
+                val imagePath = item.preview_params.background_image
 
                 if (!imagePath.isNullOrEmpty()) {
 
@@ -135,7 +137,7 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
 
                 val container = holder.binding.container
 
-                val setColor = item.previewParams.color
+                val setColor = item.preview_params.background_color
 
                 val colorContext = holder.itemView.context
 
@@ -202,7 +204,7 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
 
             // Both listeners keep the position fixed at bind time, so a click after the list
             // changes without a rebind reads whatever item is now at that index.
-            holder.itemView.onClick(
+            holder.itemView.setOnClickAction(
                 VoteCardClickListener(
                     this,
                     position,
@@ -210,7 +212,7 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
                 )
                 )
 
-            holder.binding.label.onClick(
+            holder.binding.label.setOnClickAction(
                 VoteCardClickListener(
                     this,
                     position,
@@ -235,10 +237,10 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
                     binding.primary.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vote, 0, 0, 0)
                     // A null vote, or a null flag, hides the mark.
                     binding.extra.setVisible((vote?.isSignUserVoted ?: false == true))
-                    binding.tertiary.text = holder.itemView.context.getString(R.string.invite_period, vote?.votingDtBegStr, vote?.votingDtEndStr)
+                    binding.tertiary.text = holder.itemView.context.getString(R.string.invite_period, vote?.voting_dt_beg_str, vote?.voting_dt_end_str)
 
-                    binding.secondary.text = vote?.previewTitle
-                    binding.label.text = vote?.previewText?.toSpanned()
+                    binding.secondary.text = vote?.preview_title
+                    binding.label.text = vote?.preview_text?.toSpanned()
                     binding.quaternary.text = holder.itemView.context.getText(R.string.comments)
                 }
 
@@ -248,10 +250,10 @@ class MelmeTraAdapter(private val glideRequests: RequestManager)
                     binding.primary.text = holder.itemView.context.getString(R.string.ideas)
                     binding.primary.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_idea_icon, 0, 0, 0)
                     binding.extra.setVisible(false)
-                    binding.tertiary.text = holder.itemView.context.getString(R.string.invite_period, crowd?.dtBeg , crowd?.dtEnd)
+                    binding.tertiary.text = holder.itemView.context.getString(R.string.invite_period, crowd?.dt_beg , crowd?.dt_end)
 
-                    binding.secondary.text = crowd?.projectName
-                    binding.label.text = crowd?.projectDescr?.toSpanned()
+                    binding.secondary.text = crowd?.project_name
+                    binding.label.text = crowd?.project_descr?.toSpanned()
                     binding.quaternary.text = holder.itemView.context.getText(R.string.open)
                 }
             }

@@ -354,7 +354,7 @@ internal class KoinModuleLambda(val switchIndex: Int) : (Any?) -> Any? {
             val list = ideasResponse?.projects
             // Projects whose stageParams is null are dropped, and a null data or projects list
             // yields an empty list, so callers never receive null here.
-            list?.filter { ideaCard: IdeaCard -> ideaCard.stage_params != null } ?: emptyList()
+            list?.filter { ideaCard: IdeaCard -> ideaCard.stage_params != null } ?: emptyList<IdeaCard>()
         }
     }
 }
