@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,13 +28,17 @@ public final class FragmentExternalSystemScanBinding implements ViewBinding {
   public final View scanner;
 
   @NonNull
-  public final Button flashButton;
+  public final ImageButton flashButton;
 
-  public FragmentExternalSystemScanBinding(@NonNull ConstraintLayout rootView, @NonNull Button bottomButton, @NonNull View scanner, @NonNull Button flashButton) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentExternalSystemScanBinding(@NonNull ConstraintLayout rootView, @NonNull Button bottomButton, @NonNull View scanner, @NonNull ImageButton flashButton, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.bottomButton = bottomButton;
     this.scanner = scanner;
     this.flashButton = flashButton;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -73,11 +79,17 @@ public final class FragmentExternalSystemScanBinding implements ViewBinding {
       }
 
       id = R.id.flash_button;
-      Button flashButton = ViewBindings.findChildViewById(rootView, id);
+      ImageButton flashButton = ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
-      return new FragmentExternalSystemScanBinding((ConstraintLayout) rootView, bottomButton, scanner, flashButton);
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new FragmentExternalSystemScanBinding((ConstraintLayout) rootView, bottomButton, scanner, flashButton, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
