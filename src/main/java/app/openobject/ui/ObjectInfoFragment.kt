@@ -91,15 +91,15 @@ class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
             val attrs = mutableListOf<OpenDataObjectInfoAttr>()
             // String and List attributes become text rows, except INVALID_TABLE ones, which appear
             // only as schedule rows.
-            attrs.addAll(info.attrList.filter { it.attrVal is String || it.attrVal is List<*> })
-            attrs.removeAll(attrs.filter { it.attrType == "INVALID_TABLE" })
+            attrs.addAll(info.attrList.filter { it.attr_val is String || it.attr_val is List<*> })
+            attrs.removeAll(attrs.filter { it.attr_type == "INVALID_TABLE" })
             val lists = mutableListOf<OpenDataObjectInfoAttr>()
             // List attributes are rendered twice: joined into one text row if they parse as
             // strings, and again as grouped sections.
-            lists.addAll(info.attrList.filter { it.attrVal is List<*> })
+            lists.addAll(info.attrList.filter { it.attr_val is List<*> })
             val values = mutableListOf<OpenDataObjectInfoAttr>()
             // TABLE and INVALID_TABLE attributes become schedule rows whatever their value type.
-            values.addAll(info.attrList.filter { it.attrType == "TABLE" || it.attrType == "INVALID_TABLE" })
+            values.addAll(info.attrList.filter { it.attr_type == "TABLE" || it.attr_type == "INVALID_TABLE" })
             val gson = GsonBuilder().create()
             val listType = object : TypeToken<List<OpenDataObjectInfoAttrList>>() {}.type
             val stringListType = object : TypeToken<List<String>>() {}.type
@@ -107,20 +107,20 @@ class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
             infoAdapter.items.clear()
 
             attrs.forEach {
-                when (it.attrVal) {
-                    is String -> infoAdapter.addTextItem(it.attrName, it.attrVal as String, it.attrId)
+                when (it.attr_val) {
+                    is String -> infoAdapter.addTextItem(it.attr_name, it.attr_val as String, it.attr_id)
                     is List<*> -> {
                         try {
                             // Round trip through JSON turns Gson's untyped list into typed items;
                             // if the elements don't match, fromJson throws, the error is logged
                             // and the attribute is skipped.
-                            val json = gson.toJson(it.attrVal)
+                            val json = gson.toJson(it.attr_val)
                             val list: List<String> = gson.fromJson(json, stringListType)
                             if (list.isNotEmpty()) {
                                 // An empty list adds no row; otherwise items are comma-joined,
                                 // e.g. ["a","b"] gives "a, b".
                                 val value = list.joinToString()
-                                infoAdapter.addTextItem(it.attrName, value, it.attrId)
+                                infoAdapter.addTextItem(it.attr_name, value, it.attr_id)
                             }
                         } catch (e: Exception) {
                             Timber.e(e)
@@ -129,15 +129,15 @@ class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
                 }
             }
             lists.forEach {
-                when (it.attrVal) {
+                when (it.attr_val) {
                     is List<*> -> {
                         try {
-                            val json = gson.toJson(it.attrVal)
+                            val json = gson.toJson(it.attr_val)
                             val list: List<OpenDataObjectInfoAttrList> = gson.fromJson(json, listType)
                             list.forEach { dp ->
-                                infoAdapter.addAllItem(ObjectInfoItem(title = dp.attrVal, type = 2))
-                                dp.contractAttrs.forEach { ca ->
-                                    infoAdapter.addTextItem(ca.attrName, ca.attrVal, ca.attrId)
+                                infoAdapter.addAllItem(ObjectInfoItem(title = dp.attr_val, type = 2))
+                                dp.contract_attrs.forEach { ca ->
+                                    infoAdapter.addTextItem(ca.attr_name, ca.attr_val, ca.attr_id)
                                 }
                             }
                         } catch (e: Exception) {
@@ -150,11 +150,11 @@ class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
             values.forEach {
                 // Gson parses JSON objects into LinkedTreeMap; any other value gives a schedule
                 // row with no extra data.
-                if (it.attrVal is LinkedTreeMap<*, *>) {
-                    val data = (it.attrVal as Map<*, *>)["data"] as ArrayList<*>
-                    infoAdapter.addScheduleItem(it.attrName, dataName, it.attrId, A7.m_2.a0(data) as? LinkedTreeMap<*, *>)
+                if (it.attr_val is LinkedTreeMap<*, *>) {
+                    val data = (it.attr_val as Map<*, *>)["data"] as ArrayList<*>
+                    infoAdapter.addScheduleItem(it.attr_name, dataName, it.attr_id, data.firstOrNull() as? LinkedTreeMap<String, Any>)
                 } else {
-                    infoAdapter.addScheduleItem(it.attrName, dataName, it.attrId, null)
+                    infoAdapter.addScheduleItem(it.attr_name, dataName, it.attr_id, null)
                 }
             }
 
