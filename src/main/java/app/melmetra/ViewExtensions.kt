@@ -10,3 +10,7 @@ fun String.fixColor(): String {
     val hex = trim().removePrefix("#")
     return "#" + if (hex.length == 3) hex.map { "$it$it" }.joinToString("") else hex
 }
+
+/** HTML text from the server as styled text. */
+fun String.toSpanned(): android.text.Spanned =
+    androidx.core.text.HtmlCompat.fromHtml(this, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)

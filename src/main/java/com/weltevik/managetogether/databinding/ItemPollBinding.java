@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ public final class ItemPollBinding implements ViewBinding {
   public final TextView primary;
 
   @NonNull
-  public final View extra;
+  public final ImageView extra;
 
   @NonNull
   public final TextView tertiary;
@@ -43,7 +44,10 @@ public final class ItemPollBinding implements ViewBinding {
   @NonNull
   public final TextView quaternary;
 
-  public ItemPollBinding(@NonNull FrameLayout rootView, @NonNull TextView primaryView, @NonNull View secondaryView, @NonNull TextView primary, @NonNull View extra, @NonNull TextView tertiary, @NonNull TextView secondary, @NonNull TextView label, @NonNull TextView quaternary) {
+  @NonNull
+  public final View container;
+
+  public ItemPollBinding(@NonNull FrameLayout rootView, @NonNull TextView primaryView, @NonNull View secondaryView, @NonNull TextView primary, @NonNull ImageView extra, @NonNull TextView tertiary, @NonNull TextView secondary, @NonNull TextView label, @NonNull TextView quaternary, @NonNull View container) {
     this.rootView = rootView;
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
@@ -53,6 +57,7 @@ public final class ItemPollBinding implements ViewBinding {
     this.secondary = secondary;
     this.label = label;
     this.quaternary = quaternary;
+    this.container = container;
   }
 
   @Override
@@ -99,7 +104,7 @@ public final class ItemPollBinding implements ViewBinding {
       }
 
       id = R.id.extra;
-      View extra = ViewBindings.findChildViewById(rootView, id);
+      ImageView extra = ViewBindings.findChildViewById(rootView, id);
       if (extra == null) {
         break missingId;
       }
@@ -127,7 +132,12 @@ public final class ItemPollBinding implements ViewBinding {
       if (quaternary == null) {
         break missingId;
       }
-      return new ItemPollBinding((FrameLayout) rootView, primaryView, secondaryView, primary, extra, tertiary, secondary, label, quaternary);
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+      return new ItemPollBinding((FrameLayout) rootView, primaryView, secondaryView, primary, extra, tertiary, secondary, label, quaternary, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,14 @@ import app.ui.ConfigHolder
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 import com.weltevik.managetogether.core.models.Filters
+import com.weltevik.managetogether.core.models.IdeaFilterItem
 import com.weltevik.managetogether.core.models.SelectedFilters
 
 class FilterViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
     var selectedFilters = SelectedFilters()
     var appliedFilters = SelectedFilters()
     private var state: ViewState = EmptyState.INSTANCE
-    val pairLiveData = MutableLiveData<Pair<List<FilterItem>?, List<FilterItem>?>>()
+    val pairLiveData = MutableLiveData<Pair<List<IdeaFilterItem>?, List<IdeaFilterItem>?>>()
     val displayedItems = MutableLiveData<List<FilterItem>>()
     val primaryLiveData = MutableLiveData<List<FilterItem>>()
     val secondaryLiveData = MutableLiveData<List<FilterItem>>()
