@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,6 @@ import com.weltevik.managetogether.R;
  * View binding for layout fragment_messages_map.
  */
 public final class FragmentMessagesMapBinding implements ViewBinding {
-
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +66,52 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
   @NonNull
   public final TextView titleMessagesMap;
 
-  public FragmentMessagesMapBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding appBarLayout, @NonNull LinearLayout backDrawerButton, @NonNull ImageButton backListButton, @NonNull ImageView backListText, @NonNull ImageButton detailViewFilter, @NonNull ImageButton dropdownMenuButton, @NonNull ImageButton finalListButton, @NonNull ImageButton finalListText, @NonNull LinearLayout footerFilterBar, @NonNull ViewPager hsvFilterBar, @NonNull LinearLayout messagesFilter, @NonNull RecyclerView messagesFilterHorizontal, @NonNull RecyclerView messagesList, @NonNull TextView titleMessagesMap) {
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView contentTitle;
+
+  @NonNull
+  public final ImageView toolbarButton;
+
+  @NonNull
+  public final ImageView filterButton;
+
+  @NonNull
+  public final RecyclerView tabsRecycler;
+
+  @NonNull
+  public final RecyclerView tabList;
+
+  @NonNull
+  public final ViewPager layoutViewPager;
+
+  @NonNull
+  public final LinearLayout messagesLayout;
+
+  @NonNull
+  public final RecyclerView clusterMessages;
+
+  @NonNull
+  public final ImageView zoomInButton;
+
+  @NonNull
+  public final ImageView zoomOutButton;
+
+  @NonNull
+  public final ImageView geoMeButton;
+
+  @NonNull
+  public final ImageView actionButton;
+
+  @NonNull
+  public final WarningCardBinding warningCard;
+
+  public FragmentMessagesMapBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding appBarLayout, @NonNull LinearLayout backDrawerButton, @NonNull ImageButton backListButton, @NonNull ImageView backListText, @NonNull ImageButton detailViewFilter, @NonNull ImageButton dropdownMenuButton, @NonNull ImageButton finalListButton, @NonNull ImageButton finalListText, @NonNull LinearLayout footerFilterBar, @NonNull ViewPager hsvFilterBar, @NonNull LinearLayout messagesFilter, @NonNull RecyclerView messagesFilterHorizontal, @NonNull RecyclerView messagesList, @NonNull TextView titleMessagesMap, @NonNull FrameLayout rootLayout, @NonNull LinearLayout container, @NonNull TextView contentTitle, @NonNull ImageView toolbarButton, @NonNull ImageView filterButton, @NonNull RecyclerView tabsRecycler, @NonNull RecyclerView tabList, @NonNull ViewPager layoutViewPager, @NonNull LinearLayout messagesLayout, @NonNull RecyclerView clusterMessages, @NonNull ImageView zoomInButton, @NonNull ImageView zoomOutButton, @NonNull ImageView geoMeButton, @NonNull ImageView actionButton, @NonNull WarningCardBinding warningCard) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.backDrawerButton = backDrawerButton;
@@ -82,6 +127,21 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
     this.messagesFilterHorizontal = messagesFilterHorizontal;
     this.messagesList = messagesList;
     this.titleMessagesMap = titleMessagesMap;
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.contentTitle = contentTitle;
+    this.toolbarButton = toolbarButton;
+    this.filterButton = filterButton;
+    this.tabsRecycler = tabsRecycler;
+    this.tabList = tabList;
+    this.layoutViewPager = layoutViewPager;
+    this.messagesLayout = messagesLayout;
+    this.clusterMessages = clusterMessages;
+    this.zoomInButton = zoomInButton;
+    this.zoomOutButton = zoomOutButton;
+    this.geoMeButton = geoMeButton;
+    this.actionButton = actionButton;
+    this.warningCard = warningCard;
   }
 
   @Override
@@ -96,8 +156,7 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMessagesMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentMessagesMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_messages_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -193,7 +252,99 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
       if (titleMessagesMap == null) {
         break missingId;
       }
-      return new FragmentMessagesMapBinding((ConstraintLayout) rootView, appBarLayout, backDrawerButton, backListButton, backListText, detailViewFilter, dropdownMenuButton, finalListButton, finalListText, footerFilterBar, hsvFilterBar, messagesFilter, messagesFilterHorizontal, messagesList, titleMessagesMap);
+
+      id = R.id.root_layout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.content_title;
+      TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (contentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_button;
+      ImageView toolbarButton = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_button;
+      ImageView filterButton = ViewBindings.findChildViewById(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs_recycler;
+      RecyclerView tabsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (tabsRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_list;
+      RecyclerView tabList = ViewBindings.findChildViewById(rootView, id);
+      if (tabList == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_view_pager;
+      ViewPager layoutViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (layoutViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.messages_layout;
+      LinearLayout messagesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messagesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cluster_messages;
+      RecyclerView clusterMessages = ViewBindings.findChildViewById(rootView, id);
+      if (clusterMessages == null) {
+        break missingId;
+      }
+
+      id = R.id.zoom_in_button;
+      ImageView zoomInButton = ViewBindings.findChildViewById(rootView, id);
+      if (zoomInButton == null) {
+        break missingId;
+      }
+
+      id = R.id.zoom_out_button;
+      ImageView zoomOutButton = ViewBindings.findChildViewById(rootView, id);
+      if (zoomOutButton == null) {
+        break missingId;
+      }
+
+      id = R.id.geo_me_button;
+      ImageView geoMeButton = ViewBindings.findChildViewById(rootView, id);
+      if (geoMeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.warning_card;
+      View warningCardView = ViewBindings.findChildViewById(rootView, id);
+      if (warningCardView == null) {
+        break missingId;
+      }
+      WarningCardBinding warningCard = WarningCardBinding.bind(warningCardView);
+
+      return new FragmentMessagesMapBinding((ConstraintLayout) rootView, appBarLayout, backDrawerButton, backListButton, backListText, detailViewFilter, dropdownMenuButton, finalListButton, finalListText, footerFilterBar, hsvFilterBar, messagesFilter, messagesFilterHorizontal, messagesList, titleMessagesMap, rootLayout, container, contentTitle, toolbarButton, filterButton, tabsRecycler, tabList, layoutViewPager, messagesLayout, clusterMessages, zoomInButton, zoomOutButton, geoMeButton, actionButton, warningCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

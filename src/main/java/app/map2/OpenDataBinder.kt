@@ -205,7 +205,7 @@ internal class OpenDataBinder :
     private fun missingView(root: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-    companion object {}
+    companion object
     {
 
       // The binder holds no state, so a single shared instance is enough.

@@ -30,10 +30,10 @@ class FilterResultListener(
             else -> {
                 // A missing key falls back to the current center, so the camera stays where it is
                 // instead of jumping to 0,0.
-                host.targetLatitude = bundle.getDouble("latitude", host.viewModel.centerLat)
-                host.viewModel.centerLat = bundle.getDouble("latitude", host.viewModel.centerLat)
-                host.targetLongitude = bundle.getDouble("longitude", host.viewModel.centerLng)
-                host.viewModel.centerLng = bundle.getDouble("longitude", host.viewModel.centerLng)
+                host.targetLatitude = bundle.getDouble("latitude", host.viewModel.centerLatitude)
+                host.viewModel.centerLatitude = bundle.getDouble("latitude", host.viewModel.centerLatitude)
+                host.targetLongitude = bundle.getDouble("longitude", host.viewModel.centerLongitude)
+                host.viewModel.centerLongitude = bundle.getDouble("longitude", host.viewModel.centerLongitude)
                 // A picked location is always shown at zoom 15, whatever the previous zoom was.
                 host.zoom = 15f
                 host.restoreCamera()

@@ -70,23 +70,8 @@ object MessagesMapBinder {
             id = R.id.variance_button_bar
             ViewBindings.findChildViewById<LinearLayout>(rootView, id) ?: return@run
             // Throws ClassCastException if the root is not a ConstraintLayout.
-            return FragmentMessagesMapBinding(
-                rootView as ConstraintLayout,
-                appBarLayout,
-                backDrawerButton,
-                backListButton,
-                backListText,
-                detailViewFilter,
-                dropdownMenuButton,
-                finalListButton,
-                finalListText,
-                footerFilterBar,
-                hsvFilterBar,
-                messagesFilter,
-                messagesFilterHorizontal,
-                messagesList,
-                titleMessagesMap,
-            )
+            // The views above are all present, so the binding finds them (and the map screen's own views).
+            return FragmentMessagesMapBinding.bind(rootView)
         }
         // Reached only when a required view is missing; id then holds the one that failed.
         val resourceName = rootView.resources.getResourceName(id)

@@ -33,7 +33,7 @@ import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import app.adapter.item.CommentAdapter
-import databinding.FragmentMessagesMapBinding
+import app.binding.FragmentMessagesMapBinding
 import presentation.filter.FilterAdapter
 import app.ui.handlers.ClickHandler
 import notifications.backgroundResOf
@@ -90,8 +90,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         super.onCreate(savedInstanceState)
 
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        viewModel.filters.setYearInFilterSelected(currentYear)
-        viewModel.filters.apply {
+        viewModel.selectedFilters.setYearInFilterSelected(currentYear)
+        viewModel.selectedFilters.apply {
             setYear(currentYear.toString())
         }
     }
@@ -140,7 +140,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         // The adapter shares the tabs list with the pager adapter below; both read the same
         // entries, so the list must be filled before either adapter is asked for items.
         tabAdapter = FilterAdapter(requireContext(), ViewModelLambda(this, 1), false, tabs, 20).apply {
-            setSelectedIndex(viewModel.filters.selectedYearIndex)
+            setSelectedIndex(viewModel.selectedFilters.selectedYearIndex)
         }
         binding.tabsRecycler.apply {
             adapter = tabAdapter
@@ -152,7 +152,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
 
         // Opens the pager on the tab matching the selected year, so the pager and the tab strip
         // show the same index.
-        binding.layoutViewPager.currentItem = viewModel.filters.selectedYearIndex
+        binding.layoutViewPager.currentItem = viewModel.selectedFilters.selectedYearIndex
 
         messagesAdapter = CommentAdapter(requireContext(), ProblemMapFragment(this, 4))
         clusterPage = 1
@@ -212,10 +212,10 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         // to defaults, so the next view starts fresh at the region centre.
         if (!viewModel.preserveMessagesFilters) {
             viewModel.startMode = -1
-            viewModel.filters = SelectedFilters()
+            viewModel.selectedFilters = SelectedFilters()
             val defaultMapPosition = MapConstants.CENTER_POINT
-            viewModel.latitude = defaultMapPosition.latitude
-            viewModel.longitude = defaultMapPosition.longitude
+            viewModel.centerLatitude = defaultMapPosition.latitude
+            viewModel.centerLongitude = defaultMapPosition.longitude
         }
     }
 
@@ -226,18 +226,18 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         val defaultMapPosition = MapConstants.CENTER_POINT
         // Exact double comparison works here because the stored coordinates are copied straight
         // from the same constants when reset, not computed.
-        atDefaultPosition = viewModel.latitude == defaultMapPosition.latitude && viewModel.longitude == defaultMapPosition.longitude
+        atDefaultPosition = viewModel.centerLatitude == defaultMapPosition.latitude && viewModel.centerLongitude == defaultMapPosition.longitude
 
-        targetLatitude = viewModel.latitude
-        targetLongitude = viewModel.longitude
+        targetLatitude = viewModel.centerLatitude
+        targetLongitude = viewModel.centerLongitude
     }
 
     override fun onStop() {
         super.onStop()
         // The camera target is written back on stop so that onStart can restore the same position
         // after the view returns.
-        viewModel.latitude = targetLatitude
-        viewModel.longitude = targetLongitude
+        viewModel.centerLatitude = targetLatitude
+        viewModel.centerLongitude = targetLongitude
         // The listener is removed here and added again in onResume, so it is registered at most
         // once at a time.
         binding.layoutViewPager.removeOnPageChangeListener(pageChangeListener)
@@ -303,8 +303,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         // zoom is set to 15 to show the chosen point closely.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             if (data != null) {
-                viewModel.latitude = data.getDoubleExtra("latitude", viewModel.latitude)
-                viewModel.longitude = data.getDoubleExtra("longitude", viewModel.longitude)
+                viewModel.centerLatitude = data.getDoubleExtra("latitude", viewModel.centerLatitude)
+                viewModel.centerLongitude = data.getDoubleExtra("longitude", viewModel.centerLongitude)
                 zoom = 15f
             }
         }
@@ -323,8 +323,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
             val problemId = ids[0] as String
             val comment = comments.firstOrNull { comment: MapComment -> comment.id == problemId }
             if (comment != null) {
-                viewModel.latitude = point.latitude
-                viewModel.longitude = point.longitude
+                viewModel.centerLatitude = point.latitude
+                viewModel.centerLongitude = point.longitude
                 // Clusters with more than 10 items are zoomed one step closer instead of listed,
                 // until zoom reaches the cap of 17, where the list is loaded instead.
                 if (comment.count > 10 && zoom != 17f) {
@@ -512,12 +512,12 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         // When asked, subscribers on the bus are told the filters changed, whatever the current
         // mode.
         if (changeSettings) {
-            settingsLauncher.publish(FiltersUpdated(viewModel.filters))
+            settingsLauncher.publish(FiltersUpdated(viewModel.selectedFilters))
         }
     }
 
     fun updateFilterIcon() {
-        if (viewModel.filters.hasActiveFilters())
+        if (viewModel.selectedFilters.hasActiveFilters())
             binding.filterButton.setImageResource(2131231544)
         else
             binding.filterButton.setImageResource(2131231546)

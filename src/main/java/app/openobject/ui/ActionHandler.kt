@@ -2,7 +2,7 @@ package app.openobject.ui
 
 import app.extensions.errorDialog
 import app.mapobjects.MapObjectAction
-import app.screens.MessageScreen
+import app.screens.EposOrMessageScreen
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.PersonalCardUser
@@ -19,7 +19,7 @@ class ActionHandler(
         when (type) {
             0 -> {
                 val result = v as MessageWrapper
-                fragment.viewModel.router.navigateTo(MessageScreen(result))
+                fragment.viewModel.router.navigateTo(EposOrMessageScreen(result, null, 2))
             }
             else -> {
                 val txid = (v as PersonalCardUser?)

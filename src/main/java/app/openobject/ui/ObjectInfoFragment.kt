@@ -7,7 +7,7 @@ import app.ui3.viewBinding
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.mapobjects.MapObjectViewModel
-import app.mapobjects.MapObjectsBase
+import app.mapobjects.MapObjectState
 import app.screens.InformationScreen
 import app.ui.BaseFragment
 import app.ui.views.gone
@@ -23,7 +23,7 @@ import app.binding.FragmentObjectInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class ObjectInfoFragment : BaseFragment<MapObjectsBase>() {
+class ObjectInfoFragment : BaseFragment<MapObjectState>() {
     override fun getLayoutId() = R.layout.fragment_object_info
     private val viewModel: MapObjectViewModel by viewModel()
     private val binding by viewBinding(FragmentObjectInfoBinding::bind)
