@@ -23,6 +23,8 @@ import app.ui.RequestFactory
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.EcoAction
 import com.weltevik.managetogether.core.models.SelectedFilters
+import com.weltevik.managetogether.core.models.FilterItem
+import com.weltevik.managetogether.core.models.ProfileInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -51,6 +53,28 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
     var errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var selectedIndex: Int=0
+
+    /** The external system the screen was opened for (its "arg_item"). */
+    var externalSystems: DigitalExternalSystems?
+        get() = digitalExternalSystems
+        set(value) { digitalExternalSystems = value }
+    /** An eco action was joined or left: (joined, action id). */
+    val actionResult = MutableLiveData<Pair<Boolean, Int>>()
+    /** The values of the server's status filter. */
+    val statusValues = MutableLiveData<List<FilterItem>?>()
+    /** The form's field errors after a failed send, and its success. */
+    val sendErrors = MutableLiveData<Any?>()
+    val sendSuccess = MutableLiveData<Boolean>()
+    val profileInfo = MutableLiveData<ProfileInfo>()
+    val responseData = MutableLiveData<Any?>()
+
+    fun showProgress() {
+        progressLiveData.postValue(true)
+    }
+
+    fun exit() {
+        router.exit()
+    }
 
     var ecoAction: EcoAction? = null
 

@@ -50,7 +50,20 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
      */
     var selectedStatus = -1
 
-    override fun createState(): ConfigHolder? {
+    /** What the map screen shows: 0 the map, 1 the messages sheet over it, 2 the list pager. */
+    var viewMode = 0
+    /** The filter tab the screen was opened on; -1 when none. */
+    var startMode = -1
+    /** Keeps filters and camera when the screen's view goes (another screen opened over it). */
+    var preserveMessagesFilters = false
+    /** The screen was opened to show its filters first. */
+    var openFilterRequested = false
+    val filteredPlacesLive = MutableLiveData<Any>()
+    val clusterPlacesLive = MutableLiveData<Any>()
+    val clusterPaginator = MutableLiveData<Any>()
+    val mapSelectedEvent = SingleLiveEvent()
+
+    override fun createState(): ConfigHolder {
         return eventStream
     }
 
@@ -109,6 +122,17 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
         // Kept with the view model's disposables so the call stops with the view model.
         addDisposable(disp)
     }
+
+    /**
+     * The next page of the messages in the given bounds (the cluster list); page 1 starts the list
+     * anew.
+     */
+    fun loadPlaces(
+        bottomLeftLatitude: Double, bottomLeftLongitude: Double,
+        topRightLatitude: Double, topRightLongitude: Double,
+        zoom: Float, statusIds: String, page: Int,
+    ) = PlacesFetch(this, bottomLeftLatitude, topRightLatitude, bottomLeftLongitude, topRightLongitude,
+        zoom, statusIds, page == 1, false).invoke()
 
     /**
      * Turns statusPos into the server's status key; 0 means no status filter and gives an empty

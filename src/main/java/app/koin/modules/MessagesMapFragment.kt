@@ -70,6 +70,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     var initialized = false
     private var atDefaultPosition = true
     private var clusterPage = 1
+    /** The next page of the cluster list to load. */
+    var loadPage = 1
     var readyToShow = true
     var warningState = -1
     private var firstCameraMove = true
