@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -40,9 +41,9 @@ public final class FilterItemBinding implements ViewBinding {
   public final TextView filterItemLabel;
 
   @NonNull
-  public final Button radioButton;
+  public final RadioButton radioButton;
 
-  public FilterItemBinding(@NonNull FrameLayout rootView, @NonNull TextView round, @NonNull View linear, @NonNull TextView tvText, @NonNull CheckBox cbValue, @NonNull CheckBox cbFilter, @NonNull TextView filterItemLabel, @NonNull Button radioButton) {
+  public FilterItemBinding(@NonNull FrameLayout rootView, @NonNull TextView round, @NonNull View linear, @NonNull TextView tvText, @NonNull CheckBox cbValue, @NonNull CheckBox cbFilter, @NonNull TextView filterItemLabel, @NonNull RadioButton radioButton) {
     this.rootView = rootView;
     this.round = round;
     this.linear = linear;
@@ -120,7 +121,7 @@ public final class FilterItemBinding implements ViewBinding {
       }
 
       id = R.id.radio_button;
-      Button radioButton = ViewBindings.findChildViewById(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
