@@ -338,11 +338,11 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
 
 
         val msg = viewModel.message.parentMessage
-        val attrs = msg.attrs
+        val attrs = msg.attrsJson
         val objectInfo = attrs?.objectInfo
         // A missing or non-numeric field value becomes null, and that null is passed on to the
         // task.
-        val userVal = objectInfo?.fieldValue?.toIntOrNull()
+        val userVal = objectInfo?.field_value?.toIntOrNull()
         viewModel.runIfConnected(
             viewModel.context,
             task = ActionTask(3, viewModel, userVal)
@@ -352,7 +352,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         loadingAnimation = DialogHelper2.slideUpAnimation(this)
         binding.dialogContainer.startAnimation(loadingAnimation)
 
-        com.bumptech.glide.b.d(requireContext())
+        Glide.with(requireContext())
         viewModel.message
 
         val context = requireContext()

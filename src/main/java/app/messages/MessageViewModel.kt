@@ -1,5 +1,6 @@
 package app.messages
 
+import com.weltevik.managetogether.core.models.ProblemExtraFields
 import analytics.AnalyticsReporter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +28,7 @@ public class MessageViewModel(val context : Context, val networkRepository : App
     val loadingState: MutableLiveData<Any?> = MutableLiveData()
     val errorState: MutableLiveData<Any?> = MutableLiveData()
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<ProblemExtraFields>()
 
     /**
      * The creation time in milliseconds gives a per-instance session id as a decimal string.

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import app.binding.ActivityMessagesBinding
+import app.ui.MessagesUiState
 import app.ui.setOnClickAction
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
@@ -45,7 +46,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
                 // The pager position is mapped to a status through pager1, and that value, not the
                 // raw position, is what the filters store.
                 state = pager1.getState(position)
-                viewModel.selectedFilters.setStatusPos(state)
+                viewModel.selectedFilters.statusPos = state
                 // Only a page with no loaded values triggers a fetch, so paging back to a filled
                 // page reuses its data.
                 if (!pager1.hasValues(position)) {
@@ -55,7 +56,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
                 binding.nextButton.isEnabled = false
                 binding.previousButton.isEnabled = true
                 state = pager1.getState(position)
-                viewModel.selectedFilters.setStatusPos(state)
+                viewModel.selectedFilters.statusPos = state
                 if (!pager1.hasValues(position)) {
                     loadMessages()
                 }
@@ -63,7 +64,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
                 binding.nextButton.isEnabled = true
                 binding.previousButton.isEnabled = true
                 state = pager1.getState(position)
-                viewModel.selectedFilters.setStatusPos(state)
+                viewModel.selectedFilters.statusPos = state
                 if (!pager1.hasValues(position)) {
                     loadMessages()
                 }
@@ -82,7 +83,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
             // false.
             state = it.getInt("state", 0)
             subscribed = it.getBoolean("subs")
-            viewModel.selectedFilters.setStatusPos(state)
+            viewModel.selectedFilters.statusPos = state
         }
 
         messageAdapter = FilterAdapter(
@@ -116,7 +117,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
             // Duplicates onPageSelected, which the pager also fires for this change, so a page may
             // be requested twice.
             state = pager1.getState(binding.pager.currentItem )
-            viewModel.selectedFilters.setStatusPos(state)
+            viewModel.selectedFilters.statusPos = state
             if (!pager1.hasValues(binding.pager.currentItem )) {
                 loadMessages()
             }
@@ -124,7 +125,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
         binding.previousButton.setOnClickAction {
             binding.pager.currentItem = binding.pager.currentItem -1
             state = pager1.getState(binding.pager.currentItem)
-            viewModel.selectedFilters.setStatusPos(state)
+            viewModel.selectedFilters.statusPos = state
             if (!pager1.hasValues(binding.pager.currentItem)) {
                 loadMessages()
             }
@@ -161,7 +162,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
 
         childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner
         ) { _, resultBundle ->
-            val selectedFilters = resultBundle.getParcelable<SelectedFilters>("selected_filters")
+            val selectedFilters = resultBundle.getSerializable("selected_filters") as SelectedFilters?
             // A result without "selected_filters" resets to empty filters instead of keeping the
             // previous ones.
             viewModel.selectedFilters = selectedFilters ?: SelectedFilters()
@@ -179,7 +180,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
     private fun updateFilterIcon() {
         // The highlighted icon marks that some filter is active; onResume reapplies it after
         // returning from the filter screen.
-        if (!viewModel.selectedFilters.isUnfiltered())
+        if (!viewModel.selectedFilters.isUnfiltered)
             binding.imageView.setImageResource(R.drawable.ic_filter2)
         else
             binding.imageView.setImageResource(R.drawable.ic_filter)

@@ -76,7 +76,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     }
 
     public fun requestOpenDataCategory() {
-        router.navigateTo(ScreenFactory(OpenDataCategory(), 2))
+        router.navigateTo(ScreenFactory(OpenDataCategory(), false, 2))
     }
 
     public fun setLoading(isLoading: Boolean) {

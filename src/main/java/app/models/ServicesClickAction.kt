@@ -33,7 +33,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                 val systems = arg as DigitalExternalSystems
                 // The read-mark request runs in the background and its result never blocks
                 // navigation; the system opens below whether or not the request succeeds.
-                if (systems.isNew) {
+                if (systems.is_new) {
                     // Новую систему сначала отмечаем на сервере, затем открываем как обычно
                     val viewModel = fragment.getViewModel()
                     val repository = viewModel.networkRepository
@@ -41,7 +41,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                         .setReadSystems(
                             AppRepository.deviceName(),
                             repository.prefRepository.token,
-                            mapOf("system_id" to systems.systemId)
+                            hashMapOf("system_id" to systems.system_id)
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                 }
                 // Matching is on systemLatName; a name not listed here does nothing, apart from
                 // the read-mark request for new systems.
-                when (systems.systemLatName) {
+                when (systems.system_lat_name) {
                     "health_service" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 1))
                     "events" -> fragment.getViewModel().linkExternalSystem(systems, 2)
                     "eco_actions" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 0))
@@ -96,10 +96,10 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                 val button = DialogButton(buttonText, DialogButtonColor.TRANSPARENT_BLUE)
                 val items = fragment.items
                 // With no items loaded yet the dialog still opens, just without a list adapter.
-                val adapterType = if (items != null) AdapterType.AvailableServiceType(items) else null
-                val spec = AppDialogSpec(title = title, adapterType = adapterType, firstButton = button)
+                val adapterType = if (items != null) AdapterType.AvailableServiceType(items as List<DigitalExternalSystems>) else null
+                val spec = AppDialogSpec(title = title, adapter = adapterType, buttonLeft = button)
                 val dialog = AppDialogFragment.createDialog(null, spec)
-                dialog.onCreateCallback = BelvaTixCallbacks(22)
+                dialog.onCreateCallback = { created -> created?.let { BelvaTixCallbacks(22).invoke(it) } }
                 dialog.show(fragment.childFragmentManager, "AppDialogFragment")
             }
         }

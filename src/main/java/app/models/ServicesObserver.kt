@@ -40,7 +40,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 }
             }
             1 -> {
-                val state = value as DigitalAccountState
+                val state = value as ValueBase
                 if (state is DataState) {
                     // Fresh card data always starts with the number masked.
                     fragment.toggleCardNumber(false)
@@ -117,7 +117,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                     fragment.binding.servicesTitle.visibility = 0
                     val shownSystems = ArrayList<DigitalExternalSystems>()
                     for (system in items) {
-                        if (system.isShow) {
+                        if (system.is_show) {
                             shownSystems.add(system)
                         }
                     }
@@ -145,20 +145,20 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 }
 
                 // Глубокую ссылку обрабатываем только после загрузки карты
-                val dataState = fragment.getViewModel().state.value as? DataState
-                if (dataState?.card != null) {
+                val dataState = fragment.getViewModel().stateLiveData.value as? DataState
+                if (dataState?.data != null) {
                     // A deep link with an id opens that exact item; without one it only filters
                     // the categories or opens a section.
                     if (fragment.deepLink?.id != null) {
                         when (fragment.deepLink?.screensApp) {
-                            ScreensApp.EVENTS_SPORT, ScreensApp.EVENTS -> {
+                            ScreensApp.EXTERNAL_SYSTEM_EVENTS_SPORT, ScreensApp.EXTERNAL_SYSTEM_EVENTS -> {
                                 // The id is turned into a string for the dialog factories; the
                                 // null check above keeps this from ever being "null".
                                 val id = (fragment.deepLink?.id).toString()
                                 val childFragmentManager = fragment.childFragmentManager
                                 EventDetailDialog.newInstance(id).show(childFragmentManager, "AppDialogFragment")
                             }
-                            ScreensApp.ECO_ACTIONS -> {
+                            ScreensApp.EXTERNAL_SYSTEM_ECO_ACTIONS -> {
                                 val id = (fragment.deepLink?.id).toString()
                                 val childFragmentManager = fragment.childFragmentManager
                                 EcoActionDetailsSheet.createEventFragment(id).show(childFragmentManager, "EventDetailFragment")
@@ -167,9 +167,9 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         }
                     } else {
                         when (fragment.deepLink?.screensApp) {
-                            ScreensApp.EVENTS_SPORT -> fragment.getViewModel().filterCategories("events_sport")
-                            ScreensApp.EVENTS -> fragment.getViewModel().filterCategories("events")
-                            ScreensApp.ECO_ACTIONS -> fragment.getViewModel().filterCategories("eco_actions")
+                            ScreensApp.EXTERNAL_SYSTEM_EVENTS_SPORT -> fragment.getViewModel().filterCategories("events_sport")
+                            ScreensApp.EXTERNAL_SYSTEM_EVENTS -> fragment.getViewModel().filterCategories("events")
+                            ScreensApp.EXTERNAL_SYSTEM_ECO_ACTIONS -> fragment.getViewModel().filterCategories("eco_actions")
                             ScreensApp.DIGITAL_ACCOUNT -> {
                                 val viewModel = fragment.getViewModel()
                                 // The digital account screen opens only for an authorized user;
@@ -178,10 +178,10 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                                     viewModel.router.navigateTo(NavigationScreen(0))
                                 }
                             }
-                            ScreensApp.HEALTH_SERVICE -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(null, 1))
-                            ScreensApp.ESOP -> fragment.getViewModel().filterCategories("esop")
-                            ScreensApp.EPOS -> fragment.getViewModel().filterCategories("epos")
-                            ScreensApp.EVACUATION -> fragment.getViewModel().filterCategories("evacuation")
+                            ScreensApp.HEALTH -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(null, 1))
+                            ScreensApp.EXTERNAL_SYSTEM_ESOP -> fragment.getViewModel().filterCategories("esop")
+                            ScreensApp.EXTERNAL_SYSTEM_EPOS -> fragment.getViewModel().filterCategories("epos")
+                            ScreensApp.EXTERNAL_SYSTEM_VEHICLE_EVACUATION -> fragment.getViewModel().filterCategories("evacuation")
                             else -> {}
                         }
                     }

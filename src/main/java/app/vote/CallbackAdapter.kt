@@ -7,7 +7,7 @@ import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import app.vote2.MelmeTraFragment
 import app.viewmodel2.LoginViewModelHandler
 import app.problem.ProblemStateHandler
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * One adapter implements several listener interfaces; type selects which handler target is cast
  * to, so target and type must agree or a ClassCastException is thrown.
  */
-class CallbackAdapter(private val target: Any, private val type: Int) : Consumer<Any>, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, SuccessListener {
+class CallbackAdapter(private val target: Any, private val type: Int) : Consumer<Any>, InputConnectionCompat.OnCommitContentListener, TabLayoutMediator.TabConfigurationStrategy, OnSuccessListener<Any?> {
    override fun accept(p: Any) {
       when (type) {
          0 -> {

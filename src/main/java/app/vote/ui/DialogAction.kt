@@ -54,12 +54,12 @@ class DialogAction(private val fragment: VoteQuestionFragment, private val caseI
 
                 val spec = AppDialogSpec(
                     title = fragment.getString(R.string.dialog_title_answer),
-                    editTextData = editTextData,
-                    secondaryActionDialogButton = saveButton,
-                    tertiaryActionDialogButton = cancelButton
+                    editText = editTextData,
+                    buttonRight = saveButton,
+                    buttonLeft = cancelButton
                 )
 
-                AppHelper.createDialog(AppDialogFragment.emptyFactory, spec = spec).apply {
+                AppDialogFragment.createDialog(data = spec).apply {
                     // isEditable is passed on as wasSelected, so AnswerUpdateAction replaces the
                     // answer instead of adding it.
                     secondaryActionHandle = AnswerUpdateAction(stat, fragment, isEditable, position)
