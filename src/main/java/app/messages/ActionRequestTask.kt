@@ -18,7 +18,10 @@ import lanvonia.EcoHandlerAdapter
 import handlers.DefaultHandler
 import hooks.SubscribeHookObserver
 import http.ContentType
-import app.network.RequestText
+import okhttp3.RequestBody as RequestText
+import okhttp3.MultipartBody
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import mainthread.MainThreadScheduler
 import numbers.NumbersCallback
 import numbers.NumbersFinisher
@@ -44,44 +47,15 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val t4 = this.arg3 as RequestText?
                 val t5 = this.arg4 as RequestText?
                 val t6 = this.arg5 as RequestText?
-                val tags = this.extra as java.util.ArrayList<*>?
-                val observable = task.networkRepository.api.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val tags = this.extra as java.util.ArrayList<MultipartBody.Part>?
+                val observable = task.networkRepository.apiService.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
-                val onSubscribe = CallbackAdapter(MessageRequestCallback(task, 2), 28)
-                val onFinally = CallbackAdapter(task, 29)
-                val onSuccess = CallbackAdapter(MessageRequestCallback(task, 3), 24)
-                val onError = CallbackAdapter(MessageRequestCallback(task, 0), 25)
-                val observer = ResultObserver(onSuccess, onError, 1)
-                try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
-                    try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
-                        try {
-                            // Subscription order runs outermost first: the dispatch observer moves
-                            // callbacks to the main thread, then the hook runs onSubscribe, then
-                            // onFinally runs after success or error reaches the result observer.
-                            observable.subscribe(DispatchObserver(hookObserver, subscriber))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            Utils.throwIfFatal(e)
-                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Utils.throwIfFatal(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    // The outermost layer does not call throwIfFatal before building its
-                    // exception, unlike the inner layers.
-                    throw a_2.g(e, "subscribeActual failed", e)
-                }
+                // The callbacks run on the main thread: onSubscribe first, then the response or
+                // the error.
+                val observer = observable.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { ProblemActionHandler(task, 2).invoke(it) }
+                    .subscribe({ ProblemActionHandler(task, 3).invoke(it) }, { ProblemActionHandler(task, 0).invoke(it) })
                 // The observer is registered only after subscribe returns without throwing, so a
                 // failed subscription leaves nothing for the view model to dispose.
                 task.addDisposable(observer)

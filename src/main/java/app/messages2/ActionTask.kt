@@ -19,7 +19,7 @@ import app.ideas.IdeaEventHandler
 import app.ideas.IdeaFinallyAction
 import app.dates.IdeaResponseHandler
 import app.mapobjects.FragmentResultListener2
-import app.mapping.ResponseMapper
+import app.repository.ResponseMapper
 import app.models.DigitalAccountViewModel
 import app.network.Address2
 import app.network.AddressQuery
@@ -44,8 +44,8 @@ import com.weltevik.managetogether.core.models.ProfileAvatarRequest
 import com.weltevik.managetogether.core.models.Theme
 import com.weltevik.managetogether.core.models.VoteCard
 import com.weltevik.managetogether.core.models.VoteRequest
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 // Runs one of several actions, selected by [tag], on the three captured values.
@@ -126,7 +126,7 @@ class ActionTask(
                 val repo = a.networkRepository
                 // The request runs on the io scheduler; observeOn below moves the subscribe
                 // callbacks back to the main thread.
-                val options1 = repo.apiService.saveForm(b, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options1 = repo.apiService.saveForm(b, repo.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = ProblemStateHandler(a, 0)
                 val onFinally = ProblemActionRunnable(a, 2)
@@ -156,7 +156,7 @@ class ActionTask(
                 // Parent id comes before the problem's own id in this call; swapping them
                 // addresses a different theme.
                 val options2 = repo.apiService.sendFormAdditional(
-                    "themes", a2, a1, "main_message", b1, repo.prefRepository.token(), AppRepository.clientInfo()
+                    "themes", a2, a1, "main_message", b1, repo.prefRepository.token, AppRepository.deviceName()
                 ).subscribeOn(Schedulers.io())
                 val mapper = ResponseMapper(24)
                 val onSubscribe = ProblemStateHandler(a, 20)
@@ -194,7 +194,7 @@ class ActionTask(
                 val b = secondary as ProfileAvatarRequest
                 val c = tertiary as ProfileAvatar
                 val repo = a.networkRepository
-                val options3 = repo.apiService.setAvatar(b, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options3 = repo.apiService.setAvatar(b, repo.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = AvatarSubscribeHandler(a, 2)
                 val onFinally = AvatarFinallyAction(a, 1)
@@ -264,7 +264,7 @@ class ActionTask(
                         hashMapOf("text" to c)
                     )
                 )
-                val options4 = repo.apiService.saveIdeas(data, repo.prefRepository.token(), AppRepository.clientInfo())
+                val options4 = repo.apiService.saveIdeas(data, repo.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                 val onSubscribe = IdeaEventHandler(a, 0)
                 val onFinally = IdeaFinallyAction(a, 0)
@@ -296,11 +296,11 @@ class ActionTask(
                         when (localRequest) {
                             "eco_actions" -> {
                                 val screen = DigitalSystemScreen(system, 0)
-                                vm.navigator().navigate(screen)
+                                vm.router.navigateTo(screen)
                             }
                             "epos" -> {
                                 val screen = ExternalSystemScreen(null, system, 1)
-                                vm.navigator().navigate(screen)
+                                vm.router.navigateTo(screen)
                             }
                             "events_sport" -> {
                                 // Both event codes share openEvents and differ only in the second
@@ -312,15 +312,15 @@ class ActionTask(
                             }
                             "esop" -> {
                                 val screen = DigitalSystemScreen(system, 2)
-                                vm.navigator().navigate(screen)
+                                vm.router.navigateTo(screen)
                             }
                             "health_service" -> {
                                 val screen = DigitalSystemScreen(system, 1)
-                                vm.navigator().navigate(screen)
+                                vm.router.navigateTo(screen)
                             }
                             "evacuation" -> {
                                 val screen = DigitalSystemScreen(system, 3)
-                                vm.navigator().navigate(screen)
+                                vm.router.navigateTo(screen)
                             }
                             "sport_everyone" -> {
                                 vm.openSportEveryone()

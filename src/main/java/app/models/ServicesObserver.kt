@@ -13,6 +13,7 @@ import app.ui3.DialogHelper2
 import app.ui.LoadState
 import app.ui.SpacingItemDecoration as SpacingDecoration
 import app.telraro.EcoActionDetailsSheet
+import app.bootstrap.AppHelper
 import navigation.NavigationScreen
 import app.belvatix.BelvaTixCallbacks
 import app.screens.DigitalSystemScreen
@@ -161,7 +162,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                             ScreensApp.EXTERNAL_SYSTEM_ECO_ACTIONS -> {
                                 val id = (fragment.deepLink?.id).toString()
                                 val childFragmentManager = fragment.childFragmentManager
-                                EcoActionDetailsSheet.createEventFragment(id).show(childFragmentManager, "EventDetailFragment")
+                                AppHelper.createEcoFragment(id).show(childFragmentManager, "EventDetailFragment")
                             }
                             else -> {}
                         }
