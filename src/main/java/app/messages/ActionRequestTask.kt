@@ -1,33 +1,24 @@
 package app.messages
 
 import adapters.LambdaAdapter
-import androidx.browser.browseractions.a_2
-import app.lanvonia.CallbackAdapter
-import cleanup.FinallyObserver
-import common.Utils
-import consumers.ResultObserver
 import app.repository.AppRepository
 import data.ResponseHandler
 import data.ResponseHandlerAdapter
 import defaults.DefaultCallback
-import dispatch.DispatchObserver
 import lanvonia.EcoActionFinisher
 import lanvonia.EcoActionHandler
 import lanvonia.EcoActionViewModel
 import lanvonia.EcoHandlerAdapter
 import handlers.DefaultHandler
-import hooks.SubscribeHookObserver
-import http.ContentType
 import okhttp3.RequestBody as RequestText
 import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mainthread.MainThreadScheduler
 import numbers.NumbersCallback
 import numbers.NumbersFinisher
 import numbers.NumbersViewModel
-import workers.WorkerSchedulers
-import app.tasks.ObserverWrapper
 
 // Each subscription layer rethrows NullPointerException as is and wraps any other failure
 // in a NullPointerException("subscribeActual failed") after rethrowing fatal errors.
@@ -86,50 +77,21 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 }
                 // Unlike the refute request, the form and numeric updates also send the session
                 // token.
-                val observable = repository.api.sendForm(form, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val observable = repository.apiService.sendForm(form, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
                 val responseHandler = ResponseHandlerAdapter(ResponseHandler(23), 4)
                 val onSubscribe = EcoHandlerAdapter(EcoActionHandler(task, 6), 10)
                 val onFinally = EcoActionFinisher(task, 1)
                 val onSuccess = EcoHandlerAdapter(EcoActionHandler(task, 7), 11)
                 val onError = EcoHandlerAdapter(DefaultHandler(21), 12)
-                val observer = ResultObserver(onSuccess, onError, 1)
-                try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
-                    try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
-                        try {
-                            // Only this branch wraps the hook observer with the response handler,
-                            // so form responses pass through it before reaching the success and
-                            // error callbacks.
-                            val wrapper = ObserverWrapper(21, hookObserver, responseHandler)
-                            try {
-                                observable.subscribe(DispatchObserver(wrapper, subscriber))
-                            } catch (e: NullPointerException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                Utils.throwIfFatal(e)
-                                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                            }
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            Utils.throwIfFatal(e)
-                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Utils.throwIfFatal(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw a_2.g(e, "subscribeActual failed", e)
-                }
+                // Only this branch maps the response through the response handler, so form
+                // responses pass through it before reaching the success and error callbacks.
+                val observer = observable.observeOn(AndroidSchedulers.mainThread())
+                    .map(responseHandler)
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onFinally)
+                    .subscribe(onSuccess, onError)
                 task.addDisposable(observer)
             }
             else -> {
@@ -143,45 +105,24 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 // A null value skips conversion and passes null to the request, so that part is
                 // left unset; each present Int is sent as its decimal text, for example 42 becomes
                 // "42".
-                val part1 = first?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part2 = second?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part3 = third?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part4 = fourth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part5 = fifth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part6 = sixth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
+                val part1 = first?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part2 = second?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part3 = third?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part4 = fourth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part5 = fifth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part6 = sixth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
                 val repository = task.networkRepository
-                val observable = repository.api.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val observable = repository.apiService.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
                 val onSubscribe = LambdaAdapter(NumbersCallback(task, 0), 6)
                 val onFinally = NumbersFinisher(task, 0)
                 val onSuccess = LambdaAdapter(NumbersCallback(task, 1), 7)
                 val onError = LambdaAdapter(DefaultCallback(1), 8)
-                val observer = ResultObserver(onSuccess, onError, 1)
-                try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
-                    try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
-                        try {
-                            observable.subscribe(DispatchObserver(hookObserver, subscriber))
-                        } catch (e: NullPointerException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            Utils.throwIfFatal(e)
-                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        Utils.throwIfFatal(e)
-                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
-                    }
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw a_2.g(e, "subscribeActual failed", e)
-                }
+                val observer = observable.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onFinally)
+                    .subscribe(onSuccess, onError)
                 task.addDisposable(observer)
             }
         }

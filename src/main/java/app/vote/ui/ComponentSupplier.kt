@@ -44,6 +44,8 @@ import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import java.io.IOException
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Small callback bodies bundled into one class; [kind] picks which one runs for [target].
@@ -61,7 +63,7 @@ class ComponentSupplier(
         when (kind) {
             0 -> run {
                 val fragment = target as BaseUiState
-                com.bumptech.glide.b.d(fragment.requireContext())
+                com.bumptech.glide.Glide.with(fragment.requireContext())
             }
 
             1 -> run {
@@ -127,21 +129,19 @@ class ComponentSupplier(
                 val source =
                     repository
                         .apiService
-                        .getBelvaTix(repository.prefRepository.getToken(), AppRepository.deviceName())
-                        .c(v7.f_2.c)
-                val mainThread = d7.b.a()
+                        .getBelvaTix(repository.prefRepository.token, AppRepository.deviceName())
+                        .subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
                 val onSubscribe = FormResultListener(GaldaviaDialogListener(viewModel, 1), 2)
                 val onTerminate = FormResultListener(viewModel, 3)
                 val onSuccess = FormResultListener(GaldaviaDialogListener(viewModel, 2), 4)
                 val onError = FormResultListener(BelvaTixCallbacks(0), 5)
                 // The same observer is subscribed and then registered with the view model, so
                 // disposing the view model's disposables cancels this request.
-                val observer = k7.a_2(onSuccess, onError, 1)
-                // Handlers are layered inside out: observer, then onTerminate, then onSubscribe,
-                // and delivery is moved to the main thread before source subscribes.
-                subscribeChecked {
-                    source.a(o7.b(P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mainThread))
-                }
+                val observer = source.observeOn(mainThread)
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onTerminate)
+                    .subscribe(onSuccess, onError)
                 // Registered after subscribing; if subscribing throws, the observer is never
                 // added.
                 viewModel.addDisposable(observer)
@@ -154,21 +154,19 @@ class ComponentSupplier(
                 val source =
                     repository
                         .apiService
-                        .getProfileSettings(repository.prefRepository.getToken(), AppRepository.deviceName())
-                        .c(v7.f_2.c)
-                val mainThread = d7.b.a()
+                        .getProfileSettings(repository.prefRepository.token, AppRepository.deviceName())
+                        .subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
                 val mapper = ResponseMapperAdapter(ResponseMapper(21), 1)
                 val onSubscribe = FormResultListener(ListenerAdapter(viewModel, 2), 13)
                 val onTerminate = CabinetSettingsAction(viewModel, 1)
                 val onSuccess = FormResultListener(ListenerAdapter(viewModel, 3), 14)
                 val onError = FormResultListener(BelvaTixCallbacks(3), 15)
-                val observer = k7.a_2(onSuccess, onError, 1)
-                subscribeChecked {
-                    // Same layering as the menu request, with mapper applied to the result before
-                    // it reaches the handlers.
-                    val mapped = h6.g_2(21, P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mapper)
-                    source.a(o7.b(mapped, mainThread))
-                }
+                val observer = source.observeOn(mainThread)
+                    .map(mapper)
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onTerminate)
+                    .subscribe(onSuccess, onError)
                 viewModel.addDisposable(observer)
                 Unit
             }
@@ -180,18 +178,18 @@ class ComponentSupplier(
                     repository
                         .apiService
                         .getIdeasByProject(viewModel.projectId, AppRepository.deviceName())
-                        .c(v7.f_2.c)
-                val mainThread = d7.b.a()
+                        .subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
                 // This request is keyed by projectId, not a token, so it runs with whatever
                 // projectId the view model holds at call time.
                 val onSubscribe = ResultConsumer(IdeaResponseHandler(viewModel, 6), 28)
                 val onTerminate = IdeaLoadingAction(viewModel, 3)
                 val onSuccess = ResultConsumer(IdeaResponseHandler(viewModel, 7), 29)
                 val onError = IdeaErrorConsumer(BelvaTixCallbacks(19), 0)
-                val observer = k7.a_2(onSuccess, onError, 1)
-                subscribeChecked {
-                    source.a(o7.b(P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mainThread))
-                }
+                val observer = source.observeOn(mainThread)
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onTerminate)
+                    .subscribe(onSuccess, onError)
                 viewModel.addDisposable(observer)
                 Unit
             }
@@ -230,18 +228,18 @@ class ComponentSupplier(
             13 -> run {
                 val viewModel = target as StateViewModel
                 val source =
-                    viewModel.networkRepository.apiService.getIdeas(AppRepository.deviceName()).c(v7.f_2.c)
-                val mainThread = d7.b.a()
+                    viewModel.networkRepository.apiService.getIdeas(AppRepository.deviceName()).subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
                 val mapper = FunctionAdapter(KoinModuleLambda(29), 23)
                 val onSubscribe = ModerationCallbackAdapter(StateCallback(viewModel, 0), 10)
                 val onTerminate = ModerationCallbackAdapter(viewModel, 11)
                 val onSuccess = ModerationCallbackAdapter(StateCallback(viewModel, 1), 12)
                 val onError = ModerationCallbackAdapter(CommonCallback(12), 13)
-                val observer = k7.a_2(onSuccess, onError, 1)
-                subscribeChecked {
-                    val mapped = h6.g_2(21, P0.o_2(l7.c_2(observer, onTerminate), onSubscribe), mapper)
-                    source.a(o7.b(mapped, mainThread))
-                }
+                val observer = source.observeOn(mainThread)
+                    .map(mapper)
+                    .doOnSubscribe(onSubscribe)
+                    .doFinally(onTerminate)
+                    .subscribe(onSuccess, onError)
                 viewModel.addDisposable(observer)
                 Unit
             }
