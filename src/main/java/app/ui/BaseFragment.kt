@@ -42,7 +42,7 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     var dialog: AlertDialog? = null
 
-    val viewModel by lazy { get<AppSettingsViewModel>() }
+    private val viewModel by lazy { get<AppSettingsViewModel>() }
 
     val router by lazy { get<AppSettingsStore>() }
 
