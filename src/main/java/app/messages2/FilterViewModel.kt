@@ -7,7 +7,7 @@ import app.ui.BaseViewModel
 import app.ui.FilterEvent
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
-import app.ui.ViewModelState
+import app.ui.ConfigHolder
 import com.weltevik.managetogether.core.models.SelectedFilters
 
 class FilterViewModel(
@@ -18,25 +18,25 @@ class FilterViewModel(
 
     val context: Context
     val networkRepository: AppRepository
-    val filterState: HashSetTypeToken
+    val filterState: ConfigHolder
     var selectedFilters: SelectedFilters
     val filterHolder: SingleLiveEvent
 
     init {
-        filterState = HashSetTypeToken()
+        filterState = ConfigHolder()
         selectedFilters = SelectedFilters()
         filterHolder = SingleLiveEvent()
         this.context = context
         this.networkRepository = networkRepository
         // The subscription lives in the base disposables, so events stop arriving when they are
         // cleared.
-        val observable = rxBus.listen(FilterEvent::class.java)
+        val observable = rxBus.forClass(FilterEvent::class.java)
         val handler = EventHandler(this, 4)
         val disposable = observable.subscribe { handler.invoke(it) }
         this.disposables.add(disposable)
     }
 
-    override fun state(): ViewModelState {
+    override fun createState(): ConfigHolder {
         // Exposes the filter state object created in init; the same instance is returned on every
         // call.
         return this.filterState

@@ -16,7 +16,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
     public RowViewHolder(@NonNull ImageRowBinding itemView) {
         // The binding's root becomes the recycled item view, and the binding is kept so rows can
         // be rebound without lookups.
-        super(itemView.root);
+        super(itemView.getRoot());
         this.binding = itemView;
     }
 }
