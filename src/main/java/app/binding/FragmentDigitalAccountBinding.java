@@ -33,6 +33,10 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
   @NonNull
   public final FrameLayout cardView;
 
+  /** The card block, as the account observer reads it. */
+  @NonNull
+  public final FrameLayout cardLayout;
+
   @NonNull
   public final ImageButton close;
 
@@ -89,6 +93,7 @@ public final class FragmentDigitalAccountBinding implements ViewBinding {
     this.rootView = rootView;
     this.boardingPassShadow = boardingPassShadow;
     this.cardView = cardView;
+    this.cardLayout = cardView;
     this.close = close;
     this.content = content;
     this.contentChild = contentChild;

@@ -34,6 +34,10 @@ public final class FragmentVoteQuestionBinding implements ViewBinding {
   @NonNull
   public final Button voteButton;
 
+  /** The vote button, as the answer-count rule reads it (fourth button of the screen). */
+  @NonNull
+  public final Button fourthButton;
+
   @NonNull
   public final Button skipButton;
 
@@ -67,6 +71,7 @@ public final class FragmentVoteQuestionBinding implements ViewBinding {
     this.answersList = answersList;
     this.previousButton = previousButton;
     this.voteButton = voteButton;
+    this.fourthButton = voteButton;
     this.skipButton = skipButton;
     this.nextButton = nextButton;
     this.finishButton = finishButton;

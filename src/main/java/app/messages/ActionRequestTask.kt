@@ -1,6 +1,8 @@
 package app.messages
 
 import adapters.LambdaAdapter
+import io.reactivex.rxjava3.exceptions.Exceptions as Utils
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.repository.AppRepository
 import data.ResponseHandler
 import data.ResponseHandlerAdapter
@@ -10,15 +12,14 @@ import lanvonia.EcoActionHandler
 import lanvonia.EcoActionViewModel
 import lanvonia.EcoHandlerAdapter
 import handlers.DefaultHandler
-import okhttp3.RequestBody as RequestText
-import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody as RequestText
 import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import numbers.NumbersCallback
 import numbers.NumbersFinisher
 import numbers.NumbersViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 // Each subscription layer rethrows NullPointerException as is and wraps any other failure
 // in a NullPointerException("subscribeActual failed") after rethrowing fatal errors.
@@ -38,15 +39,44 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val t4 = this.arg3 as RequestText?
                 val t5 = this.arg4 as RequestText?
                 val t6 = this.arg5 as RequestText?
-                val tags = this.extra as java.util.ArrayList<MultipartBody.Part>?
+                val tags = this.extra as java.util.ArrayList<okhttp3.MultipartBody.Part>?
                 val observable = task.networkRepository.apiService.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.deviceName()).subscribeOn(
                     Schedulers.io()
                 )
-                // The callbacks run on the main thread: onSubscribe first, then the response or
-                // the error.
-                val observer = observable.observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { ProblemActionHandler(task, 2).invoke(it) }
-                    .subscribe({ ProblemActionHandler(task, 3).invoke(it) }, { ProblemActionHandler(task, 0).invoke(it) })
+                val subscriber = AndroidSchedulers.mainThread()
+                val onSubscribe = ProblemActionHandler(task, 2)
+                val onFinally = io.reactivex.rxjava3.functions.Action { }
+                val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { ProblemActionHandler(task, 3).invoke(it) }
+                val onError = io.reactivex.rxjava3.functions.Consumer<Throwable> { ProblemActionHandler(task, 0).invoke(it) }
+                val observer = ResultObserver<Any>(onSuccess, onError)
+                try {
+                    val finallyObserver = observable.observeOn(subscriber)
+                    try {
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
+                        try {
+                            // Subscription order runs outermost first: the dispatch observer moves
+                            // callbacks to the main thread, then the hook runs onSubscribe, then
+                            // onFinally runs after success or error reaches the result observer.
+                            hookObserver.subscribe(observer)
+                        } catch (e: NullPointerException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Utils.throwIfFatal(e)
+                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Utils.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // The outermost layer does not call throwIfFatal before building its
+                    // exception, unlike the inner layers.
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
                 // The observer is registered only after subscribe returns without throwing, so a
                 // failed subscription leaves nothing for the view model to dispose.
                 task.addDisposable(observer)
@@ -80,18 +110,47 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val observable = repository.apiService.sendForm(form, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
                     Schedulers.io()
                 )
+                val subscriber = AndroidSchedulers.mainThread()
                 val responseHandler = ResponseHandlerAdapter(ResponseHandler(23), 4)
                 val onSubscribe = EcoHandlerAdapter(EcoActionHandler(task, 6), 10)
                 val onFinally = EcoActionFinisher(task, 1)
                 val onSuccess = EcoHandlerAdapter(EcoActionHandler(task, 7), 11)
                 val onError = EcoHandlerAdapter(DefaultHandler(21), 12)
-                // Only this branch maps the response through the response handler, so form
-                // responses pass through it before reaching the success and error callbacks.
-                val observer = observable.observeOn(AndroidSchedulers.mainThread())
-                    .map(responseHandler)
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onFinally)
-                    .subscribe(onSuccess, onError)
+                val observer = ResultObserver<Any>(onSuccess, onError)
+                try {
+                    val finallyObserver = observable.observeOn(subscriber)
+                    try {
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
+                        try {
+                            // Only this branch wraps the hook observer with the response handler,
+                            // so form responses pass through it before reaching the success and
+                            // error callbacks.
+                            val wrapper = hookObserver.map(responseHandler)
+                            try {
+                                wrapper.subscribe(observer)
+                            } catch (e: NullPointerException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                Utils.throwIfFatal(e)
+                                throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                            }
+                        } catch (e: NullPointerException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Utils.throwIfFatal(e)
+                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Utils.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
                 task.addDisposable(observer)
             }
             else -> {
@@ -115,14 +174,35 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val observable = repository.apiService.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
                     Schedulers.io()
                 )
+                val subscriber = AndroidSchedulers.mainThread()
                 val onSubscribe = LambdaAdapter(NumbersCallback(task, 0), 6)
                 val onFinally = NumbersFinisher(task, 0)
                 val onSuccess = LambdaAdapter(NumbersCallback(task, 1), 7)
                 val onError = LambdaAdapter(DefaultCallback(1), 8)
-                val observer = observable.observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onFinally)
-                    .subscribe(onSuccess, onError)
+                val observer = ResultObserver<Any>(onSuccess, onError)
+                try {
+                    val finallyObserver = observable.observeOn(subscriber)
+                    try {
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
+                        try {
+                            hookObserver.subscribe(observer)
+                        } catch (e: NullPointerException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Utils.throwIfFatal(e)
+                            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        Utils.throwIfFatal(e)
+                        throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                    }
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
+                }
                 task.addDisposable(observer)
             }
         }

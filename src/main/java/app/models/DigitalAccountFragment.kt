@@ -62,6 +62,19 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
         return viewModel.value as DigitalAccountViewModel
     }
 
+    /** The view model and the binding under the names the screen's observers and actions use. */
+    val viewModel3: DigitalAccountViewModel
+        get() = getViewModel()
+
+    val binding3: FragmentDigitalAccountBinding
+        get() = binding
+
+    var cardNumberShown: Boolean
+        get() = isNumberVisible
+        set(value) {
+            isNumberVisible = value
+        }
+
     /**
      * Each call shows one form of the number and then flips the flag, so successive calls
      * alternate between masked and full.

@@ -23,6 +23,8 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     val networkRepository: AppRepository
     var currentState: ValueBase
     val loadingState: MutableLiveData<LoadState>
+    /** The screen state, under the name the account observer reads it by. */
+    val state get() = stateLiveData
     val actionEvents: SingleLiveEvent
     val categories: MutableLiveData<List<*>>
 

@@ -27,15 +27,15 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
     override fun invoke(arg: Any?) {
         when (actionId) {
             0 -> {
-                fragment.getViewModel().router.navigateTo(NavigationScreen(0))
+                fragment.viewModel3.router.navigateTo(NavigationScreen(0))
             }
             1 -> {
                 val systems = arg as DigitalExternalSystems
                 // The read-mark request runs in the background and its result never blocks
                 // navigation; the system opens below whether or not the request succeeds.
-                if (systems.is_new) {
+                if (systems.isNew) {
                     // Новую систему сначала отмечаем на сервере, затем открываем как обычно
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel3
                     val repository = viewModel.networkRepository
                     val disposable = repository.apiService
                         .setReadSystems(
@@ -57,32 +57,32 @@ class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmFi
                 }
                 // Matching is on systemLatName; a name not listed here does nothing, apart from
                 // the read-mark request for new systems.
-                when (systems.system_lat_name) {
-                    "health_service" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 1))
-                    "events" -> fragment.getViewModel().linkExternalSystem(systems, 2)
-                    "eco_actions" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 0))
-                    "epos" -> fragment.getViewModel().router.navigateTo(EposSystemScreen(null, systems, 1))
-                    "esop" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 2))
-                    "sport_everyone" -> fragment.getViewModel().requestOpenDataCategory()
-                    "events_sport" -> fragment.getViewModel().linkExternalSystem(systems, 1)
-                    "evacuation" -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(systems, 3))
+                when (systems.systemLatName) {
+                    "health_service" -> fragment.viewModel3.router.navigateTo(DigitalSystemScreen(systems, 1))
+                    "events" -> fragment.viewModel3.linkExternalSystem(systems, 2)
+                    "eco_actions" -> fragment.viewModel3.router.navigateTo(DigitalSystemScreen(systems, 0))
+                    "epos" -> fragment.viewModel3.router.navigateTo(EposSystemScreen(null, systems, 1))
+                    "esop" -> fragment.viewModel3.router.navigateTo(DigitalSystemScreen(systems, 2))
+                    "sport_everyone" -> fragment.viewModel3.requestOpenDataCategory()
+                    "events_sport" -> fragment.viewModel3.linkExternalSystem(systems, 1)
+                    "evacuation" -> fragment.viewModel3.router.navigateTo(DigitalSystemScreen(systems, 3))
                 }
             }
             // The dialog is dismissed before the card request so it cannot be tapped again while
             // loading.
             2 -> {
                 (arg as AppCompatDialogFragment).dismiss()
-                fragment.getViewModel().fetchCardDetails()
+                fragment.viewModel3.fetchCardDetails()
             }
             3 -> {
                 (arg as AppCompatDialogFragment).dismiss()
-                fragment.getViewModel().router.navigateTo(ToggleScreen(true))
+                fragment.viewModel3.router.navigateTo(ToggleScreen(true))
             }
             4 -> {
                 // Without camera permission the permission dialog is shown instead, and its
                 // callback retries through ServicesLoadAction 0.
                 if (PermissionChecker.hasPermission(fragment.requireActivity(), "android.permission.CAMERA")) {
-                    fragment.getViewModel().router.navigateTo(NavigationScreen(23))
+                    fragment.viewModel3.router.navigateTo(NavigationScreen(23))
                 } else {
                     PermissionHelper.showPermissionDialog(fragment, ServicesLoadAction(fragment, 0))
                 }

@@ -19,7 +19,7 @@ class ServicesLoadAction(@JvmField val fragment: DigitalAccountFragment, @JvmFie
                 Unit
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel3
                 val repository = viewModel.networkRepository
                 // Card loading reports progress and results through view model callbacks 2 to 4,
                 // and action 0 runs whether it ends in success, error or disposal.

@@ -32,31 +32,31 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 // The loading state hides every content block so only the progress bar shows;
                 // other states only hide the progress bar.
                 if (state == AlternateConfigMode) {
-                    ViewUtils.setVisible(fragment.binding.emptyLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding.cardView, false, false)
-                    ViewUtils.setVisible(fragment.binding.progressBar, true, false)
-                    ViewUtils.setVisible(fragment.binding.cardActions, false, false)
+                    ViewUtils.setVisible(fragment.binding3.emptyLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding3.cardLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding3.progressBar, true, false)
+                    ViewUtils.setVisible(fragment.binding3.cardActions, false, false)
                 } else if (state == DefaultConfigMode.SECOND) {
-                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
                 }
             }
             1 -> {
-                val state = value as ValueBase
+                val state = value as DigitalAccountState
                 if (state is DataState) {
                     // Fresh card data always starts with the number masked.
                     fragment.toggleCardNumber(false)
-                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
-                    ViewUtils.setVisible(fragment.binding.emptyLayout, false, false)
-                    ViewUtils.setVisible(fragment.binding.cardView, true, false)
-                    ViewUtils.setVisible(fragment.binding.cardActions, true, false)
+                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding3.emptyLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding3.cardLayout, true, false)
+                    ViewUtils.setVisible(fragment.binding3.cardActions, true, false)
                 } else if (state is NoValue) {
                     // Only the flag is reset here, since the card layout is hidden and nothing
                     // needs re-masking.
-                    fragment.isNumberVisible = false
-                    ViewUtils.setVisible(fragment.binding.progressBar, false, false)
-                    ViewUtils.setVisible(fragment.binding.cardView, false, false)
-                    ViewUtils.setVisible(fragment.binding.emptyLayout, true, false)
-                    ViewUtils.setVisible(fragment.binding.cardActions, false, false)
+                    fragment.cardNumberShown = false
+                    ViewUtils.setVisible(fragment.binding3.progressBar, false, false)
+                    ViewUtils.setVisible(fragment.binding3.cardLayout, false, false)
+                    ViewUtils.setVisible(fragment.binding3.emptyLayout, true, false)
+                    ViewUtils.setVisible(fragment.binding3.cardActions, false, false)
                 }
             }
             2 -> {
@@ -107,23 +107,23 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 val list = value as List<*>
                 if (list.isEmpty()) {
                     // 8 is View.GONE, so the title takes no space; 0 below is View.VISIBLE.
-                    fragment.binding.servicesTitle.visibility = 8
-                    ViewUtils.setVisible(fragment.binding.servicesList, false, false)
+                    fragment.binding3.servicesTitle.visibility = 8
+                    ViewUtils.setVisible(fragment.binding3.servicesList, false, false)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val items = list as ArrayList<DigitalExternalSystems>
                     // The full list, hidden systems included, is kept for the available-services
                     // dialog; the lists on screen show only systems with isShow set.
                     fragment.items = items
-                    fragment.binding.servicesTitle.visibility = 0
+                    fragment.binding3.servicesTitle.visibility = 0
                     val shownSystems = ArrayList<DigitalExternalSystems>()
                     for (system in items) {
-                        if (system.is_show) {
+                        if (system.isShow) {
                             shownSystems.add(system)
                         }
                     }
                     fragment.adapter.value.setItems(shownSystems)
-                    ViewUtils.setVisible(fragment.binding.servicesList, true, false)
+                    ViewUtils.setVisible(fragment.binding3.servicesList, true, false)
                     val context = fragment.requireContext()
                     val servicesAdapter = ServicesAdapter(
                         context,
@@ -131,7 +131,7 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         AvailableServiceEnum.AVAILABLE_SERVICE_WITH_BUTTON,
                         BelvaTixCallbacks(23)
                     )
-                    val recyclerView = fragment.binding.servicesList
+                    val recyclerView = fragment.binding3.servicesList
                     recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
                     recyclerView.adapter = servicesAdapter
                     // Old decorations are removed first because this runs on every list update,
@@ -146,8 +146,8 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                 }
 
                 // Глубокую ссылку обрабатываем только после загрузки карты
-                val dataState = fragment.getViewModel().stateLiveData.value as? DataState
-                if (dataState?.data != null) {
+                val dataState = fragment.viewModel3.state.value as? DataState
+                if (dataState?.card != null) {
                     // A deep link with an id opens that exact item; without one it only filters
                     // the categories or opens a section.
                     if (fragment.deepLink?.id != null) {
@@ -168,21 +168,21 @@ class ServicesObserver(@JvmField val fragment: DigitalAccountFragment, @JvmField
                         }
                     } else {
                         when (fragment.deepLink?.screensApp) {
-                            ScreensApp.EXTERNAL_SYSTEM_EVENTS_SPORT -> fragment.getViewModel().filterCategories("events_sport")
-                            ScreensApp.EXTERNAL_SYSTEM_EVENTS -> fragment.getViewModel().filterCategories("events")
-                            ScreensApp.EXTERNAL_SYSTEM_ECO_ACTIONS -> fragment.getViewModel().filterCategories("eco_actions")
+                            ScreensApp.EXTERNAL_SYSTEM_EVENTS_SPORT -> fragment.viewModel3.filterCategories("events_sport")
+                            ScreensApp.EXTERNAL_SYSTEM_EVENTS -> fragment.viewModel3.filterCategories("events")
+                            ScreensApp.EXTERNAL_SYSTEM_ECO_ACTIONS -> fragment.viewModel3.filterCategories("eco_actions")
                             ScreensApp.DIGITAL_ACCOUNT -> {
-                                val viewModel = fragment.getViewModel()
+                                val viewModel = fragment.viewModel3
                                 // The digital account screen opens only for an authorized user;
                                 // otherwise the link is ignored.
                                 if (viewModel.authRepository.isDigitalAccAuthorized()) {
                                     viewModel.router.navigateTo(NavigationScreen(0))
                                 }
                             }
-                            ScreensApp.HEALTH -> fragment.getViewModel().router.navigateTo(DigitalSystemScreen(null, 1))
-                            ScreensApp.EXTERNAL_SYSTEM_ESOP -> fragment.getViewModel().filterCategories("esop")
-                            ScreensApp.EXTERNAL_SYSTEM_EPOS -> fragment.getViewModel().filterCategories("epos")
-                            ScreensApp.EXTERNAL_SYSTEM_VEHICLE_EVACUATION -> fragment.getViewModel().filterCategories("evacuation")
+                            ScreensApp.HEALTH -> fragment.viewModel3.router.navigateTo(DigitalSystemScreen(null, 1))
+                            ScreensApp.EXTERNAL_SYSTEM_ESOP -> fragment.viewModel3.filterCategories("esop")
+                            ScreensApp.EXTERNAL_SYSTEM_EPOS -> fragment.viewModel3.filterCategories("epos")
+                            ScreensApp.EXTERNAL_SYSTEM_VEHICLE_EVACUATION -> fragment.viewModel3.filterCategories("evacuation")
                             else -> {}
                         }
                     }

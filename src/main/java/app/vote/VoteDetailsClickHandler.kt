@@ -30,7 +30,7 @@ class VoteDetailsClickHandler(
                 val sessionStorage: Lazy<SessionStorage> = fragment.sessionStorage
                 val votingCard = fragment.voteCard
                 // With no card loaded or no status set, the click does nothing.
-                val votingStatus: String? = votingCard?.voting_status
+                val votingStatus: String? = votingCard?.votingStatus
                 if (votingStatus == null) {
                     return
                 }
@@ -50,7 +50,7 @@ class VoteDetailsClickHandler(
                             showDialogMessageOnLogout = true
                         } else {
                             // Voting 94 is answered directly with a fixed answer
-                            if (votingCard?.voting_id == 94) {
+                            if (votingCard?.votingId == 94) {
                                 if (votingCard != null) {
                                     val viewModel = fragment.viewModel
                                     val list = listOf(VoteQuestionStat("\u0414\u0430", 10221, "radio"))

@@ -54,7 +54,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
             // card is bound and no vote is loaded.
             voteCard = it.getParcelable<VoteCard>("vote_card_arg")
             voteCard?.let { voteCard ->
-                viewModel.loadVote(voteCard.voting_id)
+                viewModel.loadVote(voteCard.id)
                 // Binding the passed card first keeps the header filled while the network load is
                 // in flight; stateObserver overwrites it later.
                 bindCard(voteCard)
@@ -131,7 +131,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         var btnStatusText: String = ""
         var linkText: String = ""
         binding.actionButton.isEnabled = true
-        when (voteCard.voting_status) {
+        when (voteCard.status) {
             "complete" -> {
                 btnStatusText = getString(R.string.vote_status_complete)
                 linkText = getString(R.string.vote_action_complete)
@@ -145,12 +145,12 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
                 linkText = when {
                     // Card id 94 gets creator wording; once it is voted the button is also
                     // disabled so answers cannot be sent again.
-                    voteCard.voting_id == 94 && voteCard.isSignUserVoted -> {
+                    voteCard.id == 94 && voteCard.isVoted -> {
                         binding.actionButton.isEnabled = false
                         getString(R.string.vote_action_creator_answered)
                     }
-                    voteCard.voting_id == 94 && !voteCard.isSignUserVoted -> getString(R.string.vote_action_creator_answer)
-                    voteCard.isSignUserVoted -> getString(R.string.vote_action_answered)
+                    voteCard.id == 94 && !voteCard.isVoted -> getString(R.string.vote_action_creator_answer)
+                    voteCard.isVoted -> getString(R.string.vote_action_answered)
                     else -> getString(R.string.vote_action_answer)
                 }
             }

@@ -32,7 +32,7 @@ class VoteDetailsObserver(
                 if (state is DataState) {
                     val votingDetails: VoteCard = state.data.voting
                     fragment.voteCard = votingDetails
-                    val votingParams: VotingParams? = votingDetails.voting_params
+                    val votingParams: VotingParams? = votingDetails.votingParams
                     // "\n" is swapped for the platform line separator, and a missing text shows as
                     // empty.
                     fragment.binding.descriptionText.setText((votingParams?.text ?: "").replace("\n", System.lineSeparator(), false))

@@ -62,8 +62,8 @@ class CommentAdapter(
             // The placeholder is set first so a recycled row never shows the previous comment's
             // avatar while the new one loads.
             imgAvatar.setImageResource(R.drawable.ic_profile_plug)
-            tvStatus.text = comment.status_text.orEmpty()
-            comment.status_color.let { color ->
+            tvStatus.text = comment.statusText.orEmpty()
+            comment.statusColor.let { color ->
                 val endRes = if (color != null) {
                     // A status colour is parsed as a colour string. The pill background gets the
                     // same RGB at alpha 51 (about 20% opacity), with SRC mode replacing the
@@ -89,9 +89,9 @@ class CommentAdapter(
                     tvPrescriptions.setTextColor(ContextCompat.getColor(context, R.color.collapsed_comment_date))
                     comment.avatarLink
                 }
-                val text = comment.attrs_json?.answer?.field_value
-                    ?: comment.attrs_json?.answerNr?.field_value
-                    ?: comment.attrs_json?.question?.field_value
+                val text = comment.attrsJson?.answer?.fieldValue
+                    ?: comment.attrsJson?.answerNr?.fieldValue
+                    ?: comment.attrsJson?.question?.fieldValue
                     ?: ""
                 tvThemeResponse.text = comment.name
                 endRes?.let {
@@ -101,8 +101,8 @@ class CommentAdapter(
                 tvInformation.setVisible(comment.userFioLrv != null)
                 tvInformation.text =
                     context.getString(R.string.user_who_passed_maid_lrv, comment.userFioLrv)
-                userRank.text = comment.user_rank_name
-                userRank.setVisible(comment.user_rank_name != null)
+                userRank.text = comment.userRankName
+                userRank.setVisible(comment.userRankName != null)
 
                 // The personal-card icon shows only for a visible card on a comment without
                 // quality co-authors.
@@ -129,23 +129,23 @@ class CommentAdapter(
 
                 // The entry number is visible only for commentTypeId 2, although its text is
                 // always set.
-                ivActionsCode.visibility = if (comment.comment_type_id == 2) View.VISIBLE else View.GONE
+                ivActionsCode.visibility = if (comment.commentTypeId == 2) View.VISIBLE else View.GONE
                 ivActionsCode.text =
-                    context.getString(R.string.entry_number, comment.comment_number.toString())
-                tvPrescriptions.text = comment.date_created.toString()
+                    context.getString(R.string.entry_number, comment.commentNumber.toString())
+                tvPrescriptions.text = comment.dateCreated.toString()
                 // The moderator text comes first, then the rejection reason, separated by a blank
                 // line only when both are present. Either one alone is used without a separator.
                 val str = buildString {
-                    val moder = if (comment.moder_comment != null && comment.moder_comment!!.isNotEmpty())
+                    val moder = if (comment.moderComment != null && comment.moderComment!!.isNotEmpty())
                         String.format(
                             context.getString(R.string.comment_description),
-                            comment.moder_comment
+                            comment.moderComment
                         ) else ""
 
-                    val reason = if (comment.reason_reject != null && comment.reason_reject!!.isNotEmpty())
+                    val reason = if (comment.reasonReject != null && comment.reasonReject!!.isNotEmpty())
                         String.format(
                             context.getString(R.string.reject_description),
-                            comment.reason_reject
+                            comment.reasonReject
                         ) else ""
 
                     if (moder.isNotEmpty())
@@ -162,12 +162,12 @@ class CommentAdapter(
                 // The like button appears only for comments that are not a "quality_answer".
                 // Quality answers show the rating instead.
                 var nextQualityCheck = false
-                if (comment.comment_form == "quality_answer") {
+                if (comment.commentForm == "quality_answer") {
                     ratingBar.setVisible(true)
                     // overallQualityRate wins. Otherwise the integer qualityRate is used,
                     // otherwise 0 stars.
                     val rate = comment.overallQualityRate
-                        ?: if (comment.quality_rate != null) comment.quality_rate!!.toFloat()
+                        ?: if (comment.qualityRate != null) comment.qualityRate!!.toFloat()
                         else 0f
                     ratingBar.rating = rate
                     tvQualityLabel.setVisible(true)
@@ -233,15 +233,15 @@ class CommentAdapter(
                 var list: List<String> = emptyList()
                 // The comment's own photos are always zoomable. Answer photos are taken from the
                 // first non-null of four fields, in this fixed order.
-                comment.attrs_json?.photo?.fieldValue?.let {
+                comment.attrsJson?.photo?.fieldValue?.let {
                     list = it
                     canZoom = true
                 }
                 if (!canZoom) {
-                    list = comment.attrs_json?.photo_answer_oiv?.fieldValue
-                        ?: comment.attrs_json?.photo_answer_oiv_nr?.fieldValue
-                        ?: comment.attrs_json?.photo_answer_ko?.fieldValue
-                        ?: comment.attrs_json?.photo_answer_ko_nr?.fieldValue
+                    list = comment.attrsJson?.photoAnswerOiv?.fieldValue
+                        ?: comment.attrsJson?.photoAnswerOivNr?.fieldValue
+                        ?: comment.attrsJson?.photoAnswerKo?.fieldValue
+                        ?: comment.attrsJson?.photoAnswerKoNr?.fieldValue
                         ?: emptyList()
                     canZoom = list.isEmpty()
                 }
@@ -270,31 +270,31 @@ class CommentAdapter(
 
                 // A promise date takes precedence over the processing time. With neither, the line
                 // is hidden.
-                if (comment.date_promise != null) {
+                if (comment.datePromise != null) {
                     tvPromiseDate.setVisible(true)
                     tvPromiseDate.text = String.format(
                         context.getString(R.string.promise_date),
-                        comment.date_promise!!
+                        comment.datePromise!!
                     )
                 } else
-                    if (comment.processing_time != null) {
+                    if (comment.processingTime != null) {
                         tvPromiseDate.setVisible(true)
                         tvPromiseDate.text = String.format(
                             context.getString(R.string.processing_time),
-                            comment.processing_time!!
+                            comment.processingTime!!
                         )
                     } else tvPromiseDate.setVisible(false)
 
                 // Voting is offered only when the actions string is exactly "APPROVE,DISPROVE".
                 // Any other order or spacing hides both buttons.
-                val approveAvailable = comment.comment_actions == "APPROVE,DISPROVE"
+                val approveAvailable = comment.commentActions == "APPROVE,DISPROVE"
                 btnVoteUp.setVisible(approveAvailable)
                 btnVoteDown.setVisible(approveAvailable)
                 PhotoLoader.setOnClickAction(btnVoteDown) { onVoteDownListener?.invoke() }
                 PhotoLoader.setOnClickAction(btnVoteUp) { onVoteUpListener?.invoke() }
                 // When similar is null, the expand row, background and like and status visibility
                 // are left as the earlier code set them.
-                comment.isSimilar?.let { similar ->
+                comment.similar?.let { similar ->
                     llExpand.setVisible(similar)
                     ivLike.setVisible(!similar)
                     tvStatus.setVisible(!similar)

@@ -39,12 +39,12 @@ class VoteClickAction(private val fragment: VoteQuestionFragment, private val ca
                 )
             }
             4 -> { val count = p1 as Int
-                fragment.questionWrapper?.questionData?.questionParams?.answers_cnt_min?.let {
+                fragment.questionWrapper?.questionData?.questionParams?.answersCntMin?.let {
                     // answersCntMin is text, and a non-numeric value throws NumberFormatException.
                     // With no minimum, one selected answer enables the button.
-                    fragment.binding.voteButton.isEnabled = count >= Integer.parseInt(it)
+                    fragment.binding.fourthButton.isEnabled = count >= Integer.parseInt(it)
                 } ?: run {
-                    fragment.binding.voteButton.isEnabled = count > 0
+                    fragment.binding.fourthButton.isEnabled = count > 0
                 }
             }
             5 -> { val view = p1 as View; fragment.viewModel.router().exit() }

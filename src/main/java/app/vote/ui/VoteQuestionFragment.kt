@@ -69,7 +69,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
         ViewUtils.setVisible(binding.closedLabel, closed, false)
         // With no question loaded, the status falls back to "complete".
-        val VotingStatus = viewModel.question?.votingStatus ?: "complete"
+        val VotingStatus = viewModel.question?.status ?: "complete"
 
         // Answers can only be changed while the user may vote and has not voted yet.
         questionAdapter = QuestionAdapter(
@@ -93,7 +93,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
             onAnswerChange = DialogAction(this@VoteQuestionFragment, 1)
         }
 
-        val lastQuestionId = viewModel.question?.questionList?.lastOrNull()?.questionData?.questionId
+        val lastQuestionId = viewModel.question?.questions?.lastOrNull()?.questionData?.questionId
         val currentQuestionId = questionWrapper?.questionData?.questionId
         // If both ids are null, null == null counts as the last question, so Finish is shown
         // instead of Next.
@@ -137,7 +137,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
         // Runs after the earlier closedLabel update, so a "future" question never shows the closed
         // label.
-        if (viewModel.question?.votingStatus == "future") {
+        if (viewModel.question?.status == "future") {
             binding.closedLabel.run {
                 ViewUtils.setVisible(this, false, false)
             }
@@ -183,7 +183,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                 // Shown only when signUserVoted is exactly false, so a null value hides it, and
                 // only when some answer is a checkbox type.
                 binding.multipleChoiceHint.isVisible =
-                    questionWrapper?.questionData?.isSignUserVoted == false
+                    questionWrapper?.questionData?.signUserVoted == false
                             && ((answersType?.contains("checkbox") == true)
                             || (answersType?.contains("checkbox+text") == true)
                             || (answersType?.contains("checkbox+image") == true))
@@ -254,7 +254,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
                 // answersCnt is text. "3" gives 3, while a missing or non-numeric value gives
                 // null.
                 questionAdapter.maxAnswers =
-                    questionWrapper?.questionData?.questionParams?.answers_cnt?.let {
+                    questionWrapper?.questionData?.questionParams?.answersCnt?.let {
                         it.toIntOrNull()
                     }
 

@@ -36,4 +36,10 @@ data class AttrsJson(
         @SerializedName("answer_nr")
         val answerNr: Text? = null,
         val question: Text? = null
-) : Serializable
+) : Serializable {
+    // The answer photos under the names the screens read them by.
+    val photoAnswerOiv get() = photo_answer_oiv
+    val photoAnswerOivNr get() = photo_answer_oiv_nr
+    val photoAnswerKo get() = photo_answer_ko
+    val photoAnswerKoNr get() = photo_answer_ko_nr
+}

@@ -94,6 +94,7 @@ data class Comment(
     val reasonReject get() = reason_reject
     val userRankName get() = user_rank_name
     val processingTime get() = processing_time
+    val similar get() = isSimilar
 
 
     // String values compared against a comment's type or form; changing them breaks matching with

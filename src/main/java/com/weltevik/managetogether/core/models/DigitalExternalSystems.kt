@@ -17,6 +17,11 @@ data class DigitalExternalSystems(
     val show_scan: Boolean?,
     var isShowButtonGetCard: Boolean
 ) : Parcelable {
+    // The flags and names under the names the digital account screen reads them by.
+    val isNew get() = is_new
+    val isShow get() = is_show
+    val systemLatName get() = system_lat_name
+
 
     companion object CREATOR : Parcelable.Creator<DigitalExternalSystems> {
         override fun createFromParcel(parcel: Parcel): DigitalExternalSystems {

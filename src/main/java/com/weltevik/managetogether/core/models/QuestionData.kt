@@ -15,6 +15,10 @@ class QuestionData(
     var questionList: List<QuestionWrapper>
 ) : Parcelable {
 
+    // The same fields under the names the answer screen reads them by.
+    val status get() = votingStatus
+    val questions get() = questionList
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Booleans are stored as ints 1 or 0; the reader treats any non-zero as true.
         parcel.writeInt(voteId)

@@ -11,6 +11,10 @@ data class QuestionParams(
     val images: List<ImageParams>?
 ) : Parcelable {
 
+    // The counts under the names the answer screen reads them by.
+    val answersCntMin get() = answers_cnt_min
+    val answersCnt get() = answers_cnt
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(text)
         parcel.writeString(answers_cnt_min)

@@ -12,4 +12,7 @@ data class Text(
     val field_value: String?,
     val field_value_id: Any,
     val field_color: String?
-): Serializable
+): Serializable {
+    // The value under the name the screens read it by.
+    val fieldValue get() = field_value
+}

@@ -34,6 +34,14 @@ data class VoteCard(
     val isSignUserVoted: Boolean
         get() = sign_user_voted == 1
 
+    // The same fields under the names the vote screens read them by.
+    val id get() = voting_id
+    val votingId get() = voting_id
+    val status get() = voting_status
+    val votingStatus get() = voting_status
+    val isVoted get() = isSignUserVoted
+    val votingParams get() = voting_params
+
     /**
      * The two date strings use !!, so a parcel holding null there throws on read.
      */

@@ -36,6 +36,8 @@ data class VoteQuestion(
      * Must mirror the parcel constructor step for step; writing one field out of order shifts
      * every later read.
      */
+    val signUserVoted get() = isSignUserVoted
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(this.question_id)
         parcel.writeString(this.question_title)
