@@ -23,6 +23,8 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     val networkRepository: AppRepository
     var currentState: ValueBase
     val loadingState: MutableLiveData<LoadState>
+    /** The screen state, under the name the account observer reads it by. */
+    val state get() = stateLiveData
     val actionEvents: SingleLiveEvent
     val categories: MutableLiveData<List<*>>
 
@@ -76,7 +78,7 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     }
 
     public fun requestOpenDataCategory() {
-        router.navigateTo(ScreenFactory(OpenDataCategory(), 2))
+        router.navigateTo(ScreenFactory(OpenDataCategory(), false, 2))
     }
 
     public fun setLoading(isLoading: Boolean) {
