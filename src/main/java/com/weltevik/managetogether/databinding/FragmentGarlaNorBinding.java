@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltevik.managetogether.R;
 
 /**
- * View binding for the transport card screen (layout fragment_transport_card).
+ * View binding for the transport card screen (layout fragment_garla_nor, also named fragment_transport_card).
  */
 public final class FragmentGarlaNorBinding implements ViewBinding {
 
@@ -83,7 +83,7 @@ public final class FragmentGarlaNorBinding implements ViewBinding {
   @NonNull
   public static FragmentGarlaNorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_transport_card, parent, false);
+    View root = inflater.inflate(R.layout.fragment_garla_nor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
