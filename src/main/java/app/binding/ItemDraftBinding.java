@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,19 +26,19 @@ public final class ItemDraftBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final FrameLayout container;
+  public final LinearLayout container;
 
   @NonNull
   public final ImageView favoriteIcon;
 
   @NonNull
-  public final View photo;
+  public final ImageView photo;
 
   @NonNull
-  public final View price;
+  public final TextView price;
 
   @NonNull
-  public final View badge;
+  public final TextView badge;
 
   @NonNull
   public final TextView subtitle;
@@ -48,7 +49,7 @@ public final class ItemDraftBinding implements ViewBinding {
   @NonNull
   public final Button secondaryButton;
 
-  public ItemDraftBinding(@NonNull FrameLayout rootView, @NonNull TextView title, @NonNull FrameLayout container, @NonNull ImageView favoriteIcon, @NonNull View photo, @NonNull View price, @NonNull View badge, @NonNull TextView subtitle, @NonNull FrameLayout itemContainer, @NonNull Button secondaryButton) {
+  public ItemDraftBinding(@NonNull FrameLayout rootView, @NonNull TextView title, @NonNull LinearLayout container, @NonNull ImageView favoriteIcon, @NonNull ImageView photo, @NonNull TextView price, @NonNull TextView badge, @NonNull TextView subtitle, @NonNull FrameLayout itemContainer, @NonNull Button secondaryButton) {
     this.rootView = rootView;
     this.title = title;
     this.container = container;
@@ -93,7 +94,7 @@ public final class ItemDraftBinding implements ViewBinding {
       }
 
       id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -105,19 +106,19 @@ public final class ItemDraftBinding implements ViewBinding {
       }
 
       id = R.id.photo;
-      View photo = ViewBindings.findChildViewById(rootView, id);
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.price;
-      View price = ViewBindings.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      View badge = ViewBindings.findChildViewById(rootView, id);
+      TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

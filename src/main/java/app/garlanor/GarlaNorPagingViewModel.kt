@@ -8,6 +8,7 @@ import app.repository.AppRepository
 import app.transportcardpaging.CardDataSourceFactory
 import app.transportcardpaging.RecordDataSourceFactory
 import app.ui.BaseViewModel
+import app.ui.LoadState
 import app.ui.SingleLiveEvent
 import com.weltevik.managetogether.core.models.GarlaNorRequest
 import com.weltevik.managetogether.core.models.GarlaNorResponse
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
 
     var state: GarlaNorState = InitialGarlaNorState
-    val liveResult = MutableLiveData<GarlaNorState>()
+    val liveResult = MutableLiveData<LoadState>()
     private val vmBroadcaster = SingleLiveEvent()
     val disposables4 = SingleLiveEvent()
 

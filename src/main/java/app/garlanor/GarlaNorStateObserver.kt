@@ -11,6 +11,7 @@ import app.ui3.TabLongClickHelper
 import app.ui.views.ViewUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.MessageData
 
 /**
  * Kind 0 observes load events and any other kind observes screen state; the fragment uses 0 and 1.
@@ -55,7 +56,7 @@ class GarlaNorStateObserver(
                     is GarlaNorMessageError -> {
                         ViewUtils.setVisible(fragment.binding.loadingLayout, false)
                         ViewUtils.setVisible(fragment.binding.contentLayout, false)
-                        fragment.showErrorMessage(message = it.message)
+                        fragment.showErrorMessage(message = MessageData(text = it.message))
                     }
 
                     is GarlaNorDataState -> {
@@ -77,7 +78,7 @@ class GarlaNorStateObserver(
 
                         // Stored for the wallet button, which does nothing until this runs.
                         fragment.viewModel.selectedCard = cardData
-                        val adapter = GalleryPagerAdapter(parentFragment = fragment)
+                        val adapter = GalleryPagerAdapter(fragment)
                         // A new adapter and mediator are attached on every data state, replacing
                         // the previous ones.
                         fragment.binding.viewPager.adapter = adapter

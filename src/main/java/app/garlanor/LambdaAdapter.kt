@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function
  * One adapter serves RxJava consumers, actions and mapping functions; kind selects the cast, so a
  * wrong kind throws ClassCastException.
  */
-class LambdaAdapter(val lambda: Any, val kind: Int): Consumer<Any>, Action, Function<Any, Any?> {
+class LambdaAdapter(val lambda: Any, val kind: Int): Consumer<Any>, Action, Function<Any, Any> {
 
     override fun accept(t: Any) {
         when(kind) {
@@ -36,7 +36,7 @@ class LambdaAdapter(val lambda: Any, val kind: Int): Consumer<Any>, Action, Func
         }
     }
 
-    override fun apply(t: Any): Any? = when(kind) {
+    override fun apply(t: Any): Any = requireNotNull(when(kind) {
         27 -> (lambda as ResponseMapper).invoke(t)
         26 -> (lambda as KoinModuleLambda).invoke(t)
         25 -> (lambda as ResponseMapper).invoke(t)
@@ -50,7 +50,7 @@ class LambdaAdapter(val lambda: Any, val kind: Int): Consumer<Any>, Action, Func
         20 -> (lambda as ResponseTransform).invoke(t)
         19 -> (lambda as CallbackAction).invoke(t)
         else -> (lambda as ResponseMapper).invoke(t)
-    }
+    })
 
     /**
      * As an Action it ignores kind and always expects the view model, posting the end of loading.

@@ -15,7 +15,7 @@ import app.headers.HeadersBuilder
 import app.headers.StringHeader
 import app.network.TokenStorage
 import app.ui.PhotoLoader
-import app.utils.ViewInflater
+import app.ui.views.ViewInflater
 import app.ui.views.ViewUtils
 import com.bumptech.glide.RequestManager
 import com.weltevik.managetogether.core.models.ShopItem

@@ -62,7 +62,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                     // The id must be in the list. With 3 items and no match, index ends at 3 and
                     // this throws IndexOutOfBoundsException.
                     val holder = items[index]
-                    holder.checked = !holder.checked
+                    holder.isFavorite = !holder.isFavorite
                     adapter.notifyItemChanged(index)
                 }
                 return
@@ -90,7 +90,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                         // single rows.
                         items.clear()
                         for (gift in gifts) {
-                            items.add(SwitchHolder(gift, gift.isSelected))
+                            items.add(ShopItemWrapper(gift, gift.isSelected))
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -103,11 +103,11 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                     target.viewModel.selectedFilter.labels = response.filters?.labels
                     for (label in response.filters?.labels ?: emptyList()) {
                         val chip = target.layoutInflater.inflate(R.layout.item_shop_filter_gift, target.binding.chipGroup, false) as Chip
-                        chip.setId(label.labelId)
-                        chip.setTag(label.labelId)
-                        chip.setText(label.labelName)
+                        chip.setId(label.label_id)
+                        chip.setTag(label.label_id)
+                        chip.setText(label.label_name)
 
-                        val name = label.labelName
+                        val name = label.label_name
                         // Labels are styled by exact match of the server name against localized
                         // strings. Any other name keeps the default chip look.
                         if (name == target.getString(R.string.conscientious)) {
@@ -132,7 +132,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                         val selectedTypes = target.viewModel.selectedFilter.checkedTypes
                         // The checked state is restored from the filter before the listener is
                         // attached, so restoring it does not trigger CheckedChangeHandler.
-                        chip.setChecked(selectedTypes != null && selectedTypes.contains(label.labelId))
+                        chip.setChecked(selectedTypes != null && selectedTypes.contains(label.label_id))
                         chip.setOnCheckedChangeListener(CheckedChangeHandler(target, 3))
                         target.binding.chipGroup.addView(chip)
                     }
@@ -140,7 +140,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
 
                 // The sort options are replaced on every response and become empty when orders is
                 // null.
-                val defaultState = response.orders?.mapTo(ArrayList()) { it.orderName } ?: ArrayList()
+                val defaultState = response.orders?.mapTo(ArrayList()) { it.order_name } ?: ArrayList()
 
                 target.viewModel.sortOptions = defaultState
 

@@ -18,7 +18,7 @@ class ListPageDataSource(@JvmField val viewModel: PointsViewModel) : PageKeyedDa
         val model = viewModel
         // postValue can be called from a background thread, where paging runs these loads.
         model.loadingStatus.postValue(LoadState.LOADING)
-        model.runIfConnected(model.context, SubscribeTask(position, 2, model, pageCallback))
+        model.runIfConnected(model.context) { SubscribeTask(position, 2, model, pageCallback).invoke() }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
@@ -32,6 +32,6 @@ class ListPageDataSource(@JvmField val viewModel: PointsViewModel) : PageKeyedDa
         val model = viewModel
         model.loadingStatus.postValue(LoadState.LOADING)
         // The first load always starts at page 1.
-        model.runIfConnected(model.context, SubscribeTask(1, 2, model, initialCallback))
+        model.runIfConnected(model.context) { SubscribeTask(1, 2, model, initialCallback).invoke() }
     }
 }

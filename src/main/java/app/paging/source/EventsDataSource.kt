@@ -25,7 +25,7 @@ class EventsDataSource(
         // Kind 1 expects a plain list; the initial next key is 2.
         val initCallback = InitialPageResultCallback(callback, 1)
         // Always starts at page 1, ignoring params.
-        eventsViewModel.runIfConnected(eventsViewModel.context, SubscribeTask(1, 4, eventsViewModel, initCallback))
+        eventsViewModel.runIfConnected(eventsViewModel.context) { SubscribeTask(1, 4, eventsViewModel, initCallback).invoke() }
     }
 
     /**
@@ -51,6 +51,6 @@ class EventsDataSource(
         val nextKey = currentKey + 1
         // Page 2 is requested and reports 3 as the next key.
         val pageCallback = PageResultCallback(callback, nextKey, 1)
-        eventsViewModel.runIfConnected(eventsViewModel.context, SubscribeTask(currentKey, 4, eventsViewModel, pageCallback))
+        eventsViewModel.runIfConnected(eventsViewModel.context) { SubscribeTask(currentKey, 4, eventsViewModel, pageCallback).invoke() }
     }
 }

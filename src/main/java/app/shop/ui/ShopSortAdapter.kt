@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ButtonTextBinding
-import app.callbacks.ActionCallback
-import app.ui.SortClickHandler
+import app.ui.ActionCallback
 import app.ui.setOnClickAction
 import app.ui.views.setVisible
 import com.weltevik.managetogether.R
@@ -18,7 +17,7 @@ import com.weltevik.managetogether.R
  */
 class ShopSortAdapter(
     val context: Context,
-    val onSortClick: ActionCallback
+    val onSortClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Defaults to the first row; -1 means no row is highlighted.
@@ -29,12 +28,12 @@ class ShopSortAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ButtonTextBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return SortHolder(this, binding)
+        return ShopSortViewHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val sortItem = sorts[position]
-        (holder as SortHolder).run {
+        (holder as ShopSortViewHolder).run {
             val card = binding.primaryView
             val textView = binding.secondaryView as TextView
             // The primaryView element is hidden on the last row only, e.g. with 3 sorts rows 0 and
@@ -42,7 +41,7 @@ class ShopSortAdapter(
             card.setVisible(holder.absoluteAdapterPosition != (adapter.sorts.size - 1), true)
             textView.setText(sortItem)
             itemView.setOnClickAction(
-                SortClickHandler(
+                ActionCallback(
                     adapter,
                     holder,
                     sortItem

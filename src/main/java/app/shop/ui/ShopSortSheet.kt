@@ -8,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import app.binding.FragmentShopSortBinding
-import app.callbacks.ActionCallback
 import app.ui3.viewBinding
 import app.shop3.FavoriteViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -25,6 +24,17 @@ class ShopSortSheet : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.AppBottomSheetTheme
 
+    /**
+     * The order whose name was picked becomes the shop's sort; the shop list then reapplies its
+     * query ("refresh.sort") and the sheet closes.
+     */
+    fun onSortPicked(name: String) {
+        val response = viewModel.shopItemResponse.value as ShopItemResponse?
+        viewModel.sortOrder = response?.orders?.find { it.order_name == name }?.order_id
+        parentFragmentManager.setFragmentResult("refresh.sort", Bundle())
+        dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,19 +46,19 @@ class ShopSortSheet : BottomSheetDialogFragment() {
 
         adapter = ShopSortAdapter(
             requireContext(),
-            ActionCallback(this, 26)
+            ::onSortPicked
         )
         // The highlighted row is found by matching the selected sort id to an order name in the
         // last response, then locating that name in the sort list.
         var currentSortName: String? = null
-        (viewModel.responseLiveData.value as ShopItemResponse?)?.let { response ->
-            val sortItem = response.orders?.find { it.orderId == viewModel.selectedSortId }
-            currentSortName = sortItem?.orderName
+        (viewModel.shopItemResponse.value as ShopItemResponse?)?.let { response ->
+            val sortItem = response.orders?.find { it.order_id == viewModel.sortOrder }
+            currentSortName = sortItem?.order_name
         }
         // The list is replaced, not appended, so reopening the sheet does not duplicate entries.
         adapter?.apply {
             sorts.clear()
-            sorts.addAll(viewModel.sortItems)
+            sorts.addAll(viewModel.sortOptions)
             notifyDataSetChanged()
         }
         currentSortName?.let { name ->

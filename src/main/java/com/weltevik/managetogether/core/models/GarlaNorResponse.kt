@@ -14,5 +14,7 @@ data class GarlaNorResponse(
     val amount: Int = 0,
     val imageUrl: String? = null,
     val status: Int = 0,
-    val active: Boolean? = null
+    val active: Boolean? = null,
+    // 1: a card that can be shared, 2: a card with the functions panel
+    val type: Int = 0
 ) : Parcelable
