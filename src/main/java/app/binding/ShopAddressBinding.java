@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import com.yandex.mapkit.mapview.MapView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +42,23 @@ public final class ShopAddressBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  // The pickup point's texts, filled when a point is shown.
+  public TextView getAddressText() {
+    return rootView.findViewById(R.id.address_text);
+  }
+
+  public TextView getNameText() {
+    return rootView.findViewById(R.id.name_text);
+  }
+
+  public TextView getAddressTitle() {
+    return rootView.findViewById(R.id.address_title);
+  }
+
+  public TextView getDescriptionText() {
+    return rootView.findViewById(R.id.description_text);
   }
 
   @NonNull

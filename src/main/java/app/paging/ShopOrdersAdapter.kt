@@ -34,26 +34,26 @@ class ShopOrdersAdapter(
             // Only statuses 2, 3 and 4 set the texts, selection and address visibility; other
             // statuses set only the colour, so a recycled row keeps whatever values it showed
             // before.
-            when (item.statusId) {
+            when (item.status_id) {
                 2 -> {
                     imageColor = 2131100560
                     orderItem.isSelected = true
-                    state.text = item.statusName
+                    state.text = item.status_name
                     deliveryType.text = holder.itemView.context.getString(R.string.shop_orders_pickupshort)
-                    address.text = item.pointAddress
+                    address.text = item.point_address
                     ViewUtils.setVisible(address, true, false)
                 }
                 3 -> {
                     imageColor = 2131099839
                     orderItem.isSelected = false
-                    state.text = item.statusName
+                    state.text = item.status_name
                     deliveryType.text = holder.itemView.context.getString(R.string.shop_orders_inhands)
                     ViewUtils.setVisible(address, false, false)
                 }
                 4 -> {
                     imageColor = 2131100626
                     orderItem.isSelected = false
-                    state.text = item.statusName
+                    state.text = item.status_name
                     deliveryType.text = holder.itemView.context.getString(R.string.shop_orders_cancelled)
                     ViewUtils.setVisible(address, false, false)
                 }
@@ -65,7 +65,7 @@ class ShopOrdersAdapter(
             imageStatus.background.setColorFilter(ContextCompat.getColor(holder.itemView.context, imageColor), PorterDuff.Mode.SRC)
             imageStatus.text = item.shortStatus
 
-            val pUrl = "https://images.example" + item.giftImage
+            val pUrl = "https://images.example" + item.gift_image
             // Spaces are removed from the whole URL, including any inside the image path.
             val en = pUrl.replace(" ", "")
 

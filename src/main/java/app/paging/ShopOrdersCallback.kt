@@ -37,11 +37,11 @@ class ShopOrdersCallback(
                         (f.layoutInflater.inflate(2131558692, f.binding.chipGroup, false) as Chip).apply {
                             // The status id is used as the view id and the tag, so the change
                             // handler can read which status was checked.
-                            id = status.statusId
-                            tag = status.statusId
-                            text = status.statusName
+                            id = status.status_id
+                            tag = status.status_id
+                            text = status.status_name
 
-                            when (status.statusId) {
+                            when (status.status_id) {
                                 -1, 2 -> {
                                     setTextColor(ContextCompat.getColorStateList(
                                             f.requireContext(),
@@ -91,7 +91,7 @@ class ShopOrdersCallback(
 
                             // A missing selection counts as -1, so the chip with status id -1
                             // starts checked.
-                            isChecked = (f.viewModel.selectedStatus.value ?: -1) == status.statusId
+                            isChecked = (f.viewModel.selectedStatus.value ?: -1) == status.status_id
 
                             setOnCheckedChangeListener(CheckedChangeHandler(f,
                                     2

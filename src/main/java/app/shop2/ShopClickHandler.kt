@@ -159,7 +159,7 @@ class ShopClickHandler(
                 val addresses = vm.addressesData.value?.first
                 val id = vm.buyRequest.addressId
 
-                val matchedAddress = addresses?.find { it.pointId == id }
+                val matchedAddress = addresses?.find { it.point_id == id }
                 if (matchedAddress != null) {
                     ShopAddressSheet().apply {
                         arguments = Bundle().apply {

@@ -135,7 +135,7 @@ class ShopDetailObserver(
                 val list = p.first
                 // Addresses without a point name appear as empty entries so that positions match
                 // the address list.
-                names.addAll(list.map { it.pointName ?: "" })
+                names.addAll(list.map { it.point_name ?: "" })
                 fragment.addressAdapter?.clear()
                 fragment.addressAdapter?.addAll(names)
                 if (attrs.attrs.isNotEmpty()) {

@@ -28,7 +28,7 @@ class ShopAddressAction(private val fragment: ShopAddressSheet, private val mode
             0 -> (it as ShopAddress).run {
                 // A missing coordinate list is treated as empty, which skips the map setup but
                 // still fills the text fields.
-                val coordinates = shopCoordinates?.coordinates ?: emptyList()
+                val coordinates = geo_point?.coordinates ?: emptyList()
                 if (coordinates.isNotEmpty()) {
                     // The sheet itself receives placemark taps, which reveal the details
                     // container.
@@ -79,11 +79,11 @@ class ShopAddressAction(private val fragment: ShopAddressSheet, private val mode
                 // The text fields are set even without coordinates, and a null description renders
                 // as empty text.
                 with(fragment.binding) {
-                    addressText.text = pointAddress
-                    nameText.text = pointName
-                    addressTitle.text = pointAddress
+                    addressText.text = point_address
+                    nameText.text = point_name
+                    addressTitle.text = point_address
                     descriptionText.text = Html.fromHtml(
-                            pointDescr ?: "",
+                            point_descr ?: "",
                             Html.FROM_HTML_MODE_LEGACY,
                             null,
                             null,

@@ -63,13 +63,13 @@ class CheckedItemAdapter : ArrayAdapter<String> {
                 val addresses = pair?.first
                 // If the address list is not loaded yet, shopAddress stays null.
                 val shopAddress = if (pair != null && addresses != null) {
-                    addresses.find { it.pointName == fragment.addressAdapter?.getItem(position) }
+                    addresses.find { it.point_name == fragment.addressAdapter?.getItem(position) }
                 } else {
                     null
                 }
                 // With no matching address, a null selectedAddressId counts as checked because it
                 // equals the null pointId.
-                checkedTextView.isChecked = fragment.viewModel.selectedAddressId.value == shopAddress?.pointId
+                checkedTextView.isChecked = fragment.viewModel.selectedAddressId.value == shopAddress?.point_id
                 return dropdownView
             }
         }

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ShopAddress(
-    private val point_id: Int,
-    private val point_name: String?,
-    private val point_address: String?,
-    private val point_descr: String?,
-    private val geo_point: OrderGeoPoint?,
+    val point_id: Int,
+    val point_name: String?,
+    val point_address: String?,
+    val point_descr: String?,
+    val geo_point: OrderGeoPoint?,
 ): Parcelable {
     /**
      * The fifth value is a presence flag: 0 means no geo point follows, anything else means
