@@ -142,11 +142,11 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         // and re-added on the next view.
         viewModel.eventData.observe(viewLifecycleOwner, quantityObserver)
         viewModel.orderData.observe(viewLifecycleOwner, messageObserver)
-        viewModel.statusData.observe(viewLifecycleOwner, orderObserver)
-        viewModel.cartData.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.addressesData.observe(viewLifecycleOwner, resultObserver)
-        viewModel.loadingData.observe(viewLifecycleOwner, statusObserver)
-        viewModel.buyResultData.observe(viewLifecycleOwner, itemObserver)
+        viewModel.getStatusData().observe(viewLifecycleOwner, orderObserver)
+        viewModel.getCartData().observe(viewLifecycleOwner, loadingObserver)
+        viewModel.getAddressesData().observe(viewLifecycleOwner, resultObserver)
+        viewModel.getLoadingData().observe(viewLifecycleOwner, statusObserver)
+        viewModel.getBuyResultData().observe(viewLifecycleOwner, itemObserver)
     }
     
     fun showBalance(amount: Int) {

@@ -134,8 +134,8 @@ class ShopClickHandler(
             9 -> {
                 val view = item as View
                 val attributeMap = fragment.attributeMap
-                if (fragment.viewModel.addressesData.value?.second?.attrs != null) {
-                    for (attribute in fragment.viewModel.addressesData.value?.second?.attrs!!) {
+                if (fragment.viewModel.getAddressesData().value?.second?.attrs != null) {
+                    for (attribute in fragment.viewModel.getAddressesData().value?.second?.attrs!!) {
                         for (value in attribute.attrVals.orEmpty()) {
                             if (fragment.firstValue != null && value == fragment.firstValue) {
                                 attributeMap[attribute.attrId.toString()] = fragment.firstValue!!
@@ -156,7 +156,7 @@ class ShopClickHandler(
             else -> {
                 val view = item as View
                 val vm = fragment.viewModel
-                val addresses = vm.addressesData.value?.first
+                val addresses = vm.getAddressesData().value?.first
                 val id = vm.buyRequest.addressId
 
                 val matchedAddress = addresses?.find { it.point_id == id }

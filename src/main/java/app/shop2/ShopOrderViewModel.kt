@@ -23,7 +23,7 @@ import java.util.HashMap
  */
 class ShopOrderViewModel(
     private val networkRepository: AppRepository,
-    private val rxBus: RequestFactory
+    val rxBus: RequestFactory
 ) : BaseViewModel() {
     override fun createState(): ConfigHolder = state
 
@@ -68,7 +68,7 @@ class ShopOrderViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.response }
+            .map { it.data }
 
         // This request is made with the current page, read when loadAddresses is called.
         val observable2 = networkRepository.apiService.getShopOrders(
@@ -80,7 +80,7 @@ class ShopOrderViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.response }
+            .map { it.data }
 
         // Combine both results into a pair
         val disposable = Single.zip(
@@ -101,13 +101,13 @@ class ShopOrderViewModel(
             )
 
         // The subscription is registered so it can be disposed with the view model.
-        subscribe(disposable)
+        addDisposable(disposable)
     }
 
     fun submitOrder(params: HashMap<String, Any>, onResult: (Boolean, Any) -> Unit) {
         val post = ShopOrderRequest(
-            paramsShopOrder = params,
-            addressIdShop = page
+            params = params as HashMap<String, String>,
+            gift_id = page
         )
         val observable = networkRepository.apiService.getShopProduct(
             post,
@@ -127,7 +127,7 @@ class ShopOrderViewModel(
 
                 }
             )
-        subscribe(disposable)
+        addDisposable(disposable)
     }
 
     /**

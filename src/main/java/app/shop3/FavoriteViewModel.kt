@@ -67,7 +67,7 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
 
         // Checked label types are sent as "[id1,id2,...]"; none checked means no type filter
         val searchType = selectedFilter.checkedTypes?.takeIf { it.isNotEmpty() }?.let { "[${it.joinToString(",")}]" }
-        runIfConnected(context, SubscribeAction(this, searchType, minPrice, maxPrice, categoryId, 1))
+        runIfConnected(context) { SubscribeAction(this, searchType, minPrice, maxPrice, categoryId, 1).invoke() }
     }
 
     fun showItemDetails(shopItem: ShopItem, fragment: Fragment) {

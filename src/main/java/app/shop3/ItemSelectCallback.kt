@@ -49,7 +49,7 @@ class ItemSelectCallback(private val target: ShopFragment, private val kind: Int
                 copy.checkedTypes = if (checkedTypes != null) ArrayList(checkedTypes) else null
                 bundle.putSerializable("selected_shop_data", copy)
                 bundle.putInt("shop_screen_filter", 10)
-                val filter = ShopFilterSheet.companion.newInstance(bundle)
+                val filter = ShopFilterSheet.newInstance(bundle)
                 filter.show(target.getChildFragmentManager(), "")
                 return Unit
             }

@@ -17,7 +17,7 @@ class ShopFilterResultListener(private val target: ShopFragment, private val kin
             target.needsRefresh = true
             target.viewModel.selectedFilter = result.getSerializable("selected_shop_data") as SelectedShopFilter
 
-            target.updateFilterIcon(target.viewModel.selectedFilter.isDefault)
+            target.updateFilterIcon(target.viewModel.selectedFilter.isDefault())
             val selectedTypes = target.viewModel.selectedFilter.checkedTypes
             // Chips are synced to the result: a chip is checked only if its id is in the list. A
             // null or empty list unchecks all of them.

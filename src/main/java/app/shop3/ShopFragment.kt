@@ -61,7 +61,7 @@ public class ShopFragment : BaseFragment<ClickAction>() {
     // An empty search box is stored as null, so clearing the text drops the query rather than
     // searching for an empty string.
     viewModel.searchQuery = binding.search.text?.toString()?.takeIf { it.isNotEmpty() }
-    viewModel.loadItems()
+    viewModel.loadShopItems()
   }
 
   fun updateFilterIcon(hasFilters: kotlin.Boolean) {
@@ -80,14 +80,14 @@ public class ShopFragment : BaseFragment<ClickAction>() {
     super.onDestroyView()
     // The filter is reset when the view is destroyed, so returning to the screen starts from a
     // default filter.
-    viewModel.filter = SelectedShopFilter()
+    viewModel.selectedFilter = SelectedShopFilter()
   }
 
   public override fun onStart() {
     super.onStart()
     // Items reload on every start, including on return from another screen, not only on first
     // creation.
-    viewModel.loadItems()
+    viewModel.loadShopItems()
   }
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ public class ShopFragment : BaseFragment<ClickAction>() {
 
     // The filter icon state follows the view model's default flag at creation, before the filter
     // observer runs.
-    updateFilterIcon(viewModel.filter.isDefault)
+    updateFilterIcon(viewModel.selectedFilter.isDefault())
     binding.search.addTextChangedListener(EditTextWatcher(this, 9))
     val context: Context = this.requireContext()
     ViewUtils.setupSearch(binding.search, context)

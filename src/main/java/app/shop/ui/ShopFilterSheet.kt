@@ -265,5 +265,8 @@ class ShopFilterSheet : BottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The sheet with its filter arguments ("selected_shop_data", "shop_screen_filter"). */
+        fun newInstance(bundle: Bundle): ShopFilterSheet = ShopFilterSheet().apply { arguments = bundle }
+    }
 }
