@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DialogShowListener
 import app.valbetra.FilterAdapter
 import app.valbetra.FilterViewModel
-import app.ui.ListDividerDecoration
+import app.ui.DividerDecoration
 import app.ui.PhotoLoader
 import app.ui.handlers.ClickHandler
 import app.ui3.DialogHelper2
@@ -86,7 +86,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             adapter = filtersAdapter
-            addItemDecoration(ListDividerDecoration(context))
+            addItemDecoration(DividerDecoration(context))
         }
 
         // The order matters: selectedFilters and multiSelect must be set before the listeners
@@ -169,7 +169,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
     private fun initializeListeners() {
         // The emitted value is ignored; FilterSheetHandler reads the items from viewModel.filters.
         viewModel.displayedItems.observe(viewLifecycleOwner, FilterSheetHandler(this, 0))
-        viewModel.viewState.observe(viewLifecycleOwner, filterStateObserver)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, filterStateObserver)
 
         PhotoLoader.setOnClickAction(binding.acceptButton, FilterSheetHandler(this, 1))
 
@@ -212,51 +212,51 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         when (viewModel.previousMode) {
             2 -> {
                 selectedFilters.catId = item.id
-                selectedFilters.catName = item.name
+                selectedFilters.catName = item.name ?: ""
             }
             3 -> {
                 selectedFilters.themeId = item.id
-                selectedFilters.themeName = item.name
+                selectedFilters.themeName = item.name ?: ""
             }
             4 -> {
                 selectedFilters.typeId = item.id
-                selectedFilters.typeName = item.name
+                selectedFilters.typeName = item.name ?: ""
             }
             5 -> {
                 selectedFilters.periodId = item.id
-                selectedFilters.periodName = item.name
-                selectedFilters.periodStart = item.startDate
-                selectedFilters.periodEnd = item.endDate
+                selectedFilters.periodName = item.name ?: ""
+                selectedFilters.periodStart = item.periodStart
+                selectedFilters.periodEnd = item.periodEnd
             }
             6 -> {
                 selectedFilters.openDataDistrictId = item.id
-                selectedFilters.openDataDistrictName = item.name
+                selectedFilters.openDataDistrictName = item.name ?: ""
             }
             12 -> {
                 selectedFilters.paidId = item.id
-                selectedFilters.paidName = item.name
+                selectedFilters.paidName = item.name ?: ""
             }
             8 -> {
                 // Ids and names are mapped from the same list, so the two lists keep the same
                 // order and length.
                 selectedFilters.openDataSubCategoryIdList = filtersAdapter.selectedFilters.map { it.id }
-                selectedFilters.openDataSubCategoryNameList = filtersAdapter.selectedFilters.map { it.name }
+                selectedFilters.openDataSubCategoryNameList = filtersAdapter.selectedFilters.map { it.name ?: "" }
             }
             11 -> {
                 selectedFilters.areaId = item.id
-                selectedFilters.areaName = item.name
+                selectedFilters.areaName = item.name ?: ""
             }
             16 -> {
                 selectedFilters.pushkinId = item.id
-                selectedFilters.pushkinName = item.name
+                selectedFilters.pushkinName = item.name ?: ""
             }
             13 -> {
                 selectedFilters.eventsCatIdList = filtersAdapter.selectedFilters.map { it.id }
-                selectedFilters.eventsCatNameList = filtersAdapter.selectedFilters.map { it.name }
+                selectedFilters.eventsCatNameList = filtersAdapter.selectedFilters.map { it.name ?: "" }
             }
             15 -> {
                 selectedFilters.ecoInventoryItemIds = filtersAdapter.selectedFilters.map { it.id }
-                selectedFilters.ecoInventoryItemNames = filtersAdapter.selectedFilters.map { it.name }
+                selectedFilters.ecoInventoryItemNames = filtersAdapter.selectedFilters.map { it.name ?: "" }
             }
         }
     }

@@ -16,18 +16,18 @@ class FilterSheetHandler(
             0 -> {
                 // The emitted list is not used; the items are taken from the view model's filters
                 val originalFilters = when (fragment.viewModel.previousMode) {
-                    1 -> fragment.viewModel.filters.yearItems
-                    2 -> fragment.viewModel.filters.categoryItems
-                    3 -> fragment.viewModel.filters.themeItems
-                    4 -> fragment.viewModel.filters.typeItems
-                    5 -> fragment.viewModel.filters.periodItems
-                    6 -> fragment.viewModel.filters.districtItems
-                    8 -> fragment.viewModel.filters.subCategoryItems
-                    11 -> fragment.viewModel.filters.areaItems
-                    12 -> fragment.viewModel.filters.paidItems
-                    13 -> fragment.viewModel.filters.eventCategoryItems
-                    15 -> fragment.viewModel.filters.inventoryItems
-                    16 -> fragment.viewModel.filters.pushkinItems
+                    1 -> fragment.viewModel.filters.years
+                    2 -> fragment.viewModel.filters.categories
+                    3 -> fragment.viewModel.filters.themes
+                    4 -> fragment.viewModel.filters.types
+                    5 -> fragment.viewModel.filters.periods
+                    6 -> fragment.viewModel.filters.openDataDistricts
+                    8 -> fragment.viewModel.filters.openDataSubCategories
+                    11 -> fragment.viewModel.filters.areas
+                    12 -> fragment.viewModel.filters.paids
+                    13 -> fragment.viewModel.filters.eventsCategories
+                    15 -> fragment.viewModel.filters.ecoInventoryItems
+                    16 -> fragment.viewModel.filters.pushkins
                     else -> emptyList()
                 }.filter { it.id != -1 }
 

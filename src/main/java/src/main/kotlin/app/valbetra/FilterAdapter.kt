@@ -13,7 +13,7 @@ import app.binding.ItemHeaderBinding
 
 class FilterAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<FilterSelection>()
-    var clickListener: LambdaDispatcher? = null
+    var clickListener: ((FilterItem, Int) -> Unit)? = null
     var multiSelect = true
 
     /**
@@ -65,6 +65,24 @@ class FilterAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHo
             }
             return selectedItems.size
         }
+
+    /**
+     * Shows [list]; the rows matching [current] start selected: [current] is an id, a name (the
+     * period) or a list of ids, depending on the filter shown.
+     */
+    fun updateList(list: List<FilterItem>, current: Any?) {
+        items.clear()
+        for (filter in list) {
+            items.add(FilterSelection(filter).apply {
+                selected = when (current) {
+                    is List<*> -> current.contains(filter.id)
+                    is String -> current == filter.name
+                    else -> current == filter.id
+                }
+            })
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size
