@@ -159,6 +159,107 @@ public final class FragmentShopItemBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  // The item dialog's observers and click handlers read these views under the names below.
+  public ViewPager getPhotoPager() {
+    return viewPager;
+  }
+
+  public CircleIndicator getPhotoIndicator() {
+    return circleIndicator;
+  }
+
+  public TextView getPriceText() {
+    return textView;
+  }
+
+  public CheckedTextView getQuantityText() {
+    return quantityOption;
+  }
+
+  public ImageView getPlusButton() {
+    return thirdImageAction;
+  }
+
+  public ImageView getIncreaseButton() {
+    return thirdImageAction;
+  }
+
+  public ImageView getMinusButton() {
+    return fourthImageAction;
+  }
+
+  public ImageView getDecreaseButton() {
+    return fourthImageAction;
+  }
+
+  public CheckedTextView getFavoriteButton() {
+    return secondCheckedOption;
+  }
+
+  public CheckedTextView getSystemSwitch() {
+    return firstCheckedOption;
+  }
+
+  public NestedScrollView getContentView() {
+    return nestedScrollView;
+  }
+
+  public AppCompatSpinner getAddressSpinner() {
+    return appCompatSpinner;
+  }
+
+  public RecyclerView getFirstAttributeList() {
+    return recyclerView;
+  }
+
+  public RecyclerView getSecondAttributeList() {
+    return recyclerView2;
+  }
+
+  public ConstraintLayout getFirstAttributeLayout() {
+    return constraintLayout2;
+  }
+
+  public ConstraintLayout getSecondAttributeLayout() {
+    return constraintLayout3;
+  }
+
+  public TextView getFirstAttributeLabel() {
+    return textView2;
+  }
+
+  public TextView getSecondAttributeLabel() {
+    return textView3;
+  }
+
+  public TextView getFirstValueText() {
+    return firstAttributeText;
+  }
+
+  public TextView getSecondValueText() {
+    return secondAttributeText;
+  }
+
+  public TextView getNameText() {
+    return itemNameText;
+  }
+
+  public TextView getLikesText() {
+    return textView4;
+  }
+
+  public TextView getDescriptionText() {
+    return textView5;
+  }
+
+  public TextView getInfoText() {
+    return textView6;
+  }
+
+  public ConstraintLayout getInactiveLayout() {
+    return constraintLayout;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

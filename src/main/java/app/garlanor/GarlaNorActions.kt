@@ -9,7 +9,7 @@ import app.camera.PermissionCallback
 import app.dialog2.AppDialogFragment
 import app.health.HealthResultCallback
 import app.image.ImageLoader
-import app.permission.PermissionChecker
+import app.permissions.PermissionChecker
 import app.ui3.DialogHelper2
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R

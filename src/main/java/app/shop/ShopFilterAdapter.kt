@@ -1,9 +1,10 @@
 package app.shop
 
 import app.ui.views.ViewUtils
-import inflater.ViewInflater
+import app.ui.views.ViewInflater
+import com.weltevik.managetogether.R
 import app.binding.ButtonTextBinding
-import ui.list.ListClickListener
+import ui.list.ClickListener
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -50,7 +51,7 @@ class ShopFilterAdapter(val callback: (String?) -> Unit) : RecyclerView.Adapter<
         labelView.isChecked = holder.absoluteAdapterPosition == adapter.selectedPosition
         // The click listener carries the adapter and this row's text, so a click can update
         // selection without a position lookup.
-        labelView.setOnClickListener(ListClickListener(3, adapter, data))
+        labelView.setOnClickListener(ClickListener(3, adapter, data))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

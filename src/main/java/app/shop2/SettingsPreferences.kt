@@ -41,6 +41,14 @@ class SettingsPreferences : BottomSheetDialogFragment() {
     val viewModel: ShopOrderViewModel by viewModel()
     
     var page: Int = 1
+    // Filled by the item's answer: the user's balance, how many may be ordered, the attribute
+    // values chosen, and the title and label kept for the result dialog.
+    var balance: Int = 0
+    var maxQuantity: Int = 1
+    var firstAttributeValue: String? = null
+    var secondAttributeValue: String? = null
+    var savedTitle: String? = null
+    var savedLabel: String? = null
     /**
      * Keyed by attribute id as text, so an attribute holds at most one selected value.
      */
@@ -157,6 +165,14 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         }
     }
     
+    /**
+     * Shows the like count and whether the user likes the item.
+     */
+    fun updateLikes(count: Int, liked: Boolean) {
+        binding.likesText.text = count.toString()
+        binding.favoriteButton.isChecked = liked
+    }
+
     fun showQuantity(qty: Int, isEditable: Boolean) {
         binding.quantityOption.run {
             // Zero or a negative quantity shows an empty field instead of a number.

@@ -19,9 +19,9 @@ import app.ui.UpdateFavoriteData
 class ShopClickHandler(
     val fragment: SettingsPreferences,
     val kind: Int
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(item: Any) {
+    override fun invoke(item: Any?) {
         when (kind) {
             // Picking a first value resets the quantity to 1, with only increase enabled, and
             // keeps the current second value.
@@ -30,7 +30,7 @@ class ShopClickHandler(
                 fragment.binding.quantityText.setText("1")
                 fragment.binding.increaseButton!!.isEnabled = true
                 fragment.binding.decreaseButton.isEnabled = false
-                fragment.applySelection(selection, fragment.binding.secondValueText!!.getText().toString())
+                fragment.applyAttributeFilter(selection, fragment.binding.secondValueText!!.getText().toString())
             }
 
             // Same as kind 0 for the second value, keeping the first.
@@ -39,7 +39,7 @@ class ShopClickHandler(
                 fragment.binding.quantityText!!.setText("1")
                 fragment.binding.increaseButton!!.isEnabled = true
                 fragment.binding.decreaseButton.isEnabled = false
-                fragment.applySelection(fragment.binding.firstValueText!!.getText().toString(), selection)
+                fragment.applyAttributeFilter(fragment.binding.firstValueText!!.getText().toString(), selection)
             }
 
             2 -> {
@@ -53,13 +53,13 @@ class ShopClickHandler(
             3 -> {
                 val dialog = item as AppCompatDialogFragment
                 dialog.dismiss()
-                if (fragment.firstValue != null) {
-                    fragment.firstListener.accept(fragment.firstValue!!)
+                if (fragment.firstAttributeValue != null) {
+                    fragment.firstListener.accept(fragment.firstAttributeValue!!)
                 }
-                if (fragment.secondValue != null) {
-                    fragment.secondListener.accept(fragment.secondValue!!)
+                if (fragment.secondAttributeValue != null) {
+                    fragment.secondListener.accept(fragment.secondAttributeValue!!)
                 }
-                if (fragment.attributeMap.isEmpty()) {
+                if (fragment.selectedAttributes.isEmpty()) {
                     fragment.dismiss()
                 }
             }
@@ -67,11 +67,11 @@ class ShopClickHandler(
             // Like kind 3, except the dialog is not dismissed here.
             4 -> {
                 val dialog = item as DialogFragment
-                if (fragment.firstValue != null) {
-                    fragment.firstListener.accept(fragment.firstValue!!)
+                if (fragment.firstAttributeValue != null) {
+                    fragment.firstListener.accept(fragment.firstAttributeValue!!)
                 }
-                if (fragment.secondValue != null) {
-                    fragment.secondListener.accept(fragment.secondValue!!)
+                if (fragment.secondAttributeValue != null) {
+                    fragment.secondListener.accept(fragment.secondAttributeValue!!)
                 }
             }
 
@@ -133,15 +133,15 @@ class ShopClickHandler(
             // match, the second value wins because it is written last.
             9 -> {
                 val view = item as View
-                val attributeMap = fragment.attributeMap
+                val attributeMap = fragment.selectedAttributes
                 if (fragment.viewModel.getAddressesData().value?.second?.attrs != null) {
                     for (attribute in fragment.viewModel.getAddressesData().value?.second?.attrs!!) {
                         for (value in attribute.attrVals.orEmpty()) {
-                            if (fragment.firstValue != null && value == fragment.firstValue) {
-                                attributeMap[attribute.attrId.toString()] = fragment.firstValue!!
+                            if (fragment.firstAttributeValue != null && value == fragment.firstAttributeValue) {
+                                attributeMap[attribute.attrId.toString()] = fragment.firstAttributeValue!!
                             }
-                            if (fragment.secondValue != null && value == fragment.secondValue) {
-                                attributeMap[attribute.attrId.toString()] = fragment.secondValue!!
+                            if (fragment.secondAttributeValue != null && value == fragment.secondAttributeValue) {
+                                attributeMap[attribute.attrId.toString()] = fragment.secondAttributeValue!!
                             }
                         }
                     }

@@ -62,7 +62,7 @@ class ShopDetailObserver(
                 fragment.addressAdapter?.setDropDownViewResource(2131558808)
                 val sp = fragment.binding.addressSpinner
                 sp.setAdapter(fragment.addressAdapter)
-                sp.onItemSelectedListener = fragment.addressSelectedListener
+                sp.onItemSelectedListener = fragment.spinnerListener
 
                 uiState.gift?.orderLimit
                 // A missing max count allows exactly one item.
@@ -145,7 +145,7 @@ class ShopDetailObserver(
                         // selector; every other attribute fills the second, so with several others
                         // the last one wins.
                         if (attr.attrName == fragment.getString(2131951790)) {
-                            val selectionFlow = fragment.firstAttributeAdapter
+                            val selectionFlow = fragment.primaryAdapter
                             fragment.binding.firstAttributeLayout.visibility = View.VISIBLE
                             fragment.binding.firstAttributeLabel.text = attr.attrName + ": "
                             fragment.firstAttributeValue = pr?.attrVal
@@ -162,7 +162,7 @@ class ShopDetailObserver(
                             }
                             fragment.binding.firstAttributeList.adapter = selectionFlow
                         } else {
-                            val selectionFlow = fragment.secondAttributeAdapter
+                            val selectionFlow = fragment.secondaryAdapter
                             fragment.binding.secondAttributeLayout.visibility = View.VISIBLE
                             fragment.binding.secondAttributeLabel.text = attr.attrName + ": "
                             fragment.secondAttributeValue = pr?.attrVal
@@ -181,9 +181,9 @@ class ShopDetailObserver(
                     }
                     // Both chosen values are reported once after all attributes are applied; a
                     // missing default leaves a value null.
-                    fragment.onAttributesSelected(fragment.firstAttributeValue, fragment.secondAttributeValue)
+                    fragment.applyAttributeFilter(fragment.firstAttributeValue, fragment.secondAttributeValue)
                 } else {
-                    fragment.onAttributesSelected(null, null)
+                    fragment.applyAttributeFilter(null, null)
                 }
             }
             4 -> {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import app.shop.ui.ShopFilterSheet
 import app.blockreason.BlockReasonFragment
 import app.shop3.ShopStatusFragment
+import com.weltevik.managetogether.core.models.ShopOrderStatus
 
 /**
  * `type` picks the branch and also which fragment class `fragment` is cast to. A mismatched pair
@@ -53,11 +54,12 @@ class SpinnerSelectionListener(
         // With no adapter the name falls back to empty. When no status matches, both state fields
         // below become null.
         val statusName = (sheet.sortAdapter?.getItem(position) as String?).orEmpty()
-        val status = sheet.viewModel.statusData.value?.find { it.statusName == statusName }
+        @Suppress("UNCHECKED_CAST")
+        val status = (sheet.viewModel.priceLiveData.value as List<ShopOrderStatus>?)?.find { it.status_name == statusName }
         
-        sheet.viewModel.state.apply {
-            this.statusName = status?.statusName
-            this.statusId = status?.statusId
+        sheet.viewModel.selectedFilter.apply {
+            this.status_name = status?.status_name
+            this.status_id = status?.status_id
         }
         
         // Runs after the state is written, so the buttons see the new status.
