@@ -190,19 +190,19 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         if (value1 != null || value2 != null) {
             viewModel.quantityData.value?.second?.attrs
                 ?.forEach { attribute ->
-                    attribute.attrVals?.forEach { attrValue ->
+                    attribute.attr_vals?.forEach { attrValue ->
                         value1?.takeIf { it.isNotEmpty() }?.let { v1 ->
                             if (attrValue == v1) {
                                 // Empty values never match. Within one attribute the later
                                 // matching value in attrVals wins: with attrVals ["S","M"], value1
                                 // "M" and value2 "S", the entry ends as "M".
-                                selectedAttributes[attribute.attrId.toString()] = v1
+                                selectedAttributes[attribute.attr_id.toString()] = v1
                             }
                         }
                         
                         value2?.takeIf { it.isNotEmpty() }?.let { v2 ->
                             if (attrValue == v2) {
-                                selectedAttributes[attribute.attrId.toString()] = v2
+                                selectedAttributes[attribute.attr_id.toString()] = v2
                             }
                         }
                     }

@@ -136,12 +136,12 @@ class ShopClickHandler(
                 val attributeMap = fragment.selectedAttributes
                 if (fragment.viewModel.getAddressesData().value?.second?.attrs != null) {
                     for (attribute in fragment.viewModel.getAddressesData().value?.second?.attrs!!) {
-                        for (value in attribute.attrVals.orEmpty()) {
+                        for (value in attribute.attr_vals.orEmpty()) {
                             if (fragment.firstAttributeValue != null && value == fragment.firstAttributeValue) {
-                                attributeMap[attribute.attrId.toString()] = fragment.firstAttributeValue!!
+                                attributeMap[attribute.attr_id.toString()] = fragment.firstAttributeValue!!
                             }
                             if (fragment.secondAttributeValue != null && value == fragment.secondAttributeValue) {
-                                attributeMap[attribute.attrId.toString()] = fragment.secondAttributeValue!!
+                                attributeMap[attribute.attr_id.toString()] = fragment.secondAttributeValue!!
                             }
                         }
                     }
@@ -157,7 +157,7 @@ class ShopClickHandler(
                 val view = item as View
                 val vm = fragment.viewModel
                 val addresses = vm.getAddressesData().value?.first
-                val id = vm.buyRequest.addressId
+                val id = vm.buyRequest.address_id
 
                 val matchedAddress = addresses?.find { it.point_id == id }
                 if (matchedAddress != null) {

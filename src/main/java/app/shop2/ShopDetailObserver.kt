@@ -108,10 +108,10 @@ class ShopDetailObserver(
             2 -> {
                 val resp = value as ShopItemOrderData?
                 resp?.let {
-                    fragment.viewModel.buyRequest.update(it.productId)
+                    fragment.viewModel.buyRequest.product_id = it.product_id
                 }
                 resp?.let {
-                    val maxCnt = it.cntLeft ?: 1
+                    val maxCnt = it.cnt_left ?: 1
                     // The limit is the smaller of what is left and the item's max quantity; with 5
                     // left and a max of 3 the limit is 3.
                     val limit = if (maxCnt > fragment.maxQuantity) fragment.maxQuantity else maxCnt
@@ -140,40 +140,40 @@ class ShopDetailObserver(
                 fragment.addressAdapter?.addAll(names)
                 if (attrs.attrs.isNotEmpty()) {
                     for (attr in attrs.attrs) {
-                        val pr = attrs.defaultValue.firstOrNull { other -> other.attrId == attr.attrId }
+                        val pr = attrs.default_value.firstOrNull { other -> other.attr_id == attr.attr_id }
                         // An attribute whose name matches this string resource fills the first
                         // selector; every other attribute fills the second, so with several others
                         // the last one wins.
-                        if (attr.attrName == fragment.getString(2131951790)) {
+                        if (attr.attr_name == fragment.getString(2131951790)) {
                             val selectionFlow = fragment.primaryAdapter
                             fragment.binding.firstAttributeLayout.visibility = View.VISIBLE
-                            fragment.binding.firstAttributeLabel.text = attr.attrName + ": "
-                            fragment.firstAttributeValue = pr?.attrVal
+                            fragment.binding.firstAttributeLabel.text = attr.attr_name + ": "
+                            fragment.firstAttributeValue = pr?.attr_val
                             selectionFlow.items.apply {
                                 // With no value list the previous items are kept, not cleared.
-                                attr.attrVals?.let {
+                                attr.attr_vals?.let {
                                     clear()
                                     addAll(it)
                                 }
                             }
                             selectionFlow.notifyDataSetChanged()
-                            pr?.attrVal?.let {
+                            pr?.attr_val?.let {
                                 selectionFlow.setSelectedValue(it)
                             }
                             fragment.binding.firstAttributeList.adapter = selectionFlow
                         } else {
                             val selectionFlow = fragment.secondaryAdapter
                             fragment.binding.secondAttributeLayout.visibility = View.VISIBLE
-                            fragment.binding.secondAttributeLabel.text = attr.attrName + ": "
-                            fragment.secondAttributeValue = pr?.attrVal
+                            fragment.binding.secondAttributeLabel.text = attr.attr_name + ": "
+                            fragment.secondAttributeValue = pr?.attr_val
                             selectionFlow.items.apply {
-                                attr.attrVals?.let {
+                                attr.attr_vals?.let {
                                     clear()
                                     addAll(it)
                                 }
                             }
                             selectionFlow.notifyDataSetChanged()
-                            pr?.attrVal?.let {
+                            pr?.attr_val?.let {
                                 selectionFlow.setSelectedValue(it)
                             }
                             fragment.binding.secondAttributeList.adapter = selectionFlow

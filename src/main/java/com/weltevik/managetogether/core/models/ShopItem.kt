@@ -14,7 +14,17 @@ data class ShopItem(
     val subtitle: String? = null,
     val price: Int? = null,
     val badge: String? = null,
-    val imagePath: String? = null
+    val imagePath: String? = null,
+    // the gift's page: how many one may order, whether it is a system gift, likes, texts, state
+    val orderLimit: Int? = null,
+    val maxCount: Int? = null,
+    val isSystem: Boolean? = null,
+    val likes: Int? = null,
+    val isLiked: Boolean? = null,
+    val description: String? = null,
+    val oldPrice: Int? = null,
+    val currency: String? = null,
+    val isActive: Boolean? = null
 ) : Parcelable {
     @kotlinx.parcelize.IgnoredOnParcel
     var isSelected: Boolean = false
