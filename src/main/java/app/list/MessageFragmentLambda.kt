@@ -34,7 +34,7 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
             with(fragment) {
                 // Kind 1 opens a message. A message without a comment number cannot be opened, and
                 // a notice dialog is shown instead.
-                if (it.parentMessage.commentNumber != null) {
+                if (it.parentMessage.comment_number != null) {
                     // The detail screen receives the current request id along with the message.
                     parentViewModel.hasMore = true
                     val viewModel = listViewModel
@@ -60,7 +60,7 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
                     setVisible(binding.panel.progressBar, true, false)
                     setVisible(binding.panel.emptyText, false, false)
                     if (offset == 1) setVisible(binding.panel.recyclerView, false, false)
-                } else if (type == DefaultConfigMode) {
+                } else if (type == DefaultConfigMode.SECOND) {
                     setVisible(binding.panel.progressBar, false, false)
                     setVisible(binding.panel.emptyText, false, false)
                     if (offset == 1) setVisible(binding.panel.recyclerView, true, false)

@@ -1,6 +1,6 @@
 package app.list
 
-import adapters.ItemAdapter
+import adapterdelegates.ItemAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -22,7 +22,7 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
 import app.binding.ItemCardBinding
 import delegates.AdapterDelegate
 import app.rx.tasks.CallbackDispatcher
-import images.ImageLoader
+import app.image.ImageLoader
 import app.calendar.dialog.DispatchLambda
 import messages.ItemBindingFactory
 import app.ui.views.ViewUtils.setVisible
@@ -53,10 +53,10 @@ class MessageListAdapter(
                 if (parentMessage != null) {
                     // The category icon is looked up by name, e.g. catId 12 resolves
                     // "drawable/ic_12"; an unknown name gives id 0.
-                    if (parentMessage.catId != null) {
+                    if (parentMessage.cat_id != null) {
                         glideRequestManager.load(
                             context.resources.getIdentifier(
-                                "drawable/ic_" + parentMessage.catId!!.toInt(),
+                                "drawable/ic_" + parentMessage.cat_id!!.toInt(),
                                 null,
                                 context.packageName
                             )
@@ -65,21 +65,21 @@ class MessageListAdapter(
                     // Without a photo value an empty key is passed, so the loader still runs and
                     // can reset a recycled thumbnail.
                     val photoKey =
-                        (parentMessage.attrsJson?.photo?.fieldValue?.firstOrNull() as String?) ?: ""
+                        (parentMessage.attrs_json?.photo?.fieldValue?.firstOrNull() as String?) ?: ""
                     val photoModel = PhotoLoader.createCommentOrAnswerPhotoModel(photoKey, true, false)
                     PhotoLoader.loadPhoto(
                         glideRequestManager,
                         thumbnail,
                         photoModel,
                     )
-                    if (parentMessage.attrsJson?.statusName != null) {
-                        val value = parentMessage.attrsJson?.statusName?.fieldValue
+                    if (parentMessage.attrs_json?.statusName != null) {
+                        val value = parentMessage.attrs_json?.statusName?.fieldValue
                         count.text = value
                         // The status colour string must be one that Color.parseColor accepts,
                         // otherwise it throws.
-                        if (parentMessage.statusColor != null) {
+                        if (parentMessage.status_color != null) {
                             count.background.setColorFilter(
-                                Color.parseColor(parentMessage.statusColor),
+                                Color.parseColor(parentMessage.status_color),
                                 PorterDuff.Mode.SRC
                             )
                         } else {
@@ -90,10 +90,10 @@ class MessageListAdapter(
                     }
                     subtitle.text = String.format(
                         context.getString(R.string.comment_subtitle),
-                        parentMessage.catName,
-                        parentMessage.themeName
+                        parentMessage.cat_name,
+                        parentMessage.theme_name
                     )
-                    price.text = parentMessage.dateCreated
+                    price.text = parentMessage.date_created
                     setVisible(badge, parentMessage.personalCard?.isShow == true, false)
                     PhotoLoader.setOnClickAction(
                         badge,
@@ -148,9 +148,9 @@ class MessageListAdapter(
                             )
                         }
                     }
-                    if (parentMessage.attrsJson?.text != null) {
+                    if (parentMessage.attrs_json?.text != null) {
                         setVisible(date, true, false)
-                        date.text = parentMessage.attrsJson?.text?.fieldValue
+                        date.text = parentMessage.attrs_json?.text?.fieldValue
                     } else {
                         setVisible(date, false, false)
                     }
@@ -175,8 +175,7 @@ class MessageListAdapter(
         return MessageViewHolder(
             ItemCardBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent,
-                false
+                parent
             )
         )
     }
