@@ -1,6 +1,14 @@
 package app.paging
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.repository.AppRepository
+import app.state.OrdersState
+import com.weltevik.managetogether.core.models.ShopOrderItem
+import com.weltevik.managetogether.core.models.ShopOrdersResponse
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import timber.log.Timber
@@ -16,11 +24,24 @@ class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewModel(
 
     override fun createState(): ConfigHolder = state
 
+    /** The status whose chip is checked; no value means every status. */
+    val selectedStatus = MutableLiveData<Int>()
+
+    /** The latest answer, whose statuses become the chips. */
+    val ordersResponse = MutableLiveData<ShopOrdersResponse>()
+
+    /** OrdersLoading while the first page loads. */
+    val ordersState = MutableLiveData<OrdersState>()
+
+    @Suppress("UNCHECKED_CAST")
+    val pagedOrders: LiveData<PagedList<ShopOrderItem>> =
+        LivePagedListBuilder(DataSourceFactory(this) as DataSource.Factory<Int, ShopOrderItem>, 10).build()
+
     /** Loads [page] and hands its ShopOrdersResponse to [callback]; a failure is logged. */
     fun loadOrders(page: Int, callback: (Any?) -> Unit) {
         addDisposable(
             networkRepository.loadShopOrders(statusId, page)
-                .subscribe({ callback(it.data) }, { Timber.e(it) })
+                .subscribe({ ordersResponse.value = it.data; callback(it.data) }, { Timber.e(it) })
         )
     }
 }
