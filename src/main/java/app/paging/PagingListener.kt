@@ -9,3 +9,8 @@ interface PagingListener
  * The shop's second page, the user's orders.
  */
 typealias PagingFragment = ShopOrdersFragment
+
+/**
+ * The orders page under the name its status chips' handler (CheckedChangeHandler) uses.
+ */
+typealias ClickCallback = ShopOrdersFragment

@@ -24,6 +24,18 @@ class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewModel(
 
     override fun createState(): ConfigHolder = state
 
+    /** The list's filter: the status whose chip was checked last. */
+    class OrdersFilter(var statusId: Int? = null)
+
+    val selectedFilter = OrdersFilter()
+
+    /** Lists the orders of the chosen status again, from the first page. */
+    fun applyFilter() {
+        statusId = selectedFilter.statusId
+        selectedStatus.value = statusId
+        pagedOrders.value?.dataSource?.invalidate()
+    }
+
     /** The status whose chip is checked; no value means every status. */
     val selectedStatus = MutableLiveData<Int>()
 

@@ -236,6 +236,8 @@ class SettingsPreferences : BottomSheetDialogFragment() {
     }
     
     companion object {
-        
+        /** The sheet for [item], showing the user's [balance] ("arg_shop_item", "arg_balance"). */
+        fun newInstance(item: ShopItem, balance: Int): SettingsPreferences =
+            SettingsPreferences().apply { arguments = Bundle().apply { putParcelable("arg_shop_item", item); putInt("arg_balance", balance) } }
     }
 }

@@ -19,7 +19,7 @@ import ui.searchevents.SearchCallbackHandler
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.calendar4.CalendarClickHandler
 import app.calendar4.CalendarFragment
-import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendar.core.nextMonth
 import java.text.SimpleDateFormat
 import java.util.Locale
 import media.ImageGroup
@@ -127,7 +127,7 @@ class ClickListener(val type: Int, val target: Any?, val argument: Any?) : View.
                         1 -> calendarFragment.selectDate(newSelected)
                         2 -> {
                             calendarFragment.binding.calendarView.findFirstVisibleMonth()?.let {
-                                calendarFragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.next)
+                                calendarFragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.nextMonth)
                             }
                             calendarFragment.selectDate(newSelected)
                         }
