@@ -62,7 +62,7 @@ class ShopDetailObserver(
                 fragment.addressAdapter?.setDropDownViewResource(2131558808)
                 val sp = fragment.binding.addressSpinner
                 sp.setAdapter(fragment.addressAdapter)
-                sp.onItemSelectedListener = fragment.addressSelectedListener
+                sp.onItemSelectedListener = fragment.spinnerListener
 
                 uiState.gift?.orderLimit
                 // A missing max count allows exactly one item.
@@ -108,10 +108,10 @@ class ShopDetailObserver(
             2 -> {
                 val resp = value as ShopItemOrderData?
                 resp?.let {
-                    fragment.viewModel.buyRequest.update(it.productId)
+                    fragment.viewModel.buyRequest.product_id = it.product_id
                 }
                 resp?.let {
-                    val maxCnt = it.cntLeft ?: 1
+                    val maxCnt = it.cnt_left ?: 1
                     // The limit is the smaller of what is left and the item's max quantity; with 5
                     // left and a max of 3 the limit is 3.
                     val limit = if (maxCnt > fragment.maxQuantity) fragment.maxQuantity else maxCnt
@@ -135,45 +135,45 @@ class ShopDetailObserver(
                 val list = p.first
                 // Addresses without a point name appear as empty entries so that positions match
                 // the address list.
-                names.addAll(list.map { it.pointName ?: "" })
+                names.addAll(list.map { it.point_name ?: "" })
                 fragment.addressAdapter?.clear()
                 fragment.addressAdapter?.addAll(names)
                 if (attrs.attrs.isNotEmpty()) {
                     for (attr in attrs.attrs) {
-                        val pr = attrs.defaultValue.firstOrNull { other -> other.attrId == attr.attrId }
+                        val pr = attrs.default_value.firstOrNull { other -> other.attr_id == attr.attr_id }
                         // An attribute whose name matches this string resource fills the first
                         // selector; every other attribute fills the second, so with several others
                         // the last one wins.
-                        if (attr.attrName == fragment.getString(2131951790)) {
-                            val selectionFlow = fragment.firstAttributeAdapter
+                        if (attr.attr_name == fragment.getString(2131951790)) {
+                            val selectionFlow = fragment.primaryAdapter
                             fragment.binding.firstAttributeLayout.visibility = View.VISIBLE
-                            fragment.binding.firstAttributeLabel.text = attr.attrName + ": "
-                            fragment.firstAttributeValue = pr?.attrVal
+                            fragment.binding.firstAttributeLabel.text = attr.attr_name + ": "
+                            fragment.firstAttributeValue = pr?.attr_val
                             selectionFlow.items.apply {
                                 // With no value list the previous items are kept, not cleared.
-                                attr.attrVals?.let {
+                                attr.attr_vals?.let {
                                     clear()
                                     addAll(it)
                                 }
                             }
                             selectionFlow.notifyDataSetChanged()
-                            pr?.attrVal?.let {
+                            pr?.attr_val?.let {
                                 selectionFlow.setSelectedValue(it)
                             }
                             fragment.binding.firstAttributeList.adapter = selectionFlow
                         } else {
-                            val selectionFlow = fragment.secondAttributeAdapter
+                            val selectionFlow = fragment.secondaryAdapter
                             fragment.binding.secondAttributeLayout.visibility = View.VISIBLE
-                            fragment.binding.secondAttributeLabel.text = attr.attrName + ": "
-                            fragment.secondAttributeValue = pr?.attrVal
+                            fragment.binding.secondAttributeLabel.text = attr.attr_name + ": "
+                            fragment.secondAttributeValue = pr?.attr_val
                             selectionFlow.items.apply {
-                                attr.attrVals?.let {
+                                attr.attr_vals?.let {
                                     clear()
                                     addAll(it)
                                 }
                             }
                             selectionFlow.notifyDataSetChanged()
-                            pr?.attrVal?.let {
+                            pr?.attr_val?.let {
                                 selectionFlow.setSelectedValue(it)
                             }
                             fragment.binding.secondAttributeList.adapter = selectionFlow
@@ -181,9 +181,9 @@ class ShopDetailObserver(
                     }
                     // Both chosen values are reported once after all attributes are applied; a
                     // missing default leaves a value null.
-                    fragment.onAttributesSelected(fragment.firstAttributeValue, fragment.secondAttributeValue)
+                    fragment.applyAttributeFilter(fragment.firstAttributeValue, fragment.secondAttributeValue)
                 } else {
-                    fragment.onAttributesSelected(null, null)
+                    fragment.applyAttributeFilter(null, null)
                 }
             }
             4 -> {
