@@ -14,7 +14,8 @@ import app.telraro.EcoActionDetailsSheet
 import app.home.HomeFragment
 import app.photos.DismissHandler
 import app.shop.ui.ShopSortAdapter
-import app.shop.ui.ShopSortViewHolder
+import app.version.SemanticVersion
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.ItemThemeBinding
 import ui.ecoform.SendFormDialogFragment
 import ui.searchevents.SearchCallbackHandler
@@ -29,7 +30,7 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
     /**
      * Here the sort string is stored in third and the holder in second, matching branch 1.
      */
-    constructor(adapter: ShopSortAdapter, holder: ShopSortViewHolder, sort: String) : this(adapter, sort, holder, 1)
+    constructor(adapter: ShopSortAdapter, holder: RecyclerView.ViewHolder, sort: String) : this(adapter, sort, holder, 1)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
@@ -58,13 +59,13 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
             }
 
             2 -> {
-                val holder = first as p2.b<*, *>
+                val holder = first as AdapterDelegateViewBindingViewHolder<*, *>
                 val actionOnLongClick = third as SearchCallbackHandler
                 val action1 = second as SearchCallbackHandler
                 val item = p1 as List<Theme>
-                val binding = holder.a as ItemThemeBinding
-                binding.themeText.text = (holder.b() as Theme).themeName
-                (holder.b() as Theme).themeObjectOrPoint?.let { desc ->
+                val binding = holder.binding as ItemThemeBinding
+                binding.themeText.text = (holder.item as Theme).themeName
+                (holder.item as Theme).themeObjectOrPoint?.let { desc ->
                     binding.themeText.append(
                         "\n$desc"
                     )
@@ -77,8 +78,8 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
                 val longClickAction = first as SearchCallbackHandler
                 val clickAction = third as SearchCallbackHandler
                 val clickActionEnds = second as SearchCallbackHandler
-                val holder = p1 as p2.b<*, *>
-                holder.a(
+                val holder = p1 as AdapterDelegateViewBindingViewHolder<*, *>
+                holder.bind(
                     CategorySearchBinder(
                         holder,
                         longClickAction,
@@ -122,15 +123,15 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
                 val itemView = p1 as View
                 HomeFragment.Companion
                 // Nothing happens when the link is null or empty.
-                forceUpdate.updLink?.takeIf { it.isNotEmpty() }?.let { updLink ->
-                    if (b7.a_2("2.8.0").a(
-                            b7.a_2(appVersion)
+                forceUpdate.upd_link?.takeIf { it.isNotEmpty() }?.let { updLink ->
+                    if (SemanticVersion("2.8.0").compareTo(
+                            SemanticVersion(appVersion)
                         ) >= 0
                     ) {
                         fragment.preferences.value.prefs.edit()
                             .putBoolean("shared_preferences_show_update_info", false).apply()
                     }
-                    forceUpdate.updLink?.let { link ->
+                    forceUpdate.upd_link?.let { link ->
                         val goToMarket = Intent(Intent.ACTION_VIEW).setData(Uri.parse(link))
                         fragment.startActivity(goToMarket)
                     }
