@@ -12,9 +12,9 @@ import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.SpacingItemDecoration3
-import app.ui.showAppDialog
+import app.ui.MapIconFactory
 import app.ui.views.ViewUtils
-import app.utils.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ShopItem
@@ -39,9 +39,9 @@ class OrderActionHandler(
                 // fields.
                 0 -> {
                     val orderItem = (o as ShopOrderItem)
-                    val point = when(orderItem.coordinates) {
+                    val point = when(orderItem.geo_point) {
                         null -> listOf()
-                        else -> orderItem.coordinates?.coordinates.orEmpty()
+                        else -> orderItem.geo_point?.coordinates.orEmpty()
                     }
                     // Without coordinates the map keeps its gestures and gets no placemark or
                     // camera move.
@@ -71,7 +71,7 @@ class OrderActionHandler(
                             null
                         )
                     }
-                    if (!orderItem.products.isNullOrEmpty()) {
+                    if (!orderItem.product_attrs.isNullOrEmpty()) {
                         // A new adapter and another spacing decoration are added on each call, so
                         // decorations build up if this branch runs more than once for the same
                         // list.
@@ -86,7 +86,7 @@ class OrderActionHandler(
 
                         val target = fragment.adapter
                         if (target != null) {
-                            val newValue = orderItem.products
+                            val newValue = orderItem.product_attrs
                             target.apply {
                                 items.run {
                                     clear()
@@ -99,9 +99,9 @@ class OrderActionHandler(
                         ViewUtils.setVisible(fragment.binding.attrsContainer, false, false)
                     }
                     // The description holds several parts separated by "<br>"
-                    val pointDescr = orderItem.pointDescr
+                    val pointDescr = orderItem.point_descr
                     val pos = pointDescr?.split("<br>")
-                    val pointName = orderItem.pointName
+                    val pointName = orderItem.point_name
                     // With no description, pos is null and manager, text and the schedule parts
                     // all become empty strings.
                     val manager = pos?.getOrNull(0)
@@ -110,7 +110,7 @@ class OrderActionHandler(
                     val text = pos?.getOrNull(1)
                     val replaced = text.orEmpty().replace("\n", "", false)
 
-                    val address = orderItem.pointAddress
+                    val address = orderItem.point_address
                     // Formatted but not displayed; the raw address is shown below
                     val address2 = fragment.getString(R.string.address, address, replaced)
                     // Part 3 starts the schedule; parts 4 onward are appended with no separator.
@@ -126,33 +126,33 @@ class OrderActionHandler(
                         schedule2 += pos?.getOrNull(i).orEmpty()
                     }
                     Glide.with(fragment.requireContext())
-                        .load("https://portal.example" + orderItem.giftImage).into(fragment.binding.image)
+                        .load("https://portal.example" + orderItem.gift_image).into(fragment.binding.image)
 
                     // The title hides when the product list is null or empty and otherwise lists
                     // every non-null attribute value joined by ", ".
-                    fragment.binding.attrsTitle.visibility = if (orderItem.products.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    fragment.binding.attrsTitle.visibility = if (orderItem.product_attrs.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                     fragment.binding.attrsTitle.text =
-                        orderItem.products.orEmpty().mapNotNull { it.attrVal }.joinToString()
+                        orderItem.product_attrs.orEmpty().mapNotNull { it.attr_val }.joinToString()
 
                     fragment.binding.titleText.text = name
                     fragment.binding.addressText.text = address
                     fragment.binding.scheduleText.text = schedule2
-                    fragment.binding.detailText.text = orderItem.pointDescr
-                    fragment.binding.title.text = orderItem.giftName
-                    fragment.binding.categoryTitle.text = orderItem.categoryName
-                    fragment.binding.orderId.text = orderItem.orderId.toString()
-                    fragment.binding.cnt.text = orderItem.productCnt.toString()
-                    fragment.binding.pinCode.text = orderItem.pinCode
+                    fragment.binding.detailText.text = orderItem.point_descr
+                    fragment.binding.title.text = orderItem.gift_name
+                    fragment.binding.categoryTitle.text = orderItem.category_name
+                    fragment.binding.orderId.text = orderItem.order_id.toString()
+                    fragment.binding.cnt.text = orderItem.product_cnt.toString()
+                    fragment.binding.pinCode.text = orderItem.pin_code
 
                     // Status text is set only for status ids 2 and 3; any other id leaves the
                     // previous text unchanged.
-                    when (orderItem.statusId) {
+                    when (orderItem.status_id) {
                         2 -> {
-                            fragment.binding.status.text = orderItem.statusName + " c " + orderItem.dateDelivery
+                            fragment.binding.status.text = orderItem.status_name + " c " + orderItem.date_delivery
                         }
                         3 -> {
-                            fragment.binding.status.text = orderItem.statusName
+                            fragment.binding.status.text = orderItem.status_name
                         }
                     }
                 }
@@ -163,12 +163,11 @@ class OrderActionHandler(
                         is DataState -> {
                             val messageData = dataState.messageData
                             val status = dataState.status
-                            fragment.requireActivity().showAppDialog(
-                                fragmentManager = fragment.childFragmentManager,
+                            MapIconFactory.showAppDialog(
+                                fragment.requireActivity(), fragment.childFragmentManager,
                                 title = messageData?.title ?: fragment.getString(R.string.success),
-                                text = messageData?.text ?: fragment.getString(R.string.cancel),
-                                onCancel = CallbackDispatcher(14, status, fragment)
-                            )
+                                message = messageData?.text ?: fragment.getString(R.string.cancel)
+                            ) { CallbackDispatcher(14, status, fragment).invoke(fragment.childFragmentManager.findFragmentByTag("AppDialogFragment")) }
                         }
                         else -> {}
                     }
@@ -180,7 +179,7 @@ class OrderActionHandler(
                         AlternateConfigMode -> {
                             ViewUtils.setVisible(fragment.binding.progressLoader, true, false)
                         }
-                        DefaultConfigMode -> {
+                        is DefaultConfigMode -> {
                             ViewUtils.setVisible(fragment.binding.progressLoader, false, false)
                         }
                         else -> {}
@@ -197,18 +196,14 @@ class OrderActionHandler(
                     val viewModel = fragment.viewModel
                     val orderItemData = viewModel.orderItemData
                     val item = ShopItem(
-                        categoryId = (orderItemData.value as? ShopOrderItem)?.categoryId ?: 0,
-                        category = (orderItemData.value as? ShopOrderItem)?.categoryName ?: "",
-                        itemId = (orderItemData.value as? ShopOrderItem)?.giftId ?: 0,
-                        image = (orderItemData.value as? ShopOrderItem)?.giftImage ?: "",
-                        title = (orderItemData.value as? ShopOrderItem)?.giftName ?: "",
-                        cost = (orderItemData.value as? ShopOrderItem)?.cost,
-                        null, null, null, null, null, null,
-                        null, null, null, null, null, null,
-                        false,
-                        null
+                        id = (orderItemData.value as? ShopOrderItem)?.gift_id ?: 0,
+                        subtitle = (orderItemData.value as? ShopOrderItem)?.category_name ?: "",
+                        imagePath = (orderItemData.value as? ShopOrderItem)?.gift_image ?: "",
+                        title = (orderItemData.value as? ShopOrderItem)?.gift_name ?: "",
+                        price = (orderItemData.value as? ShopOrderItem)?.cost,
                     )
-                    SettingsPreferences.newInstance(item, 0).show(
+                    // The item sheet reads its item from "arg_shop_item".
+                    SettingsPreferences().apply { arguments = android.os.Bundle().apply { putParcelable("arg_shop_item", item) } }.show(
                         fragment.childFragmentManager, ""
                     )
                 }
@@ -219,11 +214,9 @@ class OrderActionHandler(
                         // to an activity.
                         fragment.binding.shareBtn.isPressed = isPressed
                         fragment.activity?.let {
-                            showSnackbar(
-                                it,
-                                fragment.getString(R.string.copied_to_clipboard),
-                                ActionDispatcher(fragment, 10)
-                            )
+                            // The shrunk build passed ActionDispatcher(fragment, 10) to its snackbar helper
+                            // as well; the cancel button runs it.
+                            Snackbar.make(fragment.binding.root, fragment.getString(R.string.copied_to_clipboard), Snackbar.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -1,15 +1,15 @@
 package app.adapter.panel;
 
-import app.viewstate.LoadingState;
+import app.ui.AlternateConfigMode;
 
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.weltevik.managetogether.core.models.BasicNewResponse;
 import com.weltevik.managetogether.core.models.MessageData;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import timber.log.Timber;
 
@@ -39,13 +39,13 @@ public final class ResultHandler implements Function1{
     private static Unit onSubscribe(OrderItemViewModel viewModel, Disposable disposable){
         // postValue is used rather than setValue because subscription may happen off the main
         // thread.
-        viewModel.loadingData.postValue(LoadingState.INSTANCE);
+        viewModel.loadingData.postValue(AlternateConfigMode.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private static Unit onResponse(OrderItemViewModel viewModel, BasicNewResponse response){
         // The response message is cast to MessageData, so any other message type fails here.
-        DataState state = new DataState((MessageData) response.getMessage(), response.isStatus());
+        DataState state = new DataState((MessageData) response.getMessage(), response.getStatus());
         // state is stored before publishing, so a later reader sees the same value observers were
         // given.
         viewModel.state = state;
