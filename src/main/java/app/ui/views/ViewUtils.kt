@@ -70,11 +70,16 @@ object ViewUtils {
 
     /**
      * An error or hint text under a field: shown or removed like [setVisible].
+     */
+    @JvmStatic
     fun setTextVisible(view: View, visible: Boolean, withAnimation: Boolean) =
         setVisible(view, visible, withAnimation)
 
+    /**
      * A multi-line message field: sentences capitalised, it scrolls inside itself and wraps
      * instead of scrolling sideways.
+     */
+    @JvmStatic
     fun setupEditText(editText: EditText, context: Context) {
         editText.setRawInputType(
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
@@ -82,8 +87,13 @@ object ViewUtils {
         editText.isVerticalScrollBarEnabled = true
         editText.setHorizontallyScrolling(false)
         editText.minHeight = dpToPx(context, 48f)
+    }
+
+    /**
      * Shows images[startPosition] full screen; [loader] puts the picture into the view (the image
      * viewer of the support sheet's screenshots). A tap closes it.
+     */
+    @JvmStatic
     fun <T> openImageViewer(images: List<T>, context: Context, startPosition: Int, loader: (ImageView, T) -> Any?) {
         val image = images.getOrNull(startPosition) ?: return
         val view = ImageView(context)
