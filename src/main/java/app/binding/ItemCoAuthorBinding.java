@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,7 +22,7 @@ public final class ItemCoAuthorBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final View avatar;
+  public final ImageView avatar;
 
   @NonNull
   public final TextView title;
@@ -38,9 +40,9 @@ public final class ItemCoAuthorBinding implements ViewBinding {
   public final View extra;
 
   @NonNull
-  public final View rating;
+  public final RatingBar rating;
 
-  public ItemCoAuthorBinding(@NonNull FrameLayout rootView, @NonNull View avatar, @NonNull TextView title, @NonNull TextView subtitle, @NonNull View badge, @NonNull View divider, @NonNull View extra, @NonNull View rating) {
+  public ItemCoAuthorBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatar, @NonNull TextView title, @NonNull TextView subtitle, @NonNull View badge, @NonNull View divider, @NonNull View extra, @NonNull RatingBar rating) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.title = title;
@@ -77,7 +79,7 @@ public final class ItemCoAuthorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      View avatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class ItemCoAuthorBinding implements ViewBinding {
       }
 
       id = R.id.rating;
-      View rating = ViewBindings.findChildViewById(rootView, id);
+      RatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }

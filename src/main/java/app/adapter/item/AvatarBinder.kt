@@ -8,7 +8,7 @@ import app.calendar3.CalendarCallback
 import app.calendar3.CalendarViewModel
 import app.binding.ItemAvatarBinding
 import app.errors.ErrorCallback
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.belvatix.BelvaTixCallbacks
 import app.ui.setOnClickAction
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

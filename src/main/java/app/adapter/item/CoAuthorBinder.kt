@@ -2,7 +2,7 @@ package app.adapter.item
 
 import app.avatar.AvatarDialogAction
 import app.binding.ItemCoAuthorBinding
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.rx.tasks.CallbackDispatcher
 import app.ui.setOnClickAction
 import app.ui.views.setVisible
@@ -13,7 +13,7 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * Binds one co-author row; editable switches the row between showing a rating and showing the
  * subtitle with extra.
  */
-class CoAuthorBinder(
+internal class CoAuthorBinder(
     private val binding: AdapterDelegateViewBindingViewHolder<*, *>,
     private val coAuthors: ArrayList<ReportCoAuthors?>?,
     private val editable: Boolean,

@@ -11,7 +11,7 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * One callable serving two roles, picked by kind: 0 binds a co-author row, 1 handles a loaded
  * result for the map view model. The casts in invoke assume the matching constructor was used.
  */
-class FilterSelectHandler private constructor(
+internal class FilterSelectHandler private constructor(
     private val kind: Int,
     private val showLoading: Boolean,
     private val target: Any?,

@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.text.SpannableString
 import android.view.View
 import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.weltevik.managetogether.core.models.FilterItem
@@ -44,16 +45,16 @@ class ItemBinder : (Any?) -> Unit {
             0 -> {
                 value as List<*>
                 val font = ResourcesCompat.getFont(holder.itemView.context, 2131296259)
-                val prefix = "${(holder.item as SettingsUserData).typeName}. "
-                val text = prefix + (holder.item as SettingsUserData).typeDescr
+                val prefix = "${(holder.item as SettingsUserData).getTypeName()}. "
+                val text = prefix + (holder.item as SettingsUserData).getTypeDescr()
                 val spannableString = SpannableString(text)
                 // only the "<type name>. " prefix gets the custom font
                 spannableString.setSpan(TypefaceStyleSpan(font!!), 0, prefix.length, 33)
                 val binding = holder.binding as ItemSettingsBinding
-                binding.tvText.text = spannableString
+                binding.textView.text = spannableString
                 // Only userVal 1 shows as checked; any other value shows unchecked.
-                binding.cbValue.isChecked = (holder.item as SettingsUserData).userVal == 1
-                val root: LinearLayout = binding.rootView
+                binding.checkBox.isChecked = (holder.item as SettingsUserData).getUserVal() == 1
+                val root: ConstraintLayout = binding.rootView
                 // The click handler is rebuilt on each bind, so it always acts on the item bound
                 // at that moment.
                 PhotoLoader.setOnClickAction(root, ItemBinder(holder, callback, 1))
@@ -62,10 +63,10 @@ class ItemBinder : (Any?) -> Unit {
                 value as View
                 // Flips the model in place before the callback sees it: 1 becomes 0, and any other
                 // value becomes 1.
-                if ((holder.item as SettingsUserData).userVal == 1) {
-                    (holder.item as SettingsUserData).userVal = 0
+                if ((holder.item as SettingsUserData).getUserVal() == 1) {
+                    (holder.item as SettingsUserData).setUserVal(0)
                 } else {
-                    (holder.item as SettingsUserData).userVal = 1
+                    (holder.item as SettingsUserData).setUserVal(1)
                 }
                 val item = holder.item
                 callback(item)

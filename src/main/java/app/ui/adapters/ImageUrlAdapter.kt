@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageRowBinding
-import app.calendar.dialog.ClickCallback
 import app.ui.PhotoLoader
 import com.bumptech.glide.RequestManager
 
@@ -18,7 +17,8 @@ class ImageUrlAdapter constructor(
     val urls: List<String>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var clickCallback: ClickCallback? = null
+    /** (url, position, the image's Int tag), e.g. the event screen's PhotoListHandler. */
+    var clickCallback: ((Any?, Any?, Any?) -> Any?)? = null
 
     override fun getItemCount(): Int = urls.size
 
@@ -32,7 +32,7 @@ class ImageUrlAdapter constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderCast = holder as ImageViewHolder
         val image = holderCast.binding.image
-        val options = PhotoLoader.createImageSource(urls[position])
+        val options = PhotoLoader.createPhotoModel(urls[position])
         PhotoLoader.loadPhotoWithCallback(glideManager, image, options)
         // Kind 0 in ItemClickListener routes the click to clickCallback.
         holderCast.itemView.setOnClickListener(

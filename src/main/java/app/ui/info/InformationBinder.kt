@@ -1,6 +1,7 @@
 package app.ui.info
 
 import app.binding.TwoTextBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.information.InformationFunction
 import app.ui.PhotoLoader
 import com.weltevik.managetogether.core.models.Information
@@ -12,9 +13,9 @@ import com.weltevik.managetogether.core.models.Information
 class InformationBinder : (Any?) -> Unit {
     val kind: Int
     val callback: InformationFunction
-    val binding: p2.b<*, *>
+    val binding: AdapterDelegateViewBindingViewHolder<*, *>
 
-    constructor(binding: p2.b<*, *>, callback: InformationFunction) {
+    constructor(binding: AdapterDelegateViewBindingViewHolder<*, *>, callback: InformationFunction) {
         this.kind = 0
         this.binding = binding
         this.callback = callback
@@ -23,7 +24,7 @@ class InformationBinder : (Any?) -> Unit {
     /**
      * Parameter order alone picks kind 1 here, so swapping arguments changes behaviour.
      */
-    constructor(callback: InformationFunction, binding: p2.b<*, *>) {
+    constructor(callback: InformationFunction, binding: AdapterDelegateViewBindingViewHolder<*, *>) {
         this.kind = 1
         this.binding = binding
         this.callback = callback
@@ -33,11 +34,11 @@ class InformationBinder : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val holder = this.binding
-                (holder.a as TwoTextBinding).subtitleView.text = (holder.b() as Information).title
-                PhotoLoader.setOnClickAction((holder.a as TwoTextBinding).titleView, InformationBinder(callback, holder))
+                (holder.binding as TwoTextBinding).rootView.text = (holder.item as Information).title
+                PhotoLoader.setOnClickAction((holder.binding as TwoTextBinding).titleView, InformationBinder(callback, holder))
             }
             else -> {
-                val item = this.binding.b()
+                val item = this.binding.item
                 callback.invoke(item)
             }
         }
