@@ -64,7 +64,7 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
                 val action1 = second as SearchCallbackHandler
                 val item = p1 as List<Theme>
                 val binding = holder.binding as ItemThemeBinding
-                binding.themeText.text = (holder.item as Theme).themeName
+                binding.themeText.text = (holder.item as Theme).theme_name
                 (holder.item as Theme).themeObjectOrPoint?.let { desc ->
                     binding.themeText.append(
                         "\n$desc"
@@ -128,7 +128,7 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
                             SemanticVersion(appVersion)
                         ) >= 0
                     ) {
-                        fragment.preferences.value.prefs.edit()
+                        fragment.preferences.preferences.edit()
                             .putBoolean("shared_preferences_show_update_info", false).apply()
                     }
                     forceUpdate.upd_link?.let { link ->

@@ -54,7 +54,7 @@ class ExtraFieldsAdapter(
     override fun getItemViewType(position: Int): Int {
         // Field type "combo" maps to view type 1, a spinner; every other type maps to 0, a text
         // field.
-        return if (fields[position].extraField.fieldType == "combo") 1
+        return if (fields[position].extraField.field_type == "combo") 1
         else 0
     }
 
@@ -68,8 +68,8 @@ class ExtraFieldsAdapter(
         when (holder) {
             is TextFieldViewHolder -> {
                 val binding = holder.binding
-                val control = binding.control as EditText
-                when (extra.fieldType) {
+                val control = binding.contentView as EditText
+                when (extra.field_type) {
                     // sets input type to standard text if not numeric
                     "numeric" -> {
                         // The input type is reset on every bind because recycled rows keep
@@ -104,7 +104,7 @@ class ExtraFieldsAdapter(
                 }
 
                 // The modified flag drives the error state display.
-                ViewUtils.setErrorState(control, state.modified)
+                ViewUtils.setErrorVisible(control, state.modified)
                 control.hint = extra.textForUser
                 // Setting the text also fires the text watcher added in the holder.
                 control.setText(state.text)
@@ -133,10 +133,10 @@ class ExtraFieldsAdapter(
                     }
                 }
                 val arrayAdapter = ArrayAdapter<String?>(context, R.layout.sppiner_list_item, R.id.achieve_list_description_tv, texts)
-                val control = holder.binding.control as AppCompatSpinner
+                val control = holder.binding.contentView as AppCompatSpinner
                 control.adapter = arrayAdapter
                 control.setSelection(selection)
-                ViewUtils.setErrorState(control, state.modified)
+                ViewUtils.setErrorVisible(control, state.modified)
             }
         }
     }

@@ -39,7 +39,7 @@ class InformationBinder : (Any?) -> Unit {
             }
             else -> {
                 val item = this.binding.item
-                callback.invoke(item)
+                callback.invoke(item as Any)
             }
         }
     }
