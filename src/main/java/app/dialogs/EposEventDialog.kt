@@ -79,8 +79,6 @@ class EposEventDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
-        /** The event's card over [byteArray] (a picture of the screen behind it). */
-        fun create(byteArray: ByteArray, event: EposEvent): EposEventDialog = EposEventDialog().apply {
         /** The dialog for [event], drawn over [byteArray], a capture of the screen it opens from. */
         fun create(byteArray: ByteArray?, event: EposEvent) = EposEventDialog().apply {
             arguments = Bundle().apply {
