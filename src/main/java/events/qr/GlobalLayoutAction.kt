@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import app.callbacks.QrFragment
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.firebase_auth_api.QrCodeGenerator
 import com.weltevik.managetogether.R
 import app.ui.views.ViewUtils
 
