@@ -41,6 +41,14 @@ class SettingsPreferences : BottomSheetDialogFragment() {
     val viewModel: ShopOrderViewModel by viewModel()
     
     var page: Int = 1
+    // Filled by the item's answer: the user's balance, how many may be ordered, the attribute
+    // values chosen, and the title and label kept for the result dialog.
+    var balance: Int = 0
+    var maxQuantity: Int = 1
+    var firstAttributeValue: String? = null
+    var secondAttributeValue: String? = null
+    var savedTitle: String? = null
+    var savedLabel: String? = null
     /**
      * Keyed by attribute id as text, so an attribute holds at most one selected value.
      */
@@ -142,11 +150,11 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         // and re-added on the next view.
         viewModel.eventData.observe(viewLifecycleOwner, quantityObserver)
         viewModel.orderData.observe(viewLifecycleOwner, messageObserver)
-        viewModel.statusData.observe(viewLifecycleOwner, orderObserver)
-        viewModel.cartData.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.addressesData.observe(viewLifecycleOwner, resultObserver)
-        viewModel.loadingData.observe(viewLifecycleOwner, statusObserver)
-        viewModel.buyResultData.observe(viewLifecycleOwner, itemObserver)
+        viewModel.getStatusData().observe(viewLifecycleOwner, orderObserver)
+        viewModel.getCartData().observe(viewLifecycleOwner, loadingObserver)
+        viewModel.getAddressesData().observe(viewLifecycleOwner, resultObserver)
+        viewModel.getLoadingData().observe(viewLifecycleOwner, statusObserver)
+        viewModel.getBuyResultData().observe(viewLifecycleOwner, itemObserver)
     }
     
     fun showBalance(amount: Int) {
@@ -157,6 +165,14 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         }
     }
     
+    /**
+     * Shows the like count and whether the user likes the item.
+     */
+    fun updateLikes(count: Int, liked: Boolean) {
+        binding.likesText.text = count.toString()
+        binding.favoriteButton.isChecked = liked
+    }
+
     fun showQuantity(qty: Int, isEditable: Boolean) {
         binding.quantityOption.run {
             // Zero or a negative quantity shows an empty field instead of a number.
@@ -174,19 +190,19 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         if (value1 != null || value2 != null) {
             viewModel.quantityData.value?.second?.attrs
                 ?.forEach { attribute ->
-                    attribute.attrVals?.forEach { attrValue ->
+                    attribute.attr_vals?.forEach { attrValue ->
                         value1?.takeIf { it.isNotEmpty() }?.let { v1 ->
                             if (attrValue == v1) {
                                 // Empty values never match. Within one attribute the later
                                 // matching value in attrVals wins: with attrVals ["S","M"], value1
                                 // "M" and value2 "S", the entry ends as "M".
-                                selectedAttributes[attribute.attrId.toString()] = v1
+                                selectedAttributes[attribute.attr_id.toString()] = v1
                             }
                         }
                         
                         value2?.takeIf { it.isNotEmpty() }?.let { v2 ->
                             if (attrValue == v2) {
-                                selectedAttributes[attribute.attrId.toString()] = v2
+                                selectedAttributes[attribute.attr_id.toString()] = v2
                             }
                         }
                     }
@@ -220,6 +236,8 @@ class SettingsPreferences : BottomSheetDialogFragment() {
     }
     
     companion object {
-        
+        /** The sheet for [item], showing the user's [balance] ("arg_shop_item", "arg_balance"). */
+        fun newInstance(item: ShopItem, balance: Int): SettingsPreferences =
+            SettingsPreferences().apply { arguments = Bundle().apply { putParcelable("arg_shop_item", item); putInt("arg_balance", balance) } }
     }
 }
