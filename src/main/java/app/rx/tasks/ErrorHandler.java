@@ -1,8 +1,9 @@
 package app.rx.tasks;
 
-import base.RxEvent;
+import app.ui.BusEvent;
 import app.ui.SingletonHolderM;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
 
 import com.weltevik.managetogether.core.models.ProblemResponse;
 
@@ -30,22 +31,22 @@ public final class ErrorHandler implements Function1 {
                 SingletonHolderM singletonHolderM = (SingletonHolderM) obj;
                 RatingViewModel ratingViewModel1 = this.viewModel;
                 // A null payload is passed to ActionTask, unlike the status pair sent in case 2.
-                ratingViewModel1.launch(ratingViewModel1.context, new ActionTask(1, ratingViewModel1, (Object) null));
+                ratingViewModel1.runIfConnected(ratingViewModel1.context, (Function0) new ActionTask(1, ratingViewModel1, (Object) null));
                 break;
             case 2:
 
                 ProblemResponse problemResponse = (ProblemResponse) obj;
                 RatingViewModel ratingViewModel3 = this.viewModel;
                 // Sends an empty event on the bus before the status is handed on.
-                ratingViewModel3.rxBus.subject.onNext(new RxEvent((Object) null));
+                ratingViewModel3.rxBus.publish(BusEvent.INSTANCE);
 
-                ratingViewModel3.launch(ratingViewModel3.context, new ActionTask(1, ratingViewModel3, new Pair(problemResponse.isStatusOk(), problemResponse.getStatusText())));
+                ratingViewModel3.runIfConnected(ratingViewModel3.context, (Function0) new ActionTask(1, ratingViewModel3, new Pair(problemResponse.isStatusOk(), problemResponse.getStatus_text())));
                 break;
             // Runs on subscribe and shows progress; ChatRefresher hides it when the request ends.
             default:
                 Disposable disposable = (Disposable) obj;
                 RatingViewModel ratingViewModel = this.viewModel;
-                ratingViewModel.showProgress();
+                ratingViewModel.showLoading();
                 break;
         }
 
