@@ -46,7 +46,7 @@ public final class ResponseListener implements Function1 {
       case 2:
          BasicResponse qrResponse = (BasicResponse)value;
          // A failed or empty QR response leaves the current state and loading flag untouched.
-         if (qrResponse.isStatus() && qrResponse.getData() != null) {
+         if (qrResponse.getStatus() && qrResponse.getData() != null) {
             QrDataState qrState = new QrDataState((PersonalQrResponse)qrResponse.getData());
             this.viewModel.state = qrState;
             this.viewModel.showState(qrState);
@@ -61,7 +61,7 @@ public final class ResponseListener implements Function1 {
          GaldaviaViewModel saveModel = this.viewModel;
          saveModel.setLoading(false);
          RequestFactory saveFactory = saveModel.requestFactory;
-         if (saveResponse.isStatus()) {
+         if (saveResponse.getStatus()) {
             // Invalidate is sent before update, so listeners drop cached pages before reloading.
             saveFactory.cache.onNext(InvalidateEvent.INSTANCE);
             saveFactory.cache.onNext(UpdateEvent.INSTANCE);
@@ -84,7 +84,7 @@ public final class ResponseListener implements Function1 {
          GaldaviaViewModel updateModel = this.viewModel;
          updateModel.setLoading(false);
          RequestFactory updateFactory = updateModel.requestFactory;
-         if (updateResponse.isStatus()) {
+         if (updateResponse.getStatus()) {
             // finishOnSuccess decides between leaving the screen and moving to the next one.
             if (updateModel.finishOnSuccess) {
                updateFactory.cache.onNext(InvalidateEvent.INSTANCE);

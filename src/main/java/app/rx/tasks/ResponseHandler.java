@@ -30,7 +30,7 @@ public final class ResponseHandler implements Function1 {
 
         switch (i) {
             case 0:
-                if (tmp_BasicResponse.isStatus()) {
+                if (tmp_BasicResponse.getStatus()) {
                     // Reports only success; a false status posts nothing, so observers never hear
                     // of the failure.
                     this.viewModel.likeLiveData.setValue(new Pair(Boolean.TRUE, this.flag));
@@ -38,7 +38,7 @@ public final class ResponseHandler implements Function1 {
                 break;
 
             default:
-                this.viewModel.commentLiveData.setValue(new Pair(tmp_BasicResponse.isStatus(), this.flag));
+                this.viewModel.commentLiveData.setValue(new Pair(tmp_BasicResponse.getStatus(), this.flag));
 
         }
         return Unit.INSTANCE;
