@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.CallbackAdapter
 import app.company.ViewStateObserver
-import app.delegates.bindings
+import app.ui3.viewBinding
 import app.calendar.dialog.ListObserver
 import app.pass.adapter.GaldaviaQrAdapter
 import app.ui.BaseFragment
@@ -18,7 +18,7 @@ class QrListFragment : BaseFragment<UiState>() {
 
     override fun getLayoutId(): Int = layoutId
 
-    val viewModel by viewModel<QrListViewModel>()
+    val viewModel by viewModel<GaldaviaViewModel>()
 
     // Checked and unchecked states for the status chip backgrounds
     val chipColorStates = arrayOf(
@@ -26,7 +26,7 @@ class QrListFragment : BaseFragment<UiState>() {
         intArrayOf(-android.R.attr.state_checked)
     )
 
-    val binding by bindings(QrListBinder.BINDER)
+    val binding by viewBinding(QrListBinder.BINDER)
     private val stateObserver = ViewStateObserver(this, 5)
     val chipCheckListener = CallbackAdapter(this, 23)
 
@@ -67,8 +67,8 @@ class QrListFragment : BaseFragment<UiState>() {
 
         // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed and a
         // recreated view gets fresh ones.
-        viewModel.viewState.observe(viewLifecycleOwner, stateObserver)
-        viewModel.qrList.observe(viewLifecycleOwner, ListObserver(2, QrListAction(2, this)))
+        viewModel.state.observe(viewLifecycleOwner, stateObserver)
+        viewModel.pagedList.observe(viewLifecycleOwner, ListObserver(2, QrListAction(2, this)))
         viewModel.statuses.observe(viewLifecycleOwner, ListObserver(2, QrListAction(3, this)))
     }
 }
