@@ -4,24 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerTitleBinding
-import app.filter.ui2.FilterPlaceAdapter
-import app.ui3.DialogHelper2
-import app.vote2.ActionLambda
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 
 /**
  * A titled single-choice list in a bottom sheet; a tap hands the item to onItemSelected and closes
- * the sheet (ActionLambda 16).
+ * the sheet.
  */
 class FilterPlaceBottomSheet : BottomSheetDialogFragment() {
-
-    private val bindingProperty = DialogHelper2.viewBinding(this, RecyclerTitleBinding::bind)
-    private val binding by bindingProperty
 
     /** Told the picked item; FragmentActionHandler is a kotlin.jvm.functions.Function1. */
     var onItemSelected: kotlin.jvm.functions.Function1<Any?, Unit>? = null
@@ -32,18 +26,18 @@ class FilterPlaceBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = FilterPlaceAdapter(requireContext())
-        binding.listView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.listView.adapter = adapter
-        adapter.itemClickListener = ActionLambda(this, 16)
-        arguments?.let { args ->
-            @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            val list = args.getSerializable("arg_list") as ArrayList<FilterItem>? ?: ArrayList()
-            val selected = args.getString("arg_item")
-            adapter.items.addAll(list)
-            adapter.selectedItem = list.find { it.name == selected }
-            adapter.notifyDataSetChanged()
-            binding.titleView.text = args.getString("arg_title")
+        val args = arguments ?: Bundle()
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        val items = args.getSerializable("arg_list") as ArrayList<FilterItem>? ?: ArrayList()
+        val selected = args.getString("arg_item")
+        view.findViewById<TextView>(R.id.list_title).text = args.getString("arg_title")
+        val list = view.findViewById<ListView>(R.id.filter_place_list)
+        list.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_single_choice, items.map { it.name ?: "" })
+        val index = items.indexOfFirst { it.name == selected }
+        if (index >= 0) list.setItemChecked(index, true)
+        list.setOnItemClickListener { _, _, position, _ ->
+            onItemSelected?.invoke(items[position])
+            dismiss()
         }
     }
 

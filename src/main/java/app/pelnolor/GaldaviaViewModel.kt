@@ -7,20 +7,28 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.callbacks.ResponseCallback
 import app.dates.paging.DatesDataSourceFactory
+import app.pelnolor.LoadingToggleHandler as BaseUiState
+import app.pelnolor.LoadingToggleRunnable as ClickCallback
+import app.pelnolor.OrganizationResponseHandler as HashSetTypeToken
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.belvatix.BelvaTixCallbacks
 import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.RequestFactory
+import app.pelnolor.ViewState as ScreenState
+import app.pelnolor.ViewState
 import app.ui.SingleLiveEvent
 import app.ui.RefreshEvent as SingletonHolderX
 import app.ui.UpdateOrgFilterData
 import com.weltevik.managetogether.core.models.GaldaviaModeration
-import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
-import com.weltevik.managetogether.core.models.GaldaviaListStatus
-import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
 import com.weltevik.managetogether.core.models.PeldaNoProfile
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.weltevik.managetogether.core.models.GaldaviaListStatus
+import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
+import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
 
 class GaldaviaViewModel(
     val rxBus: RequestFactory,
@@ -65,7 +73,7 @@ class GaldaviaViewModel(
     var orgId = ""
 
 
-    override fun createState(): ViewState {
+    override fun createState(): ScreenState {
         return state
     }
 
@@ -84,12 +92,28 @@ class GaldaviaViewModel(
             AppRepository.deviceName(),
         ).subscribeOn(Schedulers.io())
         val mainThread = AndroidSchedulers.mainThread()
-        val onSubscribe = LoadingToggleHandler(forward, this, 0)
-        val onTerminate = LoadingToggleRunnable(forward, this, 0)
-        val observer = single.observeOn(mainThread)
-            .doOnSubscribe { onSubscribe.invoke(it) }
-            .doFinally { onTerminate.run() }
-            .subscribe(ListenerAdapter(ResponseCallback(5, callback), 0), ListenerAdapter(BelvaTixCallbacks(9), 1))
+        val onSubscribe = Consumer<Any> { BaseUiState(forward, this, 0).invoke(it) }
+        val onTerminate = ClickCallback(forward, this, 0)
+        val observer = ConsumerSingleObserver<Any>(
+            ListenerAdapter(ResponseCallback(5, callback), 0),
+            ListenerAdapter(BelvaTixCallbacks(9), 1),
+        )
+        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
+        try {
+            // Work is subscribed on the scheduler passed to c and results are delivered on the
+            // main-thread scheduler.
+            single.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+        } catch (e: NullPointerException) {
+            // NullPointerException passes through untouched so it is not wrapped twice.
+            throw e
+        } catch (e: Throwable) {
+            Exceptions.throwIfFatal(e)
+            val wrapped = NullPointerException("subscribeActual failed")
+            wrapped.initCause(e)
+            // Any other failure is reported first and then rethrown as a NullPointerException with
+            // the original as cause.
+            throw wrapped
+        }
         // Registered so the request is disposed together with the view model.
         addDisposable(observer)
     }
@@ -103,13 +127,24 @@ class GaldaviaViewModel(
             AppRepository.deviceName(),
         ).subscribeOn(Schedulers.io())
         val mainThread = AndroidSchedulers.mainThread()
-        val onSubscribe = LoadingToggleHandler(additional, this, 1)
-        val onTerminate = LoadingToggleRunnable(additional, this, 1)
-        // Same chain as loadItems; the list goes to organizationsLive (OrganizationResponseHandler 7).
-        val observer = single.observeOn(mainThread)
-            .doOnSubscribe { onSubscribe.invoke(it) }
-            .doFinally { onTerminate.run() }
-            .subscribe({ OrganizationResponseHandler(this, 7).invoke(it) }, { BelvaTixCallbacks(11).invoke(it) })
+        val onSubscribe = ListenerAdapter(BaseUiState(additional, this, 1), 11)
+        val onTerminate = ClickCallback(additional, this, 1)
+        val observer = ConsumerSingleObserver<Any>(
+            ListenerAdapter(HashSetTypeToken(this, 7), 12),
+            Consumer<Any> { BelvaTixCallbacks(11).invoke(it) },
+        )
+        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
+        try {
+            // Same chain as loadItems, with ListenerAdapter case 11 run on subscribe.
+            single.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            Exceptions.throwIfFatal(e)
+            val wrapped = NullPointerException("subscribeActual failed")
+            wrapped.initCause(e)
+            throw wrapped
+        }
         addDisposable(observer)
     }
 
@@ -134,11 +169,24 @@ class GaldaviaViewModel(
             AppRepository.deviceName(),
         ).subscribeOn(Schedulers.io())
         val mainThread = AndroidSchedulers.mainThread()
-        // Unlike the other requests, no terminate callback is attached, so only the observer
-        // and the subscribe hook run.
-        val observer = single.observeOn(mainThread)
-            .doOnSubscribe { OrganizationResponseHandler(this, 3).invoke(it) }
-            .subscribe({ OrganizationResponseHandler(this, 4).invoke(it) }, { OrganizationResponseHandler(this, 5).invoke(it) })
+        val onSubscribe = ListenerAdapter(HashSetTypeToken(this, 3), 7)
+        val observer = ConsumerSingleObserver<Any>(
+            ListenerAdapter(HashSetTypeToken(this, 4), 8),
+            ListenerAdapter(HashSetTypeToken(this, 5), 9),
+        )
+        // Subscribe; failures other than NullPointerException are reported and rethrown wrapped
+        try {
+            // Unlike the other requests, no terminate callback is attached, so only the observer
+            // and the subscribe hook run.
+            single.observeOn(mainThread).doOnSubscribe(onSubscribe).subscribe(observer)
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            Exceptions.throwIfFatal(e)
+            val wrapped = NullPointerException("subscribeActual failed")
+            wrapped.initCause(e)
+            throw wrapped
+        }
         addDisposable(observer)
 
     }
@@ -173,12 +221,12 @@ class GaldaviaViewModel(
         // Every UpdateOrgFilterData on the bus is handled by ListenerAdapter case 3 for the view
         // model's lifetime.
         val filterUpdates = rxBus.forClass(UpdateOrgFilterData::class.java)
-        val filterObserver = filterUpdates.subscribe { OrganizationResponseHandler(this, 0).invoke(it) }
-        // Added to disposables so the bus subscription ends with the view model.
+        val filterObserver = filterUpdates.subscribe(ListenerAdapter(HashSetTypeToken(this, 0), 3))
+        // Added to compositeDisposable so the bus subscription ends with the view model.
         addDisposable(filterObserver)
 
         val holderEvents = rxBus.forClass(SingletonHolderX::class.java)
-        val holderObserver = holderEvents.subscribe { OrganizationResponseHandler(this, 6).invoke(it) }
+        val holderObserver = holderEvents.subscribe(ListenerAdapter(HashSetTypeToken(this, 6), 10))
         addDisposable(holderObserver)
     }
 

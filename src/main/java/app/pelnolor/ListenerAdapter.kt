@@ -13,6 +13,8 @@ import com.google.android.material.chip.ChipGroup
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import galdavia.organization.GaldaviaOrganizationListFragment
+import app.pelnolor.LoadingToggleHandler as BaseUiState
+import app.pelnolor.OrganizationResponseHandler as HashSetTypeToken
 
 /** Forwards listener calls to [object]; [id] selects how the wrapped object is used. */
 class ListenerAdapter(
