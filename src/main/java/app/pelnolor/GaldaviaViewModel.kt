@@ -64,6 +64,9 @@ class GaldaviaViewModel(
     val organizationsLive = MutableLiveData<List<GaldaviaMyOrganization>>()
     val organizations: LiveData<List<GaldaviaMyOrganization>>
         get() = organizationsLive
+    /** The QR statuses the filter chips show (the same list as orgFilterLive). */
+    val statuses: LiveData<MutableList<GaldaviaListStatus>>
+        get() = orgFilterLive
 
     /**
      * Sent to getPropusks on each page load; the organization list fragment overwrites it from the

@@ -41,7 +41,7 @@ internal class OrgListObserver(private val fragment: GaldaviaOrganizationListFra
                     // preselected does not fire it.
                     fragment.binding.statusChips.setOnCheckedChangeListener(fragment.checkedChangeListener)
                 } else {
-                    MapUtils.updateChipLabels(fragment.binding.statusChips, list)
+                    MapUtils.updateChipLabels(fragment.binding.statusChips, list as List<GaldaviaListStatus>)
                 }
             }
             else -> {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.chip.ChipGroup;
 import com.weltevik.managetogether.R;
 
 /**
@@ -37,13 +38,18 @@ public final class FragmentGaldaviaOrganizationListBinding implements ViewBindin
   @NonNull
   public final Button backButton;
 
-  public FragmentGaldaviaOrganizationListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView orgList, @NonNull TextView emptyText, @NonNull ProgressBar progressBar, @NonNull TextView title, @NonNull Button backButton) {
+  /** The status filter chips over the list (OrgListObserver adds one per status). */
+  @NonNull
+  public final ChipGroup statusChips;
+
+  public FragmentGaldaviaOrganizationListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView orgList, @NonNull TextView emptyText, @NonNull ProgressBar progressBar, @NonNull TextView title, @NonNull Button backButton, @NonNull ChipGroup statusChips) {
     this.rootView = rootView;
     this.orgList = orgList;
     this.emptyText = emptyText;
     this.progressBar = progressBar;
     this.title = title;
     this.backButton = backButton;
+    this.statusChips = statusChips;
   }
 
   @Override
@@ -100,7 +106,13 @@ public final class FragmentGaldaviaOrganizationListBinding implements ViewBindin
       if (backButton == null) {
         break missingId;
       }
-      return new FragmentGaldaviaOrganizationListBinding((ConstraintLayout) rootView, orgList, emptyText, progressBar, title, backButton);
+
+      id = R.id.status_chips;
+      ChipGroup statusChips = ViewBindings.findChildViewById(rootView, id);
+      if (statusChips == null) {
+        break missingId;
+      }
+      return new FragmentGaldaviaOrganizationListBinding((ConstraintLayout) rootView, orgList, emptyText, progressBar, title, backButton, statusChips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
