@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.calendar3.AllEventsFragment
+import app.events4.AllEventsFragment
 import app.calendar3.EventsFragment
 import app.vote2.VoteListFragment
 

@@ -12,10 +12,10 @@ import galdavia.organization2.OrganizationMainFragment
 import app.direction.DirectionFragment
 import app.epos.EposFragment
 import app.peldano.ModerationFragment
-import app.calvador.CalvaDorFragment
+import app.calvador.EventsFragment as CalvaDorFragment
 import app.addresses.AddressesFragment
 import org.moderation.OrgModerationWorkersFragment
-import app.calendar3.AllEventsFragment
+import app.events4.AllEventsFragment
 import app.calendar3.EventsFragment
 import app.obmetro.ObmeTroFragment
 import app.blockreason.BlockReasonFragment
