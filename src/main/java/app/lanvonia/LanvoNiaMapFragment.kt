@@ -19,7 +19,7 @@ import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.getDrawableCompat
 import app.ui3.viewBinding
-import banner.BannerType
+import messages.BannerType
 import com.google.android.material.tabs.TabLayout
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.LanvoNiaMap

@@ -381,3 +381,6 @@ object MapUtils {
         container.addView(statusLabel)
     }
 }
+
+/** Asks for the location permission for a map screen (MapUtils.requestLocationPermission). */
+fun requestLocationPermission(fragment: BaseMapFragment<*>) = MapUtils.requestLocationPermission(fragment)

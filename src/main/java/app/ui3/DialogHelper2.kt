@@ -119,3 +119,6 @@ fun Fragment.showMessageDialog(title: String?, text: String?) = DialogHelper2.sh
 
 fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (View) -> T) =
     DialogHelper2.viewBinding(this, viewBindingFactory)
+
+fun Fragment.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? =
+    DialogHelper2.getDrawableCompat(this, drawableRes)
