@@ -32,3 +32,6 @@ class AddressSearchViewModel(val repository: AppRepository) : BaseViewModel() {
         return state
     }
 }
+
+/** The evacuation screen's view model, as the DI builder names it. */
+typealias EvacuationViewModel = AddressSearchViewModel

@@ -10,7 +10,7 @@ import app.peldano.ModerationResultHandler
 import app.peldano.PaymentController
 import galdavia.organization.ViewModelProviderLambda
 import app.repository.AppRepository
-import app.screen.ScreenState
+import app.cabinet.ScreenState
 import app.ui.BaseFragment
 import app.ui.setClickListener
 import app.ui3.viewBinding
@@ -26,7 +26,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AddressesFragment : BaseFragment<ScreenState>()
 {
-    override  val layoutId = 2131558572
+    val layoutId = 2131558572
+    override fun getLayoutId() = layoutId
     lateinit var addressesAdapter: SelectionAdapter
     /**
      * Created lazily without locking, which relies on access staying on the main thread.

@@ -45,11 +45,13 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
     val binding by viewBinding(LanvoNiaBinding::bind)
     val viewModel: MapPlacesViewModel by viewModel()
     lateinit var sessionStorage: SessionStorage
-    override lateinit var mapView: MapView
+    lateinit var mapView: MapView
+    override fun getMapView(): MapView = mapView
     private var atDefaultLocation = true
     private var pendingRefresh = true
     private val eventBus by inject<RequestFactory>()
-    override val LayoutRes = R.layout.eco_actions
+    val LayoutRes = R.layout.eco_actions
+    override fun getLayoutId() = LayoutRes
 
     override fun isGesturing(): Boolean {
         return atDefaultLocation

@@ -43,7 +43,8 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
     val binding by viewBinding(LiveAddressBindingFunction.instance)
     override fun getLayoutId() = R.layout.fragment_galdavia_map__live_address
 
-    override lateinit var mapView: MapView
+    lateinit var mapView: MapView
+    override fun getMapView(): MapView = mapView
 
     /**
      * This is the backing field for isGesturing and setGesturing, and it starts true.

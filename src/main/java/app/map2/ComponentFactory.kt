@@ -26,7 +26,7 @@ import stories.StoriesViewModel
 import ui.cabinet.CabinetStateViewModel
 import ui.pointshowto.PointsHowToViewModel
 import zalrovel.EvacuationViewModel
-import auth.AuthRepository
+import app.auth.AuthRepository
 import profile.ProfileViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -15,6 +15,9 @@ import app.ui.RequestFactory
 import app.ui.UpdateOpenDataCategory
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.SelectedFilters
+import com.weltevik.managetogether.core.models.ClusterObject
+import com.weltevik.managetogether.core.models.MapObjectData
+import com.yandex.mapkit.geometry.Point
 import handlers.FinishHandlers
 import handlers.LoadingHandlers
 import logging.ErrorLoggers
@@ -62,6 +65,28 @@ class MapFilterViewModel constructor(
      */
     var latitude: Double
     var longitude: Double
+
+    /** The camera target the screen goes back to (the same as latitude/longitude). */
+    var currentLatitude: Double
+        get() = latitude
+        set(value) { latitude = value }
+    var currentLongitude: Double
+        get() = longitude
+        set(value) { longitude = value }
+    /** The open-data category shown (the same as categoryId). */
+    var openDataCategoryId: Int
+        get() = categoryId
+        set(value) { categoryId = value }
+    /** The screen was opened from the intro, so it shows the category details first. */
+    var showDetails = false
+    /** Ids of the objects in the cluster last tapped. */
+    val clusterStringIdList = ArrayList<String>()
+    val mapClusters = MutableLiveData<List<ClusterObject>>()
+    val targetLocation = MutableLiveData<Point>()
+    val showSheet = MutableLiveData<MapObjectData>()
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String>()
+    val allSubCategoryChecked = MutableLiveData<Boolean>()
 
 
     init {

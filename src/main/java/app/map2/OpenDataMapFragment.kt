@@ -53,7 +53,8 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     private var isInteractive = true
     private var isFirstCameraMove = true
     private var sheetState = -1
-    override lateinit var mapView: MapView
+    lateinit var mapView: MapView
+    override fun getMapView(): MapView = mapView
     private var selectedClusterId = -1
     val clusterObjects = ArrayList<ClusterObject>()
     private var clusterObjectList: ArrayList<MapObjectData>? = null

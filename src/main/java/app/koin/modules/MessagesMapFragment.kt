@@ -60,7 +60,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
 
     private val settingsLauncher by inject<RequestFactory>()
 
-    override lateinit var mapView: MapView
+    lateinit var mapView: MapView
+    override fun getMapView(): MapView = mapView
     lateinit var tabAdapter: FilterAdapter
     var pagerAdapter: MessagesPagerAdapter? = null
     lateinit var messagesAdapter: CommentAdapter
