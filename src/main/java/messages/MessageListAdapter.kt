@@ -39,7 +39,7 @@ import java.util.ArrayList
  * Items are paged in; getItem can return null, and such rows bind nothing.
  */
 class MessageListAdapter(private val context: Context, private val onItemLongClickListener: (messageWrapper: MessageWrapper) -> Unit) :
-    PagedListAdapter<MessageWrapper, CardViewHolder>(MessageListAdapter.DIFF_CALLBACK) {
+    PagedListAdapter<MessageWrapper, FragmentResultListener2>(MessageListAdapter.DIFF_CALLBACK) {
     var itemClickListener: ((personalCardUser: PersonalCardUser?) -> Unit)? = null
 
 
@@ -50,12 +50,12 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
         R.drawable.photo_loading_big
     )
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FragmentResultListener2 {
         val binding = ItemCardBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return CardViewHolder(binding)
+        return FragmentResultListener2(binding)
     }
 
-    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FragmentResultListener2, position: Int) {
         val binding = holder.binding
 
         getItem(position)?.apply {
@@ -218,7 +218,7 @@ class MessageListAdapter(private val context: Context, private val onItemLongCli
 
             if (parentMessage.attrsJson?.text != null) {
                 setVisible(date, true, false)
-                date.text = parentMessage.attrsJson?.text?.field_value
+                date.text = parentMessage.attrsJson?.text?.fieldValue
             } else {
                 setVisible(date, false, false)
             }

@@ -41,7 +41,7 @@ import app.ui.views.setVisible
 import app.galdavia.EditTextWatcher
 import app.ui.IndexSelectedListener
 import app.ui.MessagePresenter
-import app.ui.PhotoLoader
+import app.messages.SlotPhotoLoader as PhotoLoader
 import app.ui.handlers.ClickHandler
 import app.ui.setOnClickAction
 import app.ui.showMessageDialog
@@ -65,14 +65,14 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     val images = ArrayList<ProblemFormImage>()
     var pendingResult: AddImageResult = AddImageResult.None
 
-    val binding: FragmentMessageDisproveBinding by DialogHelper2.viewBinding(this, DisproveBindingFactory())
+    val binding: FragmentMessageDisproveBinding by DialogHelper2.viewBinding(this, BaseViewModelFragment.viewBinder)
 
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultDispatcher(1)
         )
 
-    val viewModelDelegate = LazyFactory.register(this, AddImageDialogListener(this, 13))
+    val viewModelDelegate = LazyFactory.register(this, ClickAction(this, 13))
 
     val imageObserver = ViewStateObserver(this, 7)
     val listObserver = BindingFactory(0)
@@ -169,27 +169,27 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     fun showImageAt(i: Int, image: ProblemFormImage) {
         when (i) {
             0 -> {
-                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb1)
+                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb1, image.path)
                 binding.imageSlots.tvThumb2.setVisible(true, false)
             }
 
             1 -> {
-                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb2)
+                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb2, image.path)
                 binding.imageSlots.tvThumb3.setVisible(true, false)
             }
 
             2 -> {
-                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb3)
+                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb3, image.path)
                 binding.imageSlots.tvThumb4.setVisible(true, false)
             }
 
             3 -> {
-                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb4)
+                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb4, image.path)
                 binding.imageSlots.tvThumb5.setVisible(true, false)
             }
 
             4 -> {
-                Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb5)
+                PhotoLoader.load(requireContext(), binding.imageSlots.tvThumb5, image.path)
             }
         }
         updateSendButton()
@@ -224,27 +224,27 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             } else {
                 when (i) {
                     0 -> {
-                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb1)
+                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb1, image.path)
                         binding.imageSlots.tvThumb2.setVisible(true, false)
                     }
 
                     1 -> {
-                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb2)
+                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb2, image.path)
                         binding.imageSlots.tvThumb3.setVisible(true, false)
                     }
 
                     2 -> {
-                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb3)
+                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb3, image.path)
                         binding.imageSlots.tvThumb4.setVisible(true, false)
                     }
 
                     3 -> {
-                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb4)
+                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb4, image.path)
                         binding.imageSlots.tvThumb5.setVisible(true, false)
                     }
 
                     4 -> {
-                        Glide.with(requireContext()).load(image.path).into(binding.imageSlots.tvThumb5)
+                        PhotoLoader.loadImageFromPath(requireContext(), binding.imageSlots.tvThumb5, image.path)
 
                     }
                 }
@@ -261,7 +261,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             s1,
             s2,
             ActionInvoker(22),
-            AddImageDialogListener(
+            ClickAction(
                 this,
                 1
             )
@@ -379,11 +379,11 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         binding.imageSlots.tvThumb5.layoutParams.width = imageSize
         binding.imageSlots.tvThumb5.layoutParams.height = imageSize
 
-        binding.imageSlots.tvThumb1.setOnClickAction(AddImageDialogListener(this, 2))
-        binding.imageSlots.tvThumb2.setOnClickAction(AddImageDialogListener(this, 3))
-        binding.imageSlots.tvThumb3.setOnClickAction(AddImageDialogListener(this, 5))
-        binding.imageSlots.tvThumb4.setOnClickAction(AddImageDialogListener(this, 6))
-        binding.imageSlots.tvThumb5.setOnClickAction(AddImageDialogListener(this, 7))
+        binding.imageSlots.tvThumb1.setOnClickAction(ClickAction(this, 2))
+        binding.imageSlots.tvThumb2.setOnClickAction(ClickAction(this, 3))
+        binding.imageSlots.tvThumb3.setOnClickAction(ClickAction(this, 5))
+        binding.imageSlots.tvThumb4.setOnClickAction(ClickAction(this, 6))
+        binding.imageSlots.tvThumb5.setOnClickAction(ClickAction(this, 7))
         updateCharCount(binding.etMessage.text.length)
 
         binding.etMessage.addTextChangedListener(EditTextWatcher(this, 4))
@@ -392,7 +392,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
             viewLifecycleOwner,
             ListObserver(
                 5,
-                AddImageDialogListener(
+                ClickAction(
                     this,
                     11
                 )
@@ -401,7 +401,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         binding.etMessage.configureInput(requireContext())
         binding.etMessage.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.etMessage.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        binding.addPhoto.setOnClickAction(AddImageDialogListener(this, 12))
+        binding.addPhoto.setOnClickAction(ClickAction(this, 12))
         binding.sendButton.setOnClickListener(
             ClickHandler(
                 this,
@@ -416,7 +416,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
         viewModel.helper.observe(
             viewLifecycleOwner, ListObserver(
                 5,
-                AddImageDialogListener(
+                ClickAction(
                     this,
                     8
                 )
