@@ -46,6 +46,7 @@ import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import java.io.IOException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 
 /**
  * Small callback bodies bundled into one class; [kind] picks which one runs for [target].
@@ -138,10 +139,12 @@ class ComponentSupplier(
                 val onError = FormResultListener(BelvaTixCallbacks(0), 5)
                 // The same observer is subscribed and then registered with the view model, so
                 // disposing the view model's disposables cancels this request.
-                val observer = source.observeOn(mainThread)
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onTerminate)
-                    .subscribe(onSuccess, onError)
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                // Handlers are layered inside out: observer, then onTerminate, then onSubscribe,
+                // and delivery is moved to the main thread before source subscribes.
+                subscribeChecked {
+                    source.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+                }
                 // Registered after subscribing; if subscribing throws, the observer is never
                 // added.
                 viewModel.addDisposable(observer)
@@ -162,11 +165,13 @@ class ComponentSupplier(
                 val onTerminate = CabinetSettingsAction(viewModel, 1)
                 val onSuccess = FormResultListener(ListenerAdapter(viewModel, 3), 14)
                 val onError = FormResultListener(BelvaTixCallbacks(3), 15)
-                val observer = source.observeOn(mainThread)
-                    .map(mapper)
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onTerminate)
-                    .subscribe(onSuccess, onError)
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                subscribeChecked {
+                    // Same layering as the menu request, with mapper applied to the result before
+                    // it reaches the handlers.
+                    val mapped = source.map(mapper).observeOn(mainThread)
+                    mapped.doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+                }
                 viewModel.addDisposable(observer)
                 Unit
             }
@@ -186,10 +191,10 @@ class ComponentSupplier(
                 val onTerminate = IdeaLoadingAction(viewModel, 3)
                 val onSuccess = ResultConsumer(IdeaResponseHandler(viewModel, 7), 29)
                 val onError = IdeaErrorConsumer(BelvaTixCallbacks(19), 0)
-                val observer = source.observeOn(mainThread)
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onTerminate)
-                    .subscribe(onSuccess, onError)
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                subscribeChecked {
+                    source.observeOn(mainThread).doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+                }
                 viewModel.addDisposable(observer)
                 Unit
             }
@@ -235,11 +240,11 @@ class ComponentSupplier(
                 val onTerminate = ModerationCallbackAdapter(viewModel, 11)
                 val onSuccess = ModerationCallbackAdapter(StateCallback(viewModel, 1), 12)
                 val onError = ModerationCallbackAdapter(CommonCallback(12), 13)
-                val observer = source.observeOn(mainThread)
-                    .map(mapper)
-                    .doOnSubscribe(onSubscribe)
-                    .doFinally(onTerminate)
-                    .subscribe(onSuccess, onError)
+                val observer = ConsumerSingleObserver(onSuccess, onError)
+                subscribeChecked {
+                    val mapped = source.map(mapper).observeOn(mainThread)
+                    mapped.doOnSubscribe(onSubscribe).doFinally(onTerminate).subscribe(observer)
+                }
                 viewModel.addDisposable(observer)
                 Unit
             }
