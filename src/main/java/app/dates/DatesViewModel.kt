@@ -9,6 +9,8 @@ import app.datessource.DatesSourceFactory
 import app.repository.AppRepository
 import app.screens.NoNetworkScreen
 import app.ui.BaseViewModel
+import app.ui.LoadState
+import app.ui.DefaultConfigMode
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -19,9 +21,9 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val loadingSubject = SingleLiveEvent()
 	val errorSubject = SingleLiveEvent()
 	val retrySubject = SingleLiveEvent()
-	val statusLiveData = MutableLiveData<GaldaviaStatus>()
+	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
-	var state: DatesState = Empty
+	var currentState: LoadedResult = SessionState(false)
 	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
 	var projectId: String = ""
 
@@ -29,7 +31,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 		router.navigateTo(NoNetworkScreen(false))
 	}
 
-	override fun createState() = state
+	override fun createState() = currentState
 
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)
@@ -56,5 +58,15 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 				})
 		)
 
+	}
+
+	/** Loads the project's card, stages and directions (IdeaResponseHandler 6 and 7, the end posts SECOND). */
+	fun loadIdea() {
+		addDisposable(networkRepository.apiService.getIdeasByProject(projectId, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { IdeaResponseHandler(6, this).invoke(it) }
+			.doFinally { statusLiveData.postValue(DefaultConfigMode.SECOND) }
+			.subscribe({ IdeaResponseHandler(7, this).invoke(it) }, { throwable -> Timber.e(throwable) }))
 	}
 }

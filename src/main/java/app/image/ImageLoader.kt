@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.Headers
 import java.io.ByteArrayOutputStream
 
 /**
@@ -12,6 +13,10 @@ import java.io.ByteArrayOutputStream
  * shows while loading and when the URL is null or fails.
  */
 object ImageLoader {
+    /** The headers an image request from the portal goes with (Glide's defaults). */
+    @JvmStatic
+    fun createHeaders(): Headers = Headers.DEFAULT
+
     @JvmStatic
     fun load(imageView: ImageView, url: String?, placeholder: Int?) {
         var request = Glide.with(imageView).load(url)
