@@ -9,6 +9,8 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
+import com.weltevik.managetogether.core.models.ShopAddress
+import com.weltevik.managetogether.core.models.ShopItemAttributes
 import com.weltevik.managetogether.core.models.ShopOrderBuyRequest
 import com.weltevik.managetogether.core.models.ShopOrderRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -41,6 +43,14 @@ class ShopOrderViewModel(
      * in submitOrder.
      */
     var page = -1
+
+    // Read by the item sheet: the repository it requests through, the item shown, the pickup
+    // points with the item's attributes, and the quantity/order streams its observers follow.
+    val repository: AppRepository get() = networkRepository
+    var itemId: Int = -1
+    val quantityData = MutableLiveData<Pair<List<ShopAddress>, ShopItemAttributes>>()
+    val eventData = MutableLiveData<Any>()
+    val orderData = MutableLiveData<Any>()
 
     fun getLoadingData(): MutableLiveData<Boolean> = loadingData
 
