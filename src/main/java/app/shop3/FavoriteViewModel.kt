@@ -32,6 +32,12 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     var selectedFilter: SelectedShopFilter = SelectedShopFilter()
     val filterLiveData = MutableLiveData<Any>()
     val sortLiveData = MutableLiveData<Any>()
+    // The catalog screen's streams: sort changes, the loading state, the response, and the
+    // (gift id, selected) pairs of favourite toggles.
+    val sortState get() = sortLiveData
+    val filterState get() = filterLiveData
+    val errorState get() = shopItemResponse
+    val resultsState = MutableLiveData<Any>()
     override fun createState(): ConfigHolder {
         return defaultState
     }
