@@ -11,6 +11,12 @@ import app.ui.ConfigHolder
 import app.ui.QrFilterData
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
+import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.GaldaviaSimpleResponse
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
+import com.weltevik.managetogether.core.models.GaldaviaListStatus
+import com.weltevik.managetogether.core.models.PersonalQrListResponse
 import app.ui.SingletonHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import paging2.PageDataSourceFactory
@@ -32,7 +38,13 @@ class GaldaviaViewModel(
 
     var pageLimit = 2
 
-    val pagedList: LiveData<PagedList<CallbackWrapper>>
+    // Set when a QR is opened from the list.
+    var qrOpened = false
+
+    val pagedList: LiveData<PagedList<Any>>
+
+    // The status aggregates of the list, for its status chips.
+    val statuses = MutableLiveData<List<GaldaviaListStatus>>()
 
     init {
         // Page size 1 with a prefetch distance of 5 keeps about five single-item pages loaded
@@ -46,7 +58,7 @@ class GaldaviaViewModel(
 
         // The data source factory receives this view model, so pages are loaded through it. The
         // boundary callback is also given this view model.
-        pagedList = LivePagedListBuilder<Int, CallbackWrapper>(PageDataSourceFactory(
+        pagedList = LivePagedListBuilder<Int, Any>(PageDataSourceFactory(
             networkRepository,
             this,
             rxBus
@@ -58,11 +70,11 @@ class GaldaviaViewModel(
     }
 
     init {
-        // Each QrFilterData on the bus is wrapped as a CallbackWrapper state and posted to mState.
-        // The subscription is kept in compositeDisposable.
+        // The status aggregates of each QrFilterData on the bus go to statuses. The subscription
+        // is kept in disposables.
         val currentRxBus = rxBus.forClass(QrFilterData::class.java)
         val filterDisposable = currentRxBus.subscribe {
-            mState.postValue(CallbackWrapper(state = it))
+            statuses.postValue(it.filters)
         }
         disposables.add(filterDisposable)
 
@@ -82,7 +94,7 @@ class GaldaviaViewModel(
     fun loadPage(
         page: Int,
         isFirstPage: Boolean,
-        callback: (CallbackWrapper) -> Unit
+        callback: (PersonalQrListResponse) -> Unit
     ) {
         val resultObservable = networkRepository.apiService.getPersonalQrList(
             pageLimit, page, networkRepository.prefRepository.token, AppRepository.deviceName()
@@ -102,7 +114,7 @@ class GaldaviaViewModel(
                 isLoading = false
             }
             .subscribe(
-                { callback(it) },
+                { callback(it.data) },
                 { it.printStackTrace() }
             )
 
@@ -118,6 +130,47 @@ class GaldaviaViewModel(
         val newState: UiState = if (isConnected) IdleState.INSTANCE else ErrorState.INSTANCE
         currentState = newState
         postState(newState)
+    }
+
+
+    // Messages for the pass screen: the server's status text after a revoke or a removal.
+    val message = MutableLiveData<String>()
+
+    /**
+     * Loads the pass with [hash] into state as a QrDataState; a failed or empty response leaves
+     * the current state.
+     */
+    fun loadQr(hash: String) {
+        addDisposable(
+            networkRepository.apiService.getPersonalQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.status && response.data != null) state.value = QrDataState(response.data)
+                }, { Timber.e(it) })
+        )
+    }
+
+    /** Revokes the pass with [hash] (a pending or active one). */
+    fun cancelQr(hash: String) = changeQr(
+        hash, networkRepository.apiService.revokeGaldaviaQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+    )
+
+    /** Removes the pass with [hash] (a rejected or ended one), so that a new one can be requested. */
+    fun renewQr(hash: String) = changeQr(
+        hash, networkRepository.apiService.removePersonalQr(hash, networkRepository.prefRepository.token, AppRepository.deviceName())
+    )
+
+    // The server's status text goes to message, then the pass is loaded again to show its new status.
+    private fun changeQr(hash: String, request: Single<BasicResponse<GaldaviaSimpleResponse, Void>>) {
+        addDisposable(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    response.data?.status?.let { message.value = it }
+                    loadQr(hash)
+                }, { Timber.e(it) })
+        )
     }
 
 }

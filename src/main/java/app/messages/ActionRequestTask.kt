@@ -1,30 +1,25 @@
 package app.messages
 
 import adapters.LambdaAdapter
-import androidx.browser.browseractions.a_2
-import app.lanvonia.CallbackAdapter
-import cleanup.FinallyObserver
-import common.Utils
-import consumers.ResultObserver
+import io.reactivex.rxjava3.exceptions.Exceptions as Utils
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ResultObserver
 import app.repository.AppRepository
 import data.ResponseHandler
 import data.ResponseHandlerAdapter
 import defaults.DefaultCallback
-import dispatch.DispatchObserver
 import lanvonia.EcoActionFinisher
 import lanvonia.EcoActionHandler
 import lanvonia.EcoActionViewModel
 import lanvonia.EcoHandlerAdapter
 import handlers.DefaultHandler
-import hooks.SubscribeHookObserver
-import http.ContentType
-import app.network.RequestText
-import mainthread.MainThreadScheduler
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody as RequestText
+import okhttp3.RequestBody.Companion.toRequestBody
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import numbers.NumbersCallback
 import numbers.NumbersFinisher
 import numbers.NumbersViewModel
-import workers.WorkerSchedulers
-import app.tasks.ObserverWrapper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 // Each subscription layer rethrows NullPointerException as is and wraps any other failure
 // in a NullPointerException("subscribeActual failed") after rethrowing fatal errors.
@@ -44,25 +39,25 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 val t4 = this.arg3 as RequestText?
                 val t5 = this.arg4 as RequestText?
                 val t6 = this.arg5 as RequestText?
-                val tags = this.extra as java.util.ArrayList<*>?
-                val observable = task.networkRepository.api.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val tags = this.extra as java.util.ArrayList<okhttp3.MultipartBody.Part>?
+                val observable = task.networkRepository.apiService.addDisprove(t2, t3, t4, t5, t6, tags, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
-                val onSubscribe = CallbackAdapter(MessageRequestCallback(task, 2), 28)
-                val onFinally = CallbackAdapter(task, 29)
-                val onSuccess = CallbackAdapter(MessageRequestCallback(task, 3), 24)
-                val onError = CallbackAdapter(MessageRequestCallback(task, 0), 25)
-                val observer = ResultObserver(onSuccess, onError, 1)
+                val subscriber = AndroidSchedulers.mainThread()
+                val onSubscribe = ProblemActionHandler(task, 2)
+                val onFinally = io.reactivex.rxjava3.functions.Action { }
+                val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { ProblemActionHandler(task, 3).invoke(it) }
+                val onError = io.reactivex.rxjava3.functions.Consumer<Throwable> { ProblemActionHandler(task, 0).invoke(it) }
+                val observer = ResultObserver<Any>(onSuccess, onError)
                 try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
+                    val finallyObserver = observable.observeOn(subscriber)
                     try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
                         try {
                             // Subscription order runs outermost first: the dispatch observer moves
                             // callbacks to the main thread, then the hook runs onSubscribe, then
                             // onFinally runs after success or error reaches the result observer.
-                            observable.subscribe(DispatchObserver(hookObserver, subscriber))
+                            hookObserver.subscribe(observer)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
@@ -80,7 +75,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 } catch (e: Throwable) {
                     // The outermost layer does not call throwIfFatal before building its
                     // exception, unlike the inner layers.
-                    throw a_2.g(e, "subscribeActual failed", e)
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
                 }
                 // The observer is registered only after subscribe returns without throwing, so a
                 // failed subscription leaves nothing for the view model to dispose.
@@ -112,27 +107,27 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 }
                 // Unlike the refute request, the form and numeric updates also send the session
                 // token.
-                val observable = repository.api.sendForm(form, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val observable = repository.apiService.sendForm(form, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
+                val subscriber = AndroidSchedulers.mainThread()
                 val responseHandler = ResponseHandlerAdapter(ResponseHandler(23), 4)
                 val onSubscribe = EcoHandlerAdapter(EcoActionHandler(task, 6), 10)
                 val onFinally = EcoActionFinisher(task, 1)
                 val onSuccess = EcoHandlerAdapter(EcoActionHandler(task, 7), 11)
                 val onError = EcoHandlerAdapter(DefaultHandler(21), 12)
-                val observer = ResultObserver(onSuccess, onError, 1)
+                val observer = ResultObserver<Any>(onSuccess, onError)
                 try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
+                    val finallyObserver = observable.observeOn(subscriber)
                     try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
                         try {
                             // Only this branch wraps the hook observer with the response handler,
                             // so form responses pass through it before reaching the success and
                             // error callbacks.
-                            val wrapper = ObserverWrapper(21, hookObserver, responseHandler)
+                            val wrapper = hookObserver.map(responseHandler)
                             try {
-                                observable.subscribe(DispatchObserver(wrapper, subscriber))
+                                wrapper.subscribe(observer)
                             } catch (e: NullPointerException) {
                                 throw e
                             } catch (e: Throwable) {
@@ -154,7 +149,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    throw a_2.g(e, "subscribeActual failed", e)
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
                 }
                 task.addDisposable(observer)
             }
@@ -169,28 +164,28 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 // A null value skips conversion and passes null to the request, so that part is
                 // left unset; each present Int is sent as its decimal text, for example 42 becomes
                 // "42".
-                val part1 = first?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part2 = second?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part3 = third?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part4 = fourth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part5 = fifth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
-                val part6 = sixth?.let { Utils.toRequestText(it.toString(), ContentType.TEXT) }
+                val part1 = first?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part2 = second?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part3 = third?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part4 = fourth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part5 = fifth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
+                val part6 = sixth?.let { it.toString().toRequestBody("text/plain".toMediaType()) }
                 val repository = task.networkRepository
-                val observable = repository.api.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.session.token(), AppRepository.clientInfo()).subscribeOn(
-                    WorkerSchedulers.IO
+                val observable = repository.apiService.setProfileSettings(part1, part2, part3, part4, part5, part6, repository.prefRepository.token, AppRepository.deviceName()).subscribeOn(
+                    Schedulers.io()
                 )
-                val subscriber = MainThreadScheduler.get()
+                val subscriber = AndroidSchedulers.mainThread()
                 val onSubscribe = LambdaAdapter(NumbersCallback(task, 0), 6)
                 val onFinally = NumbersFinisher(task, 0)
                 val onSuccess = LambdaAdapter(NumbersCallback(task, 1), 7)
                 val onError = LambdaAdapter(DefaultCallback(1), 8)
-                val observer = ResultObserver(onSuccess, onError, 1)
+                val observer = ResultObserver<Any>(onSuccess, onError)
                 try {
-                    val finallyObserver = FinallyObserver(observer, onFinally)
+                    val finallyObserver = observable.observeOn(subscriber)
                     try {
-                        val hookObserver = SubscribeHookObserver(finallyObserver, onSubscribe)
+                        val hookObserver = finallyObserver.doOnSubscribe { onSubscribe.invoke(it) }.doFinally(onFinally)
                         try {
-                            observable.subscribe(DispatchObserver(hookObserver, subscriber))
+                            hookObserver.subscribe(observer)
                         } catch (e: NullPointerException) {
                             throw e
                         } catch (e: Throwable) {
@@ -206,7 +201,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    throw a_2.g(e, "subscribeActual failed", e)
+                    throw NullPointerException("subscribeActual failed").apply { initCause(e) }
                 }
                 task.addDisposable(observer)
             }
