@@ -19,7 +19,7 @@ import java.util.Locale
 internal class ViewClickHandler(private val fragment: PersonalNeedFragment, private val kind: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
     when (kind) {
-      0 -> MapIconFactory.showDatePicker(fragment, Calendar.getInstance().timeInMillis, DatePickerLimitation(dateRange = listOf(fragment.rangeStart, fragment.rangeEnd)), true, { ts ->
+      0 -> MapIconFactory.showDatePicker(fragment, Calendar.getInstance().timeInMillis, DatePickerLimitation(date_range = listOf(fragment.rangeStart, fragment.rangeEnd)), true, { ts, _ ->
             fragment.binding.dateField.setText(SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(ts))
         })
 
