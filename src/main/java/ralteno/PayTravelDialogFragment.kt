@@ -33,6 +33,8 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
 
     val binding: DialogPayTravelBinding by viewBinding(DialogPayTravelBinding::bind)
     val viewModel: ProjectRepository by viewModel<ProjectRepository>()
+    /** The same view model, as PayClickHandler reads it. */
+    val viewModelLazy: Lazy<ProjectRepository> get() = lazyOf(viewModel)
 
     var multiplierFirst = 1
     var multiplierSecond = 0
@@ -73,7 +75,7 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
             childFragmentManager,
             title = title,
             message = message,
-            buttonTapped = { success ->
+            onCloseDialog = { success ->
             }
         )
     }

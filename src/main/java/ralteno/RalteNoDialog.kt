@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import textformat.groupDigits
 import app.travel.MyTravelCardsCallback
 import ui.visible
-import wallet.ProjectRepository
+import app.project.ProjectRepository
 
 /**
  * Bottom sheet that shows a transport card passed in the arguments and observes the wallet state

@@ -10,3 +10,15 @@ import app.callbacks.ResponseCallback
 fun View.setOnClickAction(function: (View) -> Any?) {
     setOnClickListener(DebouncedClickListener(ResponseCallback(2) { function(it as View) }))
 }
+
+/**
+ * setOnClickAction as a property (`view.onClickAction = action`); null removes the click handler.
+ * The handler is not kept, so it reads back as null.
+ */
+var View.onClickAction: ((View) -> Any?)?
+    @JvmName("readOnClickAction")
+    get() = null
+    @JvmName("assignOnClickAction")
+    set(value) {
+        if (value != null) setOnClickAction(value) else setOnClickListener(null)
+    }
