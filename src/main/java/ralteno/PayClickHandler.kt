@@ -25,7 +25,7 @@ class PayClickHandler(
                 fragment.infoData?.payments = payments
                 fragment.infoData?.let { info ->
                     val repository = fragment.viewModelLazy.value
-                    info.deviceId = repository.userInfo().deviceId
+                    info.deviceId = repository.userInfo().getDeviceId()
                     // Assumes the ids arrive as Double, for example 12.0 becomes "12"; any other
                     // type throws a cast exception.
                     info.stId = (info.stId as Double).toInt().toString()

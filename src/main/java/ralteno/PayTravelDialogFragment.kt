@@ -57,7 +57,7 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
         val data = infoData ?: return
         // For example, 2 * 3500 + 1 * 1000 = 8000, shown as 80. Integer division drops any
         // remainder below 100.
-        val total = multiplierFirst * data.tarrifTypeM + multiplierSecond * data.tarrifTypeB
+        val total = multiplierFirst * data.tariffTypeM + multiplierSecond * data.tariffTypeB
         binding.text.text = String.format(
             resources.getString(com.weltevik.managetogether.R.string.amount_fees),
             total / 100
