@@ -15,8 +15,11 @@ fun View.setOnClickAction(function: (View) -> Any?) {
  * The same debounced click as [setOnClickAction], for callers that take no interest in the view.
  */
 fun View.onClick(action: (View) -> Unit) = setOnClickAction(action)
+
+/**
  * setOnClickAction as a property (`view.onClickAction = action`); null removes the click handler.
  * The handler is not kept, so it reads back as null.
+ */
 var View.onClickAction: ((View) -> Any?)?
     @JvmName("readOnClickAction")
     get() = null
