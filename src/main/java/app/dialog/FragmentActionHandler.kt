@@ -9,7 +9,7 @@ import app.lambda.ActionDispatcher
 import app.ui3.DialogHelper2
 import app.extensions.KeyboardUtils
 import app.helpers.DialogUtils
-import app.filter.FilterPlaceBottomSheet
+import app.filter.ui2.ShopSortBottomSheet as FilterPlaceBottomSheet
 import app.picker.ImageItem
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.core.models.FilterItem
@@ -202,7 +202,7 @@ class FragmentActionHandler(
                     // A selection in the sheet is handled by action 7, which updates the selected
                     // item by name.
                     val callback = FragmentActionHandler(fragment, 7)
-                    onItemSelected = callback
+                    selectionListener = callback
                 }
             }
             12 -> {

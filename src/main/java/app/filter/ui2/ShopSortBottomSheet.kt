@@ -80,4 +80,14 @@ class ShopSortBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    companion object {
+        /** The sheet over [items] with [title]; [selected] (may be null) is the value marked as chosen. */
+        fun newInstance(title: String, selected: String?, items: ArrayList<FilterItem>) = ShopSortBottomSheet().apply {
+            arguments = Bundle().apply {
+                putString("arg_title", title)
+                if (selected != null) putString("arg_item", selected)
+                putSerializable("arg_list", items)
+            }
+        }
+    }
 }
