@@ -56,7 +56,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
      */
     var stateCode = -1
 
-    private val viewModel: ProblemFormViewModel by activityViewModel()
+    val viewModel: ProblemFormViewModel by activityViewModel()
 
     lateinit var callback: SendProblemListener
 
@@ -514,6 +514,12 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
             showStatus(true, 3)
         }
     }
+
+    /** The status banner as the map callbacks call it: code, text, shown. */
+    fun showStatus(statusCode: Int, statusMessage: String?, state: Boolean) = showStatus(state, statusCode, statusMessage)
+
+    /** Shows (true) or hides (false) the status banner with no code of its own. */
+    fun resetAddressState(state: Boolean) = showStatus(state)
 
     // state = false скрывает плашку, иначе показывает статус с кодом statusCode
     fun showStatus(state: Boolean, statusCode: Int = -1, statusMessage: String? = null) {
