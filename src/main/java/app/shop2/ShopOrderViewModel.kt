@@ -51,6 +51,9 @@ class ShopOrderViewModel(
     val quantityData = MutableLiveData<Pair<List<ShopAddress>, ShopItemAttributes>>()
     val eventData = MutableLiveData<Any>()
     val orderData = MutableLiveData<Any>()
+    // The address list's view of the same answer, and the pickup point chosen in it.
+    val addresses get() = quantityData
+    val selectedAddressId = MutableLiveData<Int>()
 
     fun getLoadingData(): MutableLiveData<Boolean> = loadingData
 
