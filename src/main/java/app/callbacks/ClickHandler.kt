@@ -1,8 +1,8 @@
 package app.callbacks
 
 import android.view.View
-import app.navigation.MainScreen
-import app.permission.PermissionChecker
+import app.calendar2.ScreenFactory
+import app.permissions.PermissionChecker
 import kotlin.jvm.functions.Function1
 
 // mode 0: back, mode 1: save the QR to the gallery, other modes: action for the current status
@@ -12,7 +12,7 @@ class ClickHandler(private val owner: QrFragment, private val mode: Int) :
         when (mode) {
             0 -> {
                 if (owner.goBackToMain) {
-                    owner.viewModel.router.replaceTop(MainScreen())
+                    owner.viewModel.router.replaceTop(ScreenFactory(5))
                 } else {
                     owner.router.exit()
                 }
