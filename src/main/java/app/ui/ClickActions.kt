@@ -27,8 +27,3 @@ var View.onClickAction: ((View) -> Any?)?
     set(value) {
         if (value != null) setOnClickAction(value) else setOnClickListener(null)
     }
-
-/**
- * The same debounced click as [setOnClickAction], for callers that take no interest in the view.
- */
-fun View.onClick(action: (View) -> Unit) = setOnClickAction(action)
