@@ -1,11 +1,11 @@
 package achievements;
 
 import app.drafts.state.ActionConsumer;
-import app.errors.FatalErrors;
+import app.util.FatalErrors;
 import app.profile.ProfileCombiner;
 import app.repository.AppRepository;
 import app.repository.RepositoryCallable;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObserverWrapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -71,7 +71,7 @@ public final class ProfileResultHandler implements Function1 {
             case 7:
                 // On error the session is cleared before the throwable is handed on.
                 this.receiver.getSessionManager().clear();
-                e9.a_2.a.c((Throwable) value);
+                timber.log.Timber.e((Throwable) value);
                 return Unit.INSTANCE;
             case 8: {
                 HomeViewModel viewModel = this.receiver;

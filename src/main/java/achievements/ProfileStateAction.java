@@ -1,6 +1,6 @@
 package achievements;
 
-public final class ProfileStateAction implements g7.a_2 {
+public final class ProfileStateAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final HomeViewModel receiver;
 

@@ -2,7 +2,7 @@ package app.lanvonia;
 
 import analytics.AnalyticsReporter;
 import app.common.TaggedValue;
-import app.errors.FatalErrors;
+import app.util.FatalErrors;
 import app.repository.AppRepository;
 import app.repository.MappingFunction;
 import app.repository.ResponseMapper;

@@ -3,11 +3,11 @@ package app.lanvonia;
 import app.callbacks.CallbackAction;
 import app.callbacks.CompletionAction;
 import app.common.TaggedValue;
-import app.errors.FatalErrors;
+import app.util.FatalErrors;
 import app.repository.AppRepository;
 import app.repository.MappingFunction;
 import app.repository.ResponseMapper;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObserverWrapper;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package app.lanvonia;
 
-import app.errors.FatalErrors;
-import app.tasks.ObserverWrapper;
+import app.util.FatalErrors;
+import app.rx.subscribers.ObserverWrapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

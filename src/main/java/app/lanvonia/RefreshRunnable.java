@@ -1,6 +1,6 @@
 package app.lanvonia;
 
-public final class RefreshRunnable implements g7.a_2 {
+public final class RefreshRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final MapPlacesViewModel receiver;
 

@@ -4,7 +4,7 @@ package app.problem;
  * Completion action for a request. Every mode, including unknown ones, calls onRequestFinished, so
  * the mode number has no effect on the behaviour.
  */
-public final class ActionRunnable implements g7.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final ProblemFormViewModel owner;
     public final int i;
 

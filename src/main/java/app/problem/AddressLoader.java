@@ -47,11 +47,11 @@ public final class AddressLoader implements Function0 {
         MobileApi api = repository.api;
         String token = repository.session.getToken();
         String clientId = AppRepository.getClientId();
-        c7.m_2 single = api.getCommentsObject(addressType, draftId, address, token, clientId);
+        io.reactivex.rxjava3.core.Single single = api.getCommentsObject(addressType, draftId, address, token, clientId);
 
-        c7.m_2 observeTarget = single.c(v7.f_2.c);
+        io.reactivex.rxjava3.core.Single observeTarget = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
-        d7.e_2 scheduler = d7.b.a();
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
 
         // Success and error both go to the same callback through ListResponseHandler, with mode 0
         // for a list and mode 1 for a Throwable.
@@ -102,7 +102,7 @@ public final class AddressLoader implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+            throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
 
         // The observer is added to the owner's disposables only after subscribing succeeds.

@@ -1,23 +1,23 @@
 package app.problem;
 
-import androidx.browser.browseractions.a_2;
+import app.util.FatalErrors;
 import app.repository.AppRepository;
 import app.repository.MappingFunction;
 import app.repository.ResponseMapper;
 import app.api.MobileApi;
 import app.vote.CallbackAdapter;
 import app.problemform.BooleanCallback;
-import app.single.Single;
-import app.io.IoScheduler;
-import app.scheduling.Schedulers;
-import app.scheduling.Scheduler;
-import app.operators.ErrorHandlingOperator;
-import app.observers.CallbackPair;
-import app.chain.ChainedOperator;
-import app.observeon.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.rx.errors.ErrorHandlingOperator;
+import app.rx.CallbackPair;
+import app.rx.operators.ChainedOperator;
+import app.rx.subscribers.ObservableSubscriber;
 import app.registry.DefinitionRegistry;
-import app.lambdas.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Checks for similar reports near a coordinate and reports the outcome through the
@@ -46,13 +46,13 @@ public final class CoordinateUpdateTask implements Function0 {
     public final Object invoke() {
         ProblemFormViewModel problemFormViewModel = this.owner;
         AppRepository appRepository = problemFormViewModel.networkRepository;
-        MobileApi mobileApi = appRepository.apiService;
-        String strDeviceName = appRepository.prefRepository.deviceName();
+        MobileApi mobileApi = appRepository.getApiService();
+        String strDeviceName = appRepository.getPrefRepository().deviceName();
         String strDeviceName2 = AppRepository.deviceName();
         // Argument order is latitude, longitude, zoom, timestamp, radius, then both device names;
         // the fields are plain values with no range checks.
-        Single singleC = mobileApi.getObjectInfo(this.latitude, this.longitude, this.zoom, this.timestamp, this.radius, strDeviceName, strDeviceName2).subscribeOn(IoScheduler.IO);
-        Scheduler schedulerA = Schedulers.mainThread();
+        Single singleC = mobileApi.getObjectInfo(this.latitude, this.longitude, this.zoom, this.timestamp, this.radius, strDeviceName, strDeviceName2).subscribeOn(Schedulers.io());
+        Scheduler schedulerA = AndroidSchedulers.mainThread();
         ResponseMapper responseMapper = new ResponseMapper(5);
         MappingFunction mappingFunction = new MappingFunction(3, responseMapper);
         ActionRunnable actionRunnable = new ActionRunnable(problemFormViewModel, 1);
@@ -87,7 +87,7 @@ public final class CoordinateUpdateTask implements Function0 {
         } catch (NullPointerException e3) {
             throw e3;
         } catch (Throwable th3) {
-            throw a_2.g(th3, "subscribeActual failed", th3);
+            throw FatalErrors.subscribeFailed(th3, "subscribeActual failed", th3);
         }
         // Added only after subscribe succeeds, so a failed subscription leaves nothing to dispose.
         problemFormViewModel.addDisposable(callbackPair);

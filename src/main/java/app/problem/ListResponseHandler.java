@@ -25,16 +25,16 @@ public final class ListResponseHandler implements Function1 {
         switch(i) {
             case 0:
                 List l = (List) result;
-                list = l != null ? l : A7.t_2.a;
+                list = l != null ? l : kotlin.collections.CollectionsKt.emptyList();
                 this.callback.invoke(list);
                 break;
             default:
                 Throwable throwable = (Throwable) result;
-                A7.t_2 emptyList = A7.t_2.a;
+                List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 // The callback is invoked before logging, so a throw from the callback skips the
                 // log.
                 this.callback.invoke(emptyList);
-                e9.a_2.a.c(throwable);
+                timber.log.Timber.e(throwable);
                 break;
         }
 

@@ -32,7 +32,7 @@ public final class NoticeResponseHandler implements Function1 {
                 break;
             default:
                 Throwable throwable = (Throwable) result;
-                e9.a_2.a.c(throwable);
+                timber.log.Timber.e(throwable);
                 this.callback.invoke(null);
                 break;
         }

@@ -1,24 +1,24 @@
 package app.problem;
 
-import androidx.browser.browseractions.a_2;
+import app.util.FatalErrors;
 import com.weltevik.managetogether.core.models.Problem;
 import app.repository.AppRepository;
 import app.repository.MappingFunction;
 import app.repository.ResponseTransform;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObserverWrapper;
 import app.vote.CallbackAdapter;
 import app.mapobjects.MapConfigurator;
-import app.single.Single;
-import app.io.IoScheduler;
-import app.scheduling.Schedulers;
-import app.scheduling.Scheduler;
-import app.operators.ErrorHandlingOperator;
-import app.observers.CallbackPair;
-import app.chain.ChainedOperator;
-import app.observeon.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.rx.errors.ErrorHandlingOperator;
+import app.rx.CallbackPair;
+import app.rx.operators.ChainedOperator;
+import app.rx.subscribers.ObservableSubscriber;
 import app.registry.DefinitionRegistry;
-import app.lambdas.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Two requests about a Problem: mode 0 submits the theme text, and any other mode loads map
@@ -46,8 +46,8 @@ public final class ProblemSaveTask implements Function0 {
                 Integer numN = problem.getThemeId();
                 // Null is passed as the first argument; both device-name sources are sent, one
                 // from preferences and one static.
-                Single singleC = appRepository.apiService.sendFormAdditional(null, iD, numN, "main_message", "theme", appRepository.prefRepository.deviceName(), AppRepository.deviceName()).subscribeOn(IoScheduler.IO);
-                Scheduler schedulerA = Schedulers.mainThread();
+                Single singleC = appRepository.getApiService().sendFormAdditional(null, iD, numN, "main_message", "theme", appRepository.getPrefRepository().deviceName(), AppRepository.deviceName()).subscribeOn(Schedulers.io());
+                Scheduler schedulerA = AndroidSchedulers.mainThread();
                 ResponseTransform responseTransform = new ResponseTransform(appRepository, 9);
                 MappingFunction mappingFunction = new MappingFunction(14, responseTransform);
                 ProblemStateHandler problemStateHandler = new ProblemStateHandler(problemFormViewModel, 1);
@@ -96,7 +96,7 @@ public final class ProblemSaveTask implements Function0 {
                 } catch (NullPointerException e4) {
                     throw e4;
                 } catch (Throwable th4) {
-                    throw a_2.g(th4, "subscribeActual failed", th4);
+                    throw FatalErrors.subscribeFailed(th4, "subscribeActual failed", th4);
                 }
                 // Registered through addDisposable only after a successful subscribe.
                 problemFormViewModel.addDisposable(callbackPair);
@@ -137,7 +137,7 @@ public final class ProblemSaveTask implements Function0 {
                 } catch (NullPointerException e6) {
                     throw e6;
                 } catch (Throwable th6) {
-                    throw a_2.g(th6, "subscribeActual failed", th6);
+                    throw FatalErrors.subscribeFailed(th6, "subscribeActual failed", th6);
                 }
                 // The pair is the disposable; disposing it stops delivery to both callbacks.
                 problemFormViewModel.addDisposable(callbackPair2);

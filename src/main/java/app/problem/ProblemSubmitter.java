@@ -44,11 +44,11 @@ public final class ProblemSubmitter implements Function0 {
         MobileApi api = repository.api;
         // The map takes longitude before latitude, the reverse of the constructor's parameter
         // order; swapping them would send a misplaced point.
-        c7.m_2 single = api.getFormClusters(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.session.getToken(), AppRepository.getClientId());
+        io.reactivex.rxjava3.core.Single single = api.getFormClusters(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.session.getToken(), AppRepository.getClientId());
 
-        c7.m_2 subscribeOnResult = single.c(v7.f_2.c);
+        io.reactivex.rxjava3.core.Single subscribeOnResult = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
-        d7.e_2 observeOnResult = d7.b.a();
+        io.reactivex.rxjava3.core.Scheduler observeOnResult = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
 
         k7.a_2 observer = new k7.a_2(
                 new CallbackAdapter(new ProblemStateHandler(owner, 3), 17),
@@ -77,7 +77,7 @@ public final class ProblemSubmitter implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+            throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
 
         // Registered only after subscribe returns, so a subscribe that throws leaves nothing added

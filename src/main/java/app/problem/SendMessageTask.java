@@ -1,25 +1,25 @@
 package app.problem;
 
-import androidx.browser.browseractions.a_2;
+import app.util.FatalErrors;
 import app.network.FormPart;
 import app.network.PartBody;
 import app.network.ErrorCallback;
 import app.repository.AppRepository;
 import app.api.MobileApi;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObserverWrapper;
 import app.vote.CallbackAdapter;
 import app.viewmodel2.ResponseObserver;
 import app.mapobjects.MapConfigurator;
-import app.single.Single;
-import app.io.IoScheduler;
-import app.scheduling.Schedulers;
-import app.scheduling.Scheduler;
-import app.observers.CallbackPair;
-import app.chain.ChainedOperator;
-import app.observeon.ObservableSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.rx.CallbackPair;
+import app.rx.operators.ChainedOperator;
+import app.rx.subscribers.ObservableSubscriber;
 import app.registry.DefinitionRegistry;
-import app.lambdas.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -62,13 +62,13 @@ public final class SendMessageTask implements Function0 {
                 // on the next line.
                 int stamp = PartBody.stamp;
                 DefinitionRegistry.createFormPart("main_message", ErrorCallback.formType);
-                MobileApi mobileApi = appRepository.apiService;
+                MobileApi mobileApi = appRepository.getApiService();
                 String strDeviceName = AppRepository.deviceName();
                 // All six parts, the extra list and the device name are passed in the same order
                 // to both endpoints, so swapping constructor arguments changes what the server
                 // receives.
-                Single single = mobileApi.addProblem(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName).subscribeOn(IoScheduler.IO);
-                Scheduler schedulerA = Schedulers.mainThread();
+                Single single = mobileApi.addProblem(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName).subscribeOn(Schedulers.io());
+                Scheduler schedulerA = AndroidSchedulers.mainThread();
                 ProblemStateHandler problemStateHandler = new ProblemStateHandler(problemFormViewModel, 16);
                 DispatchAdapter dispatchAdapter = new DispatchAdapter(problemStateHandler, 8);
                 ActionRunnable actionRunnable = new ActionRunnable(problemFormViewModel, 9);
@@ -101,7 +101,7 @@ public final class SendMessageTask implements Function0 {
                 } catch (NullPointerException e3) {
                     throw e3;
                 } catch (Throwable th3) {
-                    throw a_2.g(th3, "subscribeActual failed", th3);
+                    throw FatalErrors.subscribeFailed(th3, "subscribeActual failed", th3);
                 }
                 // Disposal registration and the analytics event happen only if subscription did
                 // not throw.
@@ -113,12 +113,12 @@ public final class SendMessageTask implements Function0 {
             default:
                 AppRepository appRepository2 = problemFormViewModel.networkRepository;
                 appRepository2.getClass();
-                MobileApi mobileApi2 = appRepository2.apiService;
+                MobileApi mobileApi2 = appRepository2.getApiService();
                 String strDeviceName2 = AppRepository.deviceName();
                 // Draft save uses its own handlers: errors go to callbackAdapter and the result
                 // pair is the tracked disposable.
-                Single single2 = mobileApi2.saveSafeDraft(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName2).subscribeOn(IoScheduler.IO);
-                Scheduler schedulerA2 = Schedulers.mainThread();
+                Single single2 = mobileApi2.saveSafeDraft(this.category, this.priority, this.status, this.type, this.text, this.attachments, this.parts, strDeviceName2).subscribeOn(Schedulers.io());
+                Scheduler schedulerA2 = AndroidSchedulers.mainThread();
                 ProblemStateHandler problemStateHandler2 = new ProblemStateHandler(problemFormViewModel, 8);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(problemStateHandler2, 26);
                 ActionRunnable actionRunnable2 = new ActionRunnable(problemFormViewModel, 6);
@@ -154,7 +154,7 @@ public final class SendMessageTask implements Function0 {
                 } catch (NullPointerException e6) {
                     throw e6;
                 } catch (Throwable th6) {
-                    throw a_2.g(th6, "subscribeActual failed", th6);
+                    throw FatalErrors.subscribeFailed(th6, "subscribeActual failed", th6);
                 }
                 // Tracking the pair lets the view model cancel the draft request on clearing.
                 problemFormViewModel.disposables.add(callbackPair);

@@ -21,7 +21,7 @@ import app.rx.CallbackPair;
 import app.rx.errors.ErrorHandlingOperator;
 import app.rx.operators.ChainedOperator;
 import app.rx.subscribers.ObservableSubscriber;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObserverWrapper;
 import app.util.FatalErrors;
 import app.vote2.ActionLambda;
 import com.weltevik.managetogether.core.models.Problem;
@@ -65,13 +65,13 @@ public final class SubscribeTask implements Function0 {
                 // A null theme id is sent as -1 instead of being dropped, so the request always
                 // carries a theme value.
                 int theme = themeId != null ? themeId.intValue() : -1;
-                MobileApi api = repository.apiService;
-                String deviceName = repository.prefRepository.deviceName();
+                MobileApi api = repository.getApiService();
+                String deviceName = repository.getPrefRepository().deviceName();
                 String defaultDeviceName = AppRepository.deviceName();
                 // Both the stored device name and the static default are passed; intArg is
                 // forwarded as the page or item value the form submit expects.
-                c7.m_2 single = api.sendFormPnw(null, categoryId, theme, "main_message", "shw_prnt_cat", intArg, deviceName, defaultDeviceName).c(v7.f_2.c);
-                d7.e_2 mainScheduler = d7.b.a();
+                io.reactivex.rxjava3.core.Single single = api.sendFormPnw(null, categoryId, theme, "main_message", "shw_prnt_cat", intArg, deviceName, defaultDeviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ResponseTransform responseTransform = new ResponseTransform(repository, 20);
                 MultiCallback errorCallback = new MultiCallback(responseTransform, 12);
                 ProblemStateHandler finishHandler = new ProblemStateHandler(viewModel, 18);
@@ -94,7 +94,7 @@ public final class SubscribeTask implements Function0 {
                         try {
                             ErrorHandlingOperator handled = new ErrorHandlingOperator(21, wrapped, errorCallback);
                             try {
-                                single.a(new ObservableSubscriber(handled, mainScheduler));
+                                single.subscribe(new ObservableSubscriber(handled, mainScheduler));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class SubscribeTask implements Function0 {
                 } catch (Throwable e) {
                     // The outermost handler wraps through a helper instead of repeating the inline
                     // wrap; the resulting exception still carries the original as cause.
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 // Registration happens only after subscribe returns normally; if subscribing
                 // throws, the observer is never tracked.
@@ -135,11 +135,11 @@ public final class SubscribeTask implements Function0 {
                 DraftViewModel viewModel = (DraftViewModel) owner;
                 Function1 callback = (Function1) arg;
                 AppRepository repository = viewModel.networkRepository;
-                MobileApi api = repository.apiService;
-                String deviceName = repository.prefRepository.deviceName();
+                MobileApi api = repository.getApiService();
+                String deviceName = repository.getPrefRepository().deviceName();
                 String defaultDeviceName = AppRepository.deviceName();
-                c7.m_2 single = api.getDraftReports(intArg, deviceName, defaultDeviceName).c(v7.f_2.c);
-                d7.e_2 mainScheduler = d7.b.a();
+                io.reactivex.rxjava3.core.Single single = api.getDraftReports(intArg, deviceName, defaultDeviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ResponseTransform responseTransform = new ResponseTransform(repository, 17);
                 MultiCallback errorCallback = new MultiCallback(responseTransform, 7);
                 DismissHandler successHandler = new DismissHandler(17, viewModel, callback);
@@ -150,7 +150,7 @@ public final class SubscribeTask implements Function0 {
                 try {
                     ErrorHandlingOperator handled = new ErrorHandlingOperator(21, observer, errorCallback);
                     try {
-                        single.a(new ObservableSubscriber(handled, mainScheduler));
+                        single.subscribe(new ObservableSubscriber(handled, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -162,7 +162,7 @@ public final class SubscribeTask implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 // This branch adds to the disposables set directly rather than through
                 // addDisposable.
@@ -173,11 +173,11 @@ public final class SubscribeTask implements Function0 {
                 BaseFeedViewModel viewModel = (BaseFeedViewModel) owner;
                 Function1 callback = (Function1) arg;
                 AppRepository repository = viewModel.repository;
-                MobileApi api = repository.apiService;
-                String deviceName = repository.prefRepository.deviceName();
+                MobileApi api = repository.getApiService();
+                String deviceName = repository.getPrefRepository().deviceName();
                 String defaultDeviceName = AppRepository.deviceName();
-                c7.m_2 single = api.getProfileGifts(intArg, deviceName, defaultDeviceName).c(v7.f_2.c);
-                d7.e_2 mainScheduler = d7.b.a();
+                io.reactivex.rxjava3.core.Single single = api.getProfileGifts(intArg, deviceName, defaultDeviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 // Unlike the draft branch, the error mapper here does not take the repository.
                 ResponseMapper responseMapper = new ResponseMapper(27);
                 MultiCallback errorCallback = new MultiCallback(responseMapper, 11);
@@ -189,7 +189,7 @@ public final class SubscribeTask implements Function0 {
                 try {
                     ErrorHandlingOperator handled = new ErrorHandlingOperator(21, observer, errorCallback);
                     try {
-                        single.a(new ObservableSubscriber(handled, mainScheduler));
+                        single.subscribe(new ObservableSubscriber(handled, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -201,7 +201,7 @@ public final class SubscribeTask implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 viewModel.addDisposable(observer);
                 break;
@@ -239,8 +239,8 @@ public final class SubscribeTask implements Function0 {
                     AppRepository repository = viewModel.networkRepository;
                     // The selected id, intArg and the fixed value 10 are passed together; argument
                     // order here differs from the other calls, with the stored device name first.
-                    c7.m_2 single = repository.apiService.getEventTickets(repository.prefRepository.deviceName(), id, AppRepository.deviceName(), intArg, 10).c(v7.f_2.c);
-                    d7.e_2 mainScheduler = d7.b.a();
+                    io.reactivex.rxjava3.core.Single single = repository.getApiService().getEventTickets(repository.getPrefRepository().deviceName(), id, AppRepository.deviceName(), intArg, 10).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                     CalendarRef finishRef = new CalendarRef(viewModel, 9);
                     CallbackDispatcher finishDispatcher = new CallbackDispatcher(finishRef, 5);
                     CalendarFunctionRef startRef = new CalendarFunctionRef(viewModel, 4);
@@ -256,7 +256,7 @@ public final class SubscribeTask implements Function0 {
                             try {
                                 // This branch has no error operator, so failures go straight to
                                 // the observer's error dispatcher.
-                                single.a(new ObservableSubscriber(wrapped, mainScheduler));
+                                single.subscribe(new ObservableSubscriber(wrapped, mainScheduler));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
@@ -276,7 +276,7 @@ public final class SubscribeTask implements Function0 {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                        throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                     }
                     // The observer is added to disposables here and then again through
                     // addDisposable below, so on success it is registered twice.

@@ -34,6 +34,9 @@ class SessionStorage(val context: Context) {
         get() = Gson().fromJson<HashSet<String>>(preferences.getString("stories.seen", null),
             object : TypeToken<HashSet<String?>?>() {}.type) ?: HashSet()
 
+    /** The api token the requests send (the stored token, empty when logged out). */
+    fun deviceName(): String = token
+
     fun getDeviceId(): String {
         val default = Settings.Secure.getString(context.contentResolver, "android_id")
         // A stored device id wins; otherwise the system android_id is used.
