@@ -29,12 +29,12 @@ public final class ProfileLoadAction implements Function0 {
         switch (this.type) {
             case 0: {
                 HomeViewModel viewModel = this.receiver;
-                o7.a_2 user = viewModel.repository.getCurrentUser();
-                o7.a_2 stats = viewModel.repository.getProfileStats();
+                io.reactivex.rxjava3.core.Single user = viewModel.repository.getCurrentUser();
+                io.reactivex.rxjava3.core.Single stats = viewModel.repository.getProfileStats();
                 ProfileCombiner combiner = new ProfileCombiner(viewModel, 16);
                 // Combines the current user and the profile stats into one source, so success
                 // fires only after both arrive.
-                c7.m_2 source = c7.m_2.d(user, stats, new ActionConsumer(combiner, 14));
+                io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.zip(user, stats, new ActionConsumer(combiner, 14));
                 ProfileResultHandler subscribeHandler = new ProfileResultHandler(viewModel, 1);
                 ActionConsumer onSubscribe = new ActionConsumer(subscribeHandler, 15);
                 ProfileStateAction onFinally = new ProfileStateAction(viewModel, 0);
@@ -42,13 +42,13 @@ public final class ProfileLoadAction implements Function0 {
                 ActionConsumer onSuccess = new ActionConsumer(successHandler, 16);
                 CabinetModules errorHandler = new CabinetModules(15);
                 ActionConsumer onError = new ActionConsumer(errorHandler, 18);
-                k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+                app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
                 try {
                     // The finally wrapper sits outside the subscribe wrapper, so loading turns off
                     // after success or error alike.
-                    l7.c_2 finallyObserver = new l7.c_2(observer, onFinally);
+                    app.rx.operators.ChainedOperator finallyObserver = new app.rx.operators.ChainedOperator(observer, onFinally);
                     try {
-                        source.a(new ObserverWrapper(finallyObserver, onSubscribe));
+                        source.subscribe(new ObserverWrapper(finallyObserver, onSubscribe));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -60,7 +60,7 @@ public final class ProfileLoadAction implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 // Registered after subscribing, so clearing the view model disposes a request that
                 // is still running.
@@ -73,41 +73,41 @@ public final class ProfileLoadAction implements Function0 {
                 RepositoryCallable callable = new RepositoryCallable(repository, 1);
                 // The callable runs on the v7.f_2.c scheduler; results are delivered on the main
                 // scheduler below.
-                c7.m_2 source = new n7.k_2(callable, 1).c(v7.f_2.c);
-                d7.e_2 mainScheduler = d7.b.a();
+                io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.fromCallable(callable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 // On success this starts the type 2 unregistration flow through runRequest.
                 ProfileResultHandler successHandler = new ProfileResultHandler(viewModel, 4);
                 ActionConsumer onSuccess = new ActionConsumer(successHandler, 21);
                 CabinetModules errorHandler = new CabinetModules(17);
                 ActionConsumer onError = new ActionConsumer(errorHandler, 22);
-                k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+                app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
                 try {
-                    source.a(new o7.b(observer, mainScheduler));
+                    source.subscribe(new app.rx.subscribers.ObservableSubscriber(observer, mainScheduler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 viewModel.addDisposable(observer);
                 return Unit.INSTANCE;
             }
             default: {
                 HomeViewModel viewModel = this.receiver;
-                l7.b source = viewModel.repository.unregisterDevice();
+                io.reactivex.rxjava3.core.Completable source = viewModel.repository.unregisterDevice();
                 ProfileResultHandler subscribeHandler = new ProfileResultHandler(viewModel, 6);
                 ActionConsumer onSubscribe = new ActionConsumer(subscribeHandler, 23);
                 // Loading turns on at subscribe time; onTerminate turns it off on both completion
                 // and error.
-                l7.d_2 subscribed = new l7.d_2(source, onSubscribe, i7.c_2.b);
+                io.reactivex.rxjava3.core.Completable subscribed = source.doOnSubscribe(onSubscribe);
                 ProfileStateAction onTerminate = new ProfileStateAction(viewModel, 1);
-                c7.b completable = new l7.d_2(subscribed, i7.c_2.c, onTerminate);
+                io.reactivex.rxjava3.core.Completable completable = subscribed.doOnTerminate(onTerminate);
                 ProfileStateAction onComplete = new ProfileStateAction(viewModel, 2);
                 ProfileResultHandler errorHandler = new ProfileResultHandler(viewModel, 7);
                 ActionConsumer onError = new ActionConsumer(errorHandler, 24);
                 // Argument order differs from the single-value flows: error callback first, then
                 // completion.
-                k7.a_2 observer = new k7.a_2(onError, onComplete, 0);
-                completable.a(observer);
+                io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(onError, onComplete);
+                completable.subscribe(observer);
                 viewModel.addDisposable(observer);
                 return Unit.INSTANCE;
             }

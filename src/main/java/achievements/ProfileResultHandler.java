@@ -1,6 +1,6 @@
 package achievements;
 
-import app.network.HttpResponseBody;
+import com.weltevik.managetogether.core.models.BasicResponse;
 import app.ui.AvatarResult;
 import app.ui.SelectedCabinetSphere;
 
@@ -49,7 +49,7 @@ public final class ProfileResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Assumes value is an HttpResponseBody and publishes only its data.
-                this.receiver.responseLiveData.setValue(((HttpResponseBody) value).getData());
+                this.receiver.responseLiveData.setValue(((BasicResponse) value).getData());
                 return Unit.INSTANCE;
             case 4: {
                 HomeViewModel viewModel = this.receiver;
@@ -84,7 +84,7 @@ public final class ProfileResultHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Every type outside 0 to 9 lands here and expects a SelectedCabinetSphere.
-                this.receiver.selectedSphereLiveData.setValue(((SelectedCabinetSphere) value).sphere);
+                this.receiver.selectedSphereLiveData.setValue(((SelectedCabinetSphere) value).getSphere());
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import presentation.cabinet.CabinetModules;
 
 // Forwards Rx consumer callbacks to the wrapped function object selected by type.
-public final class CallbackAdapter implements g7.d_2, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements io.reactivex.rxjava3.functions.Consumer, SwipeRefreshLayout.OnRefreshListener {
     public final int type;
     public final Object target;
 

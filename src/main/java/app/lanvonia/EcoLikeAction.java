@@ -40,19 +40,19 @@ public final class EcoLikeAction implements Function0 {
         HashMap map = MapsKt.hashMapOf(params);
         // The network call runs on the v7.f_2.c scheduler; its result is mapped and observed on
         // the main scheduler.
-        c7.m_2 source = repository.api.setEcoActionLike(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
-        d7.e_2 mainScheduler = d7.b.a();
+        io.reactivex.rxjava3.core.Single source = repository.getApiService().setEcoActionLike(map, repository.getPrefRepository().getToken(), AppRepository.deviceName()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         ResponseMapper responseMapper = new ResponseMapper(14);
         MappingFunction mapper = new MappingFunction(19, responseMapper);
         MapResultHandler successHandler = new MapResultHandler(viewModel, 1);
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 0);
         CabinetModules errorHandler = new CabinetModules(19);
         CallbackAdapter onError = new CallbackAdapter(errorHandler, 1);
-        k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+        app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
         try {
             TaggedValue mapObserver = new TaggedValue(21, observer, mapper);
             try {
-                source.a(new o7.b(mapObserver, mainScheduler));
+                source.subscribe(new app.rx.subscribers.ObservableSubscriber(mapObserver, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -64,7 +64,7 @@ public final class EcoLikeAction implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+            throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
         viewModel.addDisposable(observer);
         // Analytics is reported right after subscribing, before the server responds, so the event

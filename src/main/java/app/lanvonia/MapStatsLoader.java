@@ -59,8 +59,8 @@ public final class MapStatsLoader implements Function0 {
         HashMap map = MapsKt.hashMapOf(params);
         // The request runs on the v7.f_2.c scheduler; the response is mapped and then delivered on
         // the main scheduler.
-        c7.m_2 source = repository.api.getLanvoNiaMap(map, repository.session.getToken(), AppRepository.getLanguage()).c(v7.f_2.c);
-        d7.e_2 mainScheduler = d7.b.a();
+        io.reactivex.rxjava3.core.Single source = repository.getApiService().getLanvoNiaMap(map, repository.getPrefRepository().getToken(), AppRepository.deviceName()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         ResponseMapper responseMapper = new ResponseMapper(10);
         MappingFunction mapper = new MappingFunction(16, responseMapper);
         boolean skipReload = this.skipLanvoNiaReload;
@@ -73,9 +73,9 @@ public final class MapStatsLoader implements Function0 {
         CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 8);
         MapResultHandler errorHandler = new MapResultHandler(viewModel, 5);
         CallbackAdapter onError = new CallbackAdapter(errorHandler, 9);
-        k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+        app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
         try {
-            l7.c_2 finallyObserver = new l7.c_2(observer, onFinally);
+            app.rx.operators.ChainedOperator finallyObserver = new app.rx.operators.ChainedOperator(observer, onFinally);
             try {
                 ObserverWrapper subscribeObserver = new ObserverWrapper(finallyObserver, onSubscribe);
                 try {
@@ -83,7 +83,7 @@ public final class MapStatsLoader implements Function0 {
                     // chain.
                     TaggedValue mapObserver = new TaggedValue(21, subscribeObserver, mapper);
                     try {
-                        source.a(new o7.b(mapObserver, mainScheduler));
+                        source.subscribe(new app.rx.subscribers.ObservableSubscriber(mapObserver, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -111,7 +111,7 @@ public final class MapStatsLoader implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+            throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
         // Added only after subscribing succeeds; a throw above leaves nothing registered.
         viewModel.addDisposable(observer);

@@ -25,7 +25,7 @@ public final class ProfileSyncAction implements Function0 {
         switch (this.type) {
             case 0: {
                 MapPlacesViewModel viewModel = this.receiver;
-                c7.m_2 source = viewModel.repository.getCurrentUser();
+                io.reactivex.rxjava3.core.Single source = viewModel.repository.getCurrentUser();
                 MapResultHandler subscribeHandler = new MapResultHandler(viewModel, 9);
                 CallbackAdapter onSubscribe = new CallbackAdapter(subscribeHandler, 13);
                 RefreshRunnable onFinally = new RefreshRunnable(viewModel, 2);
@@ -33,13 +33,13 @@ public final class ProfileSyncAction implements Function0 {
                 CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 14);
                 CabinetModules errorHandler = new CabinetModules(22);
                 CallbackAdapter onError = new CallbackAdapter(errorHandler, 15);
-                k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+                app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
                 try {
-                    l7.c_2 finallyObserver = new l7.c_2(observer, onFinally);
+                    app.rx.operators.ChainedOperator finallyObserver = new app.rx.operators.ChainedOperator(observer, onFinally);
                     try {
                         // The subscribe callback runs first, then the finally wrapper, then the
                         // success or error observer.
-                        source.a(new ObserverWrapper(finallyObserver, onSubscribe));
+                        source.subscribe(new ObserverWrapper(finallyObserver, onSubscribe));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -53,14 +53,14 @@ public final class ProfileSyncAction implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 viewModel.addDisposable(observer);
                 return Unit.INSTANCE;
             }
             default: {
                 MapPlacesViewModel viewModel = this.receiver;
-                c7.m_2 source = viewModel.repository.getDictionaries();
+                io.reactivex.rxjava3.core.Single source = viewModel.repository.getDictionaries();
                 MapResultHandler subscribeHandler = new MapResultHandler(viewModel, 2);
                 CallbackAdapter onSubscribe = new CallbackAdapter(subscribeHandler, 4);
                 RefreshRunnable onFinally = new RefreshRunnable(viewModel, 0);
@@ -68,11 +68,11 @@ public final class ProfileSyncAction implements Function0 {
                 CallbackAdapter onSuccess = new CallbackAdapter(successHandler, 5);
                 CabinetModules errorHandler = new CabinetModules(20);
                 CallbackAdapter onError = new CallbackAdapter(errorHandler, 6);
-                k7.a_2 observer = new k7.a_2(onSuccess, onError, 1);
+                app.rx.CallbackPair observer = new app.rx.CallbackPair(onSuccess, onError, 1);
                 try {
-                    l7.c_2 finallyObserver = new l7.c_2(observer, onFinally);
+                    app.rx.operators.ChainedOperator finallyObserver = new app.rx.operators.ChainedOperator(observer, onFinally);
                     try {
-                        source.a(new ObserverWrapper(finallyObserver, onSubscribe));
+                        source.subscribe(new ObserverWrapper(finallyObserver, onSubscribe));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -84,7 +84,7 @@ public final class ProfileSyncAction implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw androidx.browser.browseractions.a_2.g(e, "subscribeActual failed", e);
+                    throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
                 }
                 // The dictionaries subscription is also kept in filterDisposables, so it can be
                 // disposed apart from the others.

@@ -44,9 +44,9 @@ public final class AddressLoader implements Function0 {
             address = null;
         }
 
-        MobileApi api = repository.api;
-        String token = repository.session.getToken();
-        String clientId = AppRepository.getClientId();
+        MobileApi api = repository.getApiService();
+        String token = repository.getPrefRepository().getToken();
+        String clientId = AppRepository.deviceName();
         io.reactivex.rxjava3.core.Single single = api.getCommentsObject(addressType, draftId, address, token, clientId);
 
         io.reactivex.rxjava3.core.Single observeTarget = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -55,7 +55,7 @@ public final class AddressLoader implements Function0 {
 
         // Success and error both go to the same callback through ListResponseHandler, with mode 0
         // for a list and mode 1 for a Throwable.
-        k7.a_2 resultObserver = new k7.a_2(
+        app.rx.CallbackPair resultObserver = new app.rx.CallbackPair(
                 new CallbackAdapter(new ListResponseHandler(callback, 0), 24),
                 new CallbackAdapter(new ListResponseHandler(callback, 1), 25),
                 1);
@@ -65,20 +65,20 @@ public final class AddressLoader implements Function0 {
             // The subscription is built from the inside out: response transform, then state
             // handler, then completion action, then the result observer. Reordering these changes
             // which stage sees the raw response.
-            l7.c_2 observerResult = new l7.c_2(resultObserver, new ActionRunnable(owner, 5));
+            app.rx.operators.ChainedOperator observerResult = new app.rx.operators.ChainedOperator(resultObserver, new ActionRunnable(owner, 5));
             try {
-                P0.o_2 actionObserver = new P0.o_2(observerResult, new CallbackAdapter(new ProblemStateHandler(owner, 7), 22));
+                app.rx.subscribers.ObserverWrapper actionObserver = new app.rx.subscribers.ObserverWrapper(observerResult, new CallbackAdapter(new ProblemStateHandler(owner, 7), 22));
                 try {
-                    h6.g_2 responseObserver = new h6.g_2(21, actionObserver, new MultiCallback(new ResponseTransform(repository, 16), 5));
+                    app.rx.errors.ErrorHandlingOperator responseObserver = new app.rx.errors.ErrorHandlingOperator(21, actionObserver, new MultiCallback(new ResponseTransform(repository, 16), 5));
                     try {
                         // Every nesting level rethrows a NullPointerException as is and wraps
                         // anything else in one, so callers only ever see a NullPointerException
                         // from subscribing.
-                        observeTarget.a(new o7.b(responseObserver, scheduler));
+                        observeTarget.subscribe(new app.rx.subscribers.ObservableSubscriber(responseObserver, scheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        A0.g_2.G(e);
+                        app.util.FatalErrors.throwIfFatal(e);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(e);
                         throw wrapped;
@@ -86,7 +86,7 @@ public final class AddressLoader implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    A0.g_2.G(e);
+                    app.util.FatalErrors.throwIfFatal(e);
                     NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                     wrapped.initCause(e);
                     throw wrapped;
@@ -94,7 +94,7 @@ public final class AddressLoader implements Function0 {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                A0.g_2.G(e);
+                app.util.FatalErrors.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -102,7 +102,7 @@ public final class AddressLoader implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
+            throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
 
         // The observer is added to the owner's disposables only after subscribing succeeds.

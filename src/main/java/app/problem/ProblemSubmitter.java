@@ -41,16 +41,16 @@ public final class ProblemSubmitter implements Function0 {
         // becomes 0.
         int themeWithoutObject = problem.getThemeWithoutObject() == 0 ? 1 : 0;
 
-        MobileApi api = repository.api;
+        MobileApi api = repository.getApiService();
         // The map takes longitude before latitude, the reverse of the constructor's parameter
         // order; swapping them would send a misplaced point.
-        io.reactivex.rxjava3.core.Single single = api.getFormClusters(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.session.getToken(), AppRepository.getClientId());
+        io.reactivex.rxjava3.core.Single single = api.getFormClusters(new ObjectDataMap(longitude, latitude, accuracy, altitude, themeId, themeWithoutObject, mode, new ObjectDataMap.DbParams(profileId)), repository.getPrefRepository().getToken(), AppRepository.deviceName());
 
         io.reactivex.rxjava3.core.Single subscribeOnResult = single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
         io.reactivex.rxjava3.core.Scheduler observeOnResult = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
 
-        k7.a_2 observer = new k7.a_2(
+        app.rx.CallbackPair observer = new app.rx.CallbackPair(
                 new CallbackAdapter(new ProblemStateHandler(owner, 3), 17),
                 new CallbackAdapter(new MapObjectHandler(12), 18),
                 1
@@ -60,16 +60,16 @@ public final class ProblemSubmitter implements Function0 {
         try {
             // The completion action is wired in alongside the observer, so the owner's
             // onRequestFinished runs when the request terminates.
-            l7.c_2 actionResult = new l7.c_2(observer, new ActionRunnable(owner, 3));
+            app.rx.operators.ChainedOperator actionResult = new app.rx.operators.ChainedOperator(observer, new ActionRunnable(owner, 3));
             try {
                 // A NullPointerException escapes unchanged; any other Throwable is passed to
                 // A0.g_2.G and then rethrown as a NullPointerException with the original as its
                 // cause.
-                subscribeOnResult.a(new o7.b(actionResult, observeOnResult));
+                subscribeOnResult.subscribe(new app.rx.subscribers.ObservableSubscriber(actionResult, observeOnResult));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                A0.g_2.G(e);
+                app.util.FatalErrors.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -77,7 +77,7 @@ public final class ProblemSubmitter implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
+            throw app.util.FatalErrors.subscribeFailed(e, "subscribeActual failed", e);
         }
 
         // Registered only after subscribe returns, so a subscribe that throws leaves nothing added
