@@ -49,6 +49,8 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
     override fun getMapView(): MapView = mapView
     private var atDefaultLocation = true
     private var pendingRefresh = true
+    /** The pager of the category pages (list mode); its items are the categories' FilterItems. */
+    var mapAdapter: app.ui.adapters.GalleryPagerAdapter? = null
     private val eventBus by inject<RequestFactory>()
     val LayoutRes = R.layout.eco_actions
     override fun getLayoutId() = LayoutRes
