@@ -36,7 +36,7 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
 
     val binding by viewBinding(ReDialogRalteNoBinding::bind)
 
-    companion object
+    companion object {}
 
     private val errorsObserver = Observer<MessageData?> { showMessage(it) }
 

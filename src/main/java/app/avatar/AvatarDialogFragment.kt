@@ -67,7 +67,7 @@ internal class AvatarDialogFragment : BottomSheetDialogFragment() {
         PhotoLoader.setOnClickAction(binding.btnDefault, AvatarDialogAction(this, 1))
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super creates the dialog, or the theme is not applied.

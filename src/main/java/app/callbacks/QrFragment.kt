@@ -24,7 +24,7 @@ import java.util.Locale
 
 class QrFragment : BaseFragment<UiState>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_qr
 

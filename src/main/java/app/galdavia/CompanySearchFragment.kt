@@ -13,7 +13,7 @@ import com.weltevik.managetogether.core.models.SuggestedCompany
 
 class CompanySearchFragment : BaseFragment<GaldaviaState>() {
 
-    companion object
+    companion object {}
 
     private val viewModel: CompanyViewModel by resolveViewModel()
     private val binding by bindLater(FragmentGaldaviaFindCompanyBinding::bind)

@@ -36,7 +36,7 @@ class MessageListFragment : BaseFragment<SheetSettings>() {
     lateinit var listViewAdapter: MessageListAdapter
     private var currentPage = 0
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ import app.vote2.ActionLambda
 
 class CabinetSphereDialog : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModel<CabinetStateViewModel>()
 
