@@ -19,7 +19,7 @@ class CompanyResponseHandler(private val viewModel: CompanyViewModel, private va
             2 -> {
                 // Kinds 0, 1 and 3 ignore the value and only switch to loading. Every other kind
                 // casts it to BasicResponse and throws ClassCastException on anything else.
-                val response = value as BasicResponse<*>
+                val response = value as BasicResponse<*, *>
                 // The finished event is posted before the state is chosen, so bus listeners hear
                 // that the request ended whether it succeeded or failed.
                 viewModel.rxBus.subject.onNext(RequestFinishedEvent)
@@ -32,7 +32,7 @@ class CompanyResponseHandler(private val viewModel: CompanyViewModel, private va
                 viewModel.setLoading(true)
             }
             4 -> {
-                val response = value as BasicResponse<*>
+                val response = value as BasicResponse<*, *>
                 viewModel.rxBus.subject.onNext(RequestFinishedEvent)
                 // Success needs a true status and non-null data. Only that path clears
                 // suggestedCompany.
@@ -47,13 +47,13 @@ class CompanyResponseHandler(private val viewModel: CompanyViewModel, private va
                 viewModel.setState(viewModel.state)
             }
             5 -> {
-                val response = value as BasicResponse<*>
+                val response = value as BasicResponse<*, *>
                 viewModel.rxBus.subject.onNext(RequestFinishedEvent)
                 viewModel.state = if (response.isStatus) SomeAction else Error
                 viewModel.setState(viewModel.state)
             }
             6 -> {
-                val response = value as BasicResponse<*>
+                val response = value as BasicResponse<*, *>
                 // When status is false or data is null, nothing happens. The previous state stays
                 // and no finished event is posted.
                 if (response.isStatus && response.data != null) {
@@ -62,7 +62,7 @@ class CompanyResponseHandler(private val viewModel: CompanyViewModel, private va
                 }
             }
             else -> {
-                val response = value as BasicResponse<*>
+                val response = value as BasicResponse<*, *>
                 if (response.isStatus) {
                     // Null data becomes an empty list. The element type is not checked by the
                     // cast.

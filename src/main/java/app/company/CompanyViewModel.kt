@@ -1,10 +1,10 @@
 package app.company
 
 import app.commands.ExplosionCauseType
-import app.repository.ManageTogetherRepository
+import app.repository.AppRepository as ManageTogetherRepository
 import app.ui.BaseViewModel
-import app.ui.ElDestination
-import app.ui.ViewState
+import app.ui.RequestFactory as ElDestination
+import app.ui.ConfigHolder as ViewState
 
 import android.content.Context
 

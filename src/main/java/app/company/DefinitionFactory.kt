@@ -63,7 +63,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any, Any, Any?> {
             val context = scope.get<Context>()
             val requestFactory = scope.get<RequestFactory>()
             val repository = scope.get<AppRepository>()
-            WhiteSnackBar(requestFactory, repository, context)
+            CompanyViewModel(requestFactory, repository, context)
         }
         1 -> {
             // View binding inflater: p1 is the inflater, p2 the parent, and the view is not

@@ -44,6 +44,11 @@ import java.util.Locale
  */
 object MapIconFactory
 {
+    /** Marks a required choice (a hint, a box) as missing or clears the mark: its activated state. */
+    fun markMissing(view: android.view.View, missing: Boolean) {
+        view.isActivated = missing
+    }
+
     // This returns 0 when no drawable named "ic_" plus the number exists. A null icon looks up
     // "ic_null".
     fun getIconResId(

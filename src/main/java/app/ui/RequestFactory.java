@@ -17,6 +17,10 @@ public final class RequestFactory {
         return cache.ofType(clazz);
     }
 
+    public final PublishSubject<Object> getSubject() {
+        return cache;
+    }
+
     public final void publish(final Object event) {
         cache.onNext(event);
     }

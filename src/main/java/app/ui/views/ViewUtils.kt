@@ -70,6 +70,10 @@ object ViewUtils {
         view.isActivated = visible
     }
 
+    /** A required field left empty is marked like a wrong one ([setErrorVisible]). */
+    @JvmStatic
+    fun markEmpty(view: View, empty: Boolean) = setErrorVisible(view, empty)
+
     /**
      * An error or hint text under a field: shown or removed like [setVisible].
      */

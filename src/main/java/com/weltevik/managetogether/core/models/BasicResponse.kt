@@ -7,6 +7,9 @@ data class BasicResponse<T, E>(
     val errors: E?,
     val data: T
 ) : Serializable {
+    val isStatus: Boolean
+        get() = status
+
     // Successful response without errors wrapping the given list
     constructor(data: List<*>) : this(true, null, data as T)
 }
