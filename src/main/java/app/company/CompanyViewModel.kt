@@ -9,6 +9,8 @@ import app.ui.ConfigHolder as ViewState
 import android.content.Context
 
 import com.weltevik.managetogether.core.models.SuggestedCompany
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CompanyViewModel(val rxBus: ElDestination,
                        val networkRepository: ManageTogetherRepository,
@@ -37,5 +39,23 @@ class CompanyViewModel(val rxBus: ElDestination,
     fun setLoading(isLoading: Boolean) {
         state = LoadingState(isLoading)
         setState(state)
+    }
+
+    /** The screens' router, under the name the company screens navigate with. */
+    val navigator get() = router
+
+    /**
+     * Loads the user's approved companies and address; CompanyResponseHandler kind 6 turns them
+     * into UserPreferencesDataState. The progress dialog is shown for the time of the request.
+     */
+    fun loadPreferences() {
+        disposables.add(
+            networkRepository.apiService.getGaldaviaSettings(networkRepository.prefRepository.token, ManageTogetherRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { setLoading(true) }
+                .doFinally { setLoading(false) }
+                .subscribe(CompanyResponseHandler(this, 6)::invoke) { setLoading(false) }
+        )
     }
 }

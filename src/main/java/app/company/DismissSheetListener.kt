@@ -1,7 +1,7 @@
 package app.company
 
 import androidx.fragment.app.DialogFragment
-import app.ui.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 
 // Dismisses the sheet once a result arrives; every kind behaves the same
 class DismissSheetListener(

@@ -33,6 +33,10 @@ public final class AppSettingsStore {
         dispatch(new ForwardCommand(screen));
     }
 
+    public final void navigate(AppScreen screen) {
+        navigateTo(screen);
+    }
+
     /**
      * Example: [A, B, C] sends BackTo(null), Replace(A), Forward(B), Forward(C). An empty array
      * sends only BackTo(null).
