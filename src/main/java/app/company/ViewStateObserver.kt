@@ -9,7 +9,7 @@ import com.weltevik.managetogether.presentation.cabinet.info.CabinetInfoFragment
 import app.callback.ResultCallback
 import events.qr.EventQrCodeDialog
 import app.callbacks.UiState
-import app.cabinet.CabinetFragment
+import presentation.cabinet.CabinetFragment
 import app.cabinet.settings.CabinetLoadingState
 import app.cabinet.CabinetSettingsFragment
 import app.cabinet.settings.CabinetState
@@ -19,9 +19,9 @@ import app.galdavia.CompanySearchFragment
 import app.galdavia.GaldaviaCompanyDetailsFragment
 import app.callbacks.EmptyState
 import app.callbacks.IdleState
-import app.qr.QrErrorState
+import app.callbacks.ErrorState as QrErrorState
 import app.callbacks.QrListFragment
-import app.qr.QrListState
+import app.callbacks.UiState as QrListState
 import app.rx.tasks.ChatState
 import app.rx.tasks.MessageDetailsFragment
 import app.messages.MessageDisproveFragment
@@ -35,10 +35,10 @@ import app.companyselect.state.ShowContentState
 import app.pass.quality.RateBottomSheetFragment
 import app.pass.quality.RatingState
 import app.messages.ListState
-import app.messages.MessageListFragment
+import messages.MessageListFragment
 import app.koin.modules.SheetSettings
-import app.lanvonia.EcoListFragment
-import app.di2.DetailsFragment
+import app.list.MessageListFragment as EcoListFragment
+import app.di2.NewsDetailFragment as DetailsFragment
 import app.di2.EventDetailState
 import app.subscribes.SubscribesFragment
 import app.openobject.ui.OpenObjectFragment
@@ -51,18 +51,18 @@ import app.avatar2.ViewStateFlag
 import app.avatar2.ViewStateFlagTrue
 import app.drafts.adapter.DraftListFragment
 import app.lanvonia.PagingState
-import app.state.FailureState
-import app.state.ProgressState
+import app.state.ErrorState as FailureState
+import app.state.LoadingState as ProgressState
 import app.state.ViewState
 import app.status.StatusFragment
-import achievements.ProfileLoadingState
+import achievements.LoadingState as ProfileLoadingState
 import achievements.ProfileUiState
 import quarinex.MapAddressState
 import app.liveaddress.LiveAddressFragment
 import app.pointshistory.PointsHistoryFragment
 import app.pointshistory.PointsHistoryState
-import app.feed.FeedFragment
-import app.feed.model.ListUiState
+import app.brarolor.LanvoNiaFragment as FeedFragment
+import app.lanvonia.PagingState as ListUiState
 import app.ui.AlternateConfigMode
 import app.ui.ConfigHolder
 import app.ui.DefaultConfigMode

@@ -517,6 +517,17 @@ object MapIconFactory
 
     }
 
+    /** The same message dialog for callers that only act once it has been closed. */
+    fun showMessageDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        closable: Boolean,
+        message: String,
+        onClosed: () -> Unit
+    ) = showMessageDialog(activity, fragmentManager, closable, message) { event, _ ->
+        if (event == "onDestroyCallback") onClosed()
+    }
+
     fun showListDialog(
         activity: FragmentActivity,
         fragmentManager: FragmentManager,
