@@ -16,14 +16,14 @@ import com.google.android.material.chip.ChipGroup
 /**
  * Adapts [target] to a consumer, an action or a chip listener; [purpose] selects what [target] is.
  */
-class CallbackAdapter(private val target: Any, private val purpose: Int) : io.reactivex.rxjava3.functions.Consumer<Any?>, ChipGroup.OnCheckedChangeListener, io.reactivex.rxjava3.functions.Action {
+class CallbackAdapter(private val target: Any, private val purpose: Int) : io.reactivex.rxjava3.functions.Consumer<Any>, ChipGroup.OnCheckedChangeListener, io.reactivex.rxjava3.functions.Action {
 
     /**
      * Each purpose fixes the target's type, and a mismatched pair fails with ClassCastException
      * only when called. Purposes without a branch, such as 14, 21, 23 and 26, fall through to
      * ResponseListener.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (purpose) {
             0 -> (target as ActionInvoker).invoke(value)
             1 -> (target as CompanyResponseHandler).invoke(value)

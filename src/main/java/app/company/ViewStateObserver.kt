@@ -60,7 +60,7 @@ import achievements.ProfileUiState
 import quarinex.MapAddressState
 import app.liveaddress.LiveAddressFragment
 import app.pointshistory.PointsHistoryFragment
-import app.pointshistory.PointsHistoryState
+import app.ui.ConfigHolder as PointsHistoryState
 import app.brarolor.LanvoNiaFragment as FeedFragment
 import app.lanvonia.PagingState as ListUiState
 import app.ui.AlternateConfigMode
