@@ -156,5 +156,13 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
         private const val KEY_STATE = "state"
 
         private const val KEY_PAGE = "page"
+
+        /** A subscriptions page for one status tab: the status goes in [KEY_STATE], the tab index in [KEY_PAGE]. */
+        fun newInstance(state: String, page: Int) = SubscribesFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString(KEY_STATE, state)
+                putInt(KEY_PAGE, page)
+            }
+        }
     }
 }
