@@ -159,7 +159,7 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
 
         /** A subscriptions page for one status tab: the status goes in [KEY_STATE], the tab index in [KEY_PAGE]. */
         fun newInstance(state: String, page: Int) = SubscribesFragment().apply {
-            arguments = android.os.Bundle().apply {
+            arguments = Bundle().apply {
                 putString(KEY_STATE, state)
                 putInt(KEY_PAGE, page)
             }
