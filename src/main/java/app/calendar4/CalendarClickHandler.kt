@@ -2,7 +2,6 @@ package app.calendar4
 
 import android.view.View
 import com.kizitonwose.calendar.core.CalendarDay
-import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.ViewContainer
 import ui.list.ClickListener
 
@@ -19,10 +18,3 @@ class CalendarClickHandler(view: View, fragment: CalendarFragment) : ViewContain
         view.setOnClickListener(ClickListener(8, this, fragment))
     }
 }
-
-/**
- * The month a day belongs to, in the order ClickListener reads by ordinal: 0 the previous month
- * (InDate), 1 this month (MonthDate), 2 the next month (OutDate).
- */
-val CalendarDay.owner: DayPosition
-    get() = position
