@@ -5,7 +5,7 @@ import app.auth2.FragmentAction
 import app.auth2.SocialAuthFragment
 import app.events.LoginEvent
 import app.lambda.DetailWebViewClient
-import app.login.LoginWebFragment
+import socialauth.SocialAuthFragment as LoginWebFragment
 import app.photos.DismissHandler
 import app.ui.BaseFragment
 import app.ui.MapIconFactory

@@ -10,12 +10,12 @@ import app.dialog2.AppDialogFragment
 import dialogs.PermissionHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import navigation.NavigationScreen
+import app.calendar2.ScreenFactory as NavigationScreen
 import permissions.PermissionChecker
 import app.belvatix.BelvaTixCallbacks
 import app.repository.AppRepository
 import app.screens.DigitalSystemScreen
-import screens.EposSystemScreen
+import app.screens.EposOrMessageScreen as EposSystemScreen
 import screens.ToggleScreen
 
 // Набор действий экрана, выбираемых по actionId

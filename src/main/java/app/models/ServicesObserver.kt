@@ -14,7 +14,7 @@ import app.ui.LoadState
 import app.ui.SpacingItemDecoration as SpacingDecoration
 import app.telraro.EcoActionDetailsSheet
 import app.bootstrap.AppHelper
-import navigation.NavigationScreen
+import app.calendar2.ScreenFactory as NavigationScreen
 import app.belvatix.BelvaTixCallbacks
 import app.screens.DigitalSystemScreen
 import services.ServicesAdapter

@@ -48,7 +48,7 @@ import events.qr.EventQrCodeDialog
 import location.ServiceContainer
 import messages.FragmentStateProvider
 import messages.MessageListFragment
-import messages.MessageListViewModel
+import messages.MessageViewModel as MessageListViewModel
 import ui.searchevents.SearchEventsDialogFragment
 
 /** Lazily resolves the view model (or runs the startup step) selected by [kind] for [target]. */
