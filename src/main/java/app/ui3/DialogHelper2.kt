@@ -5,7 +5,10 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.dialog2.AppDialogFragment
 import app.ui.MapIconFactory
@@ -100,6 +103,20 @@ object DialogHelper2 {
         dialog.onCreateCallback = { it?.dismiss() }
         dialog.show(caller.childFragmentManager, "AppDialogFragment")
     }
+
+    /** A message with one OK button; [onPositiveClick] gets the dialog when it is pressed. */
+    @JvmStatic
+    fun showAlertDialog(
+        activity: FragmentActivity, fragmentManager: FragmentManager, title: String?, message: String?,
+        onPositiveClick: (AppCompatDialogFragment) -> Any?
+    ) = MapIconFactory.showDialog(activity, fragmentManager, title, message) { onPositiveClick(it) }
+
+    /** A question with a cancel button and [buttonText]; see MapIconFactory.showDialogWithButtons. */
+    @JvmStatic
+    fun showDialogWithButtons(
+        activity: FragmentActivity, fragmentManager: FragmentManager, title: String, text: String?,
+        buttonText: String, onCloseDialog: (String) -> Unit, onSuccessClick: (String) -> Unit
+    ) = MapIconFactory.showDialogWithButtons(activity, fragmentManager, title, text, buttonText, onCloseDialog, onSuccessClick)
 
     /** Says a permission is missing; its button ([callback]) leads to where it can be given. */
     @JvmStatic

@@ -148,6 +148,17 @@ object ViewUtils {
         showPhotoGallery(photos, context, initialIndex, listener)
     }
 
+    /** [showPhotoGallery] for a typed [loader] (the comment, shop and problem photo viewers). */
+    @JvmStatic
+    fun <T> openPhotoViewer(photos: List<T>, context: Context, position: Int, loader: (ImageView, T) -> Any?) {
+        @Suppress("UNCHECKED_CAST")
+        showPhotoGallery(photos, context, position) { view, photo -> loader(view, photo as T) }
+    }
+
+    /** The card number in groups of four characters: "1234 5678 9012 3456". */
+    @JvmStatic
+    fun formatCardNumber(number: String): String = number.chunked(4).joinToString(" ")
+
     private const val FADE_MS = 200L
 
     private val PHOTO_PAGER_ID = View.generateViewId()
