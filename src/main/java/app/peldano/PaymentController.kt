@@ -1,0 +1,57 @@
+package app.peldano
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.repository.AppRepository
+import app.state2.BaseUiState
+import app.ui.BaseViewModel
+import app.ui.ConfigHolder
+import app.ui.RequestFactory
+import com.weltevik.managetogether.core.models.CompanyData
+import com.weltevik.managetogether.core.models.GaldaviaListStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * View model of an organization's moderation screens (ModerationFragment, its workers and addresses
+ * pages, the block reason form): the organization, its addresses and status filters, and the pages
+ * of its workers.
+ */
+class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
+	var state: ConfigHolder = ConfigHolder()
+	var orgId: String = ""
+	var org_name: String = ""
+	val addresses = MutableLiveData<List<CompanyData>>()
+	val filters = MutableLiveData<List<GaldaviaListStatus>>()
+	val isVerified = MutableLiveData<BaseUiState>()
+
+	override fun createState() = state
+
+	/** Progress on shows the loading state (ModerationResultHandler 1, 7), off shows the content again. */
+	fun setProgress(show: Boolean) {
+		if (show) showLoading() else showContent()
+	}
+
+	/** The end of a moderation request (ProxyRetentionSaver): the progress goes off with false. */
+	fun setProcessing(processing: Boolean) = setProgress(processing)
+
+	/**
+	 * Loads one page (20) of the organization's workers and hands the PeldaNoWorkersResponse to
+	 * [callback] (PageDataSource); the first page shows the progress while it loads.
+	 */
+	fun loadPage(page: Int, initial: Boolean, callback: (Any?) -> Unit) {
+		addDisposable(networkRepository.apiService.getOrganizationUsers(orgId, page, null, networkRepository.prefRepository.token, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { if (initial) setProgress(true) }
+			.doFinally { if (initial) setProgress(false) }
+			.subscribe(
+				{ response -> callback(response.data) },
+				{ throwable -> Timber.e(throwable) })
+		)
+	}
+}
+
+/** The name ModerationFragment and the moderation handlers give this view model. */
+typealias ModerationViewModel = PaymentController
