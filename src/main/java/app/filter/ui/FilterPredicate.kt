@@ -16,4 +16,14 @@ class FilterPredicate(val case: Int) : (Any?, List<Any?>, Int) -> Boolean {
             else -> p1 is FilterItem
         }
     }
+
+    companion object {
+        @JvmField val MY_IDEAS_PERIOD = FilterKind(5)
+        @JvmField val PUSH_KIN = FilterKind(2)
+        @JvmField val MAP_LOCATION = FilterKind(11)
+        @JvmField val PAY_TYPE = FilterKind(12)
+        @JvmField val CITY_PUSHKIN = FilterKind(16)
+        @JvmField val MY_PROBLEMS_CAT = FilterKind(3)
+        @JvmField val MY_IDEAS_IDEAS = FilterKind(8)
+    }
 }

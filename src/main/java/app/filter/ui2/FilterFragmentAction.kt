@@ -3,7 +3,7 @@ package app.filter.ui2
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cabinet.YearSelectionAdapter
-import app.common.getDrawableCompat
+import app.ui3.getDrawableCompat
 import app.valbetra.DataState
 import app.valbetra.EmptyState
 import app.valbetra.ErrorState

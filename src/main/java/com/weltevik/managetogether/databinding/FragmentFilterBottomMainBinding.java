@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -34,16 +36,16 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
   public final TextView typeTitle;
 
   @NonNull
-  public final RecyclerView typeSpinner;
+  public final Spinner typeSpinner;
 
   @NonNull
   public final TextView ownerTitle;
 
   @NonNull
-  public final RecyclerView ownerSpinner;
+  public final Spinner ownerSpinner;
 
   @NonNull
-  public final FrameLayout optionsGroup;
+  public final RadioGroup optionsGroup;
 
   @NonNull
   public final TextView optionsTitle;
@@ -67,7 +69,7 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
   public final TextView statusTitle;
 
   @NonNull
-  public final RecyclerView statusSpinner;
+  public final Spinner statusSpinner;
 
   @NonNull
   public final TextView subCategoriesTitle;
@@ -112,10 +114,10 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
   public final TextView themeTitle;
 
   @NonNull
-  public final CheckBox firstOption;
+  public final RadioButton firstOption;
 
   @NonNull
-  public final View secondOption;
+  public final RadioButton secondOption;
 
   @NonNull
   public final TextView placeText;
@@ -129,7 +131,7 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
   @NonNull
   public final View getBoolean;
 
-  public FragmentFilterBottomMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton, @NonNull Button resetButton, @NonNull TextView typeTitle, @NonNull RecyclerView typeSpinner, @NonNull TextView ownerTitle, @NonNull RecyclerView ownerSpinner, @NonNull FrameLayout optionsGroup, @NonNull TextView optionsTitle, @NonNull TextView extraTitle, @NonNull FrameLayout extraBlock, @NonNull FrameLayout placeBlock, @NonNull TextView openDataCategoryTitle, @NonNull TextView openDataCategoryText, @NonNull TextView statusTitle, @NonNull RecyclerView statusSpinner, @NonNull TextView subCategoriesTitle, @NonNull TextView paidText, @NonNull TextView paidTitle, @NonNull TextView pushkinTitle, @NonNull TextView pushkinText, @NonNull TextView subCategoriesText, @NonNull SwitchCompat freeSwitch, @NonNull TextView periodText, @NonNull TextView placeTitle, @NonNull TextView periodTitle, @NonNull TextView categoryText, @NonNull TextView categoryTitle, @NonNull TextView themeText, @NonNull TextView themeTitle, @NonNull CheckBox firstOption, @NonNull View secondOption, @NonNull TextView placeText, @NonNull FrameLayout contentLayout, @NonNull View getSerializable, @NonNull View getBoolean) {
+  public FragmentFilterBottomMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton, @NonNull Button resetButton, @NonNull TextView typeTitle, @NonNull Spinner typeSpinner, @NonNull TextView ownerTitle, @NonNull Spinner ownerSpinner, @NonNull RadioGroup optionsGroup, @NonNull TextView optionsTitle, @NonNull TextView extraTitle, @NonNull FrameLayout extraBlock, @NonNull FrameLayout placeBlock, @NonNull TextView openDataCategoryTitle, @NonNull TextView openDataCategoryText, @NonNull TextView statusTitle, @NonNull Spinner statusSpinner, @NonNull TextView subCategoriesTitle, @NonNull TextView paidText, @NonNull TextView paidTitle, @NonNull TextView pushkinTitle, @NonNull TextView pushkinText, @NonNull TextView subCategoriesText, @NonNull SwitchCompat freeSwitch, @NonNull TextView periodText, @NonNull TextView placeTitle, @NonNull TextView periodTitle, @NonNull TextView categoryText, @NonNull TextView categoryTitle, @NonNull TextView themeText, @NonNull TextView themeTitle, @NonNull RadioButton firstOption, @NonNull RadioButton secondOption, @NonNull TextView placeText, @NonNull FrameLayout contentLayout, @NonNull View getSerializable, @NonNull View getBoolean) {
     this.rootView = rootView;
     this.applyButton = applyButton;
     this.resetButton = resetButton;
@@ -212,7 +214,7 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
       }
 
       id = R.id.type_spinner;
-      RecyclerView typeSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
@@ -224,13 +226,13 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
       }
 
       id = R.id.owner_spinner;
-      RecyclerView ownerSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner ownerSpinner = ViewBindings.findChildViewById(rootView, id);
       if (ownerSpinner == null) {
         break missingId;
       }
 
       id = R.id.options_group;
-      FrameLayout optionsGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup optionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionsGroup == null) {
         break missingId;
       }
@@ -278,7 +280,7 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
       }
 
       id = R.id.status_spinner;
-      RecyclerView statusSpinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner statusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (statusSpinner == null) {
         break missingId;
       }
@@ -368,13 +370,13 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
       }
 
       id = R.id.first_option;
-      CheckBox firstOption = ViewBindings.findChildViewById(rootView, id);
+      RadioButton firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
       id = R.id.second_option;
-      View secondOption = ViewBindings.findChildViewById(rootView, id);
+      RadioButton secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }

@@ -64,6 +64,15 @@ data class SelectedFilters(
     var hashMapValuesFilter: HashMap<String, String> = HashMap()
 ) : Serializable {
 
+    // The filter sheet's values keyed by filter key; the same map as hashMapValuesFilter.
+    val selectedValues: HashMap<String, String> get() = hashMapValuesFilter
+    // 0 = first display option, 1 = second.
+    var displayMode: Int = 0
+    var targetedDate: String? = null
+    var filterUrl: String? = null
+    var filterName: String = ""
+    var ideaFilterName: String = ""
+
     val paidIdOrNull get() = if (paidId == -1) null else paidId
     val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
     val areaIdOrNull get() = if (areaId == -1) null else areaId

@@ -1,0 +1,27 @@
+package app.filter.ui2
+
+import android.view.View
+import android.widget.AdapterView
+import com.weltevik.managetogether.core.models.FilterItem
+
+/**
+ * Spinner listener of [FilterFragment]: [kind] 2 stores the status position, 1 the chosen type,
+ * 0 (owner) only re-evaluates the buttons.
+ */
+class FilterItemSelectedListener(val fragment: FilterFragment, val kind: Int) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val filters = fragment.viewModel.appliedFilters
+        when (kind) {
+            2 -> filters.statusPos = position
+            1 -> (parent?.getItemAtPosition(position) as? FilterItem)?.let {
+                filters.typeId = it.id
+                filters.typeName = it.name.orEmpty()
+            }
+        }
+        fragment.updateApplyButtons()
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}
