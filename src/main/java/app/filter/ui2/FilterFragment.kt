@@ -49,6 +49,10 @@ class FilterFragment : BottomSheetDialogFragment() {
     private var defaultItem: FilterMessagesItem? = null
     private var selectedItem: FilterMessagesItem? = null
     private var unusedItem: FilterMessagesItem? = null
+    // The chip groups of the message filters, kept from the last load (see FilterFragmentAction).
+    var chainStatusFilter: FilterMessagesItem? = null
+    var yearFilter: FilterMessagesItem? = null
+    var ownerFilter: FilterMessagesItem? = null
 
     private val statusFilterAdapter: ItemAdapter = ItemAdapter(
         arrayOf(
@@ -105,7 +109,7 @@ class FilterFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateScreenState() {
+    fun updateScreenState() {
         when (viewModel.currentMode) {
             10 -> {
                 ViewUtils.setVisible(binding.typeTitle, false)

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -131,7 +132,43 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
   @NonNull
   public final View getBoolean;
 
-  public FragmentFilterBottomMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton, @NonNull Button resetButton, @NonNull TextView typeTitle, @NonNull Spinner typeSpinner, @NonNull TextView ownerTitle, @NonNull Spinner ownerSpinner, @NonNull RadioGroup optionsGroup, @NonNull TextView optionsTitle, @NonNull TextView extraTitle, @NonNull FrameLayout extraBlock, @NonNull FrameLayout placeBlock, @NonNull TextView openDataCategoryTitle, @NonNull TextView openDataCategoryText, @NonNull TextView statusTitle, @NonNull Spinner statusSpinner, @NonNull TextView subCategoriesTitle, @NonNull TextView paidText, @NonNull TextView paidTitle, @NonNull TextView pushkinTitle, @NonNull TextView pushkinText, @NonNull TextView subCategoriesText, @NonNull SwitchCompat freeSwitch, @NonNull TextView periodText, @NonNull TextView placeTitle, @NonNull TextView periodTitle, @NonNull TextView categoryText, @NonNull TextView categoryTitle, @NonNull TextView themeText, @NonNull TextView themeTitle, @NonNull RadioButton firstOption, @NonNull RadioButton secondOption, @NonNull TextView placeText, @NonNull FrameLayout contentLayout, @NonNull View getSerializable, @NonNull View getBoolean) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView filtersList;
+
+  @NonNull
+  public final TextView chainStatusTitle;
+
+  @NonNull
+  public final RecyclerView chainStatusList;
+
+  @NonNull
+  public final TextView yearTitle;
+
+  @NonNull
+  public final RecyclerView yearList;
+
+  @NonNull
+  public final RecyclerView ownerList;
+
+  @NonNull
+  public final RecyclerView tabsList;
+
+  @NonNull
+  public final Spinner filterSpinner;
+
+  @NonNull
+  public final Spinner subFilterSpinner;
+
+  @NonNull
+  public final Spinner ideaFilterSpinner;
+
+  @NonNull
+  public final Spinner ideaSubFilterSpinner;
+
+  public FragmentFilterBottomMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button applyButton, @NonNull Button resetButton, @NonNull TextView typeTitle, @NonNull Spinner typeSpinner, @NonNull TextView ownerTitle, @NonNull Spinner ownerSpinner, @NonNull RadioGroup optionsGroup, @NonNull TextView optionsTitle, @NonNull TextView extraTitle, @NonNull FrameLayout extraBlock, @NonNull FrameLayout placeBlock, @NonNull TextView openDataCategoryTitle, @NonNull TextView openDataCategoryText, @NonNull TextView statusTitle, @NonNull Spinner statusSpinner, @NonNull TextView subCategoriesTitle, @NonNull TextView paidText, @NonNull TextView paidTitle, @NonNull TextView pushkinTitle, @NonNull TextView pushkinText, @NonNull TextView subCategoriesText, @NonNull SwitchCompat freeSwitch, @NonNull TextView periodText, @NonNull TextView placeTitle, @NonNull TextView periodTitle, @NonNull TextView categoryText, @NonNull TextView categoryTitle, @NonNull TextView themeText, @NonNull TextView themeTitle, @NonNull RadioButton firstOption, @NonNull RadioButton secondOption, @NonNull TextView placeText, @NonNull FrameLayout contentLayout, @NonNull View getSerializable, @NonNull View getBoolean, @NonNull ProgressBar progressBar, @NonNull RecyclerView filtersList, @NonNull TextView chainStatusTitle, @NonNull RecyclerView chainStatusList, @NonNull TextView yearTitle, @NonNull RecyclerView yearList, @NonNull RecyclerView ownerList, @NonNull RecyclerView tabsList, @NonNull Spinner filterSpinner, @NonNull Spinner subFilterSpinner, @NonNull Spinner ideaFilterSpinner, @NonNull Spinner ideaSubFilterSpinner) {
     this.rootView = rootView;
     this.applyButton = applyButton;
     this.resetButton = resetButton;
@@ -168,6 +205,18 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.getSerializable = getSerializable;
     this.getBoolean = getBoolean;
+    this.progressBar = progressBar;
+    this.filtersList = filtersList;
+    this.chainStatusTitle = chainStatusTitle;
+    this.chainStatusList = chainStatusList;
+    this.yearTitle = yearTitle;
+    this.yearList = yearList;
+    this.ownerList = ownerList;
+    this.tabsList = tabsList;
+    this.filterSpinner = filterSpinner;
+    this.subFilterSpinner = subFilterSpinner;
+    this.ideaFilterSpinner = ideaFilterSpinner;
+    this.ideaSubFilterSpinner = ideaSubFilterSpinner;
   }
 
   @Override
@@ -404,7 +453,78 @@ public final class FragmentFilterBottomMainBinding implements ViewBinding {
       if (getBoolean == null) {
         break missingId;
       }
-      return new FragmentFilterBottomMainBinding((ConstraintLayout) rootView, applyButton, resetButton, typeTitle, typeSpinner, ownerTitle, ownerSpinner, optionsGroup, optionsTitle, extraTitle, extraBlock, placeBlock, openDataCategoryTitle, openDataCategoryText, statusTitle, statusSpinner, subCategoriesTitle, paidText, paidTitle, pushkinTitle, pushkinText, subCategoriesText, freeSwitch, periodText, placeTitle, periodTitle, categoryText, categoryTitle, themeText, themeTitle, firstOption, secondOption, placeText, contentLayout, getSerializable, getBoolean);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.filters_list;
+      RecyclerView filtersList = ViewBindings.findChildViewById(rootView, id);
+      if (filtersList == null) {
+        break missingId;
+      }
+
+      id = R.id.chain_status_title;
+      TextView chainStatusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (chainStatusTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.chain_status_list;
+      RecyclerView chainStatusList = ViewBindings.findChildViewById(rootView, id);
+      if (chainStatusList == null) {
+        break missingId;
+      }
+
+      id = R.id.year_title;
+      TextView yearTitle = ViewBindings.findChildViewById(rootView, id);
+      if (yearTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.year_list;
+      RecyclerView yearList = ViewBindings.findChildViewById(rootView, id);
+      if (yearList == null) {
+        break missingId;
+      }
+
+      id = R.id.owner_list;
+      RecyclerView ownerList = ViewBindings.findChildViewById(rootView, id);
+      if (ownerList == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs_list;
+      RecyclerView tabsList = ViewBindings.findChildViewById(rootView, id);
+      if (tabsList == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_spinner;
+      Spinner filterSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (filterSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_filter_spinner;
+      Spinner subFilterSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (subFilterSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.idea_filter_spinner;
+      Spinner ideaFilterSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (ideaFilterSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.idea_sub_filter_spinner;
+      Spinner ideaSubFilterSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (ideaSubFilterSpinner == null) {
+        break missingId;
+      }
+      return new FragmentFilterBottomMainBinding((ConstraintLayout) rootView, applyButton, resetButton, typeTitle, typeSpinner, ownerTitle, ownerSpinner, optionsGroup, optionsTitle, extraTitle, extraBlock, placeBlock, openDataCategoryTitle, openDataCategoryText, statusTitle, statusSpinner, subCategoriesTitle, paidText, paidTitle, pushkinTitle, pushkinText, subCategoriesText, freeSwitch, periodText, placeTitle, periodTitle, categoryText, categoryTitle, themeText, themeTitle, firstOption, secondOption, placeText, contentLayout, getSerializable, getBoolean, progressBar, filtersList, chainStatusTitle, chainStatusList, yearTitle, yearList, ownerList, tabsList, filterSpinner, subFilterSpinner, ideaFilterSpinner, ideaSubFilterSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,19 @@ class FilterViewModel(private val networkRepository: AppRepository, private val 
      */
     var currentMode: Int = -1
     var previousMode: Int = -1
+    /** The screen mode under the name the filter sheet's callbacks read (50 open data, 80 events). */
+    val type: Int get() = currentMode
+    val uiState get() = stateLiveData
+    val secondaryItems get() = secondaryLiveData
+
+    /** Opens the value sheet of one filter; [filterState] is the mode FilterBottomSheet reads. */
+    fun showFilterDialog(manager: FragmentManager, filterState: Int) = showFilterSheet(manager, filterState)
+
+    /** Filters confirmed in a child sheet become the applied ones. */
+    fun onSelectedData(data: SelectedFilters) {
+        appliedFilters = data
+    }
+
     override fun createState(): ConfigHolder {
         return state
     }
