@@ -517,6 +517,24 @@ object MapIconFactory
 
     }
 
+    /** The message dialog whose cancel button runs action with the dialog and closable. */
+    @JvmName("showMessageDialogAction")
+    fun showMessageDialog(
+        context: FragmentActivity,
+        fragmentManager: FragmentManager,
+        closable: Boolean,
+        message: String,
+        action: (Any?, Any?) -> Any
+    ) {
+        val spec = AppDialogSpec(
+            text = message,
+            buttonLeft = DialogButton(context.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
+        )
+        val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(context)), spec)
+        dialog.show(fragmentManager, "AppDialogFragment")
+        dialog.primaryActionHandle = { d, _ -> action(d, closable) }
+    }
+
     /** The same message dialog for callers that only act once it has been closed. */
     fun showMessageDialog(
         activity: FragmentActivity,

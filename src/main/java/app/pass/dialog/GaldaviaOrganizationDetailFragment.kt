@@ -43,6 +43,10 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
     var periodDays = 7
     var fromDateState: Pair<String, String> = Pair("", "")
     var toDateState: Pair<String, String> = Pair("", "")
+    /** The organization name sent with the moderation; set from the loaded pass. */
+    var org_name: String
+        get() = orgName
+        set(value) { orgName = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

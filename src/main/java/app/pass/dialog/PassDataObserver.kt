@@ -22,7 +22,7 @@ import app.ui.views.setVisible
  * PeldaNoDetailsResponse; a payload of the wrong type throws on the cast.
  */
 class PassDataObserver(private val fragment: GaldaviaOrganizationDetailFragment, val case: Int) : Observer<Any> {
-    override fun onChanged(p0: Any?) {
+    override fun onChanged(p0: Any) {
         when (case) {
             0 -> {
                 val state = p0 as ViewState
