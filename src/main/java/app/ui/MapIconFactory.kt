@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.bootstrap.AppHelper
+import app.ui.adapter.ComponentFactory
 import app.dialog2.AppDialogFragment
 import timber.log.Timber
 import app.image.ImageLoader
@@ -524,7 +525,7 @@ object MapIconFactory
         fragmentManager: FragmentManager,
         closable: Boolean,
         message: String,
-        action: (Any?, Any?) -> Any
+        action: ComponentFactory
     ) {
         val spec = AppDialogSpec(
             text = message,

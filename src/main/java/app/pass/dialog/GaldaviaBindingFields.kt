@@ -22,3 +22,8 @@ val FragmentGaldaviaOrganizationDetailBinding.r get() = noteText
 val FragmentGaldaviaOrganizationDetailBinding.s get() = summaryText
 
 val GaldaviaUserData.isAutoApprove: Boolean get() = auto_approve
+
+/** Shows the view, or hides it: INVISIBLE (keeping its space) when [invisible], else GONE. */
+fun android.view.View.setVisible(visible: Boolean, invisible: Boolean) {
+    visibility = if (visible) android.view.View.VISIBLE else if (invisible) android.view.View.INVISIBLE else android.view.View.GONE
+}

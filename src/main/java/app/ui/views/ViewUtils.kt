@@ -163,6 +163,12 @@ object ViewUtils {
     @JvmStatic
     fun formatCardNumber(number: String): String = number.chunked(4).joinToString(" ")
 
+    /** Offers [suggestions] in the drop-down of the auto-complete field. */
+    @JvmStatic
+    fun bindAutoComplete(view: android.widget.AutoCompleteTextView, suggestions: List<String>) {
+        view.setAdapter(android.widget.ArrayAdapter(view.context, android.R.layout.simple_dropdown_item_1line, suggestions))
+    }
+
     private const val FADE_MS = 200L
 
     private val PHOTO_PAGER_ID = View.generateViewId()

@@ -1,0 +1,10 @@
+package app.photos
+
+import com.weltevik.managetogether.core.models.NoticeData
+
+// The names DismissHandler reads for the notice fields of the server response.
+val NoticeData.noticeTitle: String? get() = notice_title
+val NoticeData.noticeText: String? get() = notice_text
+
+// The amount line of the payment dialog.
+val com.weltevik.managetogether.databinding.ReDialogRalteNoBinding.textView get() = titleText
