@@ -23,4 +23,7 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
         customVals["name"] = username
         YandexMetrica.reportEvent(name, customVals)
     }
+
+    /** An event without values. */
+    fun track(name: String) = trackEvent(name)
 }

@@ -19,6 +19,11 @@ class AuthViewModel(
     val context: Context):BaseViewModel() {
     var uiState:UiState=BaseUiState
 
+    /** The screen state, the same as uiState. */
+    var state: UiState
+        get() = uiState
+        set(value) { uiState = value }
+
     override fun createState(): ConfigHolder {
         return uiState
     }

@@ -186,5 +186,13 @@ class AppHelper(
             // the argument alone does not change dialog behaviour.
             isCancelable = cancelable
         }
+
+        /** The same dialog for callers that pass AppDialogFragment's companion as the owner. */
+        fun createDialog(
+            o: AppDialogFragment.Companion,
+            byteArray: ByteArray?,
+            data: AppDialogSpec?,
+            cancelable: Boolean = false
+        ): AppDialogFragment = o.createDialog(byteArray, data, cancelable)
     }
 }

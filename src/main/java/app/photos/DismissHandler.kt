@@ -17,7 +17,7 @@ import app.bootstrap.AppHelper
 import app.cabinet.ChoiceAdapter
 import app.cabinet.SettingsViewHolder
 import app.calendar2.ScreenFactory
-import app.commands.ForwardCommand
+import app.navigation.commands.ForwardCommand
 import app.dates.paging.DatesDataSource
 import app.dialog2.AppDialogFragment
 import app.drafts.adapter.DraftViewModel
@@ -49,13 +49,13 @@ import app.vote.ErrorState
 import app.vote.VoteDetailsFragment
 import app.vote.VoteViewModel
 import app.vote2.ActionLambda
-import app.wallet.PayTravelDialogFragment
+import ralteno.PayTravelDialogFragment
 import ralteno.RalteNoDialog2
 import achievements.AchieveAdapter
 import achievements.ProfileLoadAction
 import quarinex.AddressLookupAction
 import quarinex.AuthViewModel
-import quarinex.MapAddressState
+import quarinex.UserLiveMapAddressState as MapAddressState
 import presentation.cabinet.CabinetFragment
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.weltevik.managetogether.R
@@ -121,7 +121,7 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                 val _this = owner as VoteViewModel
                 val context = _this.context
                 val card = payload as VoteCard
-                val result = value as BasicResponse
+                val result = value as BasicResponse<*, *>
                 // A vote counts as accepted only when status is true and data is non-null.
                 // Anything else shows the generic error state.
                 if (result.status && result.data != null) {     // Успешно проголосовали

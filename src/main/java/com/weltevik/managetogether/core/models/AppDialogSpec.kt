@@ -23,6 +23,14 @@ data class AppDialogSpec(
     val textWithNumbers: Boolean = false,
     val tvEsiaVisible: Boolean = false
 ): Parcelable {
+    /** A message dialog with one button. */
+    constructor(title: String?, message: String?, button: DialogButton?) :
+        this(title = title, text = message, buttonLeft = button)
+
+    /** A message dialog with an image from [iconUrl], a cancel and an action button. */
+    constructor(title: String?, message: String?, iconUrl: String?, cancelButton: DialogButton?, actionButton: DialogButton?) :
+        this(title = title, text = message, urlImage = iconUrl, buttonLeft = cancelButton, buttonRight = actionButton)
+
     /**
      * Each nullable object is preceded by an Int flag, 0 for null and 1 for present; a flag is
      * read before its payload, so dropping or reordering one shifts every later field.

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.weltevik.managetogether.core.models.ProfileAvatar
+
+/** Sent on the bus when the profile photo has been changed. */
+class AvatarEvent(val avatar: ProfileAvatar)
