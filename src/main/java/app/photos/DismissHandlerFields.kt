@@ -8,3 +8,6 @@ val NoticeData.noticeText: String? get() = notice_text
 
 // The amount line of the payment dialog.
 val com.weltevik.managetogether.databinding.ReDialogRalteNoBinding.textView get() = titleText
+
+// Whether the filter entry is the chosen one.
+val com.weltevik.managetogether.core.models.FilterItem.selected: Boolean get() = isSelected
