@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.bootstrap.AppHelper
+import app.ui.adapter.ComponentFactory
 import app.dialog2.AppDialogFragment
 import timber.log.Timber
 import app.image.ImageLoader
@@ -515,6 +516,24 @@ object MapIconFactory
             onCloseDialog("onCreateCallback",closable)
         }
 
+    }
+
+    /** The message dialog whose cancel button runs action with the dialog and closable. */
+    @JvmName("showMessageDialogAction")
+    fun showMessageDialog(
+        context: FragmentActivity,
+        fragmentManager: FragmentManager,
+        closable: Boolean,
+        message: String,
+        action: ComponentFactory
+    ) {
+        val spec = AppDialogSpec(
+            text = message,
+            buttonLeft = DialogButton(context.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
+        )
+        val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(context)), spec)
+        dialog.show(fragmentManager, "AppDialogFragment")
+        dialog.primaryActionHandle = { d, _ -> action(d, closable) }
     }
 
     /** The same message dialog for callers that only act once it has been closed. */
