@@ -236,4 +236,11 @@ class MapFilterViewModel constructor(
         }
         addDisposable(observer)
     }
+
+    /** The map screen's name for [loadMarkers], given the visible area's corners. */
+    fun fetchClusterData(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
+        loadMarkers(rightLon, leftLon, bottomLat, topLat, zoom, isInitialLoad, isOpenData)
+
+    fun loadObjects(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
+        fetchClusterData(bottomLat, leftLon, topLat, rightLon, zoom, isInitialLoad, isOpenData)
 }

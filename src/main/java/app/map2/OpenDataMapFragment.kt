@@ -36,6 +36,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -450,4 +451,22 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
         // The camera zooms in one level around the current target, without animation.
         mapView.map.move(CameraPosition(Point(this.targetLatitude, this.targetLongitude), zoom + 1, 0.0f, 0.0f), Animation(Animation.Type.LINEAR, 0.0f), null)
     }
+
+    // The visible area's corners under the names the observers use.
+    val minLatitude get() = bottomLeftLatitude
+    val minLongitude get() = bottomLeftLongitude
+    val maxLatitude get() = topRightLatitude
+    val maxLongitude get() = topRightLongitude
+
+    fun showLoading(show: Boolean) { binding.mbtnRefresh.isRefreshing = show }
+
+    fun showProgress() = showLoading(true)
+
+    fun hideProgress() = showLoading(false)
+
+    fun showError(message: String) { Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
+
+    fun openObjectDetails(detailsData: MapObjectData, sheetState: Int, initTable: Boolean) = showObjectDetails(detailsData, sheetState, initTable)
+
+    fun setCategoryTitle(title: String) = showObjectTitle(title)
 }

@@ -12,6 +12,7 @@ import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
 import app.screens.LoadingEvent
 import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.OpenDataInfo
 import com.weltevik.managetogether.core.models.SelectedFilters
 
 class MapObjectViewModel(
@@ -105,4 +106,13 @@ class MapObjectViewModel(
         disposables.add(disposable)
     }
 
+
+    // Title of the selected object shown on the map screen; null clears it.
+    val detailsLiveData = MutableLiveData<String?>()
+    var selectedMapObject: MapObjectData? = null
+    var selectedMapObjectName = ""
+    var currentOpenDataCategoryId = -1
+    val objectInfo = MutableLiveData<OpenDataInfo?>()
+    val pagedListLiveData: LiveData<PagedList<Any>> get() = pagedList
+    val selectedObject get() = selectedMapObject
 }

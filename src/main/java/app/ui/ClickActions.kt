@@ -27,3 +27,6 @@ var View.onClickAction: ((View) -> Any?)?
     set(value) {
         if (value != null) setOnClickAction(value) else setOnClickListener(null)
     }
+
+/** The debounced click as the map screens call it (`view.click { ... }`). */
+fun View.click(action: (View) -> Unit) = setOnClickAction(action)

@@ -39,7 +39,7 @@ public final class FragmentOpenDataBinding implements ViewBinding {
   public final View mbtnCenter;
 
   @NonNull
-  public final FrameLayout emptyContainer;
+  public final LayoutOpenDataEmptyBinding emptyContainer;
 
   @NonNull
   public final ImageView ivBack;
@@ -57,9 +57,9 @@ public final class FragmentOpenDataBinding implements ViewBinding {
   public final RecyclerView mbtnList;
 
   @NonNull
-  public final View bsObjectInfoDetails;
+  public final LayoutObjectInfoDetailsBinding bsObjectInfoDetails;
 
-  public FragmentOpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar, @NonNull View fbBtnFav, @NonNull TextView tvObjectTitle, @NonNull SwipeRefreshLayout mbtnRefresh, @NonNull View mbtnCenter, @NonNull FrameLayout emptyContainer, @NonNull ImageView ivBack, @NonNull View mbtnZoomIn, @NonNull View mbtnLocation, @NonNull View mbtnZoomOut, @NonNull RecyclerView mbtnList, @NonNull View bsObjectInfoDetails) {
+  public FragmentOpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar, @NonNull View fbBtnFav, @NonNull TextView tvObjectTitle, @NonNull SwipeRefreshLayout mbtnRefresh, @NonNull View mbtnCenter, @NonNull LayoutOpenDataEmptyBinding emptyContainer, @NonNull ImageView ivBack, @NonNull View mbtnZoomIn, @NonNull View mbtnLocation, @NonNull View mbtnZoomOut, @NonNull RecyclerView mbtnList, @NonNull LayoutObjectInfoDetailsBinding bsObjectInfoDetails) {
     this.rootView = rootView;
     this.statusBar = statusBar;
     this.fbBtnFav = fbBtnFav;
@@ -131,10 +131,11 @@ public final class FragmentOpenDataBinding implements ViewBinding {
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
+      View emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
+      LayoutOpenDataEmptyBinding binding_emptyContainer = LayoutOpenDataEmptyBinding.bind(emptyContainer);
 
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +172,8 @@ public final class FragmentOpenDataBinding implements ViewBinding {
       if (bsObjectInfoDetails == null) {
         break missingId;
       }
-      return new FragmentOpenDataBinding((ConstraintLayout) rootView, statusBar, fbBtnFav, tvObjectTitle, mbtnRefresh, mbtnCenter, emptyContainer, ivBack, mbtnZoomIn, mbtnLocation, mbtnZoomOut, mbtnList, bsObjectInfoDetails);
+      LayoutObjectInfoDetailsBinding binding_bsObjectInfoDetails = LayoutObjectInfoDetailsBinding.bind(bsObjectInfoDetails);
+      return new FragmentOpenDataBinding((ConstraintLayout) rootView, statusBar, fbBtnFav, tvObjectTitle, mbtnRefresh, mbtnCenter, binding_emptyContainer, ivBack, mbtnZoomIn, mbtnLocation, mbtnZoomOut, mbtnList, binding_bsObjectInfoDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,16 @@ data class SelectedFilters(
     var hashMapValuesFilter: HashMap<String, String> = HashMap()
 ) : Serializable {
 
+    // The map screens name the category filter categoryId/categoryName; they are catId/catName.
+    var categoryId: Int
+        get() = catId
+        set(value) { catId = value }
+    var categoryName: String
+        get() = catName
+        set(value) { catName = value }
+
+    fun isEmpty() = isUnfiltered
+
     val paidIdOrNull get() = if (paidId == -1) null else paidId
     val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
     val areaIdOrNull get() = if (areaId == -1) null else areaId

@@ -1,0 +1,18 @@
+package app.map2
+
+import com.weltevik.managetogether.core.models.ClusterObject
+import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.OpenDataCategory
+import com.weltevik.managetogether.core.models.OpenDataInfo
+
+// The map screens read the open data models by these names; they stand for the server's fields.
+val ClusterObject.id: Int get() = obj_id
+val ClusterObject.latitude: String? get() = obj_lat
+val ClusterObject.longitude: String? get() = obj_lng
+val ClusterObject.categoryId: Int get() = cat_id
+val OpenDataCategory.id: Int? get() = cat_id
+val OpenDataInfo.name: String? get() = obj_name
+
+/** A map object with the visible area's corners (b = bottom left, t = top right) as its bounds. */
+fun MapObjectData(objectId: Int?, latitude: Double, longitude: Double, bLatitude: Double, bLongitude: Double, tLatitude: Double, tLongitude: Double, clusterObject: ClusterObject?) =
+    MapObjectData(objectId, latitude, longitude, bLatitude, bLongitude, tLatitude, tLongitude, clusterObject, null)
