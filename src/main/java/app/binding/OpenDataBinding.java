@@ -57,6 +57,14 @@ public final class OpenDataBinding implements ViewBinding {
   @NonNull
   public final View txtFilterProgress;
 
+  /**
+   * The hand binder (app.map2.OpenDataBinder) passes the details sheet as its MultiTabBinding; the
+   * field holds its root view.
+   */
+  public OpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View btnFilter, @NonNull View ivClearImageButton, @NonNull View ibtnNewRequest, @NonNull View ibtnCall, @NonNull View ibtnRoute, @NonNull View ivNavList, @NonNull View ivShare, @NonNull View openDataImageButton, @NonNull MultiTabBinding multiTabBinding, @NonNull View llButtons, @NonNull View llOpenDataButton, @NonNull MapzoomControlsBinding mapzoomControlsBinding, @NonNull View txtFilterProgress) {
+    this(rootView, btnFilter, ivClearImageButton, ibtnNewRequest, ibtnCall, ibtnRoute, ivNavList, ivShare, openDataImageButton, multiTabBinding.getRoot(), llButtons, llOpenDataButton, mapzoomControlsBinding, txtFilterProgress);
+  }
+
   public OpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View btnFilter, @NonNull View ivClearImageButton, @NonNull View ibtnNewRequest, @NonNull View ibtnCall, @NonNull View ibtnRoute, @NonNull View ivNavList, @NonNull View ivShare, @NonNull View openDataImageButton, @NonNull View multiTabBinding, @NonNull View llButtons, @NonNull View llOpenDataButton, @NonNull MapzoomControlsBinding mapzoomControlsBinding, @NonNull View txtFilterProgress) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;

@@ -241,6 +241,11 @@ class MapFilterViewModel constructor(
     fun fetchClusterData(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
         loadMarkers(rightLon, leftLon, bottomLat, topLat, zoom, isInitialLoad, isOpenData)
 
+    // The filter screen and the category dialog take the current category as the filter type.
+    val filterType get() = categoryId
+
+    fun resetFilters() { selectedFilters = SelectedFilters() }
+
     fun loadObjects(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
         fetchClusterData(bottomLat, leftLon, topLat, rightLon, zoom, isInitialLoad, isOpenData)
 }

@@ -28,6 +28,7 @@ import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.CameraUpdateReason
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObject
+import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import android.app.Activity
@@ -469,4 +470,9 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     fun openObjectDetails(detailsData: MapObjectData, sheetState: Int, initTable: Boolean) = showObjectDetails(detailsData, sheetState, initTable)
 
     fun setCategoryTitle(title: String) = showObjectTitle(title)
+
+    val bottomSheetBehavior get() = sheetBehavior
+
+    // Placemarks report their taps to this fragment (onMapObjectTap).
+    val placemarkTapListener: MapObjectTapListener get() = this
 }
