@@ -72,6 +72,15 @@ data class SelectedFilters(
     var filterUrl: String? = null
     var filterName: String = ""
     var ideaFilterName: String = ""
+    // The map screens name the category filter categoryId/categoryName; they are catId/catName.
+    var categoryId: Int
+        get() = catId
+        set(value) { catId = value }
+    var categoryName: String
+        get() = catName
+        set(value) { catName = value }
+
+    fun isEmpty() = isUnfiltered
 
     val paidIdOrNull get() = if (paidId == -1) null else paidId
     val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
