@@ -51,6 +51,14 @@ public final class FragmentProblemCategoryBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
+  /**
+   * The select-category panel (include 2131362349): its error line and the next and send buttons.
+   */
+  @NonNull
+  public IncludeSelectCategoryBinding getIncludeSelectCategory() {
+    return IncludeSelectCategoryBinding.bind(rootView.findViewById(R.id.include_select_category));
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

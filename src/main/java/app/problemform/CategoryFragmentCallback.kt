@@ -6,6 +6,9 @@ import com.weltevik.managetogether.core.models.CategorySearchObject
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.Theme
 import com.weltevik.managetogether.presentation.problem.SendProblemActivity
+import app.resource.DefinitionRegistry
+import app.search2.SearchThemeBottomSheet
+import app.ui.views.ViewUtils
 
 /**
  * One callback type serves every listener of the fragment, and index picks the branch. The value

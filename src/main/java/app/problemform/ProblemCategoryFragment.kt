@@ -18,6 +18,8 @@ import app.ui3.StatusBarUtils
 import app.viewmodel.ViewModelProducer
 import app.viewmodel2.ViewModelCreator
 import com.weltevik.managetogether.core.models.CategoryObject
+import app.ui.BaseViewModelFragment
+import app.ui.views.ViewUtils
 
 /**
  * Фрагмент в активити SendProblemActivity, отображает выбор категорий.

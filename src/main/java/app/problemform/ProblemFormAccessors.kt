@@ -1,0 +1,91 @@
+package app.problemform
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import app.adapter.list.CategoryAdapter
+import app.calendar2.ScreenFactory
+import app.problem.ProblemFormViewModel
+import app.search2.SearchThemeBottomSheet
+import com.weltevik.managetogether.core.models.CategoryObject
+import com.weltevik.managetogether.core.models.CategorySearchObject
+import com.weltevik.managetogether.core.models.Problem
+import com.weltevik.managetogether.core.models.ProblemMessageDialog
+import com.weltevik.managetogether.core.models.Theme
+
+/*
+ * Java-style accessors the category step reads on the Kotlin form models and its view model.
+ */
+
+fun ProblemFormViewModel.getProblem(): Problem? = problem
+fun ProblemFormViewModel.getIsEditing(): Boolean = isEditing
+fun ProblemFormViewModel.setSelectedIndex(index: Int) { selectedIndex = index }
+fun ProblemFormViewModel.getMapLiveData() = mapLiveData
+fun ProblemFormViewModel.getSelectedObjectType(): Int? = selectedObjectType
+fun ProblemFormViewModel.setSelectedObjectType(type: Int?) { selectedObjectType = type }
+fun ProblemFormViewModel.getAddressLiveData(): MutableLiveData<ProblemMessageDialog?> = addressLiveData
+fun ProblemFormViewModel.getStateLiveData() = stateLiveData
+fun ProblemFormViewModel.getProblemLiveData() = problemLiveData
+
+/** Opens the themes step of the chosen category. */
+fun ProblemFormViewModel.showProblemThemes() = router.navigateTo(ScreenFactory(12))
+
+/** Opens the information screen (the last entry of the category list). */
+fun ProblemFormViewModel.showInformationScreen() = router.navigateTo(ScreenFactory(4))
+
+/** The context the categories request checks the connection with. */
+val ProblemFormViewModel.categoriesRequest: Context get() = context
+
+/** Runs the request only while connected, as the form's other requests do. */
+fun ProblemFormViewModel.execute(context: Context, request: kotlin.jvm.functions.Function0<Any?>) =
+    runIfConnected(context) { request.invoke() }
+
+fun Problem.getThemeId(): Int? = themeId
+fun Problem.setThemeId(id: Int?) { themeId = id }
+fun Problem.getCategoryId(): Int = categoryId
+fun Problem.setCategoryId(id: Int) { categoryId = id }
+fun Problem.setCategory(name: String) { category = name }
+fun Problem.setTheme(name: String) { theme = name }
+fun Problem.setAddress(value: String) { address = value }
+fun Problem.setObjectId(id: Int?) { objectId = id }
+@Suppress("UNCHECKED_CAST")
+fun Problem.setExtraData(data: HashMap<String, String?>) { extraData = data as HashMap<String, String> }
+fun Problem.setThemeWithoutObject(value: Int) { themeWithoutObject = value }
+fun Problem.setThemeOptionalText(value: Int) { themeOptionalText = value }
+fun Problem.setThemeOptionalPhotos(value: Int) { themeOptionalPhotos = value }
+
+fun Theme.getThemeId(): Int = id
+fun Theme.getMainCatId(): Int = mainCatId
+fun Theme.getCatName(): String? = cat_name
+fun Theme.getThemeName(): String = theme_name
+fun Theme.isThemeWithoutObject(): Int = theme_without_object
+fun Theme.getThemeOptionalText(): Int = theme_optional_text
+fun Theme.getThemeOptionalPhoto(): Int = theme_optional_photo
+
+fun CategoryObject.getCatId(): Int = cat_id
+fun CategoryObject.getCatName(): String = cat_name
+
+fun CategorySearchObject.getMainCatId(): Int = mainCatId
+fun CategorySearchObject.getMainCatName(): String = mainCatName
+
+fun CategoryAdapter.setListener(listener: (Any?) -> Unit) { this.listener = listener }
+fun CategoryAdapter.getSelectedId(): Int = selectedId
+fun CategoryAdapter.setItems(list: List<CategoryObject>) {
+    items.clear()
+    items.addAll(list)
+}
+
+/** Position of the category with this id, or 0 when it is not in the list. */
+fun CategoryAdapter.findPositionById(id: Int): Int = items.indexOfFirst { it.cat_id == id }.coerceAtLeast(0)
+
+/** The host activity of a form step. */
+fun Fragment.getBaseActivity(): FragmentActivity = requireActivity()
+
+/** The search sheet's pick of a whole category, and of a single theme. */
+var SearchThemeBottomSheet.onCategorySelected: CategoryFragmentCallback?
+    get() = selectedAdapter
+    set(value) { selectedAdapter = value }
+var SearchThemeBottomSheet.onThemeSelected: CategoryFragmentCallback?
+    get() = shared
+    set(value) { shared = value }
