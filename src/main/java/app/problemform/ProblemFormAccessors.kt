@@ -9,10 +9,14 @@ import app.calendar2.ScreenFactory
 import app.problem.ProblemFormViewModel
 import app.search2.SearchThemeBottomSheet
 import com.weltevik.managetogether.core.models.CategoryObject
+import com.weltevik.managetogether.core.models.ClusterObject
+import com.weltevik.managetogether.core.models.ProblemAddressComment
+import com.weltevik.managetogether.core.models.parcer.ClusterColor
 import com.weltevik.managetogether.core.models.CategorySearchObject
 import com.weltevik.managetogether.core.models.Problem
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.Theme
+import com.yandex.mapkit.map.MapObjectCollection
 
 /*
  * Java-style accessors the category step reads on the Kotlin form models and its view model.
@@ -89,3 +93,31 @@ var SearchThemeBottomSheet.onCategorySelected: CategoryFragmentCallback?
 var SearchThemeBottomSheet.onThemeSelected: CategoryFragmentCallback?
     get() = shared
     set(value) { shared = value }
+
+/* The names the address step reads on a cluster item and on a problem comment's marker. */
+val ClusterObject.objId: Int get() = obj_id
+val ClusterObject.objLat: String? get() = obj_lat
+val ClusterObject.objLng: String? get() = obj_lng
+val ClusterObject.objPolygon: String? get() = obj_polygon
+val ClusterObject.coordsType: String get() = coords_type
+val ClusterObject.catId: Int get() = cat_id
+val ClusterObject.objectsCnt: Int? get() = objects_cnt
+val ClusterObject.clusterColors: List<ClusterColor>? get() = cluster_colors
+val ClusterObject.clusterObjects: List<ClusterObject>? get() = cluster_objects
+
+val ProblemAddressComment.number: Int? get() = commentNumber
+val ProblemAddressComment.name: String? get() = commentLng
+val ProblemAddressComment.address: String? get() = commentLat
+val ProblemAddressComment.color: String? get() = statusColor
+
+/** The address map's objects, or null while the map view is not set up yet (nothing is drawn). */
+val ProblemAddressFragment.mapObjectCollection: MapObjectCollection?
+    get() = runCatching { mapView.map.mapObjects }.getOrNull()
+
+/** The address step's camera target. */
+var ProblemAddressFragment.latitude: Double
+    get() = targetLatitude
+    set(value) { targetLatitude = value }
+var ProblemAddressFragment.longitude: Double
+    get() = targetLongitude
+    set(value) { targetLongitude = value }

@@ -22,4 +22,25 @@ data class YandexMapObject(
     val screen: MapObjectScreen,
     val clusterObjects: List<ClusterObject>? = null
 
-) : Serializable
+) : Serializable {
+
+    /**
+     * The problem address screen's names: id is the unique id, coords the polygon, catId the
+     * object id, themeId the category id, color the status color, objectTypes the cluster colors
+     * and category the screen.
+     */
+    constructor(
+        id: String,
+        coordsType: String,
+        coords: String?,
+        catId: Int?,
+        themeId: Int,
+        lng: String,
+        lat: String,
+        objectsCnt: Int?,
+        color: String?,
+        objectTypes: List<ClusterColor>? = null,
+        category: MapObjectScreen,
+        clusterObjects: List<ClusterObject>? = null
+    ) : this(id, coordsType, coords, catId, themeId, lng, lat, objectsCnt, color, objectTypes, true, category, clusterObjects)
+}
