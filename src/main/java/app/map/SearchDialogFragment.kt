@@ -129,4 +129,16 @@ class SearchDialogFragment : BottomSheetDialogFragment(), IndexSelectedListener 
         // Set here because the dialog exists by the time the view is created.
         dialog?.setOnShowListener(DialogShowListener(binding.resultRecyclerView, 1))
     }
+
+    companion object {
+        /** The search sheet over the map's visible region (as Gson JSON), with the given hint. */
+        fun newInstance(visibleRegion: String, hint: String): SearchDialogFragment {
+            val fragment = SearchDialogFragment()
+            fragment.arguments = Bundle().apply {
+                putString("visibleRegion", visibleRegion)
+                putString("hint", hint)
+            }
+            return fragment
+        }
+    }
 }

@@ -121,3 +121,6 @@ var ProblemAddressFragment.latitude: Double
 var ProblemAddressFragment.longitude: Double
     get() = targetLongitude
     set(value) { targetLongitude = value }
+
+/** The location button of the address step: shows and moves to the user's location. */
+fun ProblemAddressFragment.startLocation() = moveToUserLocation()
