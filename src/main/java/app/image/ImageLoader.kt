@@ -38,6 +38,9 @@ object ImageLoader {
     }
 
     @JvmStatic
+    fun capture(activity: Activity): Bitmap = captureBitmap(activity)
+
+    @JvmStatic
     fun toByteArray(bitmap: Bitmap): ByteArray {
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)

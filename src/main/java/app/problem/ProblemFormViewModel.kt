@@ -25,6 +25,7 @@ import com.weltevik.managetogether.core.models.ProblemExtraFields
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemFormImage
 import com.weltevik.managetogether.core.models.Theme
+import app.repository.SessionStorage
 
 class ProblemFormViewModel(
         val context: Context,
@@ -33,6 +34,9 @@ class ProblemFormViewModel(
 ) : BaseViewModel() {
 
     var isEditing = false
+
+    /** The stored session flags (e.g. whether the ESIA login is trusted). */
+    val localData: SessionStorage get() = networkRepository.prefRepository
 
     var isLoading = false
 

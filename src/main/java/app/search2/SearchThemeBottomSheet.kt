@@ -23,6 +23,8 @@ import app.ui.IndexSelectedListener
 import app.ui.setOnClickAction
 import app.ui3.TextChangeWatcher
 import app.ui3.viewBinding
+import com.weltevik.managetogether.core.models.CategorySearchObject
+import com.weltevik.managetogether.core.models.Theme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,6 +35,8 @@ class SearchThemeBottomSheet : BottomSheetDialogFragment(), IndexSelectedListene
     var keyboardEvent: ActivityBridge? = null
     var selectedAdapter: CategoryFragmentCallback? = null
     var shared: CategoryFragmentCallback? = null
+    var categoryCallback: ((CategorySearchObject) -> Unit)? = null
+    var themeCallback: ((Theme) -> Unit)? = null
 
     val binding: FragmentBottomSearchThemeBinding by viewBinding(SearchThemeBinder.BINDER)
     val viewModel: ProblemFormViewModel by viewModel()

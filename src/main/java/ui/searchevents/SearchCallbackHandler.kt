@@ -15,12 +15,12 @@ import com.weltevik.managetogether.core.models.SettingsUserData
 import com.weltevik.managetogether.core.models.Theme
 import app.ui.MapIconFactory
 import app.filter.ui2.FilterFragment
-import filter.FilterItemsFragment
+import app.filter.ui2.FilterBottomSheet2 as FilterItemsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import presentation.ViewModelLambda
 import settings.UserSettingsRequest
 import app.calendar.dialog.EventDetailFragment
-import themes.SearchThemeBottomSheet
+import app.search2.SearchThemeBottomSheet
 import themes.ThemeSheetListener
 
 /**

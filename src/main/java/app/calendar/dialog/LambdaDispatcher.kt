@@ -22,7 +22,7 @@ import app.dialog.SupportMessageAction
 import app.dialog.TechSupportFragment
 import app.dialog2.AppDialogFragment
 import app.drafts.adapter.DraftListFragment
-import app.extensions.colorOf
+import app.extensions.getColor as colorOf
 import app.extensions.showMessageDialog
 import app.welvodor.ExternalSystemScanFragment
 import app.filter.ui2.FilterBottomSheet
@@ -53,7 +53,7 @@ import app.garlanor.TransportCardsAction
 import app.ui.PhotoLoader
 import app.ui.MapIconFactory
 import app.ui.personalneed.PersonalNeedFragment
-import app.utils.BitmapUtils
+import app.image.ImageLoader as BitmapUtils
 import app.viewmodel2.LogInFragment
 import app.viewmodel2.LoginRequestTask
 import app.ui.views.ViewUtils

@@ -65,6 +65,10 @@ class FilterBottomSheet2 : BottomSheetDialogFragment() {
     private var animation: Animation? = null
     var filterKey: String? = null
 
+    /** The list shown, in adapter order; rows are redrawn through [adapter]. */
+    val items: List<FilterItem> get() = filterItems
+    val adapter get() = filterAdapter
+
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         setStyle(0, 2132017463)

@@ -27,6 +27,14 @@ data class AppDialogSpec(
      * Each nullable object is preceded by an Int flag, 0 for null and 1 for present; a flag is
      * read before its payload, so dropping or reordering one shifts every later field.
      */
+    /** A message with a confirming button above a cancelling one. */
+    constructor(messageText: String?, positiveButton: DialogButton?, negativeButton: DialogButton?) :
+        this(text = messageText, btnTop = positiveButton, btnBottom = negativeButton)
+
+    /** A theme's description with one closing button, its photo note and its ESIA note. */
+    constructor(title: String?, description: String?, closeButton: DialogButton?, canAddPhoto: Boolean, isNeedEsia: Boolean) :
+        this(title = title, text = description, btnMiddle = closeButton, photoWarning = canAddPhoto, tvEsiaVisible = isNeedEsia)
+
     constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readString(),

@@ -24,6 +24,10 @@ data class ApprovedCompany(
     val isOrgHasTraveling: Boolean
         get() = org_has_traveling == 1
 
+    /** The permission this approval stands for; leaving the company is sent by this id. */
+    val id: Int
+        get() = permission_id
+
     val isAutoApprove: Boolean
         get() = auto_approve == 1
 }

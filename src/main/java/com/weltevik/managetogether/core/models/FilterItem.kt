@@ -26,4 +26,8 @@ data class FilterItem(
     var isSelected: Boolean = false
     var isActive: Boolean = false
     var isChecked: Boolean = false
+
+    /** The chain status this filter selects ("draft" means no chain status). */
+    val status: String?
+        get() = chainStatus
 }

@@ -39,6 +39,19 @@ data class Theme(
     val isNeedEsiaData: Boolean
         get() = need_esia_data != null && need_esia_data == 1
 
+    val themeName: String
+        get() = theme_name
+
+    val themeDescription: String?
+        get() = theme_description
+
+    val themeOptionalPhoto: Int
+        get() = theme_optional_photo
+
+    /** A theme needing ESIA data can only be filed by a user whose ESIA login is trusted. */
+    val requiresTrust: Boolean
+        get() = isNeedEsiaData
+
     /**
      * Gives DiffItem the theme id, boxed as Any.
      */
