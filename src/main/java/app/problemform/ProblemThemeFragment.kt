@@ -31,7 +31,7 @@ class ProblemThemeFragment : BaseProblemFragment<ProblemLoadTask>() {
     val viewModel: ProblemFormViewModel
         get() = viewModelLazy.value as ProblemFormViewModel
 
-    private val settings by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyProvider(this, 0))
+    val sessionStorage: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLazyProvider(this, 0))
 
     val binding by viewBinding(FragmentProblemThemeBindingFunction)
 

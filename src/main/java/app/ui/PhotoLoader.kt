@@ -57,6 +57,10 @@ object PhotoLoader {
         return buildPhotoModel("$url$photoId.jpg")
     }
 
+    /** The full-size (isThumb false) or thumbnail URL model of a comment's or answer's photo id. */
+    fun buildUrl(photoId: String, isForComment: Boolean, isThumb: Boolean): GlideUrl =
+        createCommentOrAnswerPhotoModel(photoId, isForComment, isThumb)
+
     fun buildPhotoModel(url: String): GlideUrl {
         // All spaces are stripped from the URL, including those inside the file name.
         val normalizedUrl = url.replace(" ", "")
