@@ -35,6 +35,9 @@ class ProblemFormViewModel(
 
     var isEditing = false
 
+    /** Editing an existing problem: a picked theme is only reported back, the form is not reset. */
+    val isEditMode: Boolean get() = isEditing
+
     /** The stored session flags (e.g. whether the ESIA login is trusted). */
     val localData: SessionStorage get() = networkRepository.prefRepository
 
