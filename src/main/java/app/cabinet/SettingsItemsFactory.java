@@ -1,7 +1,7 @@
 package app.cabinet;
 
-import functions.Function0;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import adapterdelegates.ItemAdapter;
 import app.ui.adapter.ComponentFactory;
 import app.ui.adapter.DelegateBinder;

@@ -10,8 +10,11 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import achievements.AchievementsViewModel
-import app.company.ViewStateObserver
+import androidx.lifecycle.Observer as ViewStateObserver
 import app.ui3.DialogHelper
+import app.ui3.viewBinding
+import app.ui.onClickAction
+import adapterdelegates.ItemAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ProfileSettings
@@ -22,8 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CabinetSettingsFragment : BottomSheetDialogFragment() {
     private val sharedViewModel by sharedViewModel<AchievementsViewModel>()
-    private val cabinetViewModel by viewModel<CabinetSettingsViewModel>()
-    private val binding by viewBinding(FragmentCabinetSettingsBinding::bind)
+    val cabinetViewModel by viewModel<CabinetSettingsViewModel>()
+    val binding by viewBinding(FragmentCabinetSettingsBinding::bind)
     private val yearObserver = ViewStateObserver<List<SettingsVisibilityData>> {
         // Blank or null dates fall back to a fixed default date, so the month and year fields
         // always hold a value even before settings load.
@@ -144,4 +147,6 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
     var startMonth: Int? = null
     var endMonth: Int? = null
     var selectedIndex: Int? = null
+    val adapter by lazy { SettingsItemsFactory(this, 0).invoke() as ItemAdapter }
+    val adapter2 by lazy { SettingsItemsFactory(this, 1).invoke() as ItemAdapter }
 }

@@ -1,13 +1,14 @@
 package app.cabinet
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import com.weltevik.managetogether.core.models.SettingsVisibilityData
 
-class CabinetSettingsViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
+class CabinetSettingsViewModel(private val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
     override fun createState(): ConfigHolder {
         return state
     }
@@ -28,4 +29,13 @@ class CabinetSettingsViewModel(private val networkRepository: AppRepository, pri
         runIfConnected(context) {
         }
     }
+
+    /** The visibility options (years) of the settings screen. */
+    fun getLiveData(): LiveData<List<SettingsVisibilityData>> = years
+
+    /** Loads the settings again (after an error dialog). */
+    fun getSettings() = loadSettings()
+
+    /** Runs [task] (a settings request) when the device is online. */
+    fun runTask(context: Context, task: () -> Any?) = runIfConnected(context) { task() }
 }

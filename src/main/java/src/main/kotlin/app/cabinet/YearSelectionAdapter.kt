@@ -8,6 +8,8 @@ import com.weltevik.managetogether.core.models.SettingsVisibilityData
 import app.binding.FilterItemBinding
 
 class YearSelectionAdapter(val context: Context, private val years: List<SettingsVisibilityData>, private val onYearSelected: (year: Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The settings screen passes its handler; it gets the picked row. */
+    constructor(context: Context, years: List<SettingsVisibilityData>, handler: ProfileSettingsHandler) : this(context, years, { position: Int -> handler(position); Unit })
     var addTopPadding = false
     var selectedPosition: Int = 0
     // Set by lists whose rows are picked, like the shop filter's categories; the rows are checkable either way.
