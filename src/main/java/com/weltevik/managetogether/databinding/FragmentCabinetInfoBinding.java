@@ -35,7 +35,7 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
   public final ImageView photoImage;
 
   @NonNull
-  public final View header;
+  public final LayoutCabinetInfoHeaderBinding header;
 
   @NonNull
   public final Button editNameButton;
@@ -61,7 +61,7 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
   @NonNull
   public final TextView aboutText;
 
-  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull View header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText) {
+  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull LayoutCabinetInfoHeaderBinding header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText) {
     this.rootView = rootView;
     this.alcoholStatText = alcoholStatText;
     this.smokingStatText = smokingStatText;
@@ -132,6 +132,7 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
+      LayoutCabinetInfoHeaderBinding binding_header = LayoutCabinetInfoHeaderBinding.bind(header);
 
       id = R.id.edit_name_button;
       Button editNameButton = ViewBindings.findChildViewById(rootView, id);
@@ -180,7 +181,7 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
       if (aboutText == null) {
         break missingId;
       }
-      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText);
+      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, binding_header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
