@@ -23,7 +23,7 @@ public final class FilterItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView round;
+  public final RadioButton round;
 
   @NonNull
   public final View linear;
@@ -43,7 +43,7 @@ public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioButton;
 
-  public FilterItemBinding(@NonNull FrameLayout rootView, @NonNull TextView round, @NonNull View linear, @NonNull TextView tvText, @NonNull CheckBox cbValue, @NonNull CheckBox cbFilter, @NonNull TextView filterItemLabel, @NonNull RadioButton radioButton) {
+  public FilterItemBinding(@NonNull FrameLayout rootView, @NonNull RadioButton round, @NonNull View linear, @NonNull TextView tvText, @NonNull CheckBox cbValue, @NonNull CheckBox cbFilter, @NonNull TextView filterItemLabel, @NonNull RadioButton radioButton) {
     this.rootView = rootView;
     this.round = round;
     this.linear = linear;
@@ -85,7 +85,7 @@ public final class FilterItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.round;
-      TextView round = ViewBindings.findChildViewById(rootView, id);
+      RadioButton round = ViewBindings.findChildViewById(rootView, id);
       if (round == null) {
         break missingId;
       }

@@ -25,3 +25,6 @@ fun YearSelectionAdapter.setSelectedPosition(position: Int) {
 
 fun View.gone() { visibility = View.GONE }
 fun View.visible() { visibility = View.VISIBLE }
+
+fun android.content.Context.dp(value: Float): Int = app.ui.views.ViewUtils.dpToPx(this, value)
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) = app.ui.views.ViewUtils.setMargins(this, left, top, right, bottom)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.core.models.SettingsVisibilityData
 import app.binding.FilterItemBinding
+import app.ui.onClickAction
 
 class YearSelectionAdapter(val context: Context, private val years: List<SettingsVisibilityData>, private val onYearSelected: (year: Int) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** The settings screen passes its handler; it gets the picked row. */
