@@ -26,7 +26,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CabinetSettingsFragment : BottomSheetDialogFragment() {
     private val sharedViewModel by sharedViewModel<AchievementsViewModel>()
     val cabinetViewModel by viewModel<CabinetSettingsViewModel>()
-    private val binding by viewBinding(FragmentCabinetSettingsBinding::bind)
     val binding by viewBinding(FragmentCabinetSettingsBinding::bind)
     private val yearObserver = ViewStateObserver<List<SettingsVisibilityData>> {
         // Blank or null dates fall back to a fixed default date, so the month and year fields

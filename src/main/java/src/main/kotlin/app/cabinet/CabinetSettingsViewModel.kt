@@ -8,7 +8,6 @@ import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import com.weltevik.managetogether.core.models.SettingsVisibilityData
 
-class CabinetSettingsViewModel(private val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
 class CabinetSettingsViewModel(val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
     override fun createState(): ConfigHolder {
         return state
