@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -36,6 +37,13 @@ public final class AchieveItemBinding implements ViewBinding {
      */
     public View getItem() {
         return this.contentView;
+    }
+
+    /**
+     * The content view as the check box of a quality-mark row (variant 8).
+     */
+    public AppCompatCheckBox getCheckBox() {
+        return (AppCompatCheckBox) this.contentView;
     }
 
     /**

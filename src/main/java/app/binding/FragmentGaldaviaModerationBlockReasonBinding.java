@@ -23,19 +23,19 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView addReason;
+  public final AppCompatTextView addReasonTextView;
 
   @NonNull
-  public final AppCompatTextView blockRules;
+  public final AppCompatTextView blockRulesTextView;
 
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final EditText editCommentary;
+  public final EditText editTextCommentary;
 
   @NonNull
-  public final AppCompatSpinner reasons;
+  public final AppCompatSpinner reasonSpinner;
 
   @NonNull
   public final View addReasonView;
@@ -45,11 +45,11 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
 
   public FragmentGaldaviaModerationBlockReasonBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView addReason, @NonNull AppCompatTextView blockRules, @NonNull ImageView backButton, @NonNull EditText editCommentary, @NonNull AppCompatSpinner reasons, @NonNull View addReasonView, @NonNull View reasonView) {
     this.rootView = rootView;
-    this.addReason = addReason;
-    this.blockRules = blockRules;
+    this.addReasonTextView = addReason;
+    this.blockRulesTextView = blockRules;
     this.backButton = backButton;
-    this.editCommentary = editCommentary;
-    this.reasons = reasons;
+    this.editTextCommentary = editCommentary;
+    this.reasonSpinner = reasons;
     this.addReasonView = addReasonView;
     this.reasonView = reasonView;
   }

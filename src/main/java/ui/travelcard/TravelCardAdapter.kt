@@ -33,15 +33,15 @@ class TravelCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The icon is hidden only on the first row.
         ViewUtils.setVisible(cardNumber, t.absoluteAdapterPosition != 0, false)
-        name.text = card.getName()
+        name.text = card.description
         // The cost is divided by 100 with integer division, e.g. 12345 shows as 123; a null cost
         // leaves the text null.
-        cost.text = card.getCost()?.run { String.format(t.itemView.context.getString(R.string.pattern_ruble), this.toLong() / 100) }
+        cost.text = card.cost?.run { String.format(t.itemView.context.getString(R.string.pattern_ruble), this.toLong() / 100) }
         ViewUtils.setVisible(cost, true, false)
 
         ViewUtils.setVisible(itemBinding.labelView as TextView, true)
 
-        val isSelected = card.isChoose()
+        val isSelected = card.isChoose
         // Both branches set the backgrounds and text colors, so a recycled row never keeps the
         // previous card's selected style.
         if (isSelected) {
@@ -58,7 +58,7 @@ class TravelCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // cardBinder must be set before any click, or the !! throws NullPointerException.
         t.itemView.onClick {
-            cardBinder!!.onCardClick(card)
+            cardBinder!!.invoke(card)
         }
     }
 

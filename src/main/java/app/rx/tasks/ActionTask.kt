@@ -26,8 +26,11 @@ import directions.DirectionViewModel
 import app.rx.tasks.ErrorHandler
 import events.ProblemEvent
 import handlers.ErrorCallback
-import k8.A_2
-import k8.v_2
+import okhttp3.internal.http2.Settings
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.platform.Platform
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -61,6 +64,7 @@ import removal.RemovalConsumer
 import removal.RemovalViewModel
 import removalerrors.RemovalErrorCallback
 import app.repository.AppRepository
+import app.ui.RequestFactory
 import repository.RepositoryAction
 import repository.RepositoryAdapter
 import repository.RepositoryConsumer
@@ -129,71 +133,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
      * callback, writes the result, and then shifts every stream's e by the change in a().
      */
     private fun applySettings(): Any {
-        val reader = owner as k8.m_2
-        val settings = arg as A_2
-        val merged = Ref.ObjectRef<A_2>()
-        val connection = reader.b
-        var delta = 0L
-        // The stream list and the window delta are captured under both locks but applied after
-        // they are released, so each stream is taken under its own monitor and never while the
-        // connection locks are held.
-        var index = 0
-        var streams: Array<v_2>? = null
-        // The outer lock on connection.w_2 keeps the writer order matching the stored settings. A
-        // second settings frame cannot be merged and written between this store and this write.
-        synchronized(connection.w_2) {
-            synchronized(connection) {
-                val previous = connection.r
-                val combined = A_2()
-                // The previous settings are applied first and the incoming ones second, so any
-                // value present in both comes from the incoming settings.
-                combined.b(previous)
-                combined.b(settings)
-                merged.element = combined
-                // The delta is the new value of a() minus the old one. For example, an old value
-                // of 65535 merged with a new one of 100000 gives +34465 for every open stream.
-                delta = combined.a().toLong() - previous.a()
-                index = 0
-                // Streams are touched only when the delta is non-zero and at least one stream
-                // exists. Otherwise this stays null and the loop below is skipped.
-                streams = if (delta != 0L && !connection.b.isEmpty()) {
-                    connection.b.values.toTypedArray()
-                } else {
-                    null
-                }
-                // The merged settings are stored before the callback is scheduled, so that
-                // callback (kind 18) sees the same object that gets written out below.
-                connection.r = merged.element
-                g8.c_2.b(connection.j, connection.c + " onSettings", ActionTask(18, connection, merged))
-            }
-            try {
-                // The write happens outside the inner connection lock but still inside the writer
-                // lock. A write failure closes the connection with PROTOCOL_ERROR for both codes,
-                // and the stream update still runs afterwards.
-                connection.w_2.a(merged.element)
-            } catch (e: IOException) {
-                val errorCode = k8.a_2.PROTOCOL_ERROR
-                connection.a(errorCode, errorCode, e)
-            }
-        }
-        val affected = streams
-        if (affected != null) {
-            val length = affected.size
-            // index lives outside the loop and only advances inside each stream's lock, so each
-            // stream gets the delta exactly once.
-            while (index < length) {
-                val stream = affected[index]
-                synchronized(stream) {
-                    stream.e += delta
-                    // Waiters are woken only when the window grows. A shrinking or negative delta
-                    // lowers e without waking anyone.
-                    if (delta > 0L) {
-                        (stream as java.lang.Object).notifyAll()
-                    }
-                    index++
-                }
-            }
-        }
+        val reader = owner as Http2Connection.ReaderRunnable
+        val settings = arg as Settings
+        // OkHttp's reader merges them into the peer settings, hands them to the listener, acks
+        // them and moves every open stream's window by the change.
+        reader.applyAndAckSettings(false, settings)
         return Unit
     }
 
@@ -248,7 +192,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val avatars = owner as ArrayList<String>
-                val fragment = arg as AvatarFragment
+                val fragment = arg as MessageDetailsFragment
                 val dialog = AvatarListDialog.newInstance(avatars, false)
                 dialog.show(fragment.childFragmentManager, "AvatarListDialog")
                 dialog.onSelected = FragmentCallback(fragment, 7)
@@ -265,7 +209,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val onSuccess = RepositoryConsumer(RepositoryAction(repository, 19), 10)
                 val onSubscribe = CommentConsumer(StateAction(viewModel, 4), 18)
                 val onFinally = FinishAction(viewModel, 2)
-                val onResult = CommentConsumer(ResultHandler(0, result, viewModel), 19)
+                val onResult = CommentConsumer(CallbackDispatcher(0, result, viewModel), 19)
                 val onError = CommentConsumer(ErrorHandler(19), 20)
                 val observer = ConsumerSingleObserver(onResult, onError)
                 // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
@@ -426,10 +370,10 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             7 -> {
                 val viewModel = owner as MapViewModel
                 val screen = arg as MapScreen
-                val single = viewModel.repository.mapItems(
-                    if (viewModel.selectedId == -1) "map" else "reports",
+                val single = viewModel.networkRepository.loadByFilters(
+                    if (viewModel.selectedStatus == -1) "map" else "reports",
                     null,
-                    viewModel.selectedFilters.filterIds()
+                    HashMap<String, Any>(viewModel.selectedFilters.hashMapValuesFilter)
                 )
                 val onResult = MapConsumer(ObjectCallback(screen, 15), 3)
                 val onError = MapConsumer(MapLambda(1), 5)
@@ -445,7 +389,7 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val single = repository.apiService.getEarlyNews(viewModel.pageNumber, 20, AppRepository.deviceName()).subscribeOn(Schedulers.io())
                 val mainThread = AndroidSchedulers.mainThread()
                 val onSuccess = RepositoryAdapter(28, RepositoryLambda(18))
-                val onResult = RepositoryConsumer(ResultHandler(21, viewModel, callback), 29)
+                val onResult = RepositoryConsumer(CallbackDispatcher(21, viewModel, callback), 29)
                 val onError = PageConsumer(ObjectCallback(viewModel, 25), 0)
                 val observer = ConsumerSingleObserver(onResult, onError)
                 // NPEs pass through unchanged, any other subscribe failure is wrapped in an NPE
@@ -506,17 +450,17 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 val viewModel = owner as MapObjectViewModel
                 val mapObject = arg as MapObjectData
                 val selected = viewModel.mapObject
-                val filters: SelectedFilters = viewModel.selectedFilters
+                val filters: SelectedFilters = viewModel.filters
                 // With no selected map object, the problem is built with a null object id. The
                 // zero and null fields are fixed defaults.
-                val objectId = selected?.id
-                val filterText = filters.filterText
-                val filterType = filters.filterType
-                val address = viewModel.address
+                val objectId = selected?.objectId
+                val filterText = filters.catName
+                val filterType = filters.catId
+                val address = selected?.objectInfo?.obj_name ?: ""
                 val problem = Problem(
-                    objectId, null, null, null, null, 0, filterType, filterText, address, null, null, mapObject
+                    objectId, null, "", null, "", 0, filterType, filterText, address, ArrayList(), HashMap(), mapObject
                 )
-                viewModel.events().send(ProblemEvent(true, problem))
+                viewModel.getKoin().get<RequestFactory>().publish(ProblemEvent(true, problem))
             }
             12 -> {
                 val viewModel = owner as PointViewModel
@@ -601,17 +545,17 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
                 viewModel.addDisposable(observer)
             }
             16 -> {
-                val connection = owner as k8.n_2
-                val stream = arg as v_2
+                val listener = owner as Http2Connection.Listener
+                val stream = arg as Http2Stream
                 try {
-                    connection.a.c(stream)
+                    listener.onStream(stream)
                 } catch (e: IOException) {
                     // A listener failure is logged and the stream is then closed with
                     // PROTOCOL_ERROR. An IOException from that close is dropped, so this task
                     // always returns Unit.
-                    n8.e_2.a.j("Http2Connection.Listener failure for " + connection.c, 4, e)
+                    Platform.get().log("Http2Connection.Listener failure for " + stream.connection, Platform.INFO, e)
                     try {
-                        stream.c(k8.a_2.PROTOCOL_ERROR, e)
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e)
                     } catch (ignored: IOException) {
                     }
                 }
@@ -619,11 +563,11 @@ class ActionTask(val kind: Int, val owner: Any?, val arg: Any?) : Function0<Any?
             }
             17 -> return applySettings()
             18 -> {
-                val connection = owner as k8.n_2
-                val merged = arg as Ref.ObjectRef<*>
+                val listener = owner as Http2Connection.Listener
+                val merged = arg as Pair<*, *>
                 // Runs as the task scheduled from applySettings. It hands the merged settings held
                 // by the Ref to the connection listener.
-                connection.a.a(connection, merged.element as A_2)
+                listener.onSettings(merged.first as Http2Connection, merged.second as Settings)
             }
             19 -> return chooseDirection()
             else -> {

@@ -10,6 +10,7 @@ import com.weltevik.managetogether.core.models.ProblemResponse;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 /**
  * One callback class whose behaviour depends on index; every path returns Unit.
@@ -23,10 +24,21 @@ public final class ErrorHandler implements Function1 {
         this.viewModel = ratingViewModel;
     }
 
+    /** Error callback of a request whose failure is only logged; i names the request. */
+    public ErrorHandler(int i) {
+        this(null, i);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         // Index 1 and 3 are created elsewhere and land in default, where obj must be a Disposable.
         switch(this.index) {
+            case 19:
+            case 24:
+            case 25:
+            case 26:
+                Timber.e((Throwable) obj);
+                break;
             case 0:
                 SingletonHolderM singletonHolderM = (SingletonHolderM) obj;
                 RatingViewModel ratingViewModel1 = this.viewModel;

@@ -16,6 +16,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CommentWrapper
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.RateData
+import com.weltevik.managetogether.core.models.RateQuality
 
 class RatingViewModel(
     val rxBus: RequestFactory,
@@ -35,6 +36,8 @@ class RatingViewModel(
     var loading = false
     val showRateDialogState = SingleLiveEvent()
     val messageLiveData = MutableLiveData<MessageWrapper>()
+    /** The default quality marks offered when rating an answer. */
+    val qualitiesLiveData = MutableLiveData<List<RateQuality>>()
 
     var rateTitle = ""
 

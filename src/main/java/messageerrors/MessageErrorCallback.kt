@@ -1,0 +1,12 @@
+package messageerrors
+
+import timber.log.Timber
+
+/**
+ * Error callback of a request whose failure is only logged; [kind] names the request it serves.
+ */
+class MessageErrorCallback(private val kind: Int) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Timber.e(error)
+    }
+}
