@@ -8,7 +8,7 @@ import app.state2.BaseUiState
 import app.filter.ui2.ChangeObserver
 import app.galdavia.EditTextWatcher
 import app.peldano.PaymentController
-import app.shop2.SpinnerItemListener
+import app.shop2.SpinnerSelectionListener
 import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
@@ -36,7 +36,7 @@ class BlockReasonFragment : BaseFragment<BaseUiState>() {
      */
     private val changeObserver = ChangeObserver(this, 3)
 
-    private val spinnerListener = SpinnerItemListener(this, 2)
+    private val spinnerListener = SpinnerSelectionListener(this, 2)
 
     /**
      * Arguments are read before any listener is attached, so the send action always uses the

@@ -100,7 +100,7 @@ class CallbackAction(private val obj: Any, private val order: Int, private val c
                 val viewModel = obj as MapFilterViewModel
                 if (cancellable) {
                     viewModel.stateLiveData3.postValue(
-                        AlternateConfigMode.SECOND)
+                        AlternateConfigMode)
                 }
             }
             5 -> {

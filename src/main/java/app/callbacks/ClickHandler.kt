@@ -3,7 +3,6 @@ package app.callbacks
 import android.view.View
 import app.calendar2.ScreenFactory
 import app.permissions.PermissionChecker
-import kotlin.jvm.functions.Function1
 
 // mode 0: back, mode 1: save the QR to the gallery, other modes: action for the current status
 class ClickHandler(private val owner: QrFragment, private val mode: Int) :

@@ -81,12 +81,18 @@ class GaldaviaViewModel(
         // Each SingletonHolder on the bus is posted to mState as a CallbackWrapper error.
         val holderBus = rxBus.forClass(SingletonHolder::class.java)
         val holderDisposable = holderBus.subscribe {
-            mState.postValue(CallbackWrapper(error = it))
+            mState.postValue(ErrorState.INSTANCE)
         }
         disposables.add(holderDisposable)
     }
 
     override fun createState(): ConfigHolder = currentState
+
+    /** Progress of a QR request (CallbackAction 0): on shows loading, off the content. */
+    fun showProgress(show: Boolean) {
+        isLoading = show
+        if (show) showLoading() else showContent()
+    }
 
     /**
      * Requests one page and passes the loaded result to [callback].

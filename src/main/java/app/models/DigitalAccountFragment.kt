@@ -146,4 +146,19 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
         actionEvents.observe(lifecycleOwner, cardActionObserver)
         getViewModel().categories.observe(viewLifecycleOwner, categoriesObserver)
     }
+
+    /** Asks for the camera (the QR scanner); once granted, the scanner opens (click action 4). */
+    fun requestCameraPermission() {
+        requestPermissions(arrayOf(android.Manifest.permission.CAMERA), CAMERA_REQUEST)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_REQUEST && app.permissions.PermissionChecker.verifyPermissions(*grantResults)) {
+            ServicesClickAction(this, 4).invoke(null)
+        }
+    }
 }
+
+private const val CAMERA_REQUEST = 3

@@ -11,7 +11,7 @@ import dialogs.PermissionHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.calendar2.ScreenFactory as NavigationScreen
-import permissions.PermissionChecker
+import app.permissions.PermissionChecker
 import app.belvatix.BelvaTixCallbacks
 import app.repository.AppRepository
 import app.screens.DigitalSystemScreen

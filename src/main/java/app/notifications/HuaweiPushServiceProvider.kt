@@ -2,7 +2,7 @@ package app.notifications
 
 import app.repository.AppRepository
 import app.repository.SessionStorage
-import containers.DependencyRegistry
+import org.koin.android.ext.android.getKoin
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.presentation.push.HuaweiPushService
 
@@ -14,8 +14,8 @@ class HuaweiPushServiceProvider( private val service:HuaweiPushService,private v
      */
     override fun invoke(): Any? {
         return when(index){
-            0-> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(AppRepository::class, null)
-            else -> (ViewUtils.getContainer(service).registry as DependencyRegistry).rootScope().get(SessionStorage::class, null)
+            0-> service.getKoin().get<Any?>(AppRepository::class, null)
+            else -> service.getKoin().get<Any?>(SessionStorage::class, null)
         }
 
     }

@@ -207,7 +207,7 @@ class ModuleLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             28 -> {
                 // This case maps an external system to its systemName.
                 val `it`: DigitalExternalSystems = p1 as DigitalExternalSystems
-                `it`.systemName
+                `it`.system_name
             }
             else -> {
                 ErrorLogger.log(p1 as Throwable)

@@ -77,6 +77,21 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
         trackView.startAnimation(animation)
     }
 
+    /** The running fill, null before the first start. */
+    val fillAnimation: FillAnimation? get() = animation
+
+    /** Stops a running fill without reporting it and empties the bar. */
+    fun clear() {
+        animation?.let {
+            it.setAnimationListener(null)
+            it.cancel()
+        }
+        animation = null
+        trackView.clearAnimation()
+        trackView.visibility = View.INVISIBLE
+        barView.visibility = View.GONE
+    }
+
     /**
      * Only affects fills started after this call; a running fill keeps its duration.
      */

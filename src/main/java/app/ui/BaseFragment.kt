@@ -48,6 +48,9 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     fun router() = router
 
+    /** The router, as the screens that go back with navigator().back() name it. */
+    fun navigator(): AppSettingsStore = router
+
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after
      * the fragment is created.

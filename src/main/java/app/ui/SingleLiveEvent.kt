@@ -22,6 +22,9 @@ class SingleLiveEvent : MutableLiveData<Any?>() {
      */
     private val mPending = AtomicBoolean(false)
 
+    /** The pending flag, for a delivery wrapper that consumes it itself (CallbackDispatcher 5). */
+    val pending: AtomicBoolean get() = mPending
+
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
 

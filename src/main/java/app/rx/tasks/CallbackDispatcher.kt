@@ -142,7 +142,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 return Unit
             }
             5 -> {
-                val liveEvent = first as SingleLiveEvent<*>?
+                val liveEvent = first as SingleLiveEvent?
                 val observer = second as Observer<Any?>
                 // compareAndSet makes delivery one-shot: only the first observer to flip pending
                 // from true to false receives the value, later observers of the same emission are
@@ -327,7 +327,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                     // The last item of the page carries the id used to request the next page; an
                     // empty or absent list leaves pageNumber null.
                     val nextPageNotify = if (news != null && news.isNotEmpty()) news[news.size - 1] else null
-                    if (nextPageNotify != null) nextPageId = nextPageNotify.newsPrevId
+                    if (nextPageNotify != null) nextPageId = nextPageNotify.news_prev_id
                     viewModel.pageNumber = nextPageId
                     // When no next page id exists an empty list is delivered even if this page had
                     // items.

@@ -61,7 +61,7 @@ class MessageActions(
                     // supplies the previous rating value.
                     val rating = viewModel.messageWrapper.comments.indexOfLast { it.comment.type == "RATING" }
 
-                    viewModel.showRatingDialog(
+                    viewModel.showRateDialog(
                         viewModel.messageWrapper.comments[rating],
                         (viewModel.messageWrapper.comments.getOrNull(rating - 1))?.comment?.rating,
                         childFragmentManager

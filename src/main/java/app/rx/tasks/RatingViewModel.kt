@@ -33,6 +33,10 @@ class RatingViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var message: MessageWrapper
+    /** The message the details screen shows: the same wrapper as [message]. */
+    val messageWrapper: MessageWrapper get() = message
+    /** Whether the shown message has photos (its header shows them). */
+    var hasPhotos = false
     var loading = false
     val showRateDialogState = SingleLiveEvent()
     val messageLiveData = MutableLiveData<MessageWrapper>()

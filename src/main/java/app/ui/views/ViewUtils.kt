@@ -85,6 +85,14 @@ object ViewUtils {
      * A multi-line message field: sentences capitalised, it scrolls inside itself and wraps
      * instead of scrolling sideways.
      */
+    /** Focuses [view] and opens the soft keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(view: View, context: Context) {
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
     @JvmStatic
     fun setupEditText(editText: EditText, context: Context) {
         editText.setRawInputType(
