@@ -36,6 +36,12 @@ public final class TextPanelBinding implements ViewBinding {
     this.divider = divider;
   }
 
+  /** The second text of the row, under the name the reason list reads. */
+  @NonNull
+  public TextView getSubtitle() {
+    return hint;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

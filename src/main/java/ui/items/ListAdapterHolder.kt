@@ -12,7 +12,7 @@ import app.solbebex.GaldaviaReasonAction
 import app.ui.PhotoLoader
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaReason
-import inflate.ViewInflater
+import app.ui.views.ViewInflater
 
 /**
  * Adapter over reason rows. items is typed Any, but binding casts every entry to GaldaviaReason, so
@@ -20,7 +20,7 @@ import inflate.ViewInflater
  */
 class ListAdapterHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
-    var listener: GaldaviaReasonAction? = null
+    internal var listener: GaldaviaReasonAction? = null
 
     override fun getItemCount(): Int {
         return items.size
