@@ -1,9 +1,9 @@
 package app.map2
 
-import adapters.ConsumerAdapter
+import app.consumers.ConsumerAdapter
 import analytics.AnalyticsReporter
 import android.content.Context
-import androidx.browser.browseractions.SubscribeErrors
+import app.util.FatalErrors as SubscribeErrors
 import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.repository.MapperAdapter
@@ -21,17 +21,18 @@ import com.yandex.mapkit.geometry.Point
 import handlers.FinishHandlers
 import handlers.LoadingHandlers
 import logging.ErrorLoggers
-import mapping.FunctionAdapter
+import app.adapters.FunctionAdapter
 import markers.MarkerHandlers
-import reactive.errors.FatalErrors
-import reactive.hooks.SubscribeObserver
+import app.util.FatalErrors
+import app.rx.subscribers.ObserverWrapper as SubscribeObserver
 import reactive.main.MainThreadScheduler
-import reactive.observers.ConsumerObserver
+import app.rx.CallbackPair as ConsumerObserver
 import reactive.observers.ConsumerSubscriber
 import reactive.operators.MappingObserver
-import reactive.scheduling.SchedulerObserver
+import app.rx.subscribers.ObservableSubscriber as SchedulerObserver
 import reactive.schedulers.BackgroundSchedulers
-import reactive.terminal.FinallyObserver
+import app.rx.operators.ChainedOperator as FinallyObserver
+import reactive.schedulers.runOn
 import java.util.ArrayList
 import java.util.HashMap
 
