@@ -19,7 +19,7 @@ import app.belvatix.BelvaTixViewModel
 import app.vote.VoteViewModel
 
 // Shared callbacks: Koin module declarations, dialog dismissal and error logging; kind selects the action.
-class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
+class CabinetModules(private val kind: Int) : (Any?) -> Unit {
 
     /**
      * arg must match the type each kind expects or the cast throws ClassCastException.
