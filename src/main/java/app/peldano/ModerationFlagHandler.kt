@@ -13,7 +13,7 @@ class ModerationFlagHandler(private val showProgress: Boolean, private val viewM
 	override fun invoke(data: Any?) {
 		when (kind) {
 			0 -> {
-					val response = data as BasicResponse<*>
+					val response = data as BasicResponse<*, *>
 					if (response.status == true) {
 						// The selection is cleared only for requests that run without the progress
 						// indicator.

@@ -2,7 +2,7 @@ package app.peldano
 
 import timber.log.Timber
 import app.messages2.ErrorState
-import app.ui.LoadState
+import app.messages2.LoadState
 import app.messages2.LoadedState
 import app.messages2.ProfileState
 import app.ui.OrgWorkersFilterData
@@ -20,7 +20,7 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 		when (kind) {
 			1 -> { viewModel.setProgress(true)					}
 			2 -> { 
-				val response = data as BasicResponse<*>
+				val response = data as BasicResponse<*, *>
 					// A status that is null or false counts as failure.
 					if (response.status == true)
 						viewModel.reloadData()
@@ -42,7 +42,7 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 					viewModel.setLoadingState(LoadState)
 				}
 			5 -> {
-					val response = data as BasicResponse<*>
+					val response = data as BasicResponse<*, *>
 					viewModel.state = ProfileState
 					viewModel.setLoadingState(ProfileState)
 					// The profile state is published first, then overwritten by the outcome.
@@ -66,7 +66,7 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 			// Kind 0 expects filter data, not a BasicResponse.
 			0 -> {	viewModel.filters.value = (data as OrgWorkersFilterData).filters}
 			else -> {
-					val response = data as BasicResponse<*>
+					val response = data as BasicResponse<*, *>
 					// No addresses in the response leaves an empty list, never null.
 					viewModel.addresses.value = (response.data as PeldaNoAddresses?)?.organization ?: emptyList()
 				}

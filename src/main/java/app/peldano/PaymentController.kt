@@ -1,7 +1,11 @@
 package app.peldano
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.paging3.PageDataSourceFactory
 import app.repository.AppRepository
 import app.state2.BaseUiState
 import app.ui.BaseViewModel
@@ -27,6 +31,20 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 	val isVerified = MutableLiveData<BaseUiState>()
 
 	override fun createState() = state
+
+	/** The workers checked in the list (their uuids); a request without progress resets the choice. */
+	val selection = WorkerSelection()
+
+	/** The pages of the organization's workers (PageDataSource, 20 a page). */
+	val workers: LiveData<PagedList<Any>> by lazy { LivePagedListBuilder(PageDataSourceFactory(this, rxBus), 20).build() }
+
+	/** After a moderation request succeeded: the workers' pages load again from the first. */
+	fun reloadData() {
+		workers.value?.dataSource?.invalidate()
+	}
+
+	/** The loading step of a request (ModerationResultHandler 4 to 6) is published as the screen state. */
+	fun setLoadingState(state: ConfigHolder) = setState(state)
 
 	/** Progress on shows the loading state (ModerationResultHandler 1, 7), off shows the content again. */
 	fun setProgress(show: Boolean) {
@@ -55,3 +73,8 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 
 /** The name ModerationFragment and the moderation handlers give this view model. */
 typealias ModerationViewModel = PaymentController
+
+/** The chosen workers of the moderation list; reset clears the choice. */
+class WorkerSelection : HashSet<String>() {
+	fun reset() = clear()
+}

@@ -30,3 +30,6 @@ var View.onClickAction: ((View) -> Any?)?
 
 /** The debounced click as the map screens call it (`view.click { ... }`). */
 fun View.click(action: (View) -> Unit) = setOnClickAction(action)
+
+/** The debounced click as the moderation screens call it (`view.setSafeOnClickListener { ... }`). */
+fun View.setSafeOnClickListener(action: (View) -> Unit) = setOnClickAction(action)

@@ -4,7 +4,7 @@ import app.events.DispatchLambda
 import A3.ImageClickLambda
 import app.callbacks.ResponseCallback
 import ui.searchevents.SearchCallbackHandler
-import L2.LoadedState
+import app.ui.DefaultConfigMode.SECOND as LoadedState
 import app.ui.SelectedCabinetSphere
 import app.ui.views.ViewUtils
 import app.photos.ImageListAdapter
@@ -32,7 +32,7 @@ import app.problemform.BaseProblemFragment
 import app.auth2.FragmentAction
 import app.auth2.SocialAuthFragment
 import timber.log.Timber
-import i3.BottomSheetViewModel
+import app.feed.BaseFeedViewModel as BottomSheetViewModel
 import app.webview.dialog.WebViewBottomSheetDialog
 import app.telraro.EcoActionInfoFragment
 import app.telraro.EcoActionMembersFragment

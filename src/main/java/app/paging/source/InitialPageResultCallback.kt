@@ -12,6 +12,9 @@ class InitialPageResultCallback<T : Any>(
         val kind: Int,
 ) : (Any?) -> Unit {
 
+    /** The idea pages' form (IdeaPagingDataSource): a plain list. */
+    constructor(loadInitialCallback: PageKeyedDataSource.LoadInitialCallback<Int, T>) : this(loadInitialCallback, 0)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: Any?) {
         val data = when(kind) {

@@ -15,6 +15,9 @@ class PageResultCallback<T : Any>(
     val kind: Int,
 ) : (Any?) -> Unit {
 
+    /** The idea pages' form (IdeaPagingDataSource): a plain list, handed on with [nextPage]. */
+    constructor(loadCallback: PageKeyedDataSource.LoadCallback<Int, T>, nextPage: Int) : this(loadCallback, nextPage, 0)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: Any?) {
         val data = when(kind) {

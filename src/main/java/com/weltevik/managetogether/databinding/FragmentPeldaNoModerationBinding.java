@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +23,7 @@ public final class FragmentPeldaNoModerationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout slidingTabLayout;
@@ -34,7 +34,7 @@ public final class FragmentPeldaNoModerationBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public FragmentPeldaNoModerationBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView viewPager, @NonNull TabLayout slidingTabLayout, @NonNull ImageView ivBack, @NonNull TextView tvName) {
+  public FragmentPeldaNoModerationBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager, @NonNull TabLayout slidingTabLayout, @NonNull ImageView ivBack, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.slidingTabLayout = slidingTabLayout;
@@ -68,7 +68,7 @@ public final class FragmentPeldaNoModerationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
