@@ -165,7 +165,7 @@ class ActionTask(
                 val onError = ErrorConsumer(15)
                 val observer = options2
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { response -> mapper.invoke(response) }
+                    .map { response -> mapper.invoke(response)!! }
                     .doOnSubscribe { onSubscribe.invoke(it) }
                     .doFinally(onFinally)
                     .subscribe(
@@ -250,7 +250,7 @@ class ActionTask(
                 return kotlin.Unit
             }
             9 -> {
-                val a = primary as IdeaResponseHandler
+                val a = primary as app.dates.DatesViewModel
                 val b = secondary as String
                 val c = tertiary as String
                 val repo = a.networkRepository
