@@ -146,6 +146,12 @@ class AppHelper(
     }
 
     companion object {
+        /** A picture of [activity]'s screen (for the dialogs shown over it). */
+        fun captureScreen(activity: android.app.Activity): Bitmap = app.image.ImageLoader.captureBitmap(activity)
+
+        /** The picture as PNG bytes. */
+        fun toByteArray(bitmap: Bitmap): ByteArray = app.image.ImageLoader.toByteArray(bitmap)
+
         fun createEventFragment(eventId: String?): EventDetailDialog =
             EventDetailDialog().apply {
                 // A null id leaves the key absent rather than storing null, so the dialog sees no

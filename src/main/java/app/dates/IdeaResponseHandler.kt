@@ -15,6 +15,9 @@ class IdeaResponseHandler(
     private val kind: Int,
     private val viewModel: DatesViewModel
 ) : (Any?) -> Unit {
+
+    /** The view model first, as the request chains pass it. */
+    constructor(viewModel: DatesViewModel, kind: Int) : this(kind, viewModel)
     override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {

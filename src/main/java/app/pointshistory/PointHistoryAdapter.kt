@@ -24,6 +24,9 @@ import com.weltevik.managetogether.core.models.PointHistory
 class PointHistoryAdapter(callback: DiffUtil.ItemCallback<PointHistory>):
   PagedListAdapter<PointHistory, RecyclerView.ViewHolder>(callback) {
 
+  /** With the adapter's own item comparison (its companion's diffCallback). */
+  constructor(companion: Companion) : this(companion.diffCallback)
+
   companion object {
     val diffCallback = PointHistoryDiffCallback()
   }

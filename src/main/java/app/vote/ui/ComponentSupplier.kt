@@ -98,13 +98,8 @@ class ComponentSupplier(
             6 -> run {
                 // Failure to send is turned into closing the connection with PROTOCOL_ERROR as
                 // both codes, passing the IOException as the cause.
-                val connection = target as k8.n_2
-                try {
-                    connection.w_2.j(2, 0, false)
-                } catch (e: IOException) {
-                    val errorCode = k8.a_2.PROTOCOL_ERROR
-                    connection.a(errorCode, errorCode, e)
-                }
+                val connection = target as okhttp3.internal.http2.Http2Connection
+                connection.writePing(false, 2, 0)
                 Unit
             }
 
@@ -300,7 +295,7 @@ class ComponentSupplier(
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            A0.g_2.G(e)
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e)
             throw NullPointerException("subscribeActual failed").initCause(e)
         }
     }
