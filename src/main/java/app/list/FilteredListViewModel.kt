@@ -53,7 +53,7 @@ class FilteredListViewModel(
         return disposables2
     }
 
-    val stateLiveData2 = MutableLiveData<Pair<AlternateConfigMode, Int>>()
+    val stateLiveData2 = MutableLiveData<Pair<app.ui.LoadState, Int>>()
 
     /**
      * Reports the page state through stateLiveData2 and gives the callback true when the page has
@@ -83,7 +83,7 @@ class FilteredListViewModel(
             .map { response ->networkRepository.handleResponse(response)?: emptyList() }
             .subscribeWith(
 
-                CallbackPair<List<UnifiedListItem>>(
+                SingleResultObserver<List<UnifiedListItem>>(
                     {
                         it?.let {
                             // An empty page shows the empty mode for that page rather than an
@@ -113,7 +113,7 @@ class FilteredListViewModel(
                 // The screen is swapped for a new filtered list that gets the event in its
                 // arguments, which resets paging and filters.
                 Router.back()
-                Router.replaceScreen(ScreenKeys.FILTERED_LIST_SCREEN, bundleOf(FilteredListViewModel::class.qualifiedName to Pair(0,it)))
+                Router.replaceScreen(ScreenKeys.FILTERED_LIST_SCREEN, bundleOf(FilteredListViewModel::class.qualifiedName!! to Pair(0,it)))
                 Router.exit()
             })
         ).apply { addDisposable(this) }

@@ -20,11 +20,13 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.ReportCoAuthors
 import app.binding.ItemCardBinding
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import app.binding.ItemAvatarBinding
+import app.koin.modules.ArityLambda
 import app.rx.tasks.CallbackDispatcher
 import app.image.ImageLoader
 import app.calendar.dialog.DispatchLambda
-import messages.ItemBindingFactory
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.ui.views.ViewUtils.setVisible
 
 class MessageListAdapter(
@@ -103,12 +105,12 @@ class MessageListAdapter(
                     // Co-authors replace the single author block, so the title, avatar and badge
                     // are hidden while the horizontal list is shown.
                     if (coAuthors != null && !coAuthors.isEmpty()) {
-                        val itemAdapter = ItemAdapter(
-                            AdapterDelegate(
-                                ItemBindingFactory(15),
+                        val itemAdapter = ListDelegationAdapter<List<Any>>(
+                            adapterDelegateViewBinding<ReportCoAuthors, Any, ItemAvatarBinding>(
+                                ArityLambda(15) as (LayoutInflater, ViewGroup) -> ItemAvatarBinding,
                                 CoAuthorMatcher(3, 0),
-                                OverflowDelegate(false, coAuthors.size - 5, null),
-                                InflaterFactory.instance
+                                InflaterFactory.first,
+                                OverflowDelegate(false, coAuthors.size - 5, null)
                             )
                         )
                         setVisible(title, false, true)

@@ -13,7 +13,7 @@ import app.calendar.dialog.ListObserver
 import app.koin.modules.MapViewModel
 import app.koin.modules.SheetSettings
 import app.koin.modules.TaskDispatcher
-import app.shop.ViewModelInitializer
+import app.koin.modules.DependencyLazy as ViewModelInitializer
 import app.company.ViewStateObserver
 import providers.OwnerProducer
 

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Creates the view model owner for the screen selected by [id]; id 21 dismisses a dialog instead.
  */
 class ViewModelInitializer(private val id: Int, private val instance: Any) : () -> Any {
+    /** The screen first, as OwnerProducer is called. */
+    constructor(instance: Fragment, id: Int) : this(id, instance)
+
     override fun invoke(): Any {
         // Each id falls into one of two shapes: the host Fragment's activity store, shared with
         // sibling fragments, or the instance's own ViewModelStoreOwner store. Casting instance to

@@ -1,0 +1,4 @@
+package lanvonia
+
+/** The eco action form request's hooks as Rx Consumers. */
+typealias EcoHandlerAdapter = adapters.LambdaAdapter
