@@ -78,3 +78,6 @@ typealias ModerationViewModel = PaymentController
 class WorkerSelection : HashSet<String>() {
 	fun reset() = clear()
 }
+
+/** The organization's addresses, as the moderation handlers read them. */
+val com.weltevik.managetogether.core.models.PeldaNoAddresses.organization get() = orgAddresses

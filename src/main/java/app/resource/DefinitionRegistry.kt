@@ -20,4 +20,7 @@ object DefinitionRegistry {
     }
 
     fun showMessageDialog(fragment: Fragment, dialog: ProblemMessageDialog) = showProblemMessage(fragment, dialog)
+
+    /** A list of the given items (the photo viewer takes a list). */
+    fun <T> listOf(vararg items: T): List<T> = items.toList()
 }

@@ -35,6 +35,14 @@ object PhotoLoader {
             .into(photoImageView)
     }
 
+    /** The same rotated, centre-cropped photo with rounded corners, into any image view. */
+    fun loadRoundedPhoto(glide: RequestManager, imageView: ImageView, photoId: String, transformValue: Int) {
+        val cornerRadius = imageView.context.resources.getDimensionPixelSize(R.dimen.photo_corner_radius)
+        glide.load(buildPhotoModel(photoId))
+            .apply(RequestOptions().transform(Rotate(transformValue), CenterCrop(), RoundedCorners(cornerRadius)))
+            .into(imageView)
+    }
+
     fun createCommentOrAnswerPhotoModel(
         photoId: String,
         isForComment: Boolean,

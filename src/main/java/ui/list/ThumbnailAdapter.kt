@@ -3,7 +3,6 @@ package ui.list
 import com.weltevik.managetogether.R
 import media.ImageGroup
 import imageloader.ImageLoader
-import app.ui.handlers.BucketHandler
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

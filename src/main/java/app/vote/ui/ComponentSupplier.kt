@@ -208,9 +208,9 @@ class ComponentSupplier(
                             AppDialogFragment.newInstance(
                                 bytes,
                                 AppDialogSpec(
-                                    primaryText = title,
-                                    secondaryText = message,
-                                    positive =
+                                    title = title,
+                                    text = message,
+                                    buttonLeft =
                                         DialogButton(
                                             fragment.getString(2131951656),
                                             DialogButtonColor.TRANSPARENT_BLUE,

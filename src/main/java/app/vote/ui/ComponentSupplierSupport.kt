@@ -12,7 +12,7 @@ var AppDialogFragment.onPositiveClick: ((Any?) -> Unit)?
 
 /** The handler of the dialog's dismissal, given the dialog. */
 var AppDialogFragment.onDismiss: ((Any?) -> Unit)?
-    get() = onDismissCallback
+    get() = onDismissCallback?.let { callback -> { value: Any? -> callback(value as AppDialogFragment?) } }
     set(value) {
         onDismissCallback = value?.let { handler -> { dialog: AppDialogFragment? -> handler(dialog) } }
     }

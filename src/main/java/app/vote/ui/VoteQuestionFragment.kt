@@ -40,6 +40,9 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
     var questionWrapper: QuestionWrapper? = null
 
+    /** The position of the image last tapped (shown in the question's photo). */
+    var pendingIndex = 0
+
     private var selectedCount = 0
 
     override fun getLayoutId() = R.layout.fragment_vote_question

@@ -1,0 +1,4 @@
+package app.picker
+
+/** An image the picker returned. */
+typealias PickedImage = ImageItem
