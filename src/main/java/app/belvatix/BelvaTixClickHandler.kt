@@ -60,7 +60,7 @@ internal class BelvaTixClickHandler(
                     activity,
                     fragmentManager,
                     message,
-                    BelvaTixClickHandler(fragment, 0)
+                    { BelvaTixClickHandler(fragment, 0)(it) }
                 )
             }
         }

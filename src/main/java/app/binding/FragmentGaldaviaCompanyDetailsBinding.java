@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,8 +19,12 @@ public final class FragmentGaldaviaCompanyDetailsBinding implements ViewBinding 
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentGaldaviaCompanyDetailsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final EditText positionInput;
+
+  public FragmentGaldaviaCompanyDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull EditText positionInput) {
     this.rootView = rootView;
+    this.positionInput = positionInput;
   }
 
   @Override
@@ -45,9 +50,17 @@ public final class FragmentGaldaviaCompanyDetailsBinding implements ViewBinding 
 
   @NonNull
   public static FragmentGaldaviaCompanyDetailsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.position_input;
+      EditText positionInput = ViewBindings.findChildViewById(rootView, id);
+      if (positionInput == null) {
+        break missingId;
+      }
+
+      return new FragmentGaldaviaCompanyDetailsBinding((ConstraintLayout) rootView, positionInput);
     }
-    return new FragmentGaldaviaCompanyDetailsBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public final class FragmentGaldaviaFindCompanyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final AutoCompleteTextView searchInput;
 
   @NonNull
   public final Button confirmButton;
@@ -35,7 +36,7 @@ public final class FragmentGaldaviaFindCompanyBinding implements ViewBinding {
   @NonNull
   public final Button cancelButton;
 
-  public FragmentGaldaviaFindCompanyBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput, @NonNull Button confirmButton, @NonNull EditText commentInput, @NonNull Button clearButton, @NonNull Button cancelButton) {
+  public FragmentGaldaviaFindCompanyBinding(@NonNull ConstraintLayout rootView, @NonNull AutoCompleteTextView searchInput, @NonNull Button confirmButton, @NonNull EditText commentInput, @NonNull Button clearButton, @NonNull Button cancelButton) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.confirmButton = confirmButton;
@@ -70,7 +71,7 @@ public final class FragmentGaldaviaFindCompanyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_input;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

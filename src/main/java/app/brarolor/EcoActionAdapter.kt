@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
-import app.auth.internal.DrawableTintUtils
+import app.ui.DrawableTintUtils
 import app.image.ImageLoader
 import app.ui.ClickUtils
 import app.ui.views.ViewUtils

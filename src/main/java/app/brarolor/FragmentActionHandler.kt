@@ -23,7 +23,7 @@ class FragmentActionHandler(private val fragment: LanvoNiaFragment, private val 
             0 -> {
                 val action = it as EcoAction
                 // The details sheet takes the action id as a string.
-                val langFragment = EcoActionDetailsSheet.POOL.createEventFragment(action.id.toString())
+                val langFragment = EcoActionDetailsSheet.newInstance(action.id.toString())
                 langFragment.show(fragment.childFragmentManager, "EventDetailFragment")
             }
             1 -> {

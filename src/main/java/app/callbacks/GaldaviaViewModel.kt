@@ -88,6 +88,15 @@ class GaldaviaViewModel(
 
     override fun createState(): ConfigHolder = currentState
 
+    /** The status chip chosen above the pass list (its tag). */
+    var selectedFilter: Int? = null
+
+    /** Shows (or ends) the list's loading state. */
+    fun setLoading(loading: Boolean) {
+        isLoading = loading
+        state.postValue(if (loading) LoadingState.INSTANCE else IdleState.INSTANCE)
+    }
+
     /**
      * Requests one page and passes the loaded result to [callback].
      * */

@@ -1,5 +1,6 @@
 package app.company
 
+import com.weltevik.managetogether.core.models.SuggestedCompany
 import app.ui.RequestFinishedEvent
 
 import com.weltevik.managetogether.R
@@ -67,7 +68,7 @@ class CompanyResponseHandler(private val viewModel: CompanyViewModel, private va
                     // Null data becomes an empty list. The element type is not checked by the
                     // cast.
                     viewModel.state =
-                        CompanyListDataState((response.data as List<String>?) ?: emptyList())
+                        CompanyListDataState((response.data as List<SuggestedCompany>?) ?: emptyList())
                     viewModel.setState(viewModel.state)
                 }
             }

@@ -1,12 +1,14 @@
 package app.company
 
-import app.commands.ExplosionCauseType
+import app.calendar2.ScreenFactory
 import app.repository.AppRepository as ManageTogetherRepository
 import app.ui.BaseViewModel
 import app.ui.RequestFactory as ElDestination
 import app.ui.ConfigHolder as ViewState
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import timber.log.Timber
 
 import com.weltevik.managetogether.core.models.SuggestedCompany
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +32,7 @@ class CompanyViewModel(val rxBus: ElDestination,
     }
 
     fun reload() {
-        router.post(ExplosionCauseType(17))
+        router.replaceScreen(ScreenFactory(17))
     }
 
     /**
@@ -39,6 +41,55 @@ class CompanyViewModel(val rxBus: ElDestination,
     fun setLoading(isLoading: Boolean) {
         state = LoadingState(isLoading)
         setState(state)
+    }
+
+    /**
+     * Asks to join the organization [orgUuid] at the position held in [query]; CompanyResponseHandler
+     * kind 4 turns the answer into AddCompanySuccessState or AddCompanyErrorState.
+     */
+    fun addOrganization(orgUuid: String) {
+        disposables.add(
+            networkRepository.apiService.addOrganization(orgUuid, query, 0, networkRepository.prefRepository.token, ManageTogetherRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { CompanyResponseHandler(this, 3).invoke(it) }
+                .doFinally { setLoading(false) }
+                .subscribe(CompanyResponseHandler(this, 4)::invoke) { setLoading(false) }
+        )
+    }
+
+    /**
+     * Sends the user's new position [userPosition] in the organization [orgId] (is_update 1);
+     * CompanyResponseHandler kind 5 turns the answer into SomeAction or Error.
+     */
+    fun sendRequest(orgId: String, userPosition: String) {
+        disposables.add(
+            networkRepository.apiService.updateOrganization(orgId, userPosition, 1, networkRepository.prefRepository.token, ManageTogetherRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { CompanyResponseHandler(this, 3).invoke(it) }
+                .doFinally { setLoading(false) }
+                .subscribe(CompanyResponseHandler(this, 5)::invoke) { setLoading(false) }
+        )
+    }
+
+    /** The companies found for the text typed into the company search. */
+    val companiesLive = MutableLiveData<List<SuggestedCompany?>?>()
+
+    /** Looks up the organizations whose name matches [phrase] (with their addresses). */
+    fun searchCompanies(phrase: CharSequence?) {
+        query = phrase?.toString().orEmpty()
+        disposables.add(
+            networkRepository.apiService.searchOrganizations(query, 1, ManageTogetherRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.isStatus) companiesLive.value = it.data }, { Timber.e(it) })
+        )
+    }
+
+    /** Forgets the company chosen in the search. */
+    fun deleteCompany() {
+        suggestedCompany = null
     }
 
     /** The screens' router, under the name the company screens navigate with. */

@@ -13,8 +13,8 @@ import app.valbetra.FilterActionHandler
 import app.valbetra.FilterViewModel
 import app.valbetra.LoadingRunnable
 import app.messages.MessageDisproveFragment
-import app.messages.ProblemImagePicker
-import app.operators.ErrorHandlingOperator
+import app.messages.AddImageDialogListener as ProblemImagePicker
+import app.rx.errors.ErrorHandlingOperator
 import app.problem.ActionRunnable
 import app.problem.DispatchAdapter
 import app.problem.ProblemFormViewModel
@@ -37,6 +37,12 @@ import com.weltevik.managetogether.core.models.MapData
 import feed.RetryPolicy
 import presentation.cabinet.CabinetModules
 import ui.ecoform.FormResultListener
+import app.rx.CallbackPair
+import app.rx.operators.ChainedOperator
+import app.rx.subscribers.ObservableSubscriber
+import app.rx.subscribers.ObserverWrapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Deferred action on [target]; [kind] selects what is done and [index] is the
@@ -89,11 +95,11 @@ class ScreenAction(
                 // Slots 0 to 4 map to photo1 to photo5. Any other slot gives null, so only the two
                 // base options are offered.
                 val view = when (fragment.selectedSlot) {
-                    0 -> fragment.getBinding().photos.photo1 as ImageView
-                    1 -> fragment.getBinding().photos.photo2 as ImageView
-                    2 -> fragment.getBinding().photos.photo3 as ImageView
-                    3 -> fragment.getBinding().photos.photo4 as ImageView
-                    4 -> fragment.getBinding().photos.photo5 as ImageView
+                    0 -> fragment.binding.imageSlots.tvThumb1
+                    1 -> fragment.binding.imageSlots.tvThumb2
+                    2 -> fragment.binding.imageSlots.tvThumb3
+                    3 -> fragment.binding.imageSlots.tvThumb4
+                    4 -> fragment.binding.imageSlots.tvThumb5
                     else -> null
                 }
                 // Further options only when the selected slot already shows an image
@@ -126,7 +132,7 @@ class ScreenAction(
                 val networkRepository = favoriteViewModel.repository
                 // In this branch index is the id of the favorite to update, not a list position.
                 val single = networkRepository.updateFavorite(this.index)
-                val observer = k7.a_2(
+                val observer = CallbackPair(
                     RepositoryConsumer(
                         DispatchLambda(index, 8, favoriteViewModel),
                         19
@@ -136,7 +142,7 @@ class ScreenAction(
                 )
                 // Subscribe first, then register the observer, so clearing the view model disposes
                 // the pending request.
-                single.a(observer)
+                single.subscribe(observer)
                 favoriteViewModel.addDisposable(observer)
             }
             3 -> {
@@ -145,10 +151,10 @@ class ScreenAction(
                 // index is the vote id, sent with the stored token and the device name.
                 val single = networkRepository2.apiService.getVote(
                     this.index,
-                    networkRepository2.prefRepository.getToken(),
+                    networkRepository2.prefRepository.token,
                     AppRepository.deviceName()
-                ).c(v7.f_2.c)
-                val observer = k7.a_2(
+                ).subscribeOn(Schedulers.io())
+                val observer = CallbackPair(
                     CallbackAdapter(
                         VoteEventHandler(
                             voteViewModel,
@@ -159,15 +165,15 @@ class ScreenAction(
                     ConsumerWrapper(CompositeTrigger(2), 23),
                     1
                 )
-                single.a(
-                    o7.b(
-                        P0.o_2(
-                            l7.c_2(
+                single.subscribe(
+                    ObservableSubscriber(
+                        ObserverWrapper(
+                            ChainedOperator(
                                 observer,
                                 VoteResultHandler(voteViewModel, 1)
                             ),
                             ConsumerWrapper(VoteEventHandler(voteViewModel, 3), 29)
-                        ), d7.b.a()
+                        ), AndroidSchedulers.mainThread()
                     )
                 )
                 // The observer is registered only after the chain is subscribed. Disposing the
@@ -193,10 +199,10 @@ class ScreenAction(
                     longitude,
                     "main_message",
                     "category",
-                    networkRepository3.prefRepository.getToken(),
+                    networkRepository3.prefRepository.token,
                     AppRepository.deviceName()
-                ).c(v7.f_2.c)
-                val observer = k7.a_2(
+                ).subscribeOn(Schedulers.io())
+                val observer = CallbackPair(
                     DispatchAdapter(
                         ProblemStateHandler(
                             problemFormViewModel,
@@ -213,12 +219,12 @@ class ScreenAction(
                     ),
                     1
                 )
-                single.a(
-                    o7.b(
+                single.subscribe(
+                    ObservableSubscriber(
                         ErrorHandlingOperator(
                             21,
-                            P0.o_2(
-                                l7.c_2(
+                            ObserverWrapper(
+                                ChainedOperator(
                                     observer,
                                     ActionRunnable(problemFormViewModel, 8)
                                 ),
@@ -234,7 +240,7 @@ class ScreenAction(
                                 10,
                                 ResponseTransform(networkRepository3, 6)
                             )
-                        ), d7.b.a()
+                        ), AndroidSchedulers.mainThread()
                     )
                 )
                 // Registered so the submission is cancelled with the view model.
@@ -247,8 +253,8 @@ class ScreenAction(
                 val single = draftViewModel.networkRepository.apiService.deleteDraft(
                     this.index,
                     AppRepository.deviceName()
-                ).c(v7.f_2.c)
-                val observer = k7.a_2(
+                ).subscribeOn(Schedulers.io())
+                val observer = CallbackPair(
                     RetryPolicy(
                         index,
                         2,
@@ -260,10 +266,10 @@ class ScreenAction(
                     ),
                     1
                 )
-                single.a(
-                    o7.b(
-                        P0.o_2(
-                            l7.c_2(
+                single.subscribe(
+                    ObservableSubscriber(
+                        ObserverWrapper(
+                            ChainedOperator(
                                 observer,
                                 ConsumerAdapter(draftViewModel, 24)
                             ),
@@ -271,12 +277,12 @@ class ScreenAction(
                                 DraftStateHandler(draftViewModel, 2),
                                 29
                             )
-                        ), d7.b.a()
+                        ), AndroidSchedulers.mainThread()
                     )
                 )
                 // This view model's observer is added to its disposables container directly rather
                 // than through addDisposable.
-                draftViewModel.disposables.a(observer)
+                draftViewModel.disposables.add(observer)
             }
             else -> {
                 val filterViewModel = this.target as FilterViewModel

@@ -185,7 +185,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                         )
                         // A new adapter is created on each emission, so it has to be set on the
                         // input again. Otherwise the input would keep showing the old names.
-                        fragment.binding.companyInput.setAdapter(fragment.suggestedCompaniesAdapter)
+                        fragment.binding.searchInput.setAdapter(fragment.suggestedCompaniesAdapter)
                         fragment.suggestedCompaniesAdapter.notifyDataSetChanged()
                     }
                     else -> {}

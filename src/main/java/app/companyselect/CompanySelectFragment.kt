@@ -30,6 +30,9 @@ import java.util.Locale
  */
 class CompanySelectFragment : BaseFragment<ConfigHolder>() {
 
+    /** The screen's constants holder, as the dialog handlers name it. */
+    companion object CONSTANTS
+
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_reason_select_company
 
     val binding by viewBinding(SelectCompanyBinder)

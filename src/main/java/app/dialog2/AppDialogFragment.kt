@@ -55,6 +55,8 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
 
     var primaryActionHandle: Function2<AppDialogFragment?, Any?, Unit>? = null
     var secondaryActionHandle: Function2<AppDialogFragment?, Any?, Unit>? = null
+    /** Runs when the user closes the sheet without a button (cancel). */
+    var closeActionHandle: Function2<AppDialogFragment?, Any?, Unit>? = null
 
     var onDestroyCallback: Function1<AppDialogFragment?, Unit>? = null
     var onDismissCallback: Function1<AppDialogFragment?, Unit>? = null
@@ -217,6 +219,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         super.onCancel(dialog)
         val callback = onCancelCallback
         callback?.invoke(this)
+        closeActionHandle?.invoke(this, null)
     }
 
     /**

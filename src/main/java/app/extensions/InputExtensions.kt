@@ -25,3 +25,11 @@ fun View.setPaddings(left: Int, top: Int, right: Int, bottom: Int) {
 fun EditText.configureInput(context: Context) {
     filters = arrayOf(InputFilter.LengthFilter(context.resources.getInteger(R.integer.max_char_count)))
 }
+
+/** Shows the view when [visible], else takes it out of the layout (GONE). */
+fun View.onlyVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Marks an input as wrong or clears the mark, as setFieldError does. */
+fun View.showError(error: Boolean) = setFieldError(error)

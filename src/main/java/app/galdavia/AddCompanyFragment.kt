@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.company.CompanyViewModel
 import app.company.GaldaviaState
+import app.company.ViewStateObserver
 import app.extensions.onlyVisible
 import app.ui.BaseFragment
 import app.ui.ClickHandler
@@ -15,6 +16,9 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.SuggestedCompany
 
 class AddCompanyFragment : BaseFragment<GaldaviaState>() {
+
+    /** The screen's constants holder, as the dialog handlers name it. */
+    companion object CONSTANTS
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_add_company
 
@@ -80,7 +84,7 @@ class AddCompanyFragment : BaseFragment<GaldaviaState>() {
 
                     binding.addressesList.onlyVisible(true)
 
-                    val adapterData = addresses
+                    val adapterData = addresses.orEmpty()
 
                     // The adapter's list is cleared before the addresses are added, so they are
                     // never appended to older items.
@@ -116,6 +120,9 @@ class AddCompanyFragment : BaseFragment<GaldaviaState>() {
         }
 
         // The observer is tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, observer)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ViewStateObserver(this, 2))
    }
+
+    /** Leaves the screen once the request's answer has been read (ViewStateObserver kind 2). */
+    fun dismiss() = navigator().back()
 }

@@ -8,6 +8,9 @@ import app.binding.FragmentGaldaviaFindCompanyBinding
 import app.company.CompanyViewModel
 import app.company.GaldaviaState
 import app.company.ViewStateObserver
+import androidx.lifecycle.Observer
+import app.screens.DetailScreen
+import app.ui.setOnClickAction
 import app.ui.BaseFragment
 import com.weltevik.managetogether.core.models.SuggestedCompany
 
@@ -16,19 +19,19 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
     companion object {}
 
     private val viewModel: CompanyViewModel by resolveViewModel()
-    private val binding by bindLater(FragmentGaldaviaFindCompanyBinding::bind)
+    val binding by bindLater(FragmentGaldaviaFindCompanyBinding::bind)
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_find_company
 
-    private lateinit var suggestedCompaniesAdapter: ArrayAdapter<String>
-    private val companies = ArrayList<SuggestedCompany>()
+    lateinit var suggestedCompaniesAdapter: ArrayAdapter<String>
+    val companies = ArrayList<SuggestedCompany>()
 
     /**
      * Ignores null or empty results, so the previous suggestions stay in the dropdown until a
      * non-empty list arrives.
      */
-    private val companiesObserver = ViewStateObserver<List<SuggestedCompany?>?> { viewState ->
-        viewState.responseData?.apply {
+    private val companiesObserver = Observer<List<SuggestedCompany?>?> { response ->
+        response?.apply {
             if (isNotEmpty()) {
                 binding.searchInput.showDropDown()
                 // companies and the adapter rows are refilled together so a clicked position
@@ -38,7 +41,7 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
                 // the two lists apart.
                 companies.addAll(filterNotNull())
                 suggestedCompaniesAdapter.clear()
-                suggestedCompaniesAdapter.addAll(map { it.org_name })
+                suggestedCompaniesAdapter.addAll(map { it?.org_name })
                 suggestedCompaniesAdapter.notifyDataSetChanged()
             }
         }
@@ -87,18 +90,14 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
         binding.confirmButton.setOnClickAction {
             // Confirm moves on only once a company has been chosen.
             viewModel.suggestedCompany?.let {
-                viewModel.setState(com.weltevik.managetogether.core.network.resource.Resource.success(Unit))
+                viewModel.router.navigateTo(DetailScreen(it, 1))
             }
         }
         binding.clearButton.setOnClickAction {
             viewModel.deleteCompany()
         }
         binding.cancelButton.setOnClickAction {
-            viewModel.setState(
-                com.weltevik.managetogether.core.network.resource.Resource.success(
-                    Unit
-                )
-            )
+            navigator().back()
         }
 
         // Observed with the view lifecycle so the observer stops when the view is destroyed.

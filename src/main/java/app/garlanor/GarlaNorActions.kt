@@ -78,7 +78,7 @@ class GarlaNorActions(
                     // the dialog is on screen.
                     dialog.closeActionHandle = DialogAction(dialog, 4)
                     dialog.secondaryActionHandle = DialogAction(dialog, 3)
-                    dialog.primaryActionHandle = HealthResultCallback(fragment, dialog, 1)
+                    dialog.primaryActionHandle = { d, v -> HealthResultCallback(fragment, dialog, 1)(d, v) }
                 }
             }
 

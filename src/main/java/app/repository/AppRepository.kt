@@ -123,6 +123,12 @@ class AppRepository(
 
     }
 
+    /** Marks the gift [giftId] as a favourite of the user; the answer arrives on the main thread. */
+    fun updateFavorite(giftId: Int) =
+        apiService.addShopToFavorite(giftId, prefRepository.token, deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
     /**
      * This always asks for the first page of 12 cards, with -1 for status, area and year. The
      * second element of the pair is always null.

@@ -25,6 +25,11 @@ public final class AppSettingsStore {
         screenNavigator.applyCommands(navigationCommandArr);
     }
 
+    /** Back to the previous screen, as the company and reason screens call it: exit(). */
+    public final void back() {
+        exit();
+    }
+
     public final void exit() {
         dispatch(new BackCommand());
     }
@@ -65,10 +70,5 @@ public final class AppSettingsStore {
 
     public final void replaceScreen(AppScreen screen) {
         dispatch(new ReplaceCommand(screen));
-    }
-
-    /** The same as navigateTo: opens the screen over the current one. */
-    public final void navigate(AppScreen screen) {
-        navigateTo(screen);
     }
 }

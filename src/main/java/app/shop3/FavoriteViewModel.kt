@@ -21,6 +21,8 @@ import com.weltevik.managetogether.core.models.ShopItemResponse
  */
 class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,context:Context) : BaseViewModel() {
     private val networkRepository:AppRepository
+    // The repository under the name the favourite toggle (ScreenAction kind 2) reads.
+    val repository: AppRepository get() = networkRepository
     val context:Context
     var shopRepositoryState: ShopRequestState? = null
     val defaultState: FragmentResultListener2

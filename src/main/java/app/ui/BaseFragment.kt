@@ -48,6 +48,9 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     fun router() = router
 
+    /** The router under the name the company and reason screens go back with. */
+    fun navigator() = router
+
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after
      * the fragment is created.

@@ -30,6 +30,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import com.weltevik.managetogether.core.models.DatePickerLimitation
 import com.weltevik.managetogether.core.models.DialogButton
+import com.weltevik.managetogether.core.models.DialogButtonAction
 import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint
@@ -415,6 +416,26 @@ object MapIconFactory
 
     }
 
+    /** The one-button message of the transport card screen: [callback] gets the dialog when OK is pressed. */
+    @JvmName("showAppDialogWithCallback")
+    fun showAppDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String?,
+        message: String?,
+        callback: (Any) -> Any?
+    ) = showDialog(activity, fragmentManager, title, message) { callback(it) }
+
+    /** The one-button message of the transport card answers: [onDismiss] gets the dialog when OK is pressed. */
+    @JvmName("showAppDialogWithDismiss")
+    fun showAppDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String?,
+        text: String?,
+        onDismiss: (androidx.appcompat.app.AppCompatDialogFragment) -> Unit
+    ) = showDialog(activity, fragmentManager, title, text, onDismiss)
+
     /** A message dialog with one OK button; [onConfirm] gets the dialog, which it closes itself. */
     fun showDialog(
         activity: FragmentActivity,
@@ -576,6 +597,25 @@ object MapIconFactory
             onCloseDialog("onCreateCallback")
         }
 
+    }
+
+    /**
+     * A sheet offering [actions] under [title], with a cancel button. Each action gets the dialog;
+     * [onCloseDialog] gets it as well when the sheet goes away.
+     */
+    fun showListDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String?,
+        actions: List<DialogButtonAction>,
+        onCloseDialog: (Any?) -> Any
+    ) {
+        val imageLoader = ImageLoader.toByteArray(ImageLoader.captureBitmap(activity))
+        val stringCancel = DialogButton(activity.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE)
+        val spec = AppDialogSpec(title = title, actionButtonList = actions, buttonLeft = stringCancel)
+        val dialog = AppDialogFragment.createDialog(imageLoader, spec)
+        dialog.show(fragmentManager, "AppDialogFragment")
+        dialog.onDestroyCallback = { onCloseDialog(it) }
     }
 
     fun showConfirmDialog(

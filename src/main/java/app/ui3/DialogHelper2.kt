@@ -78,6 +78,16 @@ object DialogHelper2 {
     fun showWarning(fragment: Fragment, title: String?, text: String?) =
         showInfoDialog(fragment, title, text)
 
+    /**
+     * A message with the button [button] that runs [action] and closes the dialog; without a
+     * button just the message.
+     */
+    @JvmStatic
+    fun show(caller: Fragment, title: String?, text: String?, button: String?, action: () -> Any?) {
+        if (button == null) showMessage(caller, title, text)
+        else showDialog(caller, title, text, button) { dialog -> action(); dialog.dismiss() }
+    }
+
     /** A message with one button [bt0]; [btCallback] gets the dialog when it is pressed. */
     @JvmStatic
     fun showDialog(caller: Fragment, title: String?, text: String?, bt0: String, btCallback: (AppDialogFragment) -> Unit) =
@@ -117,6 +127,11 @@ object DialogHelper2 {
         activity: FragmentActivity, fragmentManager: FragmentManager, title: String, text: String?,
         buttonText: String, onCloseDialog: (String) -> Unit, onSuccessClick: (String) -> Unit
     ) = MapIconFactory.showDialogWithButtons(activity, fragmentManager, title, text, buttonText, onCloseDialog, onSuccessClick)
+
+    /** Says the camera permission is missing; its button ([koinModuleLambda]) leads to where it can be given. */
+    @JvmStatic
+    fun showRequestCameraPermissionDialog(fragment: Fragment, koinModuleLambda: (AppDialogFragment?, Any?) -> Unit) =
+        showPermissionDialog(fragment, koinModuleLambda)
 
     /** Says a permission is missing; its button ([callback]) leads to where it can be given. */
     @JvmStatic

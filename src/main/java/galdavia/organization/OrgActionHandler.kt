@@ -5,7 +5,10 @@ import com.weltevik.managetogether.core.models.GaldaviaQr
 import app.screens.OrgScreenFactory
 
 // kind 0: a QR item was clicked, otherwise: the back button was clicked
-internal class OrgActionHandler(private val fragment: GaldaviaOrganizationListFragment, private val kind: Int) : (Any?) -> Unit {
+class OrgActionHandler(private val fragment: GaldaviaOrganizationListFragment, private val kind: Int) : (Any?) -> Unit {
+    /** A pass row was tapped: the row's pass (kind 0) opens. */
+    fun onPassQrClick(item: GaldaviaQr?, position: Int) = invoke(item)
+
     override fun invoke(o: Any?) {
         // kind 0 expects a GaldaviaQr; any other kind expects the clicked View, which is cast only
         // to check the type.

@@ -63,7 +63,7 @@ class CommonCallback(val kind:Int):Function1<Any?, Any?> {
             }
             6->{
                 val module = p1 as Module
-                module.factory { PaymentController(get()) }
+                module.factory { PaymentController(get(), get(), get()) }
                 Unit
             }
             7->{

@@ -11,9 +11,10 @@ import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseFragment
+import app.ui.ConfigHolder
 import app.ui.PhotoLoader
 
-class CabinetFragment : BaseFragment<Any>() {
+class CabinetFragment : BaseFragment<ConfigHolder>() {
     companion object {
         /**
          * Shared across all instances, so the screen set before opening decides which sub-screen
@@ -22,9 +23,9 @@ class CabinetFragment : BaseFragment<Any>() {
         var screen = ScreensApp.CABINET
     }
 
-    override val layoutRes = R.layout.fragment_cabinet
+    override fun getLayoutId() = R.layout.fragment_cabinet
 
-    private val viewModel: AchievementsViewModel by viewModel()
+    val viewModel: AchievementsViewModel by viewModel()
 
     private val binding by DialogHelper2.viewBinding(this, CabinetBindingFunction.bindFunction)
 

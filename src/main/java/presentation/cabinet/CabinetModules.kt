@@ -4,7 +4,7 @@ import achievements.AchievementsViewModel
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.DialogFragment
 import app.avatar2.AvatarViewModel
-import cabinet.CabinetViewModel
+import ui.cabinet.CabinetStateViewModel as CabinetViewModel
 import app.cabinet.CabinetSettingsViewModel
 import app.drafts.state.DraftsViewModel
 import timber.log.Timber
@@ -12,14 +12,14 @@ import app.lanvonia.MapPlacesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import app.points.PointsViewModel
-import pointshistory.PointsHistoryViewModel
+import app.pointshistory.LoadedResult as PointsHistoryViewModel
 import ui.pointshowto.PointsHowToViewModel
 import quarinex.AuthViewModel
 import app.belvatix.BelvaTixViewModel
 import app.vote.VoteViewModel
 
 // Shared callbacks: Koin module declarations, dialog dismissal and error logging; kind selects the action.
-class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
+class CabinetModules(private val kind: Int) : (Any?) -> Unit {
 
     /**
      * arg must match the type each kind expects or the cast throws ClassCastException.
@@ -29,7 +29,7 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
             0 -> (arg as Module).apply {
                 viewModel { AchievementsViewModel(get(), get()) }
                 viewModel { CabinetSettingsViewModel(get(), get()) }
-                viewModel { CabinetViewModel(get()) }
+                viewModel { CabinetViewModel() }
                 viewModel { AvatarViewModel(get(), get()) }
             }
             // Kinds 1 and 13 share one action, as do 2 and 14; they differ only in the dialog type
@@ -54,7 +54,7 @@ class AppCallbacks(private val kind: Int) : (Any?) -> Unit {
             }
             28 -> (arg as Module).apply {
                 viewModel { PointsViewModel(get(), get()) }
-                viewModel { PointsHistoryViewModel(get()) }
+                viewModel { PointsHistoryViewModel() }
                 viewModel { PointsHowToViewModel() }
             }
             else -> (arg as Module).apply {

@@ -60,6 +60,22 @@ class DraftsViewModel(
     }
 
     /**
+     * Asks for a pass at the position [position] in the organization [orgUuid] for the addresses
+     * [addressIds] and the period [dates] (from, to); [qrType] is the pass kind. ResponseHandler 1
+     * shows the loading, 2 opens the new pass's QR.
+     */
+    fun sendProblem(position: String, addressIds: List<Int>, orgUuid: String, dates: List<String>, qrType: Int) {
+        addDisposable(
+            repository.apiService.createGaldavia(position, addressIds, orgUuid, dates[0], dates[1], qrType, repository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ResponseHandler(this, 1).invoke(it) }
+                .doFinally { setLoading(false) }
+                .subscribe({ ResponseHandler(this, 2).invoke(it) }, { ResponseHandler(this, 8).invoke(it) })
+        )
+    }
+
+    /**
      * Also stores the state in uiState so createState returns it later.
      */
     fun setLoading(data: Boolean) {

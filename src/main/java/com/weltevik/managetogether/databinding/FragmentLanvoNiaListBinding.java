@@ -3,6 +3,8 @@ package com.weltevik.managetogether.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,10 +28,18 @@ public final class FragmentLanvoNiaListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  public FragmentLanvoNiaListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView messageView;
+
+  public FragmentLanvoNiaListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ProgressBar progressBar, @NonNull TextView messageView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.progressBar = progressBar;
+    this.messageView = messageView;
   }
 
   @Override
@@ -68,7 +78,20 @@ public final class FragmentLanvoNiaListBinding implements ViewBinding {
       if (swipeRefresh == null) {
         break missingId;
       }
-      return new FragmentLanvoNiaListBinding((ConstraintLayout) rootView, recyclerView, swipeRefresh);
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      return new FragmentLanvoNiaListBinding((ConstraintLayout) rootView, recyclerView, swipeRefresh, progressBar, messageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

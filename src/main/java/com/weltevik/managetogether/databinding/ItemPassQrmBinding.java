@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,8 +19,21 @@ public final class ItemPassQrmBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public ItemPassQrmBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final TextView fioView;
+
+  @NonNull
+  public final TextView statusView;
+
+  public ItemPassQrmBinding(@NonNull FrameLayout rootView, @NonNull TextView dateView,
+      @NonNull TextView fioView, @NonNull TextView statusView) {
     this.rootView = rootView;
+    this.dateView = dateView;
+    this.fioView = fioView;
+    this.statusView = statusView;
   }
 
   @Override
@@ -48,6 +62,14 @@ public final class ItemPassQrmBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemPassQrmBinding((FrameLayout) rootView);
+    int[] ids = {R.id.date_view, R.id.fio_view, R.id.status_view};
+    TextView[] views = new TextView[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new ItemPassQrmBinding((FrameLayout) rootView, views[0], views[1], views[2]);
   }
 }

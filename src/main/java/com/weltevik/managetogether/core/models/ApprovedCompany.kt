@@ -24,6 +24,10 @@ data class ApprovedCompany(
     val isOrgHasTraveling: Boolean
         get() = org_has_traveling == 1
 
+    /** The organization's UUID under the name the details screen sends it by. */
+    val organizationUUID: String get() = org_uuid
+    val orgUuid: String get() = org_uuid
+
     /** The permission this approval stands for; leaving the company is sent by this id. */
     val id: Int
         get() = permission_id

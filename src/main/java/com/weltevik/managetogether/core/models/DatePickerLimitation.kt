@@ -14,6 +14,9 @@ class DatePickerLimitation(future: Boolean? = null, limitDays: Int = 0, date_ran
     var endDateLimit: Long? = null
     var setChooseDate: Long? = null
 
+    /** A picker limited to [last] days (0: no limit), as the pass form builds it. */
+    constructor(last: Int) : this(null, last)
+
     /**
      * Stores the negation, so passing 7 leaves limitDays at -7.
      */

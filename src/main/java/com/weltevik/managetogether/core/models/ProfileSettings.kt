@@ -1,6 +1,7 @@
 package com.weltevik.managetogether.core.models
 
 import android.os.Parcel
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 
 /**
@@ -15,6 +16,11 @@ data class ProfileSettings( // settings
     val userMailings: List<SettingsUserData>?,
     val userPushSettings: List<SettingsUserData>?
 ) : Parcelable {
+    /** The period the settings' codes hold for and whether they renew themselves (the settings sheet reads them). */
+    @SerializedName("start_date") val startDate: String? = null
+    @SerializedName("end_date") val endDate: String? = null
+    @SerializedName("refresh_codes") val refreshCodes: Boolean? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each list is written as flag 0 for null, or flag 1, size, then items; an empty list
         // gives flag 1 and size 0.

@@ -15,4 +15,9 @@ data class SuggestedCompany(
      */
     val isOrgHasTraveling: Boolean
         get() = org_has_traveling == 1
+
+    /** The names the add-company screen reads the organization by. */
+    val organizationName: String get() = org_name
+    val organizationUUID: String get() = org_uuid
+    val orgName: String get() = org_name
 }
