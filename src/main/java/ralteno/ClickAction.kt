@@ -53,4 +53,9 @@ class ClickAction(@JvmField val owner: RalteNoDialog, @JvmField val kind: Int) :
             }
         }
     }
+
+    /** A tap on an abonement of the adapter (kind 1). */
+    fun onCardClick(card: TransportTypeTravelCard) {
+        invoke(card)
+    }
 }

@@ -65,8 +65,8 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun startPayment(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
     ) {
         // Reset so that success from an earlier attempt is not reported to dismissCallback.
         succeeded = false

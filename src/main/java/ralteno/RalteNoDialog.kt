@@ -25,6 +25,8 @@ import textformat.groupDigits
 import app.travel.MyTravelCardsCallback
 import ui.visible
 import app.project.ProjectRepository
+import com.weltevik.managetogether.core.models.TransportTravelCard
+import ui.travelcard.TravelCardAdapter
 
 /**
  * Bottom sheet that shows a transport card passed in the arguments and observes the wallet state
@@ -32,7 +34,7 @@ import app.project.ProjectRepository
  */
 class RalteNoDialog : BottomSheetDialogFragment() {
 
-    private val viewModel: ProjectRepository by viewModel()
+    val viewModel: ProjectRepository by viewModel()
 
     private val session by lazy { WalletCallbacks() }
 
@@ -41,19 +43,28 @@ class RalteNoDialog : BottomSheetDialogFragment() {
 
     private var animation: Animation? = null
 
-    private var garlaNor: GarlaNorResponse? = null
+    var garlaNor: GarlaNorResponse? = null
 
     var selectedAmount: Int? = null
 
     var contentView: MyTravelCardsCallback? = null
 
+    /** Gets the card whose abonement was bought, once the nested confirmation closes. */
+    var onSelectTransportAmount: ((TransportTravelCard?) -> Unit)? = null
+
+    /** The card's abonements; a tap selects one (ClickAction kind 1). */
+    val adapter = TravelCardAdapter().also { it.cardBinder = ClickAction(this, 1) }
+
+    /** The sheet's views, as the state observer reads them. */
+    val dialogBinding: ReDialogRalteNoBinding get() = binding
+
     /**
      * Action index 0 is for wallet state and 1 for dialog state; the index picks what ClickAction
      * does.
      */
-    private val walletObserver = ClickAction(this, 0)
+    private val walletObserver = StateObserver(this, 0)
 
-    private val dialogObserver = ClickAction(this, 1)
+    private val dialogObserver = StateObserver(this, 1)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The style must be set before super.onCreateDialog, which builds the dialog from the

@@ -41,6 +41,12 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
     private val errorsObserver = Observer<MessageData?> { showMessage(it) }
 
     private var cardResponse: GarlaNorResponse? = null
+
+    /** The card being topped up, from the arguments. */
+    val card: GarlaNorResponse? get() = cardResponse
+
+    /** Shows a refused refill's message (fixed texts when it has none). */
+    fun showError(data: MessageData?) = showMessage(data)
     private var animation: Animation? = null
 
     /**
@@ -51,7 +57,7 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
             requireActivity(), childFragmentManager,
             title = data?.title ?: getString(2131951693),
             message = data?.text ?: getString(2131951667),
-            onAction = {}
+            onCloseDialog = {}
         )
     }
 
@@ -97,10 +103,10 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
         // button can use it later.
         arguments?.getParcelable<GarlaNorResponse>("arg_data")?.let {
             viewModel.sendCardData(it.cardNumber)
-            val amountWatcher = MaskedTextWatcher(getString(2131952765), false, binding.input, onEnabled = ::onInputEnabled)
+            val amountWatcher = MaskedTextWatcher(getString(2131952765), false, binding.input, AmountInputListener(this), 0)
             binding.input.addTextChangedListener(amountWatcher)
             binding.input.onFocusChangeListener = amountWatcher
-            binding.caption.text = String.format(getString(2131952769), U7.l_2.z0(it.cardNumber.toString()).joinToString(" "))
+            binding.caption.text = String.format(getString(2131952769), it.cardNumber.toString().chunked(4).joinToString(" "))
             binding.titleText.text = String.format(getString(2131952728), it.amount / 100)
             cardResponse = it
             binding.avatar.load(it.imageUrl, null)
@@ -130,7 +136,7 @@ class RalteNoDialog2 : BottomSheetDialogFragment() {
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
 
         activity?.let { activity ->
-            activityBridge = ActivityBridge(activity, ::onInputEnabled)
+            activityBridge = ActivityBridge(activity, AmountInputListener(this))
         }
         binding.secondaryButton.text = getString(2131952767)
     }

@@ -10,6 +10,7 @@ import app.project.AmountsLoaded
 import app.project.PayError
 import app.project.PayState
 import app.project.PaySuccess
+import app.project.url
 import app.screens.OrgScreenFactory
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
@@ -93,7 +94,7 @@ class WalletStateObserver(private val fragment: RalteNoDialog2, private val type
                     AlternateConfigMode -> {
                         fragment.binding.progressBar.setVisible(true, false)
                     }
-                    DefaultConfigMode -> {
+                    DefaultConfigMode.SECOND -> {
                         fragment.binding.progressBar.setVisible(false, false)
                     }
                 }

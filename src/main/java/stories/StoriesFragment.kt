@@ -7,11 +7,11 @@ import app.ui.ImageLoadListener
 import app.progress.ProgressListener
 import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
-import app.auth.internal.DrawableTintUtils
-import app.shop.ViewModelInitializer
+import app.ui.DrawableTintUtils
+import stories.StoriesViewModelLazy as ViewModelInitializer
 import app.owners.FragmentOwner
 import app.bootstrap.AppHelper
-import app.callback.ResultCallback
+import stories.StoriesObserver as ResultCallback
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.weltevik.managetogether.core.models.StoryPhoto
@@ -26,7 +26,7 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
     /**
      * Layout resource id; it must match the views StoriesBindingFunction looks up.
      */
-    override val layoutId: Int = 2131558594
+    override fun getLayoutId(): Int = 2131558594
 
     val viewModel: StoriesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -144,7 +144,7 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
         // A 15x15 copy of the image is loaded as the background.
         Glide.with(activity).load(imageUrl).override(15, 15).into(this.binding.backgroundImage)
         val activity1 = requireActivity()
-        Glide.with(activity1).load(imageUrl).listener(ImageLoadListener(this, 1)).into(this.binding.storyImage)
+        Glide.with(activity1).load(imageUrl).listener(ImageLoadListener(binding.progressBar, binding.storyImage)).into(this.binding.storyImage)
 
         binding.titleText.text = this.viewModel.currentStory()?.title
 

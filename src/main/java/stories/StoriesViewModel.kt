@@ -9,6 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import com.weltevik.managetogether.core.models.StoryModel
 import com.weltevik.managetogether.core.models.StoryPhoto
 import sorting.ItemComparator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class StoriesViewModel constructor(
     private val networkRepository: AppRepository,
@@ -32,8 +35,16 @@ class StoriesViewModel constructor(
         sessionStorage().deviceId()
     }
 
-    override fun uiState(): BaseUiState {
+    override fun createState(): BaseUiState {
         return state
+    }
+
+    /** Loads the stories (the user's results) into storiesLiveData; a failure is logged. */
+    fun loadStories() {
+        addDisposable(networkRepository.apiService.getResults(sessionStorage().token, AppRepository.deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ storiesLiveData.value = it.data.results ?: ArrayList<StoryModel>() }, { Timber.e(it) }))
     }
 
     fun currentStory(): StoryModel? {

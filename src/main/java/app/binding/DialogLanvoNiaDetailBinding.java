@@ -8,14 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.weltevik.managetogether.R;
+import com.yandex.mapkit.mapview.MapView;
 
 /**
  * View binding for layout dialog_eco_actions_detail.
@@ -26,7 +28,7 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -38,7 +40,7 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
   public final Button actionTypeButton;
 
   @NonNull
-  public final Button likeButton;
+  public final ToggleButton likeButton;
 
   @NonNull
   public final Button reportButton;
@@ -67,7 +69,34 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout contentLayout;
 
-  public DialogLanvoNiaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView viewPager, @NonNull TabLayout tabLayout, @NonNull View animatedView, @NonNull Button actionTypeButton, @NonNull Button likeButton, @NonNull Button reportButton, @NonNull Button followButton, @NonNull TextView itemCountText, @NonNull TextView seenText, @NonNull TextView likedText, @NonNull TextView reputationText, @NonNull ImageView photoImage, @NonNull ProgressBar progress, @NonNull FrameLayout contentLayout) {
+  @NonNull
+  public final TextView status_text;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final View personalCardIcon;
+
+  @NonNull
+  public final View participateLayout;
+
+  @NonNull
+  public final MapView mapView;
+
+  public DialogLanvoNiaDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull View animatedView, @NonNull Button actionTypeButton, @NonNull ToggleButton likeButton, @NonNull Button reportButton, @NonNull Button followButton, @NonNull TextView itemCountText, @NonNull TextView seenText, @NonNull TextView likedText, @NonNull TextView reputationText, @NonNull ImageView photoImage, @NonNull ProgressBar progress, @NonNull FrameLayout contentLayout, @NonNull TextView status_text, @NonNull TextView dateText, @NonNull TextView titleText, @NonNull TextView addressText, @NonNull TextView emailText, @NonNull ImageView avatarImage, @NonNull View personalCardIcon, @NonNull View participateLayout, @NonNull MapView mapView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -83,6 +112,15 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
     this.photoImage = photoImage;
     this.progress = progress;
     this.contentLayout = contentLayout;
+    this.status_text = status_text;
+    this.dateText = dateText;
+    this.titleText = titleText;
+    this.addressText = addressText;
+    this.emailText = emailText;
+    this.avatarImage = avatarImage;
+    this.personalCardIcon = personalCardIcon;
+    this.participateLayout = participateLayout;
+    this.mapView = mapView;
   }
 
   @Override
@@ -111,7 +149,7 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -135,7 +173,7 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
       }
 
       id = R.id.like_button;
-      Button likeButton = ViewBindings.findChildViewById(rootView, id);
+      ToggleButton likeButton = ViewBindings.findChildViewById(rootView, id);
       if (likeButton == null) {
         break missingId;
       }
@@ -193,7 +231,62 @@ public final class DialogLanvoNiaDetailBinding implements ViewBinding {
       if (contentLayout == null) {
         break missingId;
       }
-      return new DialogLanvoNiaDetailBinding((ConstraintLayout) rootView, viewPager, tabLayout, animatedView, actionTypeButton, likeButton, reportButton, followButton, itemCountText, seenText, likedText, reputationText, photoImage, progress, contentLayout);
+
+      id = R.id.status_text;
+      TextView status_text = ViewBindings.findChildViewById(rootView, id);
+      if (status_text == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.address_text;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.email_text;
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_image;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.personal_card_icon;
+      View personalCardIcon = ViewBindings.findChildViewById(rootView, id);
+      if (personalCardIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.participate_layout;
+      View participateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (participateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.map_view;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      return new DialogLanvoNiaDetailBinding((ConstraintLayout) rootView, viewPager, tabLayout, animatedView, actionTypeButton, likeButton, reportButton, followButton, itemCountText, seenText, likedText, reputationText, photoImage, progress, contentLayout, status_text, dateText, titleText, addressText, emailText, avatarImage, personalCardIcon, participateLayout, mapView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

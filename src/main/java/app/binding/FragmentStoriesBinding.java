@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.weltevik.managetogether.core.views.progress.StoriesProgressView;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
@@ -23,47 +24,47 @@ public final class FragmentStoriesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView view2;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final AppCompatImageView view3;
+  public final AppCompatImageView closeButton;
 
   @NonNull
-  public final ConstraintLayout view4;
+  public final ConstraintLayout storyContainer;
 
   @NonNull
   public final ConstraintLayout view5;
 
   @NonNull
-  public final ImageView view6;
+  public final ImageView storyImage;
 
   @NonNull
-  public final ProgressBar view7;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final View view8;
+  public final View linkButton;
 
   @NonNull
-  public final TextView view9;
+  public final TextView statusLabel;
 
   @NonNull
-  public final View view10;
+  public final StoriesProgressView storiesProgress;
 
   @NonNull
-  public final TextView view11;
+  public final TextView titleText;
 
-  public FragmentStoriesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView view2, @NonNull AppCompatImageView view3, @NonNull ConstraintLayout view4, @NonNull ConstraintLayout view5, @NonNull ImageView view6, @NonNull ProgressBar view7, @NonNull View view8, @NonNull TextView view9, @NonNull View view10, @NonNull TextView view11) {
+  public FragmentStoriesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backgroundImage, @NonNull AppCompatImageView closeButton, @NonNull ConstraintLayout storyContainer, @NonNull ConstraintLayout view5, @NonNull ImageView storyImage, @NonNull ProgressBar progressBar, @NonNull View linkButton, @NonNull TextView statusLabel, @NonNull StoriesProgressView storiesProgress, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
+    this.backgroundImage = backgroundImage;
+    this.closeButton = closeButton;
+    this.storyContainer = storyContainer;
     this.view5 = view5;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
+    this.storyImage = storyImage;
+    this.progressBar = progressBar;
+    this.linkButton = linkButton;
+    this.statusLabel = statusLabel;
+    this.storiesProgress = storiesProgress;
+    this.titleText = titleText;
   }
 
   @Override
@@ -92,20 +93,20 @@ public final class FragmentStoriesBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361902;
-      ImageView view2 = ViewBindings.findChildViewById(rootView, id);
-      if (view2 == null) {
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
         break missingId;
       }
 
       id = 2131361951;
-      AppCompatImageView view3 = ViewBindings.findChildViewById(rootView, id);
-      if (view3 == null) {
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362071;
-      ConstraintLayout view4 = ViewBindings.findChildViewById(rootView, id);
-      if (view4 == null) {
+      ConstraintLayout storyContainer = ViewBindings.findChildViewById(rootView, id);
+      if (storyContainer == null) {
         break missingId;
       }
 
@@ -116,41 +117,41 @@ public final class FragmentStoriesBinding implements ViewBinding {
       }
 
       id = 2131362402;
-      ImageView view6 = ViewBindings.findChildViewById(rootView, id);
-      if (view6 == null) {
+      ImageView storyImage = ViewBindings.findChildViewById(rootView, id);
+      if (storyImage == null) {
         break missingId;
       }
 
       id = 2131362739;
-      ProgressBar view7 = ViewBindings.findChildViewById(rootView, id);
-      if (view7 == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362836;
-      View view8 = ViewBindings.findChildViewById(rootView, id);
-      if (view8 == null) {
+      View linkButton = ViewBindings.findChildViewById(rootView, id);
+      if (linkButton == null) {
         break missingId;
       }
 
       id = 2131362888;
-      TextView view9 = ViewBindings.findChildViewById(rootView, id);
-      if (view9 == null) {
+      TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
+      if (statusLabel == null) {
         break missingId;
       }
 
       id = 2131362893;
-      View view10 = ViewBindings.findChildViewById(rootView, id);
-      if (view10 == null) {
+      StoriesProgressView storiesProgress = ViewBindings.findChildViewById(rootView, id);
+      if (storiesProgress == null) {
         break missingId;
       }
 
       id = 2131363256;
-      TextView view11 = ViewBindings.findChildViewById(rootView, id);
-      if (view11 == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
-      return new FragmentStoriesBinding((ConstraintLayout) rootView, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
+      return new FragmentStoriesBinding((ConstraintLayout) rootView, backgroundImage, closeButton, storyContainer, view5, storyImage, progressBar, linkButton, statusLabel, storiesProgress, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

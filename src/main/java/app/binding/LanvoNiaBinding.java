@@ -65,7 +65,59 @@ public final class LanvoNiaBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public LanvoNiaBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding binderVariant, @NonNull ImageButton imageButton1, @NonNull ImageButton imageButton2, @NonNull ImageButton stateDependentButton, @NonNull ImageButton imageButton3, @NonNull ImageButton imageButton4, @NonNull FrameLayout frameLayout, @NonNull ImageButton imageButton5, @NonNull ImageButton viewModeButton, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  @NonNull
+  public final ViewPager2 viewPager2;
+
+  @NonNull
+  public final EventHeaderBinding eventHeader;
+
+  @NonNull
+  public final View btnFilter;
+
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final View addEco;
+
+  @NonNull
+  public final View btnToClientRegion;
+
+  @NonNull
+  public final View btnLocation;
+
+  @NonNull
+  public final View btnCurrent;
+
+  @NonNull
+  public final View askPermission;
+
+  @NonNull
+  public final View btnShowScan;
+
+  @NonNull
+  public final View btnRefresh;
+
+  @NonNull
+  public final View llMain;
+
+  @NonNull
+  public final View showMyEco;
+
+  public LanvoNiaBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding binderVariant, @NonNull ImageButton imageButton1, @NonNull ImageButton imageButton2, @NonNull ImageButton stateDependentButton, @NonNull ImageButton imageButton3, @NonNull ImageButton imageButton4, @NonNull FrameLayout frameLayout, @NonNull ImageButton imageButton5, @NonNull ImageButton viewModeButton, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull ViewPager2 viewPager2, @NonNull EventHeaderBinding eventHeader, @NonNull View btnFilter, @NonNull View content, @NonNull View addEco, @NonNull View btnToClientRegion, @NonNull View btnLocation, @NonNull View btnCurrent, @NonNull View askPermission, @NonNull View btnShowScan, @NonNull View btnRefresh, @NonNull View llMain, @NonNull View showMyEco) {
+    this.viewPager2 = viewPager2;
+    this.eventHeader = eventHeader;
+    this.btnFilter = btnFilter;
+    this.content = content;
+    this.addEco = addEco;
+    this.btnToClientRegion = btnToClientRegion;
+    this.btnLocation = btnLocation;
+    this.btnCurrent = btnCurrent;
+    this.askPermission = askPermission;
+    this.btnShowScan = btnShowScan;
+    this.btnRefresh = btnRefresh;
+    this.llMain = llMain;
+    this.showMyEco = showMyEco;
     this.rootView = rootView;
     this.binderVariant = binderVariant;
     this.imageButton1 = imageButton1;
@@ -192,7 +244,86 @@ public final class LanvoNiaBinding implements ViewBinding {
       if (viewPager == null) {
         break missingId;
       }
-      return new LanvoNiaBinding((ConstraintLayout) rootView, binderVariant, imageButton1, imageButton2, stateDependentButton, imageButton3, imageButton4, frameLayout, imageButton5, viewModeButton, linearLayout1, linearLayout2, linearLayout3, tabLayout, viewPager);
+      id = R.id.view_pager;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
+        break missingId;
+      }
+
+      id = R.id.event_header;
+      View eventHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (eventHeaderView == null) {
+        break missingId;
+      }
+      EventHeaderBinding eventHeader = EventHeaderBinding.bind(eventHeaderView);
+
+      id = R.id.btn_filter;
+      View btnFilter = ViewBindings.findChildViewById(rootView, id);
+      if (btnFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.add_eco;
+      View addEco = ViewBindings.findChildViewById(rootView, id);
+      if (addEco == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_to_client_region;
+      View btnToClientRegion = ViewBindings.findChildViewById(rootView, id);
+      if (btnToClientRegion == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_location;
+      View btnLocation = ViewBindings.findChildViewById(rootView, id);
+      if (btnLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_current;
+      View btnCurrent = ViewBindings.findChildViewById(rootView, id);
+      if (btnCurrent == null) {
+        break missingId;
+      }
+
+      id = R.id.ask_permission;
+      View askPermission = ViewBindings.findChildViewById(rootView, id);
+      if (askPermission == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_show_scan;
+      View btnShowScan = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowScan == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refresh;
+      View btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_main;
+      View llMain = ViewBindings.findChildViewById(rootView, id);
+      if (llMain == null) {
+        break missingId;
+      }
+
+      id = R.id.show_my_eco;
+      View showMyEco = ViewBindings.findChildViewById(rootView, id);
+      if (showMyEco == null) {
+        break missingId;
+      }
+
+      return new LanvoNiaBinding((ConstraintLayout) rootView, binderVariant, imageButton1, imageButton2, stateDependentButton, imageButton3, imageButton4, frameLayout, imageButton5, viewModeButton, linearLayout1, linearLayout2, linearLayout3, tabLayout, viewPager, viewPager2, eventHeader, btnFilter, content, addEco, btnToClientRegion, btnLocation, btnCurrent, askPermission, btnShowScan, btnRefresh, llMain, showMyEco);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

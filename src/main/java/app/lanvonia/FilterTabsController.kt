@@ -26,7 +26,7 @@ class FilterTabsController(private val fragment: LanvoNiaMapFragment, private va
             if (position == 0) {
                 "Все события"
             } else {
-                val item = fragment.mapAdapter!!.items[position] as FilterItem
+                val item = (fragment.mapAdapter!!.items as List<*>)[position] as FilterItem
                 item.name
             }
         } else {
@@ -36,7 +36,7 @@ class FilterTabsController(private val fragment: LanvoNiaMapFragment, private va
         // Определяем фон в зависимости от цвета
         tab.view.background = DialogHelper2.getDrawable(
             fragment,
-            when (Color.parseColor(fragment.mapAdapter?.let { (it.items[position] as FilterItem).color })) {
+            when (Color.parseColor(fragment.mapAdapter?.let { (it.items as List<*>)[position] as FilterItem }?.color)) {
                 // The chip background comes from comparing the parsed item colour with the
                 // category colours. A colour that matches none falls back to the same chip as
                 // cat_4.

@@ -32,7 +32,7 @@ class LanvoNiaCallback(
             }
 
             1 -> {
-                val response = input as BasicResponse
+                val response = input as BasicResponse<*, *>
                 if (response.isStatus) {
                     // Only a successful status is reported; a failed one leaves actionResult
                     // unchanged.
@@ -45,7 +45,7 @@ class LanvoNiaCallback(
             }
 
             3 -> {
-                val body = input as BasicResponse
+                val body = input as BasicResponse<*, *>
                 // Only the "status_id" filter is used; if it appears more than once, each match is
                 // posted and the last one wins.
                 val filters = body.data as List<LanvoNiaFilter>?
@@ -61,7 +61,7 @@ class LanvoNiaCallback(
             }
 
             4 -> {
-                val response = input as BasicResponse
+                val response = input as BasicResponse<*, *>
                 if (response.isStatus) {
                     // A successful response without data still publishes an empty list, clearing
                     // the markers.
@@ -83,7 +83,7 @@ class LanvoNiaCallback(
             }
 
             7 -> {
-                val response = input as BasicResponse
+                val response = input as BasicResponse<*, *>
                 // A failed status still counts as sent when the data reports success; otherwise
                 // the form errors, which may be null, are published.
                 if (!response.isStatus) {
@@ -114,7 +114,7 @@ class LanvoNiaCallback(
 
             else -> {
                 // Every other type is treated as a plain response whose raw data is passed on.
-                val response = input as BasicResponse
+                val response = input as BasicResponse<*, *>
                 viewModel.responseData.setValue(response.data)
             }
         }

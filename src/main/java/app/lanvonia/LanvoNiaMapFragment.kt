@@ -406,6 +406,54 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
      */
     val lanvoNiaMaps = ArrayList<LanvoNiaMap>()
 
+    /** The camera target the base fragment keeps, under the names this screen saves it by. */
+    var _targetLatitude: Double
+        get() = targetLatitude
+        set(value) { targetLatitude = value }
+
+    var _targetLongitude: Double
+        get() = targetLongitude
+        set(value) { targetLongitude = value }
+
+    /** The position the screen returns to, kept in the view model. */
+    var latitude: Double
+        get() = viewModel.latitude
+        set(value) { viewModel.latitude = value }
+
+    var longitude: Double
+        get() = viewModel.longitude
+        set(value) { viewModel.longitude = value }
+
+    /** The markers layer of the map. */
+    val mapObjectCollection get() = mapObjects
+
+    /** Moves the camera to the saved position at the current zoom. */
+    fun moveCamera() = moveCamera(Point(latitude, longitude), zoom)
+
+    fun showDialog2(context: android.content.Context) = showDialog(context)
+
+    fun dismissDialog2() = dismissDialog()
+
+    /** Centres the map on the client's region (the map's centre point). */
+    fun initClientRegion() {
+        moveCamera(MapConstants.CENTER_POINT, 13f)
+    }
+
+    /** A request state other than loading/loaded: the loading dialog goes. */
+    fun onOtherState() {
+        dismissDialog()
+    }
+
+    /** Shows a request's state: the loading dialog while it runs. */
+    fun applyState(state: BaseUiState) {
+        if (state.loadState == app.ui.AlternateConfigMode) onAlternateState() else onDefaultState()
+    }
+
+    /** Opens the app's system settings (to grant a refused permission). */
+    fun openAppSettings() {
+        startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
     companion object {
         private const val REQUEST_DETAIL = 1
         private const val REQUEST_FILTERS = 10

@@ -16,12 +16,15 @@ import app.repository.AppRepository
 import app.repository.RepositoryMapper
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
+import app.ui.ConfigHolder
 import app.ui.FiltersUpdated
 import app.ui.LiveDataWithPrefsDelegate49
 import app.ui.MapConstants
 import app.ui.RequestFactory
 import com.weltevik.managetogether.core.models.DigitalExternalSystems
 import com.weltevik.managetogether.core.models.EcoAction
+import com.weltevik.managetogether.core.models.EcoInventory
+import com.weltevik.managetogether.core.models.LanvoNiaMap
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.weltevik.managetogether.core.models.FilterItem
 import com.weltevik.managetogether.core.models.ProfileInfo
@@ -38,11 +41,11 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
 
 
-    val listLiveData = MutableLiveData<List<EcoAction>>()
+    val listLiveData = MutableLiveData<List<LanvoNiaMap>>()
 
     var digitalExternalSystems: DigitalExternalSystems? = null
 
-    var items: ArrayList<EcoAction> = arrayListOf()
+    var items: List<EcoInventory> = arrayListOf()
 
     var placeholder: List<EcoAction> = listOf()
 
@@ -72,6 +75,22 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
         progressLiveData.postValue(true)
     }
 
+    /** The analytics the requests report to. */
+    val analytics: AnalyticsReporter get() = statisticManager
+
+    /** The view shown in the details sheet when its list is empty. */
+    var errorView: android.view.View? = null
+
+    /** Likes ([liked] true) or unlikes the eco action [id]. */
+    fun submitLike(id: Int, liked: Boolean) {
+        runIfConnected(context, EcoLikeAction(this, id, liked) as () -> Unit)
+    }
+
+    /** A request of the screen ended: progress goes. */
+    fun onLoadFinished() {
+        progressLiveData.postValue(false)
+    }
+
     fun exit() {
         router.exit()
     }
@@ -84,13 +103,32 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     val mapLiveData=MutableLiveData<MapResponse>()
 
-    override fun getPreferences(): LiveDataWithPrefsDelegate49 {
+    fun getPreferences(): LiveDataWithPrefsDelegate49 {
         return state
     }
 
     val state = LiveDataWithPrefsDelegate().apply{ hasMore = true }
 
     var filters: SelectedFilters = SelectedFilters()
+
+    override fun createState(): ConfigHolder = state
+
+    /** The paging state the boundary callback marks when no more pages come. */
+    val pagingState: PagingState get() = state
+
+    /** The repository, as the request builders read it. */
+    val repository: AppRepository get() = networkRepository
+
+    /** The first load of the screen: the list pages start again from the first one. */
+    fun get() = invalidateData()
+
+    /**
+     * Loads the eco action objects inside the visible map area; [resetData] false keeps the
+     * current objects while the new ones load.
+     */
+    fun fetchMapData(minLon: Double, minLat: Double, maxLon: Double, maxLat: Double, zoom: Float, resetData: Boolean) {
+        runIfConnected(context, MapStatsLoader(this, minLon, minLat, maxLon, maxLat, zoom, !resetData) as () -> Unit)
+    }
 
     val pageLoadState = MutableLiveData<Pair<AlternateConfigMode, Int>>()
     val pagingLiveData = MutableLiveData<PagedList<EcoAction>>()
@@ -153,7 +191,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
             networkRepository.prefRepository.getToken(), AppRepository.deviceName()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ResponseMapper(27))
+            .map { ResponseMapper(27)(it)!! }
             .doOnSubscribe(RefreshRunnables(this, 8))
             .doFinally(MapPlacesFinallyAction(this, 3))
             .subscribe(RefreshRunnables(this, 11), ErrorHandler(23))

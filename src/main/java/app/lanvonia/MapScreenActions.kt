@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.filter.ui2.FilterFragment
 import app.helpers.FragmentHelper
+import app.permissions.PermissionChecker
 import app.ui3.DialogHelper2
 import app.ui3.TabLongClickHelper
 import app.map.SearchDialogFragment
@@ -55,7 +56,7 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
                 } else {
                     // moveToUserLocation runs after this check whether or not the permission
                     // dialog was shown.
-                    if (!X8.a_2.a(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!PermissionChecker.hasSelfPermissions(fragment.requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                         MapIconFactory.showAlertDialog(
                             fragment.requireActivity(),
                             fragment.getString(2131952721),
@@ -71,7 +72,7 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
                 fragment.binding.viewPager.adapter = fragment.mapAdapter
                 // Define the tab configuration strategy
                 TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager , FilterTabsController(fragment,1)).attach()
-                val items = fragment.mapAdapter?.items
+                val items = fragment.mapAdapter?.items as List<*>?
                 if (items != null) {
                     for (position in items.indices) {
                         // The TabLayout's first child holds one LinearLayout per tab, and child 1
@@ -83,7 +84,7 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
                         val tabTextView = tabLinearLayout.getChildAt(1) as TextView
 
                         tabTextView.setTextColor(
-                            when (Color.parseColor(fragment.mapAdapter?.let { adapter -> (adapter.items[position] as FilterItem).color })) {
+                            when (Color.parseColor(fragment.mapAdapter?.let { adapter -> (items[position] as FilterItem).color })) {
                                 DialogHelper2.getColor(fragment,R.color.cat_1) -> {
                                     ContextCompat.getColorStateList(fragment.requireContext(), R.color.cat_1_global)!!
                                 }
@@ -182,7 +183,7 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
             4 -> {
                 // The camera screen opens only with CAMERA permission. Otherwise the permission is
                 // requested, with ComponentSupplier mode 1 as the callback.
-                if (X8.a_2.a(
+                if (PermissionChecker.hasSelfPermissions(
                         fragment.requireActivity(),
                         Manifest.permission.CAMERA
                     )

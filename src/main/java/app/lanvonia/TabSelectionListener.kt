@@ -15,7 +15,7 @@ class TabSelectionListener(private val fragment: LanvoNiaMapFragment) :
             fragment.viewModel.filters.catName =
                 tab.text?.trim().toString()
             fragment.viewModel.filters.catId =
-                fragment.mapAdapter?.let { adapter -> (adapter.items[it] as FilterItem).id } ?: -1
+                fragment.mapAdapter?.let { adapter -> ((adapter.items as List<*>)[it] as FilterItem).id } ?: -1
             fragment.viewModel.filters.statusPos = it
 
             fragment.updateFilterButton()

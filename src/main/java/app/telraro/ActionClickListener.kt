@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import ui.ecoform.SendFormDialogFragment
 import app.ui3.DialogHelper2
-import app.auth.internal.DrawableTintUtils
+import app.ui.DrawableTintUtils
 import app.util.ImageLoader
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
@@ -98,7 +98,7 @@ class ActionClickListener(val fragment: EcoActionDetailsSheet, val mode: Int) : 
                                 )
                             )
                             androidx.core.graphics.drawable.DrawableCompat.setTint(
-                                dashboardPanel,
+                                dashboardPanel!!,
                                 Color.parseColor(viewModel.ecoAction?.statusColor)
                             )
                             customView.findViewById<ImageView>(R.id.group).setImageDrawable(

@@ -25,10 +25,10 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
     val binding by viewBinding(DialogLanvoNiaDetailBinding::bind)
 
     private var enterAnimation: Animation? = null
-    private var totalAmount = 0.0
-    private var progressAmount = 0.0
-    private var ecoId = ""
-    private val cornerRadius = 17f
+    var totalAmount = 0.0
+    var progressAmount = 0.0
+    var ecoId = ""
+    val cornerRadius = 17f
 
     fun setupTabs() {
         // The owner flag is read once, when the tabs are built. A null item or flag counts as not

@@ -28,7 +28,7 @@ class FragmentCallbacks(val fragment: EcoActionDetailsSheet, val mode: Int) :
         // any other mode asks for confirmation first.
         when (mode) {
             1 -> {
-                ViewUtils.setVisible(fragment.binding.participateLayout, isEnabled = false, keepSpace = false)
+                ViewUtils.setVisible(fragment.binding.participateLayout, false, false)
                 fragment.viewModel.loadItemById(fragment.ecoId)
             }
 
@@ -37,11 +37,11 @@ class FragmentCallbacks(val fragment: EcoActionDetailsSheet, val mode: Int) :
                     title = fragment.getString(R.string.leave_group_title),
                     message = fragment.getString(R.string.left_group),
                     cancelButton = DialogButton(
-                        text = fragment.getString(R.string.continuewwork),
+                        title = fragment.getString(R.string.continuewwork),
                         color = DialogButtonColor.BLUE_CANCEL
                     ),
                     confirmButton = DialogButton(
-                        text = fragment.getString(R.string.ok),
+                        title = fragment.getString(R.string.ok),
                         color = DialogButtonColor.BLUE
                     )
                 )
@@ -52,7 +52,7 @@ class FragmentCallbacks(val fragment: EcoActionDetailsSheet, val mode: Int) :
                         dismiss()
                         fragment.setFragmentResult(fragment.tag.toString(), bundle)
                     }
-                    onCancel = { dismiss() }
+                    onCancelCallback = { dismiss() }
                     // Shown on the child manager so the dialog is tied to this sheet's lifecycle.
                     show(fragment.childFragmentManager, "AppDialogFragment")
                 }

@@ -11,6 +11,9 @@ public abstract class MapConstants {
             new Point(61.980997383258895, 59.674215646548724)
     );
 
+    /** The area the maps load data for (the same bounds as REGION_BOUNDS). */
+    public static final BoundingBox MAX_BOUNDARY = REGION_BOUNDS;
+
     //地図の中心位置
     public static final Point CENTER_POINT = new Point(58.009161, 56.227072);
 }

@@ -59,8 +59,12 @@ public final class DialogPayTravelBinding implements ViewBinding {
   @NonNull
   public final Button payButton;
 
-  public DialogPayTravelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull View accept, @NonNull TextView status, @NonNull TextView routeNum, @NonNull TextView vehicle, @NonNull TextView rateTum, @NonNull TextView rateTumB, @NonNull Button button25, @NonNull Button button50, @NonNull Button button100, @NonNull Button button200, @NonNull View edinetabosyIums, @NonNull Button payButton) {
+  @NonNull
+  public final View loadingAnimation;
+
+  public DialogPayTravelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull View accept, @NonNull TextView status, @NonNull TextView routeNum, @NonNull TextView vehicle, @NonNull TextView rateTum, @NonNull TextView rateTumB, @NonNull Button button25, @NonNull Button button50, @NonNull Button button100, @NonNull Button button200, @NonNull View edinetabosyIums, @NonNull Button payButton, @NonNull View loadingAnimation) {
     this.rootView = rootView;
+    this.loadingAnimation = loadingAnimation;
     this.text = text;
     this.accept = accept;
     this.status = status;
@@ -178,7 +182,12 @@ public final class DialogPayTravelBinding implements ViewBinding {
       if (payButton == null) {
         break missingId;
       }
-      return new DialogPayTravelBinding((ConstraintLayout) rootView, text, accept, status, routeNum, vehicle, rateTum, rateTumB, button25, button50, button100, button200, edinetabosyIums, payButton);
+      id = R.id.loading_animation;
+      View loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+      return new DialogPayTravelBinding((ConstraintLayout) rootView, text, accept, status, routeNum, vehicle, rateTum, rateTumB, button25, button50, button100, button200, edinetabosyIums, payButton, loadingAnimation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

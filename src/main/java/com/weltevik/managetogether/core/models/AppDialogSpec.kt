@@ -23,6 +23,10 @@ data class AppDialogSpec(
     val textWithNumbers: Boolean = false,
     val tvEsiaVisible: Boolean = false
 ): Parcelable {
+    /** A question with a cancelling (left) and a confirming (right) button. */
+    constructor(title: String?, message: String?, cancelButton: DialogButton?, confirmButton: DialogButton?) :
+        this(title = title, text = message, buttonLeft = cancelButton, buttonRight = confirmButton)
+
     /** A message dialog with one button. */
     constructor(title: String?, message: String?, button: DialogButton?) :
         this(title = title, text = message, buttonLeft = button)

@@ -4,7 +4,7 @@ class LanvoNiaFilter {
 
     val key: String? = null
 
-    private val name: String? = null
+    val name: String? = null
 
     val values: List<FilterItem>? = null
 

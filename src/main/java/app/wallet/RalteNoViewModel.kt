@@ -1,0 +1,4 @@
+package app.wallet
+
+/** The transport card dialogs' view model (DI builds ProjectRepository for RalteNoDialog2). */
+typealias RalteNoViewModel = app.project.ProjectRepository
