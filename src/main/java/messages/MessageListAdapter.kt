@@ -38,7 +38,7 @@ import java.util.ArrayList
 /**
  * Items are paged in; getItem can return null, and such rows bind nothing.
  */
-class MessageListAdapter(private val context: Context, private val onItemLongClickListener: (messageWrapper: MessageWrapper) -> Unit) :
+class MessageListAdapter(private val context: Context, val onItemLongClickListener: (messageWrapper: MessageWrapper) -> Unit) :
     PagedListAdapter<MessageWrapper, FragmentResultListener2>(MessageListAdapter.DIFF_CALLBACK) {
     var itemClickListener: ((personalCardUser: PersonalCardUser?) -> Unit)? = null
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,12 +33,22 @@ public final class DialogAddToCalendarBinding implements ViewBinding {
   @NonNull
   public final Button btnClose;
 
-  public DialogAddToCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSpinner, @NonNull Button btnAdd, @NonNull Button btnOpenApp, @NonNull Button btnClose) {
+  /** The add button under the name the date picker's callback enables. */
+  @NonNull
+  public final Button confirmButton;
+
+  /** The chosen date. */
+  @NonNull
+  public final TextView dateText;
+
+  public DialogAddToCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSpinner, @NonNull Button btnAdd, @NonNull Button btnOpenApp, @NonNull Button btnClose, @NonNull TextView dateText) {
     this.rootView = rootView;
     this.ivSpinner = ivSpinner;
     this.btnAdd = btnAdd;
     this.btnOpenApp = btnOpenApp;
     this.btnClose = btnClose;
+    this.confirmButton = btnAdd;
+    this.dateText = dateText;
   }
 
   @Override
@@ -88,7 +99,12 @@ public final class DialogAddToCalendarBinding implements ViewBinding {
       if (btnClose == null) {
         break missingId;
       }
-      return new DialogAddToCalendarBinding((ConstraintLayout) rootView, ivSpinner, btnAdd, btnOpenApp, btnClose);
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      return new DialogAddToCalendarBinding((ConstraintLayout) rootView, ivSpinner, btnAdd, btnOpenApp, btnClose, dateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

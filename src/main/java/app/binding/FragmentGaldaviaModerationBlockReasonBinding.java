@@ -34,6 +34,10 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
   @NonNull
   public final EditText editCommentary;
 
+  /** The commentary field under the name the reason spinner's listener fills. */
+  @NonNull
+  public final EditText reasonInput;
+
   @NonNull
   public final AppCompatSpinner reasons;
 
@@ -49,6 +53,7 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
     this.blockRules = blockRules;
     this.backButton = backButton;
     this.editCommentary = editCommentary;
+    this.reasonInput = editCommentary;
     this.reasons = reasons;
     this.addReasonView = addReasonView;
     this.reasonView = reasonView;

@@ -21,7 +21,7 @@ class BlockReasonFragment : BaseFragment<BaseUiState>() {
 
     val viewModel: PaymentController by viewModel()
 
-    private val reasons by lazy {
+    val reasons by lazy {
         resources.getStringArray(R.array.moderation_reasons_array)
     }
 

@@ -6,6 +6,7 @@ import app.company.PendingAction
 import app.details.DetailsFragment
 import app.lanvonia.LanvoNiaViewModel
 import app.events2.EventAdapter
+import app.events2.EventAdapter as EventListAdapter
 import app.events2.ToggleEventAdapter
 import app.list.FilteredListViewModel
 import app.messages.MessagesViewModel

@@ -2,13 +2,13 @@ package app.events
 
 import androidx.fragment.app.Fragment
 import app.calendar.dialog.EventDetailDialog
-import app.eventinfo.EventInfoDialog
+import app.calendar.dialog.EventDetailFragment as EventInfoDialog
 import com.weltevik.managetogether.core.models.EventResponse
 
 /**
  * Mode decides which dialog opens and under which fragment tag.
  */
-class EventResponseHandler(private val receiver: Fragment, private val mode: Int) : (EventResponse, Int) -> Unit {
+open class EventResponseHandler(private val receiver: Fragment, private val mode: Int) : (EventResponse, Int) -> Unit {
 
     override fun invoke(p1: EventResponse, position: Int) {
         when (mode) {

@@ -27,6 +27,9 @@ class EventAdapter(@JvmField val glide: RequestManager,
         val DIFF_CALLBACK = EventDiffCallback()
     }
 
+    /** The item click, as the row click handler (DispatchLambda) calls it. */
+    val onItemClick: (EventResponse, Int) -> Unit get() = listener
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FragmentResultListener2(binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent))
     }

@@ -28,6 +28,9 @@ class ToggleEventAdapter(@JvmField val glide: RequestManager,
         val DIFF_CALLBACK = EventItemDiffCallback()
     }
 
+    /** The item click, as the row click handler (DispatchLambda) calls it. */
+    val onItemClick: (EventResponse, Int) -> Unit get() = listener
+
     /**
      * Constant true, so it never changes the visibility checks below.
      */

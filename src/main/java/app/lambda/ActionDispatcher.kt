@@ -5,19 +5,19 @@ import android.net.ConnectivityManager
 import adapterdelegates.ItemAdapter
 import app.adapters.delegates.AdapterDelegate
 import app.auth.AuthCallback
-import app.auth.AuthConsumer
+import app.consumers.ConsumerAdapter as AuthConsumer
 import app.auth.AuthRepository
 import app.avatar2.AvatarAdapter
 import app.avatar2.AvatarBottomSheetFragment
 import app.avatar.AvatarCallback
-import app.avatar.AvatarFinallyAction
+import app.consumers.ConsumerAdapter as AvatarFinallyAction
 import app.avatar2.AvatarViewModel
-import app.avatarconsumers.AvatarConsumer
+import app.consumers.ConsumerAdapter as AvatarConsumer
 import presentation.cabinet.CabinetModules
-import app.pass.quality.CallbackDispatcher
-import app.callbacks.CallbackWrapper
+import app.dialog.TechSupportViewModel as CallbackDispatcher
+import app.shop2.CallbackWrapper
 import app.map2.ComponentFactory
-import app.consumers.FormConsumer
+import app.consumers.ConsumerAdapter as FormConsumer
 import app.dialog2.AppDialogFragment
 import app.events.AllEventsFragment
 import app.events.EventClickReference
@@ -25,22 +25,22 @@ import app.events2.ToggleEventAdapter
 import app.welvodor.ExternalSystemScanViewModel
 import app.shop3.FavoriteViewModel
 import app.problem.ActionRunnable
-import app.koin.modules.LambdaConsumer
+import app.consumers.ConsumerAdapter as LambdaConsumer
 import app.koin.modules.MapViewModel
 import app.koin.modules.MessagesMapFragment
-import app.location.LocationHolder
+import androidx.fragment.app.Fragment as LocationHolder
 import app.mapsearch.FragmentAction
-import app.mapsearch.MapSearchAction
+import mapobjects.MapObjectHandler as MapSearchAction
 import messages.MessageViewModel
 import app.navigation.commands.BackCommand
 import app.navigation.commands.BackToCommand
-import app.bootstrap.AppHelper
+import app.di2.NewsDetailFragment as AppHelper
 import app.di2.ModuleInitializer
-import app.newsfeed.NewsFragment
-import app.newsutil.wrapNews
+import app.consumers.ConsumerAdapter as NewsFragment
+import org.koin.core.parameter.parametersOf as wrapNews
 import app.openobject.ui.OpenDataObjectMessagesFragment
-import app.problem.DispatchAdapter
-import app.problemform.FormFinallyAction
+import app.consumers.ConsumerAdapter as DispatchAdapter
+import app.consumers.ConsumerAdapter as FormFinallyAction
 import app.problem.ProblemFormViewModel
 import app.problem.ProblemStateHandler
 import app.references.SearchThemeClickReference
@@ -57,12 +57,12 @@ import app.screens.ProblemResult
 import app.search2.SearchThemeBottomSheet
 import app.shop2.SettingsPreferences
 import app.shop.ShopFragment
-import app.shop.favorites.ShopFavoritesFragment
+import app.paging.ShopOrdersFragment as ShopFavoritesFragment
 import app.adapter.panel.OrderItemSheet
 import app.adapter.panel.ResultHandler
-import app.shop.orders.ShopViewModel
+import app.adapter.panel.OrderItemViewModel as ShopViewModel
 import socialauth.SocialAuthViewModel
-import app.socialerrors.SocialErrorHandler
+import mapobjects.MapObjectHandler as SocialErrorHandler
 import app.stories.StoriesCallback
 import stories.StoriesViewModel
 import app.subscribes.SubscribesViewModel

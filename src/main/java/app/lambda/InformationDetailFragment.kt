@@ -10,11 +10,11 @@ import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.Information
-import dialogs.DialogProperty
+import dialogs.DialogHelper
 
 class InformationDetailFragment : BaseFragment<LoadState>() {
     companion object {
-        val helper = DialogProperty()
+        val helper = DialogHelper
     }
 
     var reloadPending: Boolean = false

@@ -26,6 +26,10 @@ class ShopOrdersFragment() : Fragment(R.layout.fragment_shop_orders) {
     val binding by viewBinding(FragmentShopOrdersBinding::bind)
     var hub: ShopOrdersAdapter? = null
 
+    /** The page's view model, and the shop screen hosting it, as the order sheet's dismiss action reads them. */
+    fun viewModel(): ShopOrdersViewModel = viewModel
+    val shopFragment: PagingListener? get() = listener
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hub = ShopOrdersAdapter(ShopOrdersAdapter.DIFF_CALLBACK).also { it.binding = ShopOrdersCallback(this, 4) }

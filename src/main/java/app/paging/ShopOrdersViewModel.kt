@@ -36,6 +36,11 @@ class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewModel(
         pagedOrders.value?.dataSource?.invalidate()
     }
 
+    /** Lists the orders again from the first page, e.g. after one was cancelled. */
+    fun refresh() {
+        pagedOrders.value?.dataSource?.invalidate()
+    }
+
     /** The status whose chip is checked; no value means every status. */
     val selectedStatus = MutableLiveData<Int>()
 

@@ -34,6 +34,9 @@ class ShopFragment : BaseFragment<ClickCallback>(), PagingListener {
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE, ScopedResolver(28, this, ViewModelInitializer(0, this)))
 
+    /** The catalogue's view model (FavoriteViewModel) as a Lazy, for pages that reload it. */
+    val favoritesViewModel: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE) { viewModel }
+
     private val binding: FragmentShopBinding by DialogHelper2.viewBinding(this, ShopBindingFactory.Companion.BINDER)
 
     private lateinit var pagerAdapter: ShopPagerAdapter

@@ -125,7 +125,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
             repository.apiService.getShopGift(
                 itemId,
                 repository.prefRepository.deviceName(),
-                AppRepository.loadDictionary()
+                AppRepository.deviceName()
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -54,6 +54,13 @@ class ShopOrderViewModel(
     // The address list's view of the same answer, and the pickup point chosen in it.
     val addresses get() = quantityData
     val selectedAddressId = MutableLiveData<Int>()
+    /** Takes the pickup point chosen in the item sheet's address spinner. */
+    val pricingObserver = PricingObserver()
+
+    inner class PricingObserver {
+        /** [locationId] null: no point of the list matched the chosen name. */
+        fun update(locationId: Int?) = selectedAddressId.postValue(locationId)
+    }
 
     fun getLoadingData(): MutableLiveData<Boolean> = loadingData
 
@@ -97,7 +104,7 @@ class ShopOrderViewModel(
 
         // Combine both results into a pair
         val disposable = Single.zip(
-            observable1, observable2,
+            observable1, observable2.firstOrError(),
             BiFunction { addressList: Any, orderList: Any ->
                 Pair(addressList, orderList)
             }
@@ -117,7 +124,7 @@ class ShopOrderViewModel(
         addDisposable(disposable)
     }
 
-    fun submitOrder(params: HashMap<String, Any>, onResult: (Boolean, Any) -> Unit) {
+    fun submitOrder(params: HashMap<String, String>, onResult: (Boolean, Any) -> Unit) {
         val post = ShopOrderRequest(
             params = params as HashMap<String, String>,
             gift_id = page

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import app.shop.ui.ShopFilterSheet
 import app.blockreason.BlockReasonFragment
-import app.shop3.ShopStatusFragment
+import app.blockreason.BlockReasonFragment as ShopStatusFragment
 import com.weltevik.managetogether.core.models.ShopOrderStatus
 
 /**
@@ -27,7 +27,7 @@ class SpinnerSelectionListener(
                 val item = value as String
                 val frag = fragment as BlockReasonFragment
                 // Selecting an entry equal to the first reason leaves the input text unchanged.
-                if (item != frag.reasons.value[0]) {
+                if (item != frag.reasons[0]) {
                     frag.binding.reasonInput.setText(item)
                     // Puts the cursor after the inserted text.
                     frag.binding.reasonInput.setSelection(item.length)
@@ -38,7 +38,7 @@ class SpinnerSelectionListener(
                 val value = parent!!.adapter.getItem(position)
                 val item = value as String
                 val frag = fragment as ShopStatusFragment
-                if (item != frag.reasons.value[0]) {
+                if (item != frag.reasons[0]) {
                     frag.binding.reasonInput.setText(item)
                     frag.binding.reasonInput.setSelection(item.length)
                 }

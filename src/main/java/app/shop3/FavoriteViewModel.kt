@@ -38,6 +38,11 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     val filterState get() = filterLiveData
     val errorState get() = shopItemResponse
     val resultsState = MutableLiveData<Any>()
+    // The cabinet the catalogue is shown for, as the last cabinet event gave it.
+    var cabinetId: Int? = null
+    var cabinetToken: String? = null
+    // (gift id, whether the favourite request went through) of the last favourite toggle.
+    val resultLiveData = MutableLiveData<Pair<Int, Boolean>>()
     override fun createState(): ConfigHolder {
         return defaultState
     }
@@ -75,6 +80,9 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
         val searchType = selectedFilter.checkedTypes?.takeIf { it.isNotEmpty() }?.let { "[${it.joinToString(",")}]" }
         runIfConnected(context) { SubscribeAction(this, searchType, minPrice, maxPrice, categoryId, 1).invoke() }
     }
+
+    /** Loads the catalogue again with the current filter, e.g. after the favourites changed. */
+    fun reload() = loadShopItems()
 
     fun showItemDetails(shopItem: ShopItem, fragment: Fragment) {
         // The balance falls back to 0 while no response is loaded or any step of the path is null.

@@ -2,6 +2,7 @@ package app.shop3
 
 import android.view.View
 import app.points.PointsSheetFragment
+import app.company.ScreenAction
 import app.shop.ui.ShopFilterSheet
 import app.shop.ui.ShopSortSheet
 import com.weltevik.managetogether.core.models.ShopItem

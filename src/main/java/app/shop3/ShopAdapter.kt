@@ -10,10 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDraftBinding
 import app.company.CompositeCallback
-import app.headers.HeaderUrl
-import app.headers.HeadersBuilder
-import app.headers.StringHeader
-import app.network.TokenStorage
+import com.bumptech.glide.load.model.GlideUrl as HeaderUrl
+import com.bumptech.glide.load.model.LazyHeaders.Builder as HeadersBuilder
+import auth.AuthHeader as TokenStorage
 import app.ui.PhotoLoader
 import app.ui.views.ViewInflater
 import app.ui.views.ViewUtils
@@ -113,10 +112,8 @@ public class ShopAdapter : RecyclerView.Adapter<SwitchHolder> {
       // The header value is read from TokenStorage on every bind, so each image request uses the
       // current value.
       val header: kotlin.String = TokenStorage.header(Charsets.UTF_8)
-      val headerFactory = StringHeader(header)
       // Called before adding a factory so the builder's header list can be changed.
-      headersBuilder.copyIfNeeded()
-      headersBuilder.factories().add(headerFactory)
+      headersBuilder.addHeader("X-App-Token", header)
       val glideUrl = HeaderUrl(fullUrl, headersBuilder.build())
       ViewUtils.setVisible(photo, true, false)
       glide.load(glideUrl).into(photo)

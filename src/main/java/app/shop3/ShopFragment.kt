@@ -39,12 +39,15 @@ public class ShopFragment : BaseFragment<ClickAction>() {
 
   val lazyAdapter by lazy(FragmentAction(this, 0))
 
+  /** The Russian-locale Resources (FragmentAction 0) the balance plurals are read from. */
+  val viewModelFactory: Lazy<Any> = lazy(FragmentAction(this, 0))
+
   /**
    * Search text changes go through this task on the main looper, so queries are applied from the
    * UI thread.
    */
   val searchDebouncer: ActionTask =
-      ActionTask(Ref.ObjectRef(), Handler(Looper.getMainLooper()), FragmentAction(this, 1))
+      ActionTask(Ref.ObjectRef(), Handler(Looper.getMainLooper()), FragmentAction(this, 1), 1)
 
   val filterObserver: ShopStateObserver = ShopStateObserver(this, 0)
 

@@ -27,3 +27,9 @@ typealias DialogProperty = SettingsPreferences
  * The state type of the shop catalog screen (ShopFragment).
  */
 abstract class ClickAction : ConfigHolder()
+
+/**
+ * The catalog screen's deferred actions (ShopFragment): kind 0 its Russian-locale resources, kind 1
+ * the debounced search.
+ */
+typealias FragmentAction = ActionRunnable

@@ -34,9 +34,9 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
         parametersOf(arguments?.getString(KEY_STATE) ?: "")
     }
 
-    private val binding by viewBinding(FragmentSubscribesListBindingFactory)
+    val binding by viewBinding(FragmentSubscribesListBindingFactory)
 
-    private val observer = ViewStateObserver(this)
+    private val observer = ViewStateObserver(this, 15)
 
     private lateinit var adapter: MessageListAdapter
 
@@ -70,7 +70,7 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
         viewModel.page = page
 
         // Each opened message is stamped with the view model page before navigating to it.
-        adapter = MessageListAdapter(requireContext(), initListener = {
+        adapter = MessageListAdapter(requireContext(), {
             it.messagePage = viewModel.page
             viewModel.router.navigate(
                     ScreenRoute.ScreenCurrentMessage(
@@ -122,7 +122,7 @@ class SubscribesFragment : BaseFragment<MessageConfigHolder>() {
             adapter.submitList(it)
         })
 
-        adapter.onItemLongClickListener = { user: PersonalCardUser? ->
+        adapter.itemClickListener = { user: PersonalCardUser? ->
             showDialog(
                 getString(R.string.dialog_options_is_not_available_for_guest),
                 user?.description,

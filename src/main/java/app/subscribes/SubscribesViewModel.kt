@@ -34,6 +34,12 @@ class SubscribesViewModel(
 
     val loadState: MutableLiveData<LoadState> = MutableLiveData()
 
+    /** The repository the page requests go through. */
+    val repository: AppRepository get() = networkRepository
+
+    /** The screen state the fragment observes. */
+    val state get() = stateLiveData
+
     var page: Int = 0
 
     val pagedList: LiveData<PagedList<MessageWrapper>>

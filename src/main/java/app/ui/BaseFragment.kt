@@ -146,6 +146,9 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
         }
     }
 
+    /** The same as [handleState], as the list screens call it. */
+    fun showState(state: STATE) = handleState(state)
+
     open fun onAlternateState() {
 
     }

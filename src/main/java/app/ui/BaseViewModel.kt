@@ -74,6 +74,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         disposable?.let { disposables.add(it) }
     }
 
+    /** The same as [addDisposable], under the name the request dispatchers call it by. */
+    fun addSubscription(disposable: Disposable?) = addDisposable(disposable)
+
     override fun onCleared() {
         // Disposal is skipped when the container reports it is already disposed.
         if (!disposables.isDisposed) {

@@ -30,3 +30,6 @@ var View.onClickAction: ((View) -> Any?)?
 
 /** The debounced click as the map screens call it (`view.click { ... }`). */
 fun View.click(action: (View) -> Unit) = setOnClickAction(action)
+
+/** [setOnClickAction] with the view passed first, as the list screens call it. */
+fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)

@@ -376,7 +376,7 @@ object MapIconFactory
         title: String? = null,
         message: String?,
         dismissOnButtonClick: Boolean = true,
-        cancelButton: DialogButton = DialogButton(
+        cancelButton: DialogButton? = DialogButton(
             activity.getString(R.string.cancel),
             DialogButtonColor.TRANSPARENT_BLUE
         ),
@@ -413,6 +413,40 @@ object MapIconFactory
             }
         }
 
+    }
+
+    /**
+     * The app dialog as the shop screens open it: [text] under [title] with a cancel button, closable from
+     * outside only when [cancelable]; [callback] gets the name of the close callback that fired first.
+     */
+    fun showAppDialog(
+        activity: FragmentActivity,
+        fm: FragmentManager,
+        text: String?,
+        title: String? = null,
+        cancelable: Boolean,
+        callback: (String) -> Any?
+    ) {
+        val spec = AppDialogSpec(
+            title = title,
+            text = text,
+            buttonLeft = DialogButton(activity.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE)
+        )
+        val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(activity)), spec, cancelable)
+        dialog.show(fm, "AppDialogFragment")
+        var closeHandled = false
+        dialog.onDestroyCallback = {
+            if (!closeHandled) {
+                closeHandled = true
+                callback("onDestroyCallback")
+            }
+        }
+        dialog.onCreateCallback = {
+            if (!closeHandled) {
+                closeHandled = true
+                callback("onCreateCallback")
+            }
+        }
     }
 
     /** A message dialog with one OK button; [onConfirm] gets the dialog, which it closes itself. */

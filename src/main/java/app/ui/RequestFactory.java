@@ -17,6 +17,11 @@ public final class RequestFactory {
         return cache.ofType(clazz);
     }
 
+    /** The events of one class as a Flowable that keeps only the latest event when the consumer lags. */
+    public final <T> io.reactivex.rxjava3.core.Flowable<T> asFlowable(final Class<T> clazz) {
+        return forClass(clazz).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
+    }
+
     public final PublishSubject<Object> getSubject() {
         return cache;
     }

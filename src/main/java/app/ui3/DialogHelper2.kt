@@ -104,6 +104,30 @@ object DialogHelper2 {
         dialog.show(caller.childFragmentManager, "AppDialogFragment")
     }
 
+    /**
+     * A message with an OK button: [onConfirm] gets the dialog when it is pressed; [onDismiss] gets
+     * the dialog when it goes away another way.
+     */
+    @JvmStatic
+    fun showMessageDialog(
+        fragment: Fragment, title: String?, text: String?,
+        onConfirm: (Any?) -> Unit, onDismiss: (Any?) -> Unit
+    ) {
+        val spec = AppDialogSpec(
+            title = title,
+            text = text,
+            buttonLeft = DialogButton(fragment.getString(R.string.ok), DialogButtonColor.BLUE)
+        )
+        val dialog = AppDialogFragment.createDialog(null, spec)
+        var confirmed = false
+        dialog.primaryActionHandle = { d, _ ->
+            confirmed = true
+            onConfirm(d)
+        }
+        dialog.onDestroyCallback = { if (!confirmed) onDismiss(it) }
+        dialog.show(fragment.childFragmentManager, "AppDialogFragment")
+    }
+
     /** A message with one OK button; [onPositiveClick] gets the dialog when it is pressed. */
     @JvmStatic
     fun showAlertDialog(

@@ -34,7 +34,7 @@ class SearchCallbackHandler(
     name: String,
     signature: String,
     private val action: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, 0), (Any?) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, 0), (Any?) -> Any? {
 
     override fun invoke(obj: Any?) {
         when (action) {

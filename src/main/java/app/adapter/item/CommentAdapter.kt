@@ -32,8 +32,8 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * Shows comment cards. When co-authors are present, a horizontal avatar strip replaces the single
  * author name and image.
  */
-class CommentAdapter(private val context: Context, private val clickListener: Function1<*, *>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val comments = ArrayList<MessageWrapper>()
+class CommentAdapter(private val context: Context, val clickListener: Function1<*, *>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val comments = ArrayList<MessageWrapper>()
     private val requestManager = Glide.with(context)
     var replyListener: MapScreenActions? =null
 

@@ -25,6 +25,9 @@ class OrderItemSheet : BottomSheetDialogFragment() {
         DependencyLazy(this, ViewModelInitializer(1, this), 2)() as OrderItemViewModel
     }
 
+    /** The sheet's view model, as the cancel request (ActionDispatcher 10) asks for it. */
+    fun viewModel(): OrderItemViewModel = viewModel
+
     lateinit var binding: FragmentOrderItemBinding
 
     val mapView: MapView get() = binding.mapView

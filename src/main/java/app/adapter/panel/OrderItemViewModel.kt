@@ -14,6 +14,9 @@ class OrderItemViewModel(val repository: AppRepository) : BaseViewModel() {
 
     val orderItemData = MutableLiveData<Any?>()
 
+    /** The order shown, as the cancel request reads it. */
+    val selectedOrder: MutableLiveData<Any?> get() = orderItemData
+
     val loadingData = MutableLiveData<LoadState>()
 
     val stateData = MutableLiveData<PanelBase>()

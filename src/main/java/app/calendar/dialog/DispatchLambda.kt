@@ -101,7 +101,7 @@ class DispatchLambda(
 				val adapter = target as CommentAdapter
 				val clickListener = adapter.clickListener
 				val item = adapter.comments.get(index)
-				clickListener.invoke(item)
+				(clickListener as (Any?) -> Any?).invoke(item)
 			}
 			6 -> {
 				val adapter = target as app.list.MessageListAdapter

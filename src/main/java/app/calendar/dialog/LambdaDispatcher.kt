@@ -41,7 +41,7 @@ import app.repository.MultiCallback
 import app.repository.ResponseMapper
 import app.repository.SessionStorage
 import app.results.ResultCallback
-import app.shop2.ConsumerAdapter
+import app.consumers.ConsumerAdapter
 import app.shop2.SettingsPreferences
 import app.shop2.ShopOrderAction
 import app.shop2.ShopOrderConsumer

@@ -32,7 +32,7 @@ import app.startup.StartupTimer
 import app.startup.util.submit
 import app.ui2.RepositorySource
 import app.ui2.RepositoryParams
-import app.ui2.RepositoryViewModel
+import app.ui2.SearchViewModel as RepositoryViewModel
 import app.koin.modules.MapViewModel
 import app.map.SearchDialogFragment
 import app.map.SearchViewModel
@@ -45,7 +45,8 @@ import app.health.MyHealthViewModel
 import app.viewmodel.getViewModel
 import app.ui.views.ViewUtils
 import events.qr.EventQrCodeDialog
-import location.ServiceContainer
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import messages.FragmentStateProvider
 import messages.MessageListFragment
 import messages.MessageViewModel as MessageListViewModel
@@ -104,7 +105,7 @@ class ScopedResolver(
             // Unlike its neighbours, this view model comes from the container and receives the
             // FragmentStateProvider as its parameter, with no ViewModelStore owner involved. Its
             // lifetime therefore follows the container's definition, not a view model store.
-            26 -> (((ViewUtils.holderOf(target as MessageListFragment).container) as ServiceContainer).registry().resolve(MessageListViewModel::class, extra as FragmentStateProvider))
+            26 -> (target as MessageListFragment).getKoin().get<Any>(MessageListViewModel::class, null) { parametersOf(extra as FragmentStateProvider) }
             // MessageListFragment appears here and in kind 26. This branch resolves
             // FilterViewModel through the owner given by the ServiceResolver, kept apart from the
             // container-built list view model.

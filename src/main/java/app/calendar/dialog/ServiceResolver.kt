@@ -33,9 +33,8 @@ import app.repository.SessionStorage
 import app.screens.AppSettingsStore
 import app.navigation.ScreenNavigator
 import events.qr.EventQrCodeDialog
-import location.ServiceContainer
 import messages.MessageListFragment
-import ui.list.ListAdapterSource
+import ui.list.BaseListAdapter as ListAdapterSource
 import ui.searchevents.SearchEventsDialogFragment
 import com.weltevik.managetogether.core.common.App
 

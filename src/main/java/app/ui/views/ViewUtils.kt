@@ -95,6 +95,22 @@ object ViewUtils {
         editText.minHeight = dpToPx(context, 48f)
     }
 
+    /** A one-line search box whose keyboard search key hides the keyboard (the text watcher runs the search). */
+    @JvmStatic
+    fun setupSearch(editText: EditText, context: Context) {
+        editText.setSingleLine(true)
+        editText.imeOptions = android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
+        editText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                    .hideSoftInputFromWindow(view.windowToken, 0)
+                true
+            } else {
+                false
+            }
+        }
+    }
+
     /**
      * Shows images[startPosition] full screen; [loader] puts the picture into the view (the image
      * viewer of the support sheet's screenshots). A tap closes it.
@@ -162,6 +178,10 @@ object ViewUtils {
     /** The card number in groups of four characters: "1234 5678 9012 3456". */
     @JvmStatic
     fun formatCardNumber(number: String): String = number.chunked(4).joinToString(" ")
+
+    /** The number printed under a QR code, in groups of four digits like a card number. */
+    @JvmStatic
+    fun toDisplayText(number: Long): String = formatCardNumber(number.toString())
 
     /** Offers [suggestions] in the drop-down of the auto-complete field. */
     @JvmStatic

@@ -24,6 +24,10 @@ public final class FragmentGaldaviaQrBinding implements ViewBinding {
   @NonNull
   public final ImageView ivQrCode;
 
+  /** The QR image under the name the layout listener reads. */
+  @NonNull
+  public final ImageView qrImage;
+
   @NonNull
   public final Button btnBack;
 
@@ -60,6 +64,7 @@ public final class FragmentGaldaviaQrBinding implements ViewBinding {
   public FragmentGaldaviaQrBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivQrCode, @NonNull Button btnBack, @NonNull Button btnSaveToGallery, @NonNull Button btnAction, @NonNull TextView tvStatus, @NonNull TextView tvReason, @NonNull TextView tvReasonTitle, @NonNull TextView tvInfo, @NonNull TextView tvInfoTitle, @NonNull TextView tvDates, @NonNull TextView tvUserAddress, @NonNull TextView tvUserAddressTitle) {
     this.rootView = rootView;
     this.ivQrCode = ivQrCode;
+    this.qrImage = ivQrCode;
     this.btnBack = btnBack;
     this.btnSaveToGallery = btnSaveToGallery;
     this.btnAction = btnAction;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,8 +19,24 @@ public final class FragmentSubscribesListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public FragmentSubscribesListBinding(@NonNull ConstraintLayout rootView) {
+  /** The list with its refresh, progress and empty views. */
+  @NonNull
+  public final ItemListPanelBinding panel;
+
+  /** The same list panel, as the list state observer reads it. */
+  @NonNull
+  public final ItemListPanelBinding listLayout;
+
+  /** The button that opens a new message. */
+  @NonNull
+  public final ImageView button;
+
+  public FragmentSubscribesListBinding(@NonNull ConstraintLayout rootView, @NonNull ItemListPanelBinding panel,
+      @NonNull ImageView button) {
     this.rootView = rootView;
+    this.panel = panel;
+    this.listLayout = panel;
+    this.button = button;
   }
 
   @Override
@@ -45,9 +62,23 @@ public final class FragmentSubscribesListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSubscribesListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.panel;
+      View panel = ViewBindings.findChildViewById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+      ItemListPanelBinding bindingPanel = ItemListPanelBinding.bind(panel);
+
+      id = R.id.button;
+      ImageView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      return new FragmentSubscribesListBinding((ConstraintLayout) rootView, bindingPanel, button);
     }
-    return new FragmentSubscribesListBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

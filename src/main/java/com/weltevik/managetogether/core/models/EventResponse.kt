@@ -23,4 +23,8 @@ data class EventResponse(
         val place: String?,
         val tags: String?,
         val period: String?
-) : Parcelable
+) : Parcelable {
+    /** The user's status for the event, as the server sends it (4 opens the event's info dialog). */
+    @kotlinx.parcelize.IgnoredOnParcel
+    var status: Long? = null
+}

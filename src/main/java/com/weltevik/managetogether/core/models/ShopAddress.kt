@@ -35,6 +35,10 @@ class ShopAddress(
         } ?: parcel.writeInt(0)
     }
 
+    /** The pickup point's name and id as the address spinner matches them. */
+    val locationName: String? get() = point_name
+    val locationId: Int get() = point_id
+
     override fun describeContents(): Int {
         return 0
     }

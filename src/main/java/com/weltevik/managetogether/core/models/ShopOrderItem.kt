@@ -67,6 +67,9 @@ data class ShopOrderItem(
         }
     }
 
+    /** The order's id, as the cancel request sends it. */
+    val id: Int get() = order_id
+
     override fun describeContents() = 0
 
     // Each nullable value is preceded by a presence flag: 0 = null, 1 = value follows
