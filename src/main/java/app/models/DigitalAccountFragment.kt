@@ -9,7 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import services.ServicesAdapter
 import app.binding.FragmentDigitalAccountBinding
-import media.util.ActionDialogFactory
 import app.pointshistory.ViewModelFactoryProvider
 import galdavia.organization.ViewModelProviderLambda
 import app.ui.BaseFragment
@@ -52,11 +51,6 @@ class DigitalAccountFragment : BaseFragment<ValueBase>() {
     private val categoriesObserver = ServicesObserver(this, 3)
 
     override fun getLayoutId(): Int = R.layout.fragment_digital_account
-
-    companion object {
-        @JvmField
-        val sharedCache = ActionDialogFactory()
-    }
 
     fun getViewModel(): DigitalAccountViewModel {
         return viewModel.value as DigitalAccountViewModel

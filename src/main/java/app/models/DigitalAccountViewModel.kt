@@ -8,6 +8,7 @@ import app.messages2.ActionTask
 import app.belvatix.BelvaTixCallbacks
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.repository.AppRepository
+import app.repository.SessionStorage
 import app.screens.EventsScreen
 import app.screens.ScreenFactory
 import app.ui.AlternateConfigMode
@@ -25,6 +26,8 @@ class DigitalAccountViewModel(networkRepository: AppRepository) : BaseViewModel(
     val loadingState: MutableLiveData<LoadState>
     /** The screen state, under the name the account observer reads it by. */
     val state get() = stateLiveData
+    /** The session, where the digital account's link is kept. */
+    val authRepository: SessionStorage get() = preferences
     val actionEvents: SingleLiveEvent
     val categories: MutableLiveData<List<*>>
 

@@ -51,6 +51,21 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 		if (show) showLoading() else showContent()
 	}
 
+	/**
+	 * Blocks the worker [userId] of the organization with the [reason] typed (BlockReasonFragment),
+	 * or unblocks them when [currentStatus] says they are blocked; back to the workers on success.
+	 */
+	fun changeBlockStatus(userId: String, reason: String, currentStatus: Boolean) {
+		val data = hashMapOf<String, Any>("org_id" to orgId, "user_id" to userId, "comment" to reason, "is_block" to if (currentStatus) 0 else 1)
+		addDisposable(networkRepository.apiService.setOrganizationBlock(data, networkRepository.prefRepository.token, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { setProgress(true) }
+			.doFinally { setProgress(false) }
+			.subscribe({ router.exit() }, { throwable -> Timber.e(throwable) })
+		)
+	}
+
 	/** The end of a moderation request (ProxyRetentionSaver): the progress goes off with false. */
 	fun setProcessing(processing: Boolean) = setProgress(processing)
 

@@ -94,6 +94,10 @@ class SessionStorage(val context: Context) {
         preferences.edit().putString("pushToken", value).apply()
     }
 
+    /** The digital account is linked once its card number is saved. */
+    fun isDigitalAccAuthorized(): Boolean =
+        !preferences.getString("shared_preferences_digital_card_number", null).isNullOrEmpty()
+
     fun setDigitalCardNumber(value: String) {
         preferences.edit().putString("shared_preferences_digital_card_number", value).apply()
     }

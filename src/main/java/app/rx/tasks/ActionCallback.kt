@@ -20,9 +20,9 @@ class ActionCallback(
                 val context = p2 as Int
                 val cornerPosition = p3 as Boolean
                 with(kind as MessageDetailsFragment) {
-                    viewModel.updateState(viewModel.commentState,
-                        OverflowState(viewModel, state, cornerPosition, context)
-                    )
+                    viewModel.runIfConnected(viewModel.context, {
+                        LikeToggleAction(viewModel, state, cornerPosition, context).invoke()
+                    })
                 }
             }
             else -> {

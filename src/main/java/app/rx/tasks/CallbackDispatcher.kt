@@ -10,7 +10,7 @@ import androidx.paging.PageKeyedDataSource
 import app.adapter.list.CategoryAdapter
 import app.adapter.item.CommentAdapter
 import app.comments.answers.AnswerCommentAdapter
-import app.delegates.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.dialog2.ActionAdapter
 import app.dialog2.AppDialogFragment
 import app.events2.EventAdapter
@@ -66,9 +66,7 @@ import com.weltevik.managetogether.core.models.SelectedShopFilter
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import com.weltevik.managetogether.core.models.ShopOrderItem
 import com.weltevik.managetogether.core.models.ShopOrdersResponse
-import com.weltevik.managetogether.core.models.ShopRecord
 import com.weltevik.managetogether.core.models.GarlaNorResponse
-import com.weltevik.managetogether.core.models.UserAuthorStatus
 
 /**
  * One shared lambda type whose behaviour is chosen by selector; first and second are the captured
@@ -220,8 +218,8 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 return Unit
             }
             12 -> {
-                val fileClick = first as (UserAuthorStatus?) -> Unit
-                val holder = second as DelegateViewHolder<*>
+                val fileClick = first as (String?) -> Unit
+                val holder = second as AdapterDelegateViewBindingViewHolder<*, *>
                 p1 as View
 
                 fileClick(
@@ -263,13 +261,13 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
             16 -> {
                 val viewModel = first as ShopOrderViewModel
                 val callback = second as (String?, Boolean) -> Unit
-                val data = p1 as BasicNewResponse<List<ShopRecord>?, *>
+                val data = p1 as BasicNewResponse<List<*>?, *>
                 // On success the error slot is null and the flag false; on failure the server
                 // message is passed with true.
                 if (data.status) {
-                    viewModel.addressesData.setValue(data.data)
+                    viewModel.getAddressesData().setValue(data.data)
                     callback(null, false)
-                } else callback(data.message, true)
+                } else callback(data.message as String?, true)
 
                 return Unit
             }
