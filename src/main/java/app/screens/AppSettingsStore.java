@@ -34,11 +34,6 @@ public final class AppSettingsStore {
         dispatch(new BackCommand());
     }
 
-    /** Goes back one screen, like exit (the name the screens' navigator() callers use). */
-    public final void back() {
-        exit();
-    }
-
     public final void navigateTo(AppScreen screen) {
         dispatch(new ForwardCommand(screen));
     }
