@@ -80,9 +80,6 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
         trackView.startAnimation(animation)
     }
 
-    /** The running fill, null before the first start. */
-    val fillAnimation: FillAnimation? get() = animation
-
     /** Stops a running fill without reporting it and empties the bar. */
     fun clear() {
         animation?.let {
