@@ -34,12 +34,16 @@ public final class FragmentLanvoNiaListBinding implements ViewBinding {
   @NonNull
   public final TextView messageView;
 
-  public FragmentLanvoNiaListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ProgressBar progressBar, @NonNull TextView messageView) {
+  @NonNull
+  public final TextView emptyText;
+
+  public FragmentLanvoNiaListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ProgressBar progressBar, @NonNull TextView messageView, @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.progressBar = progressBar;
     this.messageView = messageView;
+    this.emptyText = emptyText;
   }
 
   @Override
@@ -91,7 +95,13 @@ public final class FragmentLanvoNiaListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLanvoNiaListBinding((ConstraintLayout) rootView, recyclerView, swipeRefresh, progressBar, messageView);
+      id = R.id.empty_text;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new FragmentLanvoNiaListBinding((ConstraintLayout) rootView, recyclerView, swipeRefresh, progressBar, messageView, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.camera
+package app.permissions
 
 import app.dialog2.AppDialogFragment
 import app.ui.BaseFragment
