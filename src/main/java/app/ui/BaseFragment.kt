@@ -48,8 +48,8 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
 
     fun router() = router
 
-    /** The router under the name the company and reason screens go back with. */
-    fun navigator() = router
+    /** The router, as the screens that go back with navigator().back() name it. */
+    fun navigator(): AppSettingsStore = router
 
     /**
      * Must be registered at construction time; ActivityResult launchers cannot be registered after
@@ -148,6 +148,9 @@ abstract class BaseFragment<STATE : ConfigHolder> : Fragment(), VisibilityListen
             }
         }
     }
+
+    /** The same as [handleState], as the list screens call it. */
+    fun showState(state: STATE) = handleState(state)
 
     open fun onAlternateState() {
 

@@ -16,6 +16,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CommentWrapper
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.RateData
+import com.weltevik.managetogether.core.models.RateQuality
 
 class RatingViewModel(
     val rxBus: RequestFactory,
@@ -32,9 +33,15 @@ class RatingViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var message: MessageWrapper
+    /** The message the details screen shows: the same wrapper as [message]. */
+    val messageWrapper: MessageWrapper get() = message
+    /** Whether the shown message has photos (its header shows them). */
+    var hasPhotos = false
     var loading = false
     val showRateDialogState = SingleLiveEvent()
     val messageLiveData = MutableLiveData<MessageWrapper>()
+    /** The default quality marks offered when rating an answer. */
+    val qualitiesLiveData = MutableLiveData<List<RateQuality>>()
 
     var rateTitle = ""
 
