@@ -43,6 +43,7 @@ import app.rx.subscribers.ObservableSubscriber
 import app.rx.subscribers.ObserverWrapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Deferred action on [target]; [kind] selects what is done and [index] is the
@@ -291,7 +292,7 @@ class ScreenAction(
                 val type2 = filterViewModel.currentMode
                 val networkRepository4 = filterViewModel.networkRepository
                 val compositeDisposable5 = filterViewModel.disposables
-                val afScheduler: c7.m_2<*>
+                val afScheduler: Single<*>
                 val filterData = filterViewModel.appliedFilters
                 // An unlisted mode throws IllegalArgumentException before anything is subscribed.
                 // This holds even for modes the later branches would handle.
@@ -325,14 +326,14 @@ class ScreenAction(
                             hashMap["cat_id"] = categoryId2
                             // The keys "1", "2" and "5" are paired with filterOne, filterTwo and
                             // filterThree in that order.
-                            hashMap["filter_data"] = A7.y_2.M(Pair("1", firstEntry), Pair("2", secondEntry), Pair("5", thirdEntry))
-                            hashMap["control"] = A7.y_2.M(Pair("ctrl_id", 2))
-                            val request = networkRepository4.apiService.getOpenDataControlChildren(hashMap, AppRepository.deviceName()).c(v7.f_2.c)
-                            o7.a_2(0, o7.a_2(1, request, d7.b.a()), MappingFunction(12, ResponseTransform(networkRepository4, 7)))
+                            hashMap["filter_data"] = hashMapOf(Pair("1", firstEntry), Pair("2", secondEntry), Pair("5", thirdEntry))
+                            hashMap["control"] = hashMapOf(Pair("ctrl_id", 2))
+                            val request = networkRepository4.apiService.getOpenDataControlChildren(hashMap, AppRepository.deviceName()).subscribeOn(Schedulers.io())
+                            request.observeOn(AndroidSchedulers.mainThread()).map(MappingFunction(12, ResponseTransform(networkRepository4, 7)))
                         } else {
                             val categoryId3 = filterData.category_id
-                            val request = networkRepository4.apiService.getOpenDataCategoryAddFilter(categoryId3, AppRepository.deviceName()).c(v7.f_2.c)
-                            o7.a_2(0, o7.a_2(1, request, d7.b.a()), MappingFunction(6, ResponseTransform(networkRepository4, 4)))
+                            val request = networkRepository4.apiService.getOpenDataCategoryAddFilter(categoryId3, AppRepository.deviceName()).subscribeOn(Schedulers.io())
+                            request.observeOn(AndroidSchedulers.mainThread()).map(MappingFunction(6, ResponseTransform(networkRepository4, 4)))
                         }
                     }
                     60 -> {
@@ -341,8 +342,8 @@ class ScreenAction(
                         val shopListType = if (filterData.filterA == "-1") null else filterData.filterA
                         val shopCity = if (filterData.filterB == "-1") null else filterData.filterB
                         val apiService = networkRepository4.apiService
-                        val request = apiService.getShopGift(networkRepository4.prefRepository.getToken(), shopListType, shopCity, 1, AppRepository.deviceName()).c(v7.f_2.c)
-                        o7.a_2(0, o7.a_2(1, request, d7.b.a()), MappingFunction(27, ResponseTransform(networkRepository4, 15)))
+                        val request = apiService.getShopGift(networkRepository4.prefRepository.getToken(), shopListType, shopCity, 1, AppRepository.deviceName()).subscribeOn(Schedulers.io())
+                        request.observeOn(AndroidSchedulers.mainThread()).map(MappingFunction(27, ResponseTransform(networkRepository4, 15)))
                     }
                     70 -> networkRepository4.loadDefaultList()
                     80 -> {
@@ -356,24 +357,24 @@ class ScreenAction(
                 val type3 = filterViewModel.currentMode
                 if (70 == type3) {
                     val single = networkRepository4.loadDefaultList()
-                    val observer = k7.a_2(FormResultListener(ValbeTraHandler(2, filterViewModel), 22), FormResultListener(BelvaTixCallbacks(7), 23), 1)
-                    single.a(P0.o_2(l7.c_2(observer, LoadingRunnable(1, filterViewModel)), FormResultListener(ValbeTraHandler(7, filterViewModel), 21)))
-                    compositeDisposable5.a(observer)
+                    val observer = CallbackPair(FormResultListener(ValbeTraHandler(2, filterViewModel), 22), FormResultListener(BelvaTixCallbacks(7), 23), 1)
+                    single.subscribe(ObserverWrapper(ChainedOperator(observer, LoadingRunnable(1, filterViewModel)), FormResultListener(ValbeTraHandler(7, filterViewModel), 21)))
+                    compositeDisposable5.add(observer)
                 } else if (80 == type3) {
                     val single = networkRepository4.loadRegionList(filterData.regionId)
-                    val observer = k7.a_2(FormResultListener(ValbeTraHandler(0, filterViewModel), 16), FormResultListener(BelvaTixCallbacks(5), 17), 1)
-                    single.a(P0.o_2(l7.c_2(observer, LoadingRunnable(2, filterViewModel)), FormResultListener(ValbeTraHandler(3, filterViewModel), 24)))
-                    compositeDisposable5.a(observer)
+                    val observer = CallbackPair(FormResultListener(ValbeTraHandler(0, filterViewModel), 16), FormResultListener(BelvaTixCallbacks(5), 17), 1)
+                    single.subscribe(ObserverWrapper(ChainedOperator(observer, LoadingRunnable(2, filterViewModel)), FormResultListener(ValbeTraHandler(3, filterViewModel), 24)))
+                    compositeDisposable5.add(observer)
                 } else {
                     // All other modes subscribe the request built above, and FilterActionHandler
                     // receives index.
-                    val observer = k7.a_2(FormResultListener(FilterActionHandler(this.index, filterViewModel), 19), FormResultListener(BelvaTixCallbacks(6), 20), 1)
+                    val observer = CallbackPair(FormResultListener(FilterActionHandler(this.index, filterViewModel), 19), FormResultListener(BelvaTixCallbacks(6), 20), 1)
                     // LoadingRunnable runs when the request finishes, whether it succeeds or
                     // fails. The last handler sees the request at subscription.
-                    afScheduler.a(P0.o_2(l7.c_2(observer, LoadingRunnable(0, filterViewModel)), FormResultListener(ValbeTraHandler(1, filterViewModel), 18)))
+                    afScheduler.subscribe(ObserverWrapper(ChainedOperator(observer, LoadingRunnable(0, filterViewModel)), FormResultListener(ValbeTraHandler(1, filterViewModel), 18)))
                     // Every filter request is tied to the view model's disposables, so it is
                     // cancelled when they are cleared.
-                    compositeDisposable5.a(observer)
+                    compositeDisposable5.add(observer)
                 }
             }
         }
