@@ -12,7 +12,7 @@ import com.weltevik.managetogether.databinding.FragmentBelvaTixBinding
 
 class BelvaTixFragment : BaseFragment<DefaultState>() {
 
-    companion object
+    companion object {}
 
     /**
      * The layout and the binding function must describe the same view hierarchy, or binding throws

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.actions.DialogAction
 import app.calendar2.ScreenFactory
-import app.permissions.PermissionCallback
+import app.garlanor.PermissionCallback
 import app.dialog2.AppDialogFragment
 import app.health.HealthResultCallback
 import app.image.ImageLoader

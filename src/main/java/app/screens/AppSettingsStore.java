@@ -25,11 +25,6 @@ public final class AppSettingsStore {
         screenNavigator.applyCommands(navigationCommandArr);
     }
 
-    /** Back to the previous screen, as the company and reason screens call it: exit(). */
-    public final void back() {
-        exit();
-    }
-
     public final void exit() {
         dispatch(new BackCommand());
     }

@@ -61,7 +61,13 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
   @NonNull
   public final TextView aboutText;
 
-  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull LayoutCabinetInfoHeaderBinding header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText) {
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final View progress;
+
+  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull LayoutCabinetInfoHeaderBinding header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText, @NonNull View content, @NonNull View progress) {
     this.rootView = rootView;
     this.alcoholStatText = alcoholStatText;
     this.smokingStatText = smokingStatText;
@@ -76,6 +82,8 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
     this.signOutButton = signOutButton;
     this.settingsHintText = settingsHintText;
     this.aboutText = aboutText;
+    this.content = content;
+    this.progress = progress;
   }
 
   @Override
@@ -181,7 +189,19 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
       if (aboutText == null) {
         break missingId;
       }
-      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, binding_header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText);
+
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      View progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, binding_header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText, content, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.permissions
+package app.garlanor
 
 import app.dialog2.AppDialogFragment
 import app.ui.BaseFragment
