@@ -15,6 +15,8 @@ import app.problemform.ProblemAddressFragment
 import app.state.StateConsumer
 import app.state.VoteResponseHandler
 import com.google.android.gms.tasks.OnSuccessListener
+import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.VoteData
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import presentation.cabinet.CabinetModules
@@ -22,7 +24,7 @@ import presentation.cabinet.CabinetModules
 // One listener class for several callback kinds; `kind` selects what `target` is.
 class DelegatingCallback(val target: Any, val kind: Int) :
     Action,
-    Consumer<Any?>,
+    Consumer<Any>,
     FragmentResultListener,
     OnSuccessListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
@@ -30,12 +32,12 @@ class DelegatingCallback(val target: Any, val kind: Int) :
      * Any kind not listed here falls through to the ClickCallback cast, so a kind that does not
      * match the type of target throws ClassCastException.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             1, 2, 3 -> (target as EvacuationResultHandler).invoke(o)
             6 -> (target as MapInteractionListener).invoke(o)
             8, 11 -> (target as StateConsumer).invoke(o)
-            9, 12 -> (target as VoteResponseHandler).invoke(o)
+            9, 12 -> (target as VoteResponseHandler).invoke(o as BasicResponse<VoteData, Void>)
             10, 13 -> (target as MapObjectCallback).invoke(o)
             14, 15, 17, 20, 21 -> (target as MapSearchAction).invoke(o)
             16, 19, 22, 25 -> (target as CabinetModules).invoke(o)

@@ -135,6 +135,11 @@ public final class LanvoNiaBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
+  /** The binding from the layout's first views; the map screen's controls are looked up in [rootView]. */
+  public LanvoNiaBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding binderVariant, @NonNull ImageButton imageButton1, @NonNull ImageButton imageButton2, @NonNull ImageButton stateDependentButton, @NonNull ImageButton imageButton3, @NonNull ImageButton imageButton4, @NonNull FrameLayout frameLayout, @NonNull ImageButton imageButton5, @NonNull ImageButton viewModeButton, @NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+    this(rootView, binderVariant, imageButton1, imageButton2, stateDependentButton, imageButton3, imageButton4, frameLayout, imageButton5, viewModeButton, linearLayout1, linearLayout2, linearLayout3, tabLayout, viewPager, viewPager, EventHeaderBinding.bind(rootView.findViewById(R.id.event_header)), rootView.findViewById(R.id.btn_filter), rootView.findViewById(R.id.content), rootView.findViewById(R.id.add_eco), rootView.findViewById(R.id.btn_to_client_region), rootView.findViewById(R.id.btn_location), rootView.findViewById(R.id.btn_current), rootView.findViewById(R.id.ask_permission), rootView.findViewById(R.id.btn_show_scan), rootView.findViewById(R.id.btn_refresh), rootView.findViewById(R.id.ll_main), rootView.findViewById(R.id.show_my_eco));
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -222,4 +222,9 @@ class ModuleInitializer(val index: Int) : Function1<Any?, Any?> {
             }
         }
     }
+
+    companion object {
+        /** The stories' fade ([kind] 1 out, 2 in); the caller sets its start and end alpha. */
+        fun animation(kind: Int) = stories.FadeAnimation(kind)
+    }
 }

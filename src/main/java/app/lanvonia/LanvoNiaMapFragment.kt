@@ -449,11 +449,6 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
         if (state.loadState == app.ui.AlternateConfigMode) onAlternateState() else onDefaultState()
     }
 
-    /** Opens the app's system settings (to grant a refused permission). */
-    fun openAppSettings() {
-        startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", requireContext().packageName, null)))
-    }
-
     companion object {
         private const val REQUEST_DETAIL = 1
         private const val REQUEST_FILTERS = 10

@@ -41,3 +41,7 @@ val com.weltevik.managetogether.core.models.ProblemResponse.isSuccess: Boolean g
 
 /** How many eco actions a map object stands for (1: a single action, more: a cluster). */
 val LanvoNiaMap.count: Int get() = objectsCnt
+
+/** Whether the location permission was already asked for once (see BaseMapFragment). */
+val app.repository.SessionStorage.showRequestPermission: Boolean
+    get() = preferences.getBoolean("showRequestPermission", false)

@@ -10,8 +10,13 @@ val AlternateConfigMode.MODE_LOADING: AlternateConfigMode get() = this
 /** The api token the requests send. */
 fun SessionStorage.getToken(): String = token
 
-/** The paging boundary callback of the eco action list (see ProfileBoundaryCallback). */
-typealias MapPlacesBoundaryCallback = ProfileBoundaryCallback
+/** The eco action list's paging boundary: no items means no more pages (see ProfileBoundaryCallback). */
+class MapPlacesBoundaryCallback(private val viewModel: MapPlacesViewModel) :
+    androidx.paging.PagedList.BoundaryCallback<com.weltevik.managetogether.core.models.EcoAction>() {
+    override fun onZeroItemsLoaded() {
+        ProfileBoundaryCallback(viewModel).onZeroItemsLoaded()
+    }
+}
 
 /** Ends a request of the map screen (see RefreshRunnable). */
 typealias MapPlacesFinallyAction = RefreshRunnable
@@ -20,8 +25,8 @@ typealias MapPlacesFinallyAction = RefreshRunnable
  * The map screen's request callbacks; [kind] 0: the filters changed on the bus (the list reloads),
  * 8: a request starts (progress shows), 11: an eco action arrived (responseData gets it).
  */
-class RefreshRunnables(private val viewModel: MapPlacesViewModel, private val kind: Int) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+class RefreshRunnables(private val viewModel: MapPlacesViewModel, private val kind: Int) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> viewModel.invalidateData()
             8 -> viewModel.showProgress()

@@ -164,13 +164,13 @@ class MapScreenActions(private val fragment: LanvoNiaMapFragment, private val mo
                                 i.coordsType.toString(),
                                 i.polygon.toString(),
                                 i.id ?: -1,
-                                i.catId ?: -1,
+                                i.catId as? Int ?: -1,
                                 i.lon.toString(),
                                 i.lat.toString(),
                                 i.objectsCnt,
                                 i.color,
                                 i.clusterColors,
-                                MapObjectScreen.ECO_ACTIONS,null
+                                true, MapObjectScreen.ECO_ACTIONS, null
                             )
                             MapUtils.addMapObject(
                                 context, yandexMapObject,

@@ -9,8 +9,8 @@ class PageLoadedHandler(
     private val page: Int,
     private val callback: (Any?) -> Unit,
     private val kind: Int
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         callback(value)
         viewModel.onLoadFinished()
     }

@@ -21,9 +21,6 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
     private var isHighlightMode = true
 
     private var animation: FillAnimation? = null
-
-    /** The running fill of this segment, if any. */
-    val fillAnimation: FillAnimation? get() = animation
     var callback: ProgressCallback? = null
 
     init {
