@@ -7,13 +7,16 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.paging.MapDataSourceFactory
 import app.repository.AppRepository
-import app.screens.NetworkErrorScreen
+import app.screens.NoNetworkScreen as NetworkErrorScreen
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
 import app.screens.LoadingEvent
 import com.weltevik.managetogether.core.models.MapObjectData
 import com.weltevik.managetogether.core.models.OpenDataInfo
 import com.weltevik.managetogether.core.models.SelectedFilters
+import com.weltevik.managetogether.core.models.OpenDataObjectInfo
+import app.screens.AppSettingsStore
+import app.ui.LoadState
 
 class MapObjectViewModel(
     networkRepository: AppRepository,
@@ -77,7 +80,7 @@ class MapObjectViewModel(
      */
     fun requestPage(page: Int, isInitial: Boolean, onComplete: (hasMore: Boolean) -> Unit) {
         if (isInitial) {
-            isLoading.postValue(LoadingEvent)
+            isLoading.postValue(LoadingEvent(true))
         }
         val categoryId = filters.categoryId
         // -1 when no map object is selected
@@ -115,4 +118,23 @@ class MapObjectViewModel(
     val objectInfo = MutableLiveData<OpenDataInfo?>()
     val pagedListLiveData: LiveData<PagedList<Any>> get() = pagedList
     val selectedObject get() = selectedMapObject
+
+    /** The state of the object's pages (MapObjectState; LoadingState while a first page loads). */
+    val messages = MutableLiveData<MapObjectState>()
+    /** Posted when the object has no pages (DefaultConfigMode.SECOND). */
+    val emptyState = MutableLiveData<LoadState>()
+    /** The info card of the object the info page shows; null shows the message instead. */
+    val errorState = MutableLiveData<OpenDataObjectInfo?>()
+
+    fun navigator(): AppSettingsStore = router
+
+    /** Refresh reloads the object and its pages. */
+    fun sendActions(action: MapObjectAction) {
+        when (action) {
+            is MapObjectAction.Refresh -> {
+                loadMapObjects(null)
+                pagedList.value?.dataSource?.invalidate()
+            }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui3.viewBinding
-import app.company.ViewStateObserver
+import app.information.FunctionObserver as ViewStateObserver
 import app.information.FunctionObserver
 import app.mapobjects.MapObjectViewModel
 import app.mapobjects.MapObjectState
@@ -56,7 +56,7 @@ class ObjectInfoFragment : BaseFragment<MapObjectState>() {
         // errorState values carry the object info rendered below; a null value shows the message
         // text instead of the list.
         viewModel.errorState.observe(viewLifecycleOwner, FunctionObserver {
-            displayObjects(it)
+            displayObjects(it as OpenDataObjectInfo?)
         })
     }
 

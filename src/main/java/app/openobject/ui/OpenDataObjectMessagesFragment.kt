@@ -10,6 +10,7 @@ import app.ui.BaseFragment
 import com.weltevik.managetogether.R
 import messages.MessageListAdapter
 import ralteno.ViewModelLazyFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A fragment representing a list of Items.
@@ -19,9 +20,7 @@ class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
     override fun getLayoutId() = R.layout.fragment_open_data_object_messages
 
     // ViewModel
-    override val viewModel: MapObjectViewModel by viewModel(ViewModelLazyFactory {
-        messageSubcomponent.viewModel
-    })
+    val viewModel: MapObjectViewModel by viewModel()
     /**
      * Built through BindingFunction, so it fails quickly if the layout lacks either required view.
      */
