@@ -23,6 +23,8 @@ class LiveAddressFragment: BaseFragment<UiState>() {
     override fun getLayoutId() = R.layout.fragment_galdavia_user_live_address
 
     val authViewModel: AuthViewModel by viewModel()
+    /** The screen's view model under the name the click and state handlers use. */
+    val viewModel: AuthViewModel get() = authViewModel
     lateinit var suggestedAddressesAdapter: ArrayAdapter<String>
     /**
      * Starts empty, so search only re-enables input until an address has been selected.

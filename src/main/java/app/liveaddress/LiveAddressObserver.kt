@@ -6,23 +6,23 @@ import app.ui.MapIconFactory
 import app.ui.views.setVisible
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaUser
-import quarinex.ClickCallback
+import quarinex.LoadingUiState as ClickCallback
 import quarinex.ErrorState
-import quarinex.RegistrationState
-import quarinex.UserAddressListState
+import quarinex.UserRegistrationState as RegistrationState
+import quarinex.UserLiveAddressState as UserAddressListState
 
 // kind 0 handles the screen state, any other kind the selected user address.
 class LiveAddressObserver(
     val fragment: LiveAddressFragment,
     val kind: Int,
-): Observer<Any> {
+): Observer<Any?> {
 
-    override fun onChanged(result: Any) {
+    override fun onChanged(result: Any?) {
         when (kind) {
             0 -> {
                 when (result) {
                     is UserAddressListState -> {
-                        val addresses = result.data.map { it.address }
+                        val addresses = result.data.map { it.address.address }
                         // A new adapter is built for every list state and stored on the fragment,
                         // so the dropdown always shows the latest suggestions and the adapter
                         // field is set before it is used elsewhere.
@@ -88,3 +88,9 @@ class LiveAddressObserver(
         }
     }
 }
+
+/** The registration result a registration state carries. */
+val RegistrationState.registration get() = data
+
+/** Whether the request of a loading state is running. */
+val ClickCallback.isLoading get() = loading

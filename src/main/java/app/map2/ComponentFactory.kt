@@ -13,7 +13,7 @@ import app.lanvonia.MapPlacesViewModel
 import app.valbetra.FilterViewModel
 import app.obmetro.ObmeTroViewModel
 import app.mapobjects.MapObjectViewModel
-import app.pointshistory.PointsHistoryViewModel
+import app.pointshistory.LoadedResult as PointsHistoryViewModel
 import app.problem.ProblemFormViewModel
 import app.pelnolor.GaldaviaViewModel
 import app.belvatix.BelvaTixViewModel

@@ -91,6 +91,11 @@ class GaldaviaQrAdapter(
                 ItemGaldaviaQrBinding::inflate, false))
     }
 
+    /** A tapped row opens the pass at [position] (QrListAction kind 0); a row not yet loaded does nothing. */
+    private fun QrListAction.infoQr(position: Int) {
+        getItem(position)?.let { invoke(it) }
+    }
+
     companion object {
         private val DIFF_CALLBACK = GaldaviaQrDiffCallback()
     }
