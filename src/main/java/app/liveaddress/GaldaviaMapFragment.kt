@@ -15,7 +15,7 @@ import app.ui.BaseMapFragment
 import app.ui.DismissDialogListener
 import app.ui.MapConstants
 import app.ui.PermissionDialogClickListener
-import app.ui.GaldaviaRequestEvent
+import app.ui.GaldaviaUserEvent as GaldaviaRequestEvent
 import app.ui.RequestFactory
 import app.ui.MapIconFactory
 import app.ui.setOnClickAction
@@ -139,7 +139,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
 
         binding.btnSelect.setOnClickAction {
             // Sends the current address and target coordinates on the bus, then closes the screen.
-            val user = GaldaviaUser(address, targetLatitude, targetLongitude, 2)
+            val user = GaldaviaUser(address, latitude = targetLatitude, longitude = targetLongitude)
             rxBus.publish(GaldaviaRequestEvent(user))
             router().exit()
         }
@@ -152,6 +152,9 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
         // screen comes back.
         checkLocation()
     }
+
+    /** Shows the user's location on the map again (its layer and updates). */
+    fun startLocationUpdates() = enableUserLocation()
 
     override fun onResume() {
         super.onResume()

@@ -1,0 +1,4 @@
+package app.address
+
+/** What hosts the live address screen (the pass screens' activity). */
+interface AddressListener
