@@ -214,5 +214,17 @@ class AddressesFragment : BaseFragment<ScreenState>()
         viewModel.addDisposable(disposable)
     }
 
+    /** The organization has no addresses yet: the list is emptied and any progress closed. */
+    fun showEmptyState(context: android.content.Context) {
+        dismissDialog()
+        addressesAdapter.items.clear()
+        addressesAdapter.notifyDataSetChanged()
+    }
+
+    /** The addresses have loaded: the progress is closed. */
+    fun hideLoading() {
+        dismissDialog()
+    }
+
     companion object {}
 }

@@ -1,13 +1,13 @@
 package app.addresses
 
 import androidx.lifecycle.Observer
-import app.ui3.DialogHelper2
+import app.ui.adapter.ComponentFactory as DialogHelper2
 import app.calendar2.ScreenFactory
 import app.screen.EmptyState
 import app.drafts.state.ErrorState
-import app.screen.IdleState
-import app.screen.LoadingState
-import app.screen.ScreenState
+import app.cabinet.IdleState
+import app.cabinet.LoadingState
+import app.cabinet.ScreenState
 import app.ui.MapIconFactory
 import com.weltevik.managetogether.core.models.CompanyData
 import ui.workers.WorkerDetails

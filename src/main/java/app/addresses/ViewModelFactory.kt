@@ -1,7 +1,7 @@
 package app.addresses
 
 import app.blockreason.BlockReasonFragment
-import app.calendar3.AllEventsFragment
+import app.events4.AllEventsFragment
 import app.calendar3.EventsFragment
 import app.calendar4.CalendarFragment
 import app.calendar3.CalendarViewModel
@@ -14,7 +14,7 @@ import app.launch.AppLaunchTracker
 import app.galdavia.GaldaviaFragment
 import app.pelnolor.GaldaviaViewModel
 import app.home.HomeFragment
-import app.ui.HomeViewModel
+import app.home.MainViewModel as HomeViewModel
 import app.home.IntroDependencyProvider
 import app.home.IntroLazyProvider
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
