@@ -10,3 +10,15 @@ val CompanyData.addressId: Int? get() = address_id
 val CompanyData.primaryText: String? get() = time_beg
 val CompanyData.secondaryText: String? get() = time_end
 val CompanyData.chipIds: List<Int> get() = work_days
+
+/** The api the organization's address requests go through. */
+val app.repository.AppRepository.api: app.api.MobileApi get() = apiService
+
+/** The session the requests take their api token from. */
+val app.repository.AppRepository.preferences: app.repository.SessionStorage get() = prefRepository
+
+/** The api token of the session (empty when logged out). */
+fun app.repository.SessionStorage.token(): String = token
+
+/** The device name every request sends as "D". */
+fun app.repository.AppRepository.Companion.appInfo(): String = app.repository.AppRepository.deviceName()
