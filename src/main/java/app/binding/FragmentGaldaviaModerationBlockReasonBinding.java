@@ -34,6 +34,10 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
   @NonNull
   public final EditText editTextCommentary;
 
+  /** The commentary field under the name the reason spinner's listener fills. */
+  @NonNull
+  public final EditText reasonInput;
+
   @NonNull
   public final AppCompatSpinner reasonSpinner;
 
@@ -49,6 +53,7 @@ public final class FragmentGaldaviaModerationBlockReasonBinding implements ViewB
     this.blockRulesTextView = blockRules;
     this.backButton = backButton;
     this.editTextCommentary = editCommentary;
+    this.reasonInput = editCommentary;
     this.reasonSpinner = reasons;
     this.addReasonView = addReasonView;
     this.reasonView = reasonView;

@@ -33,3 +33,7 @@ fun View.click(action: (View) -> Unit) = setOnClickAction(action)
 
 /** The debounced click as the moderation screens call it (`view.setSafeOnClickListener { ... }`). */
 fun View.setSafeOnClickListener(action: (View) -> Unit) = setOnClickAction(action)
+
+/** [setOnClickAction] with the view passed first, as the list screens call it. */
+@JvmName("setOnClickActionOf")
+fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)
