@@ -20,6 +20,11 @@ class SocialAuthFragment : BaseFragment<ConfigHolder>() {
     val binding by viewBinding(SocialAuthBindingFunction.bindingFunction)
 
     var isFirstLoad: Boolean = true
+
+    /** [isFirstLoad] under the name the page client reads. */
+    var firstLoad: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
     /**
      * Starts empty until resultLiveData delivers its first value.
      */

@@ -17,6 +17,9 @@ class SocialAuthViewModel(
 ) : BaseViewModel() {
     private val state = ConfigHolder()
 
+    /** The repository its requests go through. */
+    val repository: AppRepository get() = networkRepository
+
     /**
      * Always returns the same holder, so state is kept for the lifetime of the view model.
      */

@@ -43,7 +43,7 @@ import app.consumers.ConsumerAdapter as DispatchAdapter
 import app.consumers.ConsumerAdapter as FormFinallyAction
 import app.problem.ProblemFormViewModel
 import app.problem.ProblemStateHandler
-import app.references.SearchThemeClickReference
+import ui.searchevents.SearchCallbackHandler as SearchThemeClickReference
 import app.repository.AppRepository
 import app.repository.MappingFunction
 import app.repository.MultiCallback

@@ -35,6 +35,9 @@ class ProblemFormViewModel(
 
     var isEditing = false
 
+    /** The repository its requests go through. */
+    val repository: AppRepository get() = networkRepository
+
     /** Editing an existing problem: a picked theme is only reported back, the form is not reset. */
     val isEditMode: Boolean get() = isEditing
 

@@ -41,6 +41,10 @@ class AppRepository(
     val prefRepository: SessionStorage,
     val apiService: MobileApi, gson: Gson
 ) {
+    /** The api and the session, under the names the shop and card requests use. */
+    val api: MobileApi get() = apiService
+    val session: SessionStorage get() = prefRepository
+
     fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
         // so the building done here happens on the UI thread.
@@ -577,6 +581,10 @@ class AppRepository(
             // string as the device name.
             return Build.MANUFACTURER + " " + Build.MODEL
         }
+
+        /** The device name the requests send, as the shop and card requests ask for it. */
+        @JvmStatic
+        fun deviceInfo(): String = deviceName()
 
         @JvmStatic
         fun buildOpenDataFilters(filters: List<OpenDataControl>?): Pair<List<Any>, Filters> {

@@ -37,6 +37,9 @@ class SessionStorage(val context: Context) {
     /** The api token the requests send (the stored token, empty when logged out). */
     fun deviceName(): String = token
 
+    /** The same token, as the shop and card requests ask for it. */
+    fun token(): String = token
+
     fun getDeviceId(): String {
         val default = Settings.Secure.getString(context.contentResolver, "android_id")
         // A stored device id wins; otherwise the system android_id is used.

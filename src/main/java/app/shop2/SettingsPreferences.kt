@@ -62,6 +62,9 @@ class SettingsPreferences : BottomSheetDialogFragment() {
     
     val primaryAdapter: ShopFilterAdapter = ShopFilterAdapter(ShopClickHandler(this, 0))
     val secondaryAdapter: ShopFilterAdapter = ShopFilterAdapter(ShopClickHandler(this, 1))
+    // Mark the attribute values kept from the last answer as chosen in their lists.
+    val firstListener = io.reactivex.rxjava3.functions.Consumer<String> { primaryAdapter.setSelectedValue(it) }
+    val secondListener = io.reactivex.rxjava3.functions.Consumer<String> { secondaryAdapter.setSelectedValue(it) }
     val spinnerListener: SpinnerSelectionListener = SpinnerSelectionListener(this, type = 0)
     val orderObserver = ShopDetailObserver(this, 0)
     val itemObserver = ShopDetailObserver(this, 1)

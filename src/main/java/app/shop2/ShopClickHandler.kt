@@ -11,6 +11,7 @@ import app.rx.CallbackPair
 import app.screens.TextScreen
 import app.shop.address.ShopAddressSheet
 import app.ui.UpdateFavoriteData
+import com.weltevik.managetogether.R
 
 /**
  * One click listener serves many views; kind picks the branch and fixes the type item must have. A
@@ -134,8 +135,8 @@ class ShopClickHandler(
             9 -> {
                 val view = item as View
                 val attributeMap = fragment.selectedAttributes
-                if (fragment.viewModel.getAddressesData().value?.second?.attrs != null) {
-                    for (attribute in fragment.viewModel.getAddressesData().value?.second?.attrs!!) {
+                if (fragment.viewModel.quantityData.value?.second?.attrs != null) {
+                    for (attribute in fragment.viewModel.quantityData.value?.second?.attrs!!) {
                         for (value in attribute.attr_vals.orEmpty()) {
                             if (fragment.firstAttributeValue != null && value == fragment.firstAttributeValue) {
                                 attributeMap[attribute.attr_id.toString()] = fragment.firstAttributeValue!!
@@ -156,7 +157,7 @@ class ShopClickHandler(
             else -> {
                 val view = item as View
                 val vm = fragment.viewModel
-                val addresses = vm.getAddressesData().value?.first
+                val addresses = vm.quantityData.value?.first
                 val id = vm.buyRequest.address_id
 
                 val matchedAddress = addresses?.find { it.point_id == id }

@@ -124,7 +124,7 @@ class ShopOrderViewModel(
         addDisposable(disposable)
     }
 
-    fun submitOrder(params: HashMap<String, String>, onResult: (Boolean, Any) -> Unit) {
+    fun submitOrder(params: HashMap<String, String>, onResult: (Boolean, Any) -> Any?) {
         val post = ShopOrderRequest(
             params = params as HashMap<String, String>,
             gift_id = page

@@ -32,4 +32,5 @@ var View.onClickAction: ((View) -> Any?)?
 fun View.click(action: (View) -> Unit) = setOnClickAction(action)
 
 /** [setOnClickAction] with the view passed first, as the list screens call it. */
+@JvmName("setOnClickActionOn")
 fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)

@@ -29,6 +29,9 @@ class MelmeTraFragment : BaseFragment<BaseUiState>() {
 
     var voteId: String? = null
 
+    /** The vote type whose tab is selected ("arg_type_vote"), read from the arguments once. */
+    var voteType: Int? = null
+
     val viewModel: AuthRepository by viewModel()
 
     val binding by viewBinding(FragmentMelmeTraBinding::bind)

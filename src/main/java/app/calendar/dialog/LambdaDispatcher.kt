@@ -47,8 +47,8 @@ import app.shop2.ShopOrderAction
 import app.shop2.ShopOrderConsumer
 import app.garlanor.DialogTags
 import app.garlanor.LambdaAdapter
-import app.garlanor.GarlaNorAction
-import app.garlanor.GarlaNorConsumer
+import app.consumers.ConsumerAdapter as GarlaNorAction
+import app.consumers.ConsumerAdapter as GarlaNorConsumer
 import app.garlanor.TransportCardsAction
 import app.ui.PhotoLoader
 import app.ui.MapIconFactory

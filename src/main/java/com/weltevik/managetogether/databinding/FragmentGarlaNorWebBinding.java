@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,11 +30,16 @@ public final class FragmentGarlaNorWebBinding implements ViewBinding {
   @NonNull
   public final View back;
 
-  public FragmentGarlaNorWebBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull WebView webView, @NonNull View back) {
+  /** Shown while a page loads. */
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FragmentGarlaNorWebBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull WebView webView, @NonNull View back, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.title = title;
     this.webView = webView;
     this.back = back;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -78,7 +84,12 @@ public final class FragmentGarlaNorWebBinding implements ViewBinding {
       if (back == null) {
         break missingId;
       }
-      return new FragmentGarlaNorWebBinding((ConstraintLayout) rootView, title, webView, back);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      return new FragmentGarlaNorWebBinding((ConstraintLayout) rootView, title, webView, back, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

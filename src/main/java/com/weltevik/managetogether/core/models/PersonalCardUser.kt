@@ -17,4 +17,8 @@ data class PersonalCardUser(
     var message: String?,
     @SerializedName("show_button")
     var showButton: Boolean?,
-): Serializable
+): Serializable {
+    /** The card's text and whether it offers to open an account, as the message lists read them. */
+    val description: String? get() = message
+    val canOpenAccount: Boolean? get() = showButton
+}
