@@ -25,8 +25,18 @@ public final class AppSettingsStore {
         screenNavigator.applyCommands(navigationCommandArr);
     }
 
+    /** Back to the previous screen, as the company and reason screens call it: exit(). */
+    public final void back() {
+        exit();
+    }
+
     public final void exit() {
         dispatch(new BackCommand());
+    }
+
+    /** Goes back one screen, like exit (the name the screens' navigator() callers use). */
+    public final void back() {
+        exit();
     }
 
     public final void navigateTo(AppScreen screen) {
@@ -65,10 +75,5 @@ public final class AppSettingsStore {
 
     public final void replaceScreen(AppScreen screen) {
         dispatch(new ReplaceCommand(screen));
-    }
-
-    /** The same as navigateTo: opens the screen over the current one. */
-    public final void navigate(AppScreen screen) {
-        navigateTo(screen);
     }
 }
