@@ -26,8 +26,7 @@ class ShopOrdersFragment() : Fragment(R.layout.fragment_shop_orders) {
     val binding by viewBinding(FragmentShopOrdersBinding::bind)
     var hub: ShopOrdersAdapter? = null
 
-    /** The page's view model, and the shop screen hosting it, as the order sheet's dismiss action reads them. */
-    fun viewModel(): ShopOrdersViewModel = viewModel
+    /** The shop screen hosting this page, as the order sheet's dismiss action reads it. */
     val shopFragment: PagingListener? get() = listener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ public class ShopFragment : BaseFragment<ClickAction>() {
    * UI thread.
    */
   val searchDebouncer: ActionTask =
-      ActionTask(Ref.ObjectRef(), Handler(Looper.getMainLooper()), FragmentAction(this, 1), 1)
+      ActionTask(Ref.ObjectRef<Any?>(), Handler(Looper.getMainLooper()), FragmentAction(this, 1), 1)
 
   val filterObserver: ShopStateObserver = ShopStateObserver(this, 0)
 
