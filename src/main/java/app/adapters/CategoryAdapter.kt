@@ -31,6 +31,9 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     override fun getItemCount() = categories.size
 
+    /** The open data categories screen's name for [setItems]. */
+    fun updateItems(items: Any?) = setItems(items)
+
     fun setItems(items: Any?) {
         categories.clear()
         (items as? List<*>)?.filterIsInstance<OpenDataCategory>()?.let { categories.addAll(it) }

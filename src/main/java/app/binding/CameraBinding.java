@@ -60,6 +60,16 @@ public final class CameraBinding implements ViewBinding {
 
     public final View savePhotoButton;
 
+    /** Inflates the camera screen (activity_photo) and finds its views in constructor order. */
+    public static CameraBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_photo, null, false);
+        return new CameraBinding((ConstraintLayout) root, root.findViewById(R.id.camera_container),
+                root.findViewById(R.id.capture_button), root.findViewById(R.id.close_button),
+                root.findViewById(R.id.image_focus), root.findViewById(R.id.reverse_button),
+                root.findViewById(R.id.viewfinder), root.findViewById(R.id.white_layout),
+                root.findViewById(R.id.zoom_bar));
+    }
+
     @Override
     public View getRoot() {
         return this.rootView;

@@ -40,6 +40,12 @@ public final class FragmentObmeTroBinding implements ViewBinding {
   @NonNull
   public final View titleView;
 
+  /** The picture shown while the category list is empty. */
+  @NonNull
+  public View getEmptyView() {
+    return imageView;
+  }
+
   public FragmentObmeTroBinding(@NonNull FrameLayout rootView, @NonNull View imageView, @NonNull View button, @NonNull View dividerView, @NonNull View imageButton, @NonNull View progressBar, @NonNull RecyclerView recyclerView, @NonNull View titleView) {
     this.rootView = rootView;
     this.imageView = imageView;

@@ -111,6 +111,15 @@ public final class IntroContainerBinding implements ViewBinding {
     this.menu = new Menu(rootView);
   }
 
+  /**
+   * The form app.problem.ViewBindingFactory builds it in: the same views, found again from the
+   * root (the toolbar image, the Telegram icon, the scroll content and the drawer are under it).
+   */
+  public IntroContainerBinding(@NonNull DrawerLayout rootView, View imageViewToolbar, View ivTelegram,
+      Object scrollContent, DrawerLayout drawerLayout, View navView) {
+    this(rootView);
+  }
+
   @Override
   @NonNull
   public DrawerLayout getRoot() {

@@ -36,6 +36,9 @@ class FilterViewModel(
         this.disposables.add(disposable)
     }
 
+    /** Set while a screen sharing this view model reloads its list (the drafts after a send). */
+    val isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+
     override fun createState(): ConfigHolder {
         // Exposes the filter state object created in init; the same instance is returned on every
         // call.

@@ -26,6 +26,15 @@ class IntClickHandler(val context: Context, val listener: FilterFragmentAction) 
     val store = ServiceFactory(0)
     var useAltIcons = true
 
+    /** The tab titles (the same list as [items]) and the tab marked as chosen ([selectedIndex]). */
+    val titles: ArrayList<String> get() = items
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    // Whether the chosen tab is drawn highlighted and whether counts are shown beside the titles.
+    var highlightSelected = false
+    var showCounts = true
+
     init {
         items = ArrayList<String>().apply {
             add("filter")

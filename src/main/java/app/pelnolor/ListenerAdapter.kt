@@ -27,6 +27,9 @@ class ListenerAdapter(
      * Branch on id casts object to the type that case expects; a mismatched pairing fails with
      * ClassCastException at call time, not at construction.
      */
+    /** The same call for callers that hold it as a function (FormResultListener). */
+    operator fun invoke(value: Any?) = accept(value ?: Unit)
+
     override fun accept(value: Any) {
         when (id) {
             0 -> (`object` as ResponseCallback)

@@ -101,4 +101,7 @@ class SessionStorage(val context: Context) {
     fun setDigitalSystems(value: String?) {
         preferences.edit().putString("shared_preferences_digital_systems", value).apply()
     }
+
+    /** True once a list display mode (the filter sheet's first/second option) was stored. */
+    fun isModeSaved(): Boolean = preferences.contains("displayMode")
 }

@@ -536,6 +536,24 @@ object MapIconFactory
         dialog.primaryActionHandle = { d, _ -> action(d, closable) }
     }
 
+    /** The message dialog whose cancel button hands the dialog and closable to a LambdaDispatcher. */
+    @JvmName("showMessageDialogDispatcher")
+    fun showMessageDialog(
+        context: FragmentActivity,
+        fragmentManager: FragmentManager,
+        closable: Boolean,
+        message: String,
+        action: app.calendar.dialog.LambdaDispatcher
+    ) {
+        val spec = AppDialogSpec(
+            text = message,
+            buttonLeft = DialogButton(context.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
+        )
+        val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(context)), spec)
+        dialog.show(fragmentManager, "AppDialogFragment")
+        dialog.primaryActionHandle = { d, _ -> action(d, closable) }
+    }
+
     /** The same message dialog for callers that only act once it has been closed. */
     fun showMessageDialog(
         activity: FragmentActivity,

@@ -8,8 +8,8 @@ import app.cabinet.LogInViewModel
 import app.valbetra.ValbeTraHandler
 import app.valbetra.FilterActionHandler
 import app.valbetra.FilterViewModel
-import app.functions.CompletionAction
-import app.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Action as CompletionAction
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import app.belvatix.BelvaTixViewModel
 import app.pelnolor.LoadingToggleHandler
 import app.belvatix.GaldaviaDialogListener
@@ -21,9 +21,9 @@ import com.weltevik.managetogether.R
 class FormResultListener(
     private val target: Any?,
     private val kind: Int
-) : FragmentResultListener, ValueConsumer<Any?>, CompletionAction {
+) : FragmentResultListener, ValueConsumer<Any>, CompletionAction {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             // Kinds 1 to 28 go to fixed target types; any other kind falls through to
             // BelvaTixViewModel.

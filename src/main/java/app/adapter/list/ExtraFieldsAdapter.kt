@@ -38,6 +38,18 @@ class ExtraFieldsAdapter(
      * Every field with a matching tag is updated, and rows are redrawn only where the flag
      * actually changed.
      */
+    /** The rows as the form edits them in place (the same list as [fields]). */
+    val items: ArrayList<ExtraFieldState> get() = fields
+
+    /** Shows [states] as the rows. */
+    fun submitList(states: List<ExtraFieldState>) {
+        if (states !== fields) {
+            fields.clear()
+            fields.addAll(states)
+        }
+        notifyDataSetChanged()
+    }
+
     fun setFieldStateForTag(tag : String, modified : Boolean) {
         var position = 0
         fields.forEach {

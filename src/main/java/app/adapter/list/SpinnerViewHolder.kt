@@ -26,6 +26,12 @@ class SpinnerViewHolder(
     val extraFields : List<ExtraFieldState> = extraFields
     val removeErrorStateCallback = removeErrorStateCallback
 
+    /** The rows' states as the selection listener reads them; the same list as [extraFields]. */
+    val items: List<ExtraFieldState> get() = extraFields
+
+    /** A field got a value: its error mark goes away (the tag names the field). */
+    val onFieldChanged: (String) -> Unit = { tag -> removeErrorStateCallback(tag) }
+
     init {
         val spinner = itemView.findViewById<Spinner>(R.id.achieve_list_sp)
         // Choosing a spinner item is reported through subCategoryCallback.

@@ -82,7 +82,7 @@ class DraftListAction(
                 deleteDraftDialog.show(fragment.childFragmentManager, "AppDialogFragment")
                 deleteDraftDialog.onDestroyCallback = ClickDispatcher(deleteDraftDialog, 17)
                 deleteDraftDialog.onCreateCallback = DispatchLambda(id, 5, deleteDraftDialog, fragment)
-                deleteDraftDialog.primaryActionHandle = DismissSheetListener(deleteDraftDialog, 3)
+                deleteDraftDialog.primaryActionHandle = { d, key -> DismissSheetListener(deleteDraftDialog, 3)(d!!, key.toString()) }
             }
             2 -> {
                 // Kind 2 only changes the screen state while the list is empty, so a loading

@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.paging.source.InitialPageResultCallback
 import app.paging.source.PageResultCallback
 import app.problem.SubscribeTask
-import app.ui.LoadingState
+import app.ui.AlternateConfigMode as LoadingState
 import timber.log.Timber
 
 class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, Any>() {
@@ -18,7 +18,7 @@ class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, 
         Timber.d("Loading from position: %d", position)
         // The next key handed to the callback is position + 1, so each load asks for the page
         // after the one it fetched.
-        val resultCallback = PageResultCallback(callback, position + 1, 14)
+        val resultCallback = PageResultCallback(callback as LoadCallback<Int, Any>, position + 1, 14)
         viewModel.loadingState.postValue(LoadingState)
         viewModel.loadData(viewModel.context, SubscribeTask(position, 1, viewModel, resultCallback))
     }
@@ -36,7 +36,7 @@ class DraftPageSource(val viewModel: DraftViewModel) : PageKeyedDataSource<Any, 
         callback: LoadInitialCallback<Any, Any>
     ) {
         Timber.d("Loading loadInitial")
-        val resultCallback = InitialPageResultCallback(callback, 13)
+        val resultCallback = InitialPageResultCallback(callback as LoadInitialCallback<Int, Any>, 13)
         viewModel.loadingState.postValue(LoadingState)
         // The first load always starts at page 1, and loadAfter continues from there.
         viewModel.loadData(viewModel.context, SubscribeTask(1, 1, viewModel, resultCallback))

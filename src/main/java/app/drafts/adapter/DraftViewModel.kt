@@ -41,12 +41,18 @@ class DraftViewModel(
             LivePagedListBuilder(ClickAction(this), config).setBoundaryCallback(MapSearchAction(this))
                 .build()
         val observer = ConsumerObserver(CallbackDispatcher(ClickCallback(this, 0), 26))
-        rxBus.forClass(BusEvent::class.java).consume(observer)
+        rxBus.forClass(BusEvent::class.java).subscribe(observer)
         // The bus subscription is kept in disposables so it is released along with the view model.
         disposables.add(observer)
     }
 
     // endregion
+
+    /** Loads the drafts again from the first page (pull to refresh, a draft changed). */
+    fun refresh() = invalidateDataSource()
+
+    /** Runs one page request when the device is online. */
+    fun loadData(context: Context, task: () -> Any?) = runIfConnected(context) { task() }
 
     fun invalidateDataSource() {
         // Does nothing while no paged list has been built yet.

@@ -15,9 +15,9 @@ import profile.ProfileInfoCombiner
 class ActionConsumer(
     private val host: Function<*>,
     private val type: Int
-) : Consumer<Any?>, BiFunction<Any, Any, ProfileInfo> {
+) : Consumer<Any>, BiFunction<Any, Any, ProfileInfo> {
     // Forwards the value to the wrapped callback, whose class depends on the type
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (type) {
             // Each type must match the class of host, or the cast throws ClassCastException.
             0, 3, 6, 9, 18, 20, 22 -> (host as CabinetModules).invoke(obj)

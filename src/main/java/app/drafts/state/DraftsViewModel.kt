@@ -39,7 +39,7 @@ class DraftsViewModel(
         disposables.add(events.subscribe(onNext))
     }
 
-    override fun createState(): BaseUiState {
+    override fun createState(): GaldaviaState {
         return uiState
     }
 
@@ -48,7 +48,7 @@ class DraftsViewModel(
      */
     fun loadDrafts() {
         addDisposable(
-            repository.api.getGaldaviaReasons(repository.prefs.token(), AppRepository.language())
+            repository.apiService.getGaldaviaReasons(repository.prefRepository.token, AppRepository.deviceName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ActionConsumer(ResponseHandler(this, 6), 10))

@@ -25,5 +25,8 @@ class FilterPredicate(val case: Int) : (Any?, List<Any?>, Int) -> Boolean {
         @JvmField val CITY_PUSHKIN = FilterKind(16)
         @JvmField val MY_PROBLEMS_CAT = FilterKind(3)
         @JvmField val MY_IDEAS_IDEAS = FilterKind(8)
+        // The open data category (6) and the status list (7) of the filter sheet.
+        @JvmField val CATEGORY_FILTER = FilterKind(6)
+        @JvmField val STATUS_FILTER = FilterKind(7)
     }
 }

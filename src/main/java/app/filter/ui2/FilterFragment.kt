@@ -16,6 +16,8 @@ import app.filter.data.FilterHelper
 import app.filter.ui.FilterPredicate
 import app.map.FilterMapRepository
 import app.ui.setOnClickAction
+import app.cabinet.YearSelectionAdapter
+import app.messages2.IntClickHandler
 import app.ui.views.ViewUtils
 import app.ui3.DialogHelper
 import app.utils.openBottomExitAnimation
@@ -55,18 +57,18 @@ class FilterFragment : BottomSheetDialogFragment() {
     var ownerFilter: FilterMessagesItem? = null
 
     private val statusFilterAdapter: ItemAdapter = ItemAdapter(
-        arrayOf(
+        *arrayOf(
             statusFilterDelegate(this::onItemStatusClick),
         )
     )
 
     private val yearFilterAdapter: ItemAdapter = ItemAdapter(
-        arrayOf(
+        *arrayOf(
             filterValueDelegate(this::onItemYearClick),
         )
     )
     private val ownerFilterAdapter: ItemAdapter = ItemAdapter(
-        arrayOf(
+        *arrayOf(
             filterValueDelegate(this::onItemTypeOwnerClick),
         )
     )
@@ -75,6 +77,46 @@ class FilterFragment : BottomSheetDialogFragment() {
      * Each listener receives a fixed int. statusListener drives statusSpinner, typeListener drives
      * typeSpinner and ownerListener drives ownerSpinner.
      */
+    // The chip rows of the message filters (chain status, year, owner) as FilterFragmentAction fills them.
+    val chainStatusAdapter: ItemAdapter get() = statusFilterAdapter
+    val yearAdapter: ItemAdapter get() = yearFilterAdapter
+    val ownerAdapter: ItemAdapter get() = ownerFilterAdapter
+    // Status tabs, year rows and the filter/sub-filter spinners of the message filters.
+    lateinit var tabAdapter: IntClickHandler
+    lateinit var adapterPage: YearSelectionAdapter
+    var filterAdapter: ArrayAdapter<String>? = null
+    var subFilterAdapter: ArrayAdapter<String>? = null
+
+    /** Re-evaluates apply and reset after a change of the message filters. */
+    fun onFiltersChanged() = updateApplyButtons()
+
+    /** No main filter chosen: the sub-filter goes back to its first entry. */
+    fun resetSubFilter() {
+        viewModel.appliedFilters.filterName = ""
+        binding.subFilterSpinner.setSelection(0, false)
+    }
+
+    fun resetIdeaSubFilter() {
+        viewModel.appliedFilters.ideaFilterName = ""
+        binding.ideaSubFilterSpinner.setSelection(0, false)
+    }
+
+    /** Drops the selection shown in the chip rows before the reset filters are bound again. */
+    fun clearFilterViews() {
+        listOfNotNull(chainStatusFilter, yearFilter, ownerFilter).forEach { f -> f.items.forEach { it.isSelected = false } }
+        chainStatusAdapter.notifyDataSetChanged()
+        yearAdapter.notifyDataSetChanged()
+        ownerAdapter.notifyDataSetChanged()
+    }
+
+    /** Shows the applied filters again, the chip rows marked from their values. */
+    fun bindSelectedFilters() {
+        listOfNotNull(chainStatusFilter, yearFilter, ownerFilter).forEach { f ->
+            f.items.forEach { it.isSelected = viewModel.appliedFilters.selectedValues[f.key] == it.value }
+        }
+        updateScreenState()
+    }
+
     private val statusListener = FilterItemSelectedListener(this, 2)
     private val typeListener = FilterItemSelectedListener(this, 1)
     private val ownerListener = FilterItemSelectedListener(this, 0)
@@ -262,7 +304,7 @@ class FilterFragment : BottomSheetDialogFragment() {
                 // previous one. Setting isChecked further down fires it only when the value
                 // changes, and it then writes the same value back and refreshes the buttons.
                 binding.freeSwitch.setOnCheckedChangeListener { _, isChecked ->
-                    viewModel.appliedFilters.isOpenDataFreeChecked = isChecked
+                    viewModel.appliedFilters.setOpenDataFreeChecked(isChecked)
                     updateApplyButtons()
                 }
             }
@@ -421,7 +463,7 @@ class FilterFragment : BottomSheetDialogFragment() {
             binding.themeText.isEnabled = false
         }
 
-        binding.freeSwitch.isChecked = viewModel.appliedFilters.isOpenDataFreeChecked
+        binding.freeSwitch.isChecked = viewModel.appliedFilters.isOpenDataFreeChecked()
 
         // A -1 id with an empty name shows the select prompt. Otherwise the stored name is shown,
         // even if it is empty while the id is set.

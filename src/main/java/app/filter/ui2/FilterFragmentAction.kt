@@ -92,7 +92,7 @@ class FilterFragmentAction(val fragment: FilterFragment, val type: Int) :
                             ComponentFactory.createExpandableChipDelegate(FilterFragmentAction(fragment, 12))
                         )
                         val newList = ArrayList<FilterMessagesItem>()
-                        val data = state.data
+                        val data = state.data as List<FilterMessagesItem>
                         for (item in data) {
                             // The three keys chain_status, owner and year are left out of the
                             // expandable list because each gets its own chip row below; every
@@ -246,7 +246,7 @@ class FilterFragmentAction(val fragment: FilterFragment, val type: Int) :
                     // Items are sorted by name in descending order, so with year names such as
                     // "2023" and "2024" the later one comes first and becomes the default below.
                     for (item in filteredData.sortedByDescending { it.name }) {
-                        finalData.add(SettingsVisibilityData(item.id, item.name))
+                        finalData.add(SettingsVisibilityData(item.id, item.name.orEmpty()))
                     }
                     fragment.adapterPage =
                         YearSelectionAdapter(fragment.requireContext(), finalData, FilterFragmentAction(fragment, 13))

@@ -28,6 +28,11 @@ class ShopSortBottomSheet : BottomSheetDialogFragment() {
     var selectionListener: ((Any) -> Unit)? = null
 
 
+    /** The chosen-item listener under the name the message filter sheet sets. */
+    var onDismiss: ((Any) -> Unit)?
+        get() = selectionListener
+        set(value) { selectionListener = value }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -198,4 +198,22 @@ class ComponentFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any {
             }
         }
     }
+
+    companion object {
+        /**
+         * The message filters' list row: a FilterMessagesBinding (kind 2) for FilterMessagesItem
+         * rows (FilterPredicate case 0), bound by ActionLambda 12, which reports a tap to [onClick].
+         */
+        @JvmStatic
+        fun createExpandableChipDelegate(onClick: app.filter.ui2.FilterFragmentAction) =
+            com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<
+                com.weltevik.managetogether.core.models.FilterMessagesItem,
+                com.weltevik.managetogether.core.models.FilterMessagesItem,
+                FilterMessagesBinding>(
+                { inflater, parent -> ComponentFactory(2)(inflater, parent) as FilterMessagesBinding },
+                { item, items, position -> app.filter.ui.FilterPredicate(0)(item, items, position) }
+            ) {
+                app.vote2.ActionLambda(onClick, 12)(this)
+            }
+    }
 }

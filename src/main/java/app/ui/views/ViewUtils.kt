@@ -42,6 +42,15 @@ object ViewUtils {
         }
     }
 
+    /** Sets all four paddings of a chip row (the filter chips pass their side insets). */
+    @JvmStatic
+    fun setHorizontalPadding(view: View, left: Int, top: Int, right: Int, bottom: Int) =
+        view.setPadding(left, top, right, bottom)
+
+    /** Takes the view out of the layout, like setVisible(view, false, withAnimation). */
+    @JvmStatic
+    fun hide(view: View, withAnimation: Boolean) = setVisible(view, false, withAnimation)
+
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()

@@ -1,6 +1,7 @@
 package com.weltevik.managetogether.core.models
 
 import com.google.gson.annotations.SerializedName
+import adapterdelegates.DiffItem
 import java.io.Serializable
 
 /**
@@ -22,7 +23,7 @@ data class FilterItem(
     val chainStatus: String? = null,
     val periodStart: String? = null,
     val periodEnd: String? = null,
-) : Serializable {
+) : Serializable, DiffItem {
     var isSelected: Boolean = false
     var isActive: Boolean = false
     var isChecked: Boolean = false
@@ -30,4 +31,11 @@ data class FilterItem(
     /** The chain status this filter selects ("draft" means no chain status). */
     val status: String?
         get() = chainStatus
+
+    /** Extra request data of a category (its message type); the filter sheet puts it into the request. */
+    @SerializedName("json_data")
+    var jsonData: String? = null
+
+    /** Gives DiffItem the item id, boxed as Any. */
+    override fun getId(): Any = id
 }

@@ -19,4 +19,8 @@ data class FilterMessagesItem(
     val items: List<FilterItem> = emptyList()
 ) : Serializable {
     var selectedName: String = ""
+
+    /** Which sheet filter this group feeds (FilterPredicate.CATEGORY_FILTER ...); set by the screen, not sent. */
+    @Transient
+    var mainFilter: app.filter.ui.FilterKind? = null
 }

@@ -25,6 +25,11 @@ class ProblemExtraFields(
     val fieldTitle: String? get() = field_title
     val fieldValue: String? get() = field_value
 
+    val fieldHidden: Boolean get() = field_hidden
+    val fieldType: String get() = field_type
+    val fieldRequired: Boolean get() = field_required
+    val fieldProps: FormProperties? get() = field_props
+
     val isRequired: Boolean
         get() = field_required
 

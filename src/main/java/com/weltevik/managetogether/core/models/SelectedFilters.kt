@@ -64,6 +64,73 @@ data class SelectedFilters(
     var hashMapValuesFilter: HashMap<String, String> = HashMap()
 ) : Serializable {
 
+    /**
+     * The filter sheet's snapshot of the fields it edits, in the order it passes them; the
+     * fields not given keep their defaults and [unused] is not kept.
+     */
+    constructor(
+        filterName: String, catId: Int, catName: String, areaId: Int, areaName: String,
+        themeId: Int, themeName: String, displayMode: Int, displayModeName: String?, statusId: Int?,
+        typeId: Int, typeName: String, ownerId: Int?, periodId: Int?, periodName: String,
+        paidId: Int, paidName: String, pushkinId: Int, dateFrom: String?, dateTo: String?,
+        openDataCategoryId: Int, openDataCategoryName: String?, districtId: Int, districtName: String?,
+        openDataSubCategoryIdList: List<Int>?, openDataSubCategoryNameList: List<String>?,
+        eventsCatNameList: List<String>?, eventsCatIdList: List<Int>?, projectId: String?,
+        searchText: String?, unused: Any?, regionName: String?, regionCode: String?, address: String?,
+        placeId: Int?, hashMapValuesFilter: HashMap<String, String>
+    ) : this(
+        catId = catId, catName = catName, areaId = areaId, areaName = areaName, themeId = themeId,
+        themeName = themeName, typeId = typeId, typeName = typeName, districtId = districtId,
+        periodId = periodId, periodName = periodName, paidId = paidId, paidName = paidName,
+        pushkinId = pushkinId, periodStart = dateFrom, periodEnd = dateTo,
+        openDataCategoryId = openDataCategoryId, openDataCategoryName = openDataCategoryName,
+        openDataSubCategoryIdList = openDataSubCategoryIdList,
+        openDataSubCategoryNameList = openDataSubCategoryNameList,
+        eventsCatIdList = eventsCatIdList, eventsCatNameList = eventsCatNameList,
+        placeId = placeId, hashMapValuesFilter = hashMapValuesFilter
+    ) {
+        this.filterName = filterName
+        this.displayMode = displayMode
+        this.displayModeName = displayModeName
+        this.statusId = statusId
+        this.ownerId = ownerId
+        this.districtName = districtName
+        this.projectId = projectId
+        this.searchText = searchText
+        this.regionName = regionName
+        this.regionCode = regionCode
+        this.address = address
+    }
+
+    /** The filters the reset keeps: the chosen list filter, the eco service index and (ideas) the idea type. */
+    constructor(filterIndex: Int, ideaType: Int = 0, esoIndex: Int) : this() {
+        this.filterIndex = filterIndex
+        this.ideaType = ideaType
+        this.esoIndex = esoIndex
+    }
+
+    var filterIndex: Int = 0
+    var esoIndex: Int = 0
+    var ideaType: Int = 0
+    var displayModeName: String? = null
+    var statusId: Int? = null
+    var ownerId: Int? = null
+    var districtName: String? = null
+    var projectId: String? = null
+    var searchText: String? = null
+    var regionName: String? = null
+    var regionCode: String? = null
+    var address: String? = null
+    // The period of the filter sheet under its own names; the same fields as periodStart/periodEnd.
+    var dateFrom: String?
+        get() = periodStart
+        set(value) { periodStart = value }
+    var dateTo: String?
+        get() = periodEnd
+        set(value) { periodEnd = value }
+    // The message categories the filter sheet got from the server.
+    var serverCategories: List<FilterItem?>? = null
+
     // The filter sheet's values keyed by filter key; the same map as hashMapValuesFilter.
     val selectedValues: HashMap<String, String> get() = hashMapValuesFilter
     // 0 = first display option, 1 = second.

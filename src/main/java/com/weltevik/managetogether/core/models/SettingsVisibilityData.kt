@@ -7,6 +7,9 @@ data class SettingsVisibilityData(
     val visibility_id: Int,
     val visibility_name: String
 ): Parcelable {
+    /** The shown name, as the filter rows read it. */
+    val name: String get() = visibility_name
+
     /**
      * Reads must mirror writeToParcel: the Int first, then the String; the !! throws if a null
      * string is read.

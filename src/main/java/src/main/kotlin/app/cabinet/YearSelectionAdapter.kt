@@ -33,6 +33,12 @@ class YearSelectionAdapter(val context: Context, private val years: List<Setting
         }
     }
 
+    /** Only one row is checked at a time (the message filter's year row). */
+    var singleChoice: Boolean = false
+
+    /** Position of the row named [name], -1 when none is. */
+    fun positionOf(name: String): Int = years.indexOfFirst { it.visibility_name == name }
+
     fun indexOfYear(selectedYear: String): Int? {
         // Returns -1 when no name matches; with duplicate names the last one's index is given.
         return years.indexOf(years.findLast { it.visibility_name == selectedYear })

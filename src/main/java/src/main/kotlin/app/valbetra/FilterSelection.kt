@@ -8,3 +8,6 @@ import com.weltevik.managetogether.core.models.FilterItem
 class FilterSelection(val filter: FilterItem) {
     var selected = false
 }
+
+/** The filter values keyed by filter key (FilterViewModel.filterData). */
+class FilterData(val filterMap: HashMap<String, String>)

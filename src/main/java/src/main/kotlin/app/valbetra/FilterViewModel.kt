@@ -39,6 +39,38 @@ class FilterViewModel(private val networkRepository: AppRepository, private val 
     val uiState get() = stateLiveData
     val secondaryItems get() = secondaryLiveData
 
+    /** The applied values by filter key, as the sheet's pickers write them (the map the requests send). */
+    val filterData: FilterData get() = FilterData(appliedFilters.hashMapValuesFilter)
+
+    /** The date picked for the ideas filter ("<date>T<time>"). */
+    val selectedDate = MutableLiveData<String?>()
+    /** Entries of the status spinner. */
+    val statusItems = MutableLiveData<List<String>?>()
+    /** Message categories; the last one's jsonData names the message type. */
+    val categories = MutableLiveData<List<FilterItem?>>()
+    var currentCategory: String = ""
+
+    /**
+     * Loads the message filters of one list ([resultType], e.g. "my", "follow", "map", "reports";
+     * [filterType] optional) with the applied values, and shows them as a DataState.
+     */
+    fun getStatusFilterObserver(resultType: String, filterType: String? = null) {
+        setState(LoadingState(true))
+        addDisposable(
+            networkRepository.loadByFilters(resultType, filterType, HashMap<String, Any>(appliedFilters.hashMapValuesFilter))
+                .subscribe({ setState(DataState(it.data)) }, { setState(ErrorState(it.message)) })
+        )
+    }
+
+    /** Asks for the ideas of the targeted date (the sub-categories filter). */
+    fun getArrayOfIdeas() = onFilterClicked(8)
+
+    /** Another date was picked: it becomes the targeted date and [options] are shown. */
+    fun updateFilterOptions(date: String, options: List<FilterItem>) {
+        appliedFilters.targetedDate = date
+        displayedItems.value = options
+    }
+
     /** Opens the value sheet of one filter; [filterState] is the mode FilterBottomSheet reads. */
     fun showFilterDialog(manager: FragmentManager, filterState: Int) = showFilterSheet(manager, filterState)
 
