@@ -786,6 +786,13 @@ public interface MobileApi {
                                                                @Query("api_token") String api_token,
                                                                @Query("D") String xToken);
 
+    /** The eco action's participation form: name, phone, email, comment and the chosen inventory ids. */
+    @POST("https://portal.example/lapi/eco_actions/{eco_id}/form")
+    Single<BasicResponse<Object, Void>> sendEcoForm(@Path("eco_id") String ecoId,
+                                                   @Body HashMap<String, Object> data,
+                                                   @Query("api_token") String api_token,
+                                                   @Query("D") String xToken);
+
     @POST("https://portal.example/lapi/eco_actions/set_like")
     Single<BasicResponse<String, Void>> setEcoActionLike(@Body HashMap<String, Integer> data,
                                                           @Query("api_token") String api_token,

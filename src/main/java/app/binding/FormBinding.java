@@ -59,6 +59,16 @@ public final class FormBinding implements ViewBinding {
      * Parameters are stored by position; the second LinearLayout argument becomes footerLayout and
      * the first becomes formLayout.
      */
+    /* The form's fields under the names its callbacks read: name, phone (masked), email, comment. */
+    public EditText getContactName() { return fieldThree; }
+    public EditText getContactPhone() { return fieldOne; }
+    public EditText getContactEmail() { return fieldTwo; }
+    public EditText getContactInfo() { return fieldFour; }
+    public CoordinatorLayout getCoordinator() { return coordinatorLayout; }
+    /** The chosen inventory's summary (tap opens the list) and the button that clears the choice. */
+    public TextView getSelectedInventory() { return labelTwo; }
+    public ImageButton getClearInventory() { return buttonSix; }
+
     public FormBinding(ConstraintLayout root, Button btnClear, ImageButton btnCamera, ImageButton btnLocation, ImageButton btnAssignment, ImageButton btnClock, ImageButton btnSearch, Button btnSubmit, LinearLayout formLinear, CoordinatorLayout tabCoord, EditText edtName, EditText edtPhone, EditText edtNumber, EditText edtDescription, FrameLayout tabContainer, LinearLayout bottomLinear, TextView txtName, TextView textViewTwo, TextView textViewThree) {
         this.rootView = root;
         this.buttonOne = btnClear;

@@ -47,7 +47,16 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     var items: List<EcoInventory> = arrayListOf()
 
-    var placeholder: List<EcoAction> = listOf()
+    var placeholder: List<EcoInventory> = listOf()
+
+    /** Organizations the eco form can be sent for; the form shows its organization block only when there are some. */
+    var organizations: List<Any> = emptyList()
+
+    /** The context the eco form's send request checks the connection with. */
+    val sendFormResult: Context get() = context
+
+    /** Runs the request only while connected. */
+    fun execute(context: Context, request: () -> Any?) = runIfConnected(context) { request() }
 
     var pageSize = 20
 

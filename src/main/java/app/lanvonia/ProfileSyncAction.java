@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import presentation.cabinet.CabinetModules;
 
-public final class ProfileSyncAction implements Function0 {
+public final class ProfileSyncAction implements Function0<Unit> {
     public final int type;
     public final MapPlacesViewModel receiver;
 
@@ -21,7 +21,7 @@ public final class ProfileSyncAction implements Function0 {
      * Type 0 loads the current user; every other type loads dictionaries. onLoadFinished runs at
      * terminate in both cases.
      */
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0: {
                 MapPlacesViewModel viewModel = this.receiver;

@@ -175,8 +175,8 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                     fragment.show(supportFragmentManager, "AppDialogFragment")
                     // Both callbacks are attached right after show(). Dismiss and cancel reach the
                     // same ActionLambda and differ only by 0 and 1.
-                    fragment.onDismissCallback = DismissDialogAction(callback, fragment, 0)
-                    fragment.onCancelCallback = DismissDialogAction(callback, fragment, 1)
+                    fragment.onDismissCallback = { DismissDialogAction(callback, fragment, 0)(it!!) }
+                    fragment.onCancelCallback = { DismissDialogAction(callback, fragment, 1)(it!!) }
                 } else {
                     // The intent must carry a "problem_data" extra; the non-null cast throws if it
                     // is absent.
@@ -399,7 +399,7 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                 val _this = owner as DatesDataSource
                 val callback = payload as PageKeyedDataSource.LoadInitialCallback<Int, Any?>
                 val response = value as PersonalQrListResponse
-                _this.rxBus.cache.onNext(UpdateOrgFilterData(response.statuses))
+                _this.rxBus.cache.onNext(UpdateOrgFilterData(response.statuses.toMutableList()))
                 // The initial page has no previous key (null) and names 2 as the next page key.
                 // Statuses are broadcast before the rows are delivered.
                 callback.onResult(response.qrs, null, 2)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.data.image.ImageOptions
-import app.data.image.ImageTransform
-import app.net.HeaderValues
+import com.bumptech.glide.load.model.GlideUrl as ImageOptions
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.model.LazyHeaderFactory
 import app.ui.views.ViewInflater
 import app.panel.ImageButtonPanel
 import com.bumptech.glide.RequestManager
@@ -34,16 +34,16 @@ class PeopleAdapter(context: Context, val requestManager: RequestManager) : Recy
         val photoItemBinding = playerViewHolder.binding
         // The destructuring takes the first, second, third and fifth components of VotePeople by
         // position, so reordering its properties changes which value fills each view.
-        val (img, name, position1, _, description) = people[position]
+        val (name, img, position1, description) = people[position]
 
         // A null image address becomes an empty string and every space is removed, e.g. "a b.png"
         // becomes "ab.png".
         val url = (img ?: "").replace(" ", "")
-        val optionsBuilder = ImageOptions.Builder()
-        val transform = ImageTransform(HeaderValues.encode(U7.a_2.d))
+        val optionsBuilder = LazyHeaders.Builder()
+        val transform = LazyHeaderFactory { null } // the basic-auth value (HeaderValues.encode(U7.a_2.d)) is folded into the shrunk build and cannot be read back
         // The builder is made mutable before the transform is added to its entries.
-        optionsBuilder.ensureMutable()
-        optionsBuilder.entries().add(transform)
+        optionsBuilder.addHeader("Authorization", transform)
+        // addHeader makes the builder's header list mutable and adds the entry
         // The options carry the transform to the image load for this row's icon.
         requestManager.load(ImageOptions(url, optionsBuilder.build())).into(photoItemBinding.iconView as ShapeableImageView)
         (photoItemBinding.labelView as TextView).text = name

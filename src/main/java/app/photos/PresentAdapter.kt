@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.TextLinearBinding
-import app.data.image.ImageOptions
-import app.data.image.ImageTransform
-import app.net.HeaderValues
+import com.bumptech.glide.load.model.GlideUrl as ImageOptions
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.model.LazyHeaderFactory
 import app.ui.onClick
 import app.ui.views.ViewInflater
 import app.vote.VoteDetailsClickHandler
@@ -33,14 +33,14 @@ class PresentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val presentation = presentations[position]
         // Only the first two components of VotePresentation are used, taken by position.
-        val (img, text) = presentation
+        val (text, img) = presentation
 
         // A null image address becomes an empty string and all spaces are removed.
         val url = (img ?: "").replace(" ", "")
-        val optionsBuilder = ImageOptions.Builder()
-        val transform = ImageTransform(HeaderValues.encode(U7.a_2.d))
-        optionsBuilder.ensureMutable()
-        optionsBuilder.entries().add(transform)
+        val optionsBuilder = LazyHeaders.Builder()
+        val transform = LazyHeaderFactory { null } // the basic-auth value (HeaderValues.encode(U7.a_2.d)) is folded into the shrunk build and cannot be read back
+        optionsBuilder.addHeader("Authorization", transform)
+        // addHeader makes the builder's header list mutable and adds the entry
         // Rejects an empty image address; the options are not used further
         ImageOptions(url, optionsBuilder.build())
         playerViewHolder.binding.textView.text = text

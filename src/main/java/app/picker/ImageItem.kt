@@ -10,4 +10,7 @@ data class ImageItem(
     val name: String,
     val path: String,
     val uri: Uri
-)
+) {
+    /** The content uri, as the problem form reads it. */
+    fun uri(): Uri = uri
+}

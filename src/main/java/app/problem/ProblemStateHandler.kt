@@ -80,7 +80,7 @@ class ProblemStateHandler(
                     ProblemMessageDialog(
                         response.isStatusOk,
                         true,
-                        response.status_text,
+                        response.status_text.orEmpty(),
                         null,
                     )
                 b1.statisticManager.trackEvent("Сохранение черновика")

@@ -36,7 +36,7 @@ import zalrovel.EvacuationMapper;
  * many zero-argument callbacks; owner and arg are cast to the types that branch expects, and a
  * mismatch throws ClassCastException when invoked.
  */
-public final class SubscribeTask implements Function0 {
+public final class SubscribeTask implements Function0<kotlin.Unit> {
     public final int kind;
     public final Object owner;
     public final int intArg;
@@ -54,7 +54,7 @@ public final class SubscribeTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             case 0: {
                 ProblemFormViewModel viewModel = (ProblemFormViewModel) owner;

@@ -182,9 +182,9 @@ class BooleanCallback(val fragment: app.problemform.ProblemAddressFragment, val 
                 // When several fields have dbParams, the last one sets pendingId.
                 for (item in fields) {
                     if (item.fieldProps?.mapObjects != null) {
-                        val mapObj = item.fieldProps.mapObjects
+                        val mapObj = item.fieldProps!!.mapObjects!!
                         if (mapObj.dbParams != null) {
-                            fragment.pendingId = mapObj.dbParams.id
+                            fragment.pendingId = mapObj.dbParams!!.id
                         }
                     }
                 }

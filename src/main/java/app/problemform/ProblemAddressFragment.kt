@@ -76,6 +76,10 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
     var commentText = ""
     var hasExistingAddress = true
+    /** The object category an extra field asks the map to show objects of (its db params). */
+    var pendingId: Int? = null
+    /** The sheet of messages near the address. */
+    val bottomSheet: ViewPagerBottomSheetBehavior<*> get() = sheetBehavior!!
     /** The zoom this screen moves the camera to: 17 for a known address, 13 for a new point. */
     var cameraPosition: Float = 13f
     val binding by viewBinding(FragmentProblemAddressBinding::bind)

@@ -42,7 +42,7 @@ fun ProblemFormViewModel.showInformationScreen() = router.navigateTo(ScreenFacto
 val ProblemFormViewModel.categoriesRequest: Context get() = context
 
 /** Runs the request only while connected, as the form's other requests do. */
-fun ProblemFormViewModel.execute(context: Context, request: kotlin.jvm.functions.Function0<Any?>) =
+fun ProblemFormViewModel.execute(context: Context, request: kotlin.jvm.functions.Function0<*>) =
     runIfConnected(context) { request.invoke() }
 
 fun Problem.getThemeId(): Int? = themeId
@@ -60,6 +60,8 @@ fun Problem.setThemeOptionalText(value: Int) { themeOptionalText = value }
 fun Problem.setThemeOptionalPhotos(value: Int) { themeOptionalPhotos = value }
 
 fun Theme.getThemeId(): Int = id
+@get:JvmName("themeIdOf")
+val Theme.themeId: Int get() = id
 fun Theme.getMainCatId(): Int = mainCatId
 fun Theme.getCatName(): String? = cat_name
 fun Theme.getThemeName(): String = theme_name
@@ -124,3 +126,41 @@ var ProblemAddressFragment.longitude: Double
 
 /** The location button of the address step: shows and moves to the user's location. */
 fun ProblemAddressFragment.startLocation() = moveToUserLocation()
+
+/** The form's state reached the form screen (loading or content). */
+fun ProblemFormFragment.onChangedProblemExtraFields(state: app.problem.ProblemLoadTask) = handleState(state)
+
+/** Saves the problem (a SubscribeTask) while connected, as [execute] runs the form's requests. */
+fun ProblemFormViewModel.saveProblem(context: Context, task: () -> Any?) = runIfConnected(context) { task() }
+
+/** The category step's view was (re)created: the current form state is delivered to it again. */
+fun ProblemFormViewModel.observeTasks() = setState(formState)
+
+/** The context the theme step's save request checks the connection with. */
+val ProblemFormViewModel.executor: Context get() = context
+
+/** The theme step's retry: the themes of the problem's category are requested again. */
+fun ProblemFormViewModel.reload() {
+    problem?.categoryId?.let { runIfConnected(context, app.company.ScreenAction(it, 4, this)) }
+}
+
+/**
+ * The messages already sent near the problem's point ([hasExistingAddress]: the known address),
+ * for the address step's sheet; [onLoaded] gets the list.
+ */
+fun ProblemFormViewModel.getThemeArround(hasExistingAddress: Boolean, onLoaded: (Any?) -> Any?) {
+    val point = problem?.mapObjectData ?: return
+    addDisposable(
+        networkRepository.loadMapMessages(null, problem?.categoryId, 1, 20, point.longitude, point.latitude)
+            .subscribe({ onLoaded(it.first) }, { timber.log.Timber.e(it) })
+    )
+}
+
+/** The address step's retry: the problem's state is shown again from the start. */
+fun ProblemFormViewModel.refreshProblem() = setState(formState)
+
+/** The context the theme search checks the connection with. */
+val ProblemFormViewModel.searchTask: Context get() = context
+
+/** Runs a search request (app.messages2.LoadedResult) while connected. */
+fun ProblemFormViewModel.launchTask(context: Context, task: () -> Any?) = runIfConnected(context) { task() }

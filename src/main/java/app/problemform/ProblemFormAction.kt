@@ -407,7 +407,7 @@ class ProblemFormAction(val fragment: ProblemFormFragment, val kind: Int) :
                 val c = ProblemFormFragment.Companion
                 // limitDaysNegated is set to 5 for the date picker, which opens on the current
                 // time.
-                val limitation = DatePickerLimitation().apply { limitDaysNegated = 5 }
+                val limitation = DatePickerLimitation().apply { setLimitDaysNegated(5) }
                 fragment.showDatePicker(
                     Calendar.getInstance().timeInMillis,
                     limitation,

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.list.ExtraFieldsAdapter
 import callbacks.MapObjectCallback
-import com.google.android.gms.internal.measurement.l0
+import androidx.activity.result.ActivityResultLauncher
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.DialogButtonAction
 import com.weltevik.managetogether.core.models.ProblemFormImage
 import com.weltevik.managetogether.presentation.common.photo.PhotoActivity
 import app.ui.ImageUtils
-import common.MapIconFactory
+import app.ui.MapIconFactory
 import app.ui.PhotoLoader
 import databinding.FragmentProblemFinalBinding
 import ralteno.ViewModelLazyFactory
@@ -29,7 +29,7 @@ import picker.PhotoSource
 import picker.PickerOptions
 import problem.ProblemFormState
 import app.problem.ProblemFormViewModel
-import app.problem.ProblemLoadTask
+import app.problem.SubscribeTask as ProblemLoadTask
 import app.calendar2.ScreenFactory
 import app.ui3.DialogHelper2
 import app.ui3.StatusBarUtils
@@ -44,10 +44,10 @@ import kotlin.math.max
  */
 class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
 
-    val viewModel: ProblemFormViewModel by lazy(
+    val viewModel: ProblemFormViewModel by (lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyFactory(this, ViewModelCreator(this, 6), 12)
-    )
+    ) as Lazy<ProblemFormViewModel>)
     /**
      * Position in this list matches the preview slot index, from 0 to 4.
      */
@@ -61,7 +61,7 @@ class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
     var selectedIndex = 0
     override fun getLayoutId(): Int = R.layout.fragment_problem_final
     val binding: FragmentProblemFinalBinding by DialogHelper2.viewBinding(this, ProblemFormBinder.bindFunction)
-    val notifier: l0 = LazyFactory.registerLauncher(this, ProblemFormAction(this, 4))
+    val notifier: ActivityResultLauncher<PickerOptions> = LazyFactory.registerLauncher(this, ProblemFormAction(this, 4))
     val stateObserver = ExtraFieldsObserver(this, 0)
     val mapObserver = ExtraFieldsObserver(this, 1)
     val messageObserver = ExtraFieldsObserver(this, 2)
@@ -189,7 +189,7 @@ class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
         super.onCreate(savedInstanceState)
         // With no problem in the view model the screen cannot be filled, so navigation is
         // dispatched at once.
-        if (viewModel.problem == null) dispatcher().dispatch(ScreenFactory(10))
+        if (viewModel.problem == null) viewModel.router.navigateTo(ScreenFactory(10))
     }
 
     override fun onDestroyView() {
@@ -225,7 +225,7 @@ class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
         )
 
         // Start photo activity for selecting images
-        notifier.y(photoOptions)
+        notifier.launch(photoOptions)
     }
 
     fun updateHighlightBackground(isHighlight: Boolean) {
@@ -276,7 +276,7 @@ class ProblemFormFragment : BaseProblemFragment<ProblemFormState>() {
                 actions.add(DialogButtonAction(mirrorLabel, ProblemFormAction(this, 9)))
             }
         }
-        MapIconFactory.showActionsDialog(
+        MapIconFactory.showListDialog(
             context,
             childFragmentManager,
             title,

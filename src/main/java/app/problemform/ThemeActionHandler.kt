@@ -43,7 +43,7 @@ class ThemeActionHandler(private val fragment: ProblemThemeFragment, private val
                 // A theme with no description falls back to the ESIA text.
                 val text = theme.themeDescription ?: fragment.getString(R.string.need_esia_description)
                 val startButton = DialogButton(
-                    text = fragment.getString(R.string.close_dialog_button_text),
+                    title = fragment.getString(R.string.close_dialog_button_text),
                     color = DialogButtonColor.BLUE_CANCEL
                 )
 

@@ -104,4 +104,16 @@ class SessionStorage(val context: Context) {
 
     /** True once a list display mode (the filter sheet's first/second option) was stored. */
     fun isModeSaved(): Boolean = preferences.contains("displayMode")
+
+    /** The push token, as the sign-in screens write it (setPushToken). */
+    @set:JvmName("assignPushToken")
+    var pushToken: String
+        get() = preferences.getString("pushToken", "") ?: ""
+        set(value) = setPushToken(value)
+
+    /** The digital card number, as the card screen writes it (setDigitalCardNumber). */
+    @set:JvmName("assignDigitalCardNumber")
+    var digitalCardNumber: String
+        get() = preferences.getString("shared_preferences_digital_card_number", "") ?: ""
+        set(value) = setDigitalCardNumber(value)
 }

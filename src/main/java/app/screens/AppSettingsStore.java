@@ -20,6 +20,11 @@ public final class AppSettingsStore {
         dispatch(new BackToCommand(screen));
     }
 
+    /** The same as {@link #dispatch}, under the name the cabinet's map link uses. */
+    public final void executeCommands(NavigationCommand... commands) {
+        dispatch(commands);
+    }
+
     public final void dispatch(NavigationCommand... navigationCommandArr) {
         ScreenNavigator screenNavigator = resetTo;
         screenNavigator.applyCommands(navigationCommandArr);

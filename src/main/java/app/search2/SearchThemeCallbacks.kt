@@ -4,6 +4,8 @@ import adapterdelegates.DiffItem
 import android.text.Editable
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.messages2.LoadedResult
+import app.problemform.launchTask
+import app.problemform.searchTask
 import app.problem.ProblemLoadTask
 import app.screens.LogInNavigation
 import app.ui.AlternateConfigMode

@@ -45,6 +45,9 @@ class ActivityBridge(activity: FragmentActivity, var listener: IndexSelectedList
         inputMethodMode = INPUT_METHOD_NEEDED
     }
 
+    /** The form's name for [detach], when its view goes away. */
+    fun release() = detach()
+
     fun detach() {
         layoutView.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         listener = null

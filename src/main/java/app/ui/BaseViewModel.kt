@@ -94,6 +94,10 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    /** The same for the Java tasks (raw Function0) the screens pass. */
+    @JvmName("runTaskIfConnected")
+    fun runIfConnected(context: Context, task: Function0<*>) = runIfConnected(context) { task.invoke() }
+
     fun runIfConnected(context: Context, action: () -> Unit) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // No active network counts as not connected.

@@ -18,6 +18,11 @@ class VoteDetailsClickHandler(
     private val clickType: Int
 ): Function1<Any, Unit> {
 
+    /** A tapped presentation opens its link (nothing when it has none). */
+    fun onPresentationClick(presentation: com.weltevik.managetogether.core.models.VotePresentation) {
+        presentation.link?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+    }
+
     override fun invoke(url: Any) {
         when (clickType) {
             0 -> {

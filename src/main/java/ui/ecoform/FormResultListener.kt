@@ -39,7 +39,7 @@ class FormResultListener(
 
             16, 18, 21, 22, 24, 25, 26, 27 -> (target as ValbeTraHandler)(value)
 
-            19 -> (target as FilterActionHandler)(value)
+            19 -> (target as FilterActionHandler)(value as java.io.Serializable?)
 
             else -> (target as BelvaTixViewModel)(value)
         }

@@ -48,7 +48,7 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
      * These are activity-scoped through ActivityStoreProvider, so their state survives this
      * dialog. onDestroyView resets that state.
      */
-    val formViewModel: Lazy<MapPlacesViewModel> = lazy(
+    val formViewModelLazy: Lazy<MapPlacesViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelFactoryProvider(this, ActivityStoreProvider(this, 1), 11)
     ) as Lazy<MapPlacesViewModel>
@@ -67,8 +67,12 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
         ViewModelFactoryProvider(this, ActivityStoreProvider(this, 0), 10)
     ) as Lazy<FilterViewModel>
 
+    /** The form's view model, as the form's callbacks read it. */
+    @get:JvmName("formViewModel")
+    val formViewModel: MapPlacesViewModel get() = formViewModelLazy.value
+
     fun getFormViewModel(): MapPlacesViewModel {
-        return this.formViewModel.value
+        return this.formViewModelLazy.value
     }
 
     /**

@@ -37,6 +37,13 @@ class CommentAdapter(private val context: Context, val clickListener: Function1<
     private val requestManager = Glide.with(context)
     var replyListener: MapScreenActions? =null
 
+    /** Shows [items] (the messages near an address) in place of the current ones. */
+    fun updateData(items: List<Any?>) {
+        comments.clear()
+        comments.addAll(items.filterIsInstance<MessageWrapper>())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = comments.size
 
     @SuppressLint("SetTextI18n")

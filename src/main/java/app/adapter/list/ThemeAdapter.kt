@@ -30,7 +30,7 @@ class ThemeAdapter(
     var selectedThemeId: Int?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: MutableList<Any> = mutableListOf()
+    var items: List<ThemeWrapper> = emptyList()
 
     private val transparentColor = ContextCompat.getColor(context, android.R.color.transparent)
     private val textColor = ContextCompat.getColor(context, R.color.secondary_text)

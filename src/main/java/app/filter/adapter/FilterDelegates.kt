@@ -3,7 +3,8 @@ package app.filter.adapter
 import adapterdelegates.DiffItem
 import com.google.android.material.chip.Chip
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 
@@ -18,8 +19,11 @@ fun filterValueDelegate(onClick: (FilterItem) -> Unit): AdapterDelegate<List<Dif
     filterChipDelegate(onClick)
 
 private fun filterChipDelegate(onClick: (FilterItem) -> Unit) =
-    adapterDelegate<FilterItem, DiffItem>(R.layout.filter_chip_view) {
-        val chip = itemView as Chip
+    adapterDelegateViewBinding<FilterItem, DiffItem, ViewBinding>({ inflater, parent ->
+        val view = inflater.inflate(R.layout.filter_chip_view, parent, false)
+        ViewBinding { view }
+    }) {
+        val chip = binding.root as Chip
         chip.setOnClickListener {
             val row = (bindingAdapter as? com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<*>)?.items
             row?.forEach { (it as? FilterItem)?.isSelected = false }

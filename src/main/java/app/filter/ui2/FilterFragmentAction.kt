@@ -272,7 +272,7 @@ class FilterFragmentAction(val fragment: FilterFragment, val type: Int) :
             15 -> {
                 val data = p1 as List<FilterItem>?
                 if (!data.isNullOrEmpty()) {
-                    val titleList = data.map { it.name }.toMutableList()
+                    val titleList = data.map { it.name.orEmpty() }.toMutableList()
                     // For this view model type the first tab title is replaced by the tags string;
                     // the other titles keep their item names.
                     if (fragment.viewModel.type == 70) titleList[0] = fragment.getString(R.string.tags)

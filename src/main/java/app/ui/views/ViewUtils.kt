@@ -51,6 +51,11 @@ object ViewUtils {
     @JvmStatic
     fun hide(view: View, withAnimation: Boolean) = setVisible(view, false, withAnimation)
 
+    /** Pads the view by the given offsets (the form lifts its fields above the keyboard this way). */
+    @JvmStatic
+    fun applyOffsets(view: View, left: Int, top: Int, right: Int, bottom: Int) =
+        view.setPadding(left, top, right, bottom)
+
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()

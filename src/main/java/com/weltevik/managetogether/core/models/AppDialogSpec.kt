@@ -27,6 +27,13 @@ data class AppDialogSpec(
     constructor(title: String?, message: String?, cancelButton: DialogButton?, confirmButton: DialogButton?) :
         this(title = title, text = message, buttonLeft = cancelButton, buttonRight = confirmButton)
 
+    /**
+     * A theme's description: [startButton] closes it; an [esiaRequired] theme shows the ESIA note.
+     * The dialog has no other button, so [hideCancelButton] leaves it as it is.
+     */
+    constructor(title: String?, message: String?, hideCancelButton: Boolean, startButton: DialogButton?, esiaRequired: Boolean) :
+        this(title = title, text = message, buttonLeft = startButton, tvEsiaVisible = esiaRequired)
+
     /** A message dialog with one button. */
     constructor(title: String?, message: String?, button: DialogButton?) :
         this(title = title, text = message, buttonLeft = button)

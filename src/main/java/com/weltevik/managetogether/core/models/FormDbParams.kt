@@ -7,4 +7,7 @@ import java.io.Serializable
  */
 data class FormDbParams(
     var in_cat_id: Int?
-) : Serializable
+) : Serializable {
+    /** The category the objects of this field are looked up in. */
+    val id: Int? get() = in_cat_id
+}

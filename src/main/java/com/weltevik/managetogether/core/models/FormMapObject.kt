@@ -9,4 +9,6 @@ data class FormMapObject(
     var show_objects: Int?,
     var sign_active_objects: Int?,
     var db_params: FormDbParams?
-) : Serializable
+) : Serializable {
+    val dbParams: FormDbParams? get() = db_params
+}

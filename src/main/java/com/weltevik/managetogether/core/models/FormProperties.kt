@@ -18,4 +18,6 @@ data class FormProperties(
     var future: Boolean?,
     var date_range: List<String>?,
     var required_date_photo: Int
-) : Serializable
+) : Serializable {
+    val mapObjects: FormMapObject? get() = map_objects
+}

@@ -42,6 +42,9 @@ class Problem(
    * Clears and refills the existing list instead of reassigning, because images is a val; anyone
    * holding this list sees the new contents.
    */
+  /** The same for the form's own (mutable) image list. */
+  fun replaceImages(imageList: List<ProblemFormImage>) = replaceImages(ArrayList(imageList))
+
   fun replaceImages(imageList: ArrayList<ProblemFormImage>) {
     images.clear()
     images.addAll(imageList)

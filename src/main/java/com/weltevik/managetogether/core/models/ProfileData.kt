@@ -11,6 +11,8 @@ data class ProfileData(
     val sphere_activity: String?,
     var sphere_activity_id: Int?,
 ): Parcelable {
+    val userFio: String? get() = user_fio
+
     /**
      * Nullable Ints are written as a flag (1 present, 0 absent) followed by the value only when
      * present; e.g. null writes just 0, while 42 writes 1 then 42.

@@ -16,6 +16,10 @@ data class ProfileInfo (
     val stateData: ProfileStateData?,
     val userActivityStat: UserActivityStat?,
 ): Parcelable {
+    /** The profile block and the state block under the names the forms read. */
+    val profile: ProfileData? get() = userData
+    val state: ProfileStateData? get() = stateData
+
     /**
      * Each nullable field is preceded by a presence flag (1 or 0) and its payload is written only
      * when the flag is 1; createFromParcel mirrors this field by field, so both sides must keep

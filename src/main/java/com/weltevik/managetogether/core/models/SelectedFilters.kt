@@ -112,6 +112,17 @@ data class SelectedFilters(
     var filterIndex: Int = 0
     var esoIndex: Int = 0
     var ideaType: Int = 0
+    /** The eco inventory chosen in the form's list: its ids and names are kept. */
+    fun update(items: List<EcoInventory>) {
+        ecoInventoryItemIds = items.mapNotNull { it.id }
+        ecoInventoryItemNames = items.mapNotNull { it.name }
+    }
+
+    fun set(items: List<EcoInventory>) = update(items)
+
+    /** The ids of the chosen eco inventory. */
+    fun current(): List<Int> = ecoInventoryItemIds
+
     var displayModeName: String? = null
     var statusId: Int? = null
     var ownerId: Int? = null

@@ -44,6 +44,9 @@ class YearSelectionAdapter(val context: Context, private val years: List<Setting
         return years.indexOf(years.findLast { it.visibility_name == selectedYear })
     }
 
+    /** A row was tapped: it becomes the checked one. */
+    fun select(position: Int) = selectPosition(position)
+
     fun selectPosition(position: Int) {
         selectedPosition = position
         // Redraws the whole list so the old and new checked rows both update.

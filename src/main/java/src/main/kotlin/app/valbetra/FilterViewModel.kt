@@ -42,6 +42,9 @@ class FilterViewModel(private val networkRepository: AppRepository, private val 
     /** The applied values by filter key, as the sheet's pickers write them (the map the requests send). */
     val filterData: FilterData get() = FilterData(appliedFilters.hashMapValuesFilter)
 
+    /** The eco inventory the form offers; the values sheet (position 15) lists them. */
+    val availableFilters: AvailableFilters get() = AvailableFilters(filters)
+
     /** The date picked for the ideas filter ("<date>T<time>"). */
     val selectedDate = MutableLiveData<String?>()
     /** Entries of the status spinner. */

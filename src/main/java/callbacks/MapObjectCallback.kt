@@ -1,0 +1,4 @@
+package callbacks
+
+/** The problem form's name for app.mapobjects.MapObjectCallback. */
+typealias MapObjectCallback = app.mapobjects.MapObjectCallback
