@@ -29,9 +29,12 @@ fun Fragment.showDialog(
     dialog.show(childFragmentManager, "AppDialogFragment")
 }
 
-/** A question with the buttons [yes] (acts: [callback] gets the dialog) and [no] (closes it). */
-fun Fragment.showConfirmDialog(title: String?, message: String?, yes: String, no: String, callback: (Any?) -> Any?) =
-    DialogHelper2.showConfirmDialog(this, title, message, yes, no) { d, _ -> callback(d) }
+/** A question with the buttons [yes] (closes it and runs [onYes]) and [no] (only closes it). */
+fun Fragment.showConfirmDialog(title: String?, message: String?, yes: String, no: String, onYes: () -> Any?) =
+    DialogHelper2.showConfirmDialog(this, title, message, yes, no) { d, _ ->
+        d?.dismiss()
+        onYes()
+    }
 
 /** A short message at the bottom of [view]. */
 fun Fragment.showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
