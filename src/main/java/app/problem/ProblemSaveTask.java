@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Two requests about a Problem: mode 0 submits the theme text, and any other mode loads map
  * messages around the problem location.
  */
-public final class ProblemSaveTask implements Function0 {
+public final class ProblemSaveTask implements Function0<Unit> {
     public final int mode;
     public final ProblemFormViewModel owner;
     public final Problem problem;
@@ -36,7 +36,7 @@ public final class ProblemSaveTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ProblemFormViewModel problemFormViewModel = this.owner;
         switch (this.mode) {
             case 0:

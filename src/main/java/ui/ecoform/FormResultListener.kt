@@ -78,10 +78,10 @@ class FormResultListener(
     }
 
     /**
-     * Used as a completion action that ends the loading state.
+     * Used as a completion action that ends the loading state (the menu request's view model hides its progress).
      */
     override fun run() {
-        (target as LoadingToggleHandler).isLoading.value = false
+        (target as BelvaTixViewModel)(null)
     }
 
 }
