@@ -8,8 +8,8 @@ import app.cabinet.LogInViewModel
 import app.valbetra.ValbeTraHandler
 import app.valbetra.FilterActionHandler
 import app.valbetra.FilterViewModel
-import app.functions.CompletionAction
-import app.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Action as CompletionAction
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import app.belvatix.BelvaTixViewModel
 import app.pelnolor.LoadingToggleHandler
 import app.belvatix.GaldaviaDialogListener
@@ -21,9 +21,9 @@ import com.weltevik.managetogether.R
 class FormResultListener(
     private val target: Any?,
     private val kind: Int
-) : FragmentResultListener, ValueConsumer<Any?>, CompletionAction {
+) : FragmentResultListener, ValueConsumer<Any>, CompletionAction {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             // Kinds 1 to 28 go to fixed target types; any other kind falls through to
             // BelvaTixViewModel.
@@ -39,7 +39,7 @@ class FormResultListener(
 
             16, 18, 21, 22, 24, 25, 26, 27 -> (target as ValbeTraHandler)(value)
 
-            19 -> (target as FilterActionHandler)(value)
+            19 -> (target as FilterActionHandler)(value as java.io.Serializable?)
 
             else -> (target as BelvaTixViewModel)(value)
         }
@@ -78,10 +78,10 @@ class FormResultListener(
     }
 
     /**
-     * Used as a completion action that ends the loading state.
+     * Used as a completion action that ends the loading state (the menu request's view model hides its progress).
      */
     override fun run() {
-        (target as LoadingToggleHandler).isLoading.value = false
+        (target as BelvaTixViewModel)(null)
     }
 
 }
