@@ -46,4 +46,8 @@ public class MessageViewModel(val context : Context, val networkRepository : App
     public override fun showLoading() = super.showLoading()
 
     public override fun showContent() = super.showContent()
+
+    /** Runs the screen's request [task] when the device is online (the form asks by that name). */
+    @JvmName("runTaskIfConnected")
+    fun runIfConnected(context: Context, task: () -> Any?) = runIfConnected(context, action = { task() })
 }

@@ -71,6 +71,10 @@ object DialogHelper2 {
     }
 
     @JvmStatic
+    /** The entry animation of a sheet's content: it slides up from the bottom. */
+    fun slideUpAnimation(fragment: Fragment): android.view.animation.Animation =
+        android.view.animation.AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.up_from_bottom2)
+
     fun showMessage(fragment: Fragment, title: String?, text: String?) =
         showInfoDialog(fragment, title, text)
 
