@@ -21,6 +21,9 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
     private var isHighlightMode = true
 
     private var animation: FillAnimation? = null
+
+    /** The running fill of this segment, if any. */
+    val fillAnimation: FillAnimation? get() = animation
     var callback: ProgressCallback? = null
 
     init {
@@ -75,6 +78,21 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
         // fillAfter keeps the track fully drawn after the animation ends instead of snapping back.
         animation!!.fillAfter = true
         trackView.startAnimation(animation)
+    }
+
+    /** The running fill, null before the first start. */
+    val fillAnimation: FillAnimation? get() = animation
+
+    /** Stops a running fill without reporting it and empties the bar. */
+    fun clear() {
+        animation?.let {
+            it.setAnimationListener(null)
+            it.cancel()
+        }
+        animation = null
+        trackView.clearAnimation()
+        trackView.visibility = View.INVISIBLE
+        barView.visibility = View.GONE
     }
 
     /**

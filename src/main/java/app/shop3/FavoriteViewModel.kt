@@ -21,6 +21,8 @@ import com.weltevik.managetogether.core.models.ShopItemResponse
  */
 class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,context:Context) : BaseViewModel() {
     private val networkRepository:AppRepository
+    // The repository under the name the favourite toggle (ScreenAction kind 2) reads.
+    val repository: AppRepository get() = networkRepository
     val context:Context
     var shopRepositoryState: ShopRequestState? = null
     val defaultState: FragmentResultListener2
@@ -38,6 +40,11 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     val filterState get() = filterLiveData
     val errorState get() = shopItemResponse
     val resultsState = MutableLiveData<Any>()
+    // The cabinet the catalogue is shown for, as the last cabinet event gave it.
+    var cabinetId: Int? = null
+    var cabinetToken: String? = null
+    // (gift id, whether the favourite request went through) of the last favourite toggle.
+    val resultLiveData = MutableLiveData<Pair<Int, Boolean>>()
     override fun createState(): ConfigHolder {
         return defaultState
     }
@@ -75,6 +82,9 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
         val searchType = selectedFilter.checkedTypes?.takeIf { it.isNotEmpty() }?.let { "[${it.joinToString(",")}]" }
         runIfConnected(context) { SubscribeAction(this, searchType, minPrice, maxPrice, categoryId, 1).invoke() }
     }
+
+    /** Loads the catalogue again with the current filter, e.g. after the favourites changed. */
+    fun reload() = loadShopItems()
 
     fun showItemDetails(shopItem: ShopItem, fragment: Fragment) {
         // The balance falls back to 0 while no response is loaded or any step of the path is null.

@@ -33,3 +33,6 @@ fun View.click(action: (View) -> Unit) = setOnClickAction(action)
 
 /** The debounced click as the moderation screens call it (`view.setSafeOnClickListener { ... }`). */
 fun View.setSafeOnClickListener(action: (View) -> Unit) = setOnClickAction(action)
+
+/** [setOnClickAction] with the view passed first, as the list screens call it. */
+fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)

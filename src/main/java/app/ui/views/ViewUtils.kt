@@ -85,6 +85,14 @@ object ViewUtils {
      * A multi-line message field: sentences capitalised, it scrolls inside itself and wraps
      * instead of scrolling sideways.
      */
+    /** Focuses [view] and opens the soft keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(view: View, context: Context) {
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
     @JvmStatic
     fun setupEditText(editText: EditText, context: Context) {
         editText.setRawInputType(
@@ -93,6 +101,22 @@ object ViewUtils {
         editText.isVerticalScrollBarEnabled = true
         editText.setHorizontallyScrolling(false)
         editText.minHeight = dpToPx(context, 48f)
+    }
+
+    /** A one-line search box whose keyboard search key hides the keyboard (the text watcher runs the search). */
+    @JvmStatic
+    fun setupSearch(editText: EditText, context: Context) {
+        editText.setSingleLine(true)
+        editText.imeOptions = android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
+        editText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                    .hideSoftInputFromWindow(view.windowToken, 0)
+                true
+            } else {
+                false
+            }
+        }
     }
 
     /**
@@ -162,6 +186,10 @@ object ViewUtils {
     /** The card number in groups of four characters: "1234 5678 9012 3456". */
     @JvmStatic
     fun formatCardNumber(number: String): String = number.chunked(4).joinToString(" ")
+
+    /** The number printed under a QR code, in groups of four digits like a card number. */
+    @JvmStatic
+    fun toDisplayText(number: Long): String = formatCardNumber(number.toString())
 
     /** Offers [suggestions] in the drop-down of the auto-complete field. */
     @JvmStatic
