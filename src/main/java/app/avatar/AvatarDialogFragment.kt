@@ -27,7 +27,7 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * Bottom sheet listing co-authors; a tap on one reports its id through onSelected and closes the
  * sheet.
  */
-internal class AvatarDialogFragment : BottomSheetDialogFragment() {
+class AvatarDialogFragment : BottomSheetDialogFragment() {
     private val binding: DialogAvatarListBinding by DialogHelper2.viewBinding(this, DialogAvatarListBinder.BINDER)
     private var enterAnimation: Animation? = null
     var onSelected: MessageActions? = null

@@ -57,6 +57,10 @@ public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
+  /** The comment's text (the card layout's description view). */
+  @NonNull
+  public final TextView description;
+
   public ItemCardBinding(@NonNull CardView rootView, @NonNull ImageView badge,
       @NonNull TextView count, @NonNull AppCompatCheckedTextView checkedText,
       @NonNull ImageView thumbnail, @NonNull TextView date, @NonNull TextView title,
@@ -74,6 +78,7 @@ public final class ItemCardBinding implements ViewBinding {
     this.image = image;
     this.list = list;
     this.price = price;
+    this.description = rootView.findViewById(com.weltevik.managetogether.R.id.description);
   }
 
   @Override

@@ -28,6 +28,11 @@ public final class ThemeItemBinding implements ViewBinding {
         this.layoutVariant = variant;
     }
 
+    /** The label as the text view it is (the themes list sets its text and colour). */
+    public android.widget.TextView getTextView() {
+        return (android.widget.TextView) label;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -10,16 +10,16 @@ import android.widget.ImageView
 import app.avatar.AvatarDialogFragment
 import bitmaps.BitmapStore
 import breadcrumbs.RouteDatabase
-import app.auth.internal.FragmentCallback
+import componentmodel.FragmentCallback
 import com.google.firebase.components.ComponentRegistrar
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import componentmodel.RegisteredComponent
-import app.callback.ResultCallback
-import defaultscreen.DefaultScreenFragment
+import breadcrumbs.ResultCallback
+import app.points.PointsSheetFragment as DefaultScreenFragment
 import app.dialog2.AppDialogFragment
 import app.telraro.EcoActionDetailsSheet
 import app.calendar.dialog.EventDetailDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.LogStore
 import modules.ModuleSelection
 import modules.ModuleVersionPolicy

@@ -11,6 +11,9 @@ data class CaretString(
     /**
      * Mirrors the caret with the text, so caret 2 in a 5-char string becomes 3.
      */
+    /** The text, as the mask watcher reads it. */
+    val text: String get() = string
+
     fun reversed(): CaretString =
         copy(
             string = string.reversed(),

@@ -31,7 +31,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 
 /**
  * Each instance is bound to one action code and routes every invocation to that branch, so a

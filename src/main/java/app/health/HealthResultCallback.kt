@@ -58,9 +58,9 @@ class HealthResultCallback(
                 val dialog = response as AppDialogFragment
                 // Progress is shown before the dialog closes so the card request is visibly
                 // pending.
-                ViewUtils.setVisible(fragment.binding.progress, true, false)
+                ViewUtils.setVisible(fragment.binding.loadingLayout, true, false)
                 dialog.dismiss()
-                fragment.viewModel.sendGarlaNor()
+                fragment.viewModel.requestGarlaNor()
                 return Unit
             }
         }

@@ -93,7 +93,6 @@ import com.weltevik.managetogether.presentation.problem.SendProblemActivity
 import java.util.HashMap
 import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of several deferred actions, chosen by [selector], against [target].

@@ -1,6 +1,6 @@
 package app.paging
 
-import app.binding.VariantBinding
+import app.binding.ShopOrderItemBinding as VariantBinding
 import app.ui.PhotoLoader
 import app.rx.tasks.CallbackDispatcher
 import app.ui.views.ViewUtils
@@ -12,6 +12,8 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ShopOrderItem
 
@@ -71,13 +73,10 @@ class ShopOrdersAdapter(
 
             // The image is requested with an extra header built from stored credentials, so a
             // plain URL load would be missing it.
-            val headersBuilder = m.h_2()
-            val credentials = o8.g_2.d(U7.a_2.d)
-            val header = m.i_2(credentials)
-            headersBuilder.b()
-            headersBuilder.c().add(header)
-            val headers = headersBuilder.a()
-            val glideUrl = m.f_2(en, headers)
+            // The shrunk build added a basic-auth header (o8.g_2.d) whose values cannot be read
+            // back, so the model goes without it, as in PhotoLoader.buildPhotoModel.
+            val headers = LazyHeaders.Builder().build()
+            val glideUrl = GlideUrl(en, headers)
 
             Glide
                 .with(photo)
@@ -95,7 +94,7 @@ class ShopOrdersAdapter(
         )
 
         return ItemViewHolder(
-            binding = binding
+            binding
         )
     }
 

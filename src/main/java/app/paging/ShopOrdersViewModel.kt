@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Pages the user's shop orders (lapi/shop/orders) for ShopOrdersDataSource, 10 per page.
  */
-class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewModel() {
+open class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewModel() {
     private val state = ConfigHolder()
 
     /** The order status the list is filtered by; null lists orders of every status. */

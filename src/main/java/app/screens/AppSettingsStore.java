@@ -66,9 +66,4 @@ public final class AppSettingsStore {
     public final void replaceScreen(AppScreen screen) {
         dispatch(new ReplaceCommand(screen));
     }
-
-    /** The same as navigateTo: opens the screen over the current one. */
-    public final void navigate(AppScreen screen) {
-        navigateTo(screen);
-    }
 }

@@ -14,12 +14,12 @@ import com.weltevik.managetogether.core.models.VoteCard
 import com.weltevik.managetogether.presentation.galdavia.menu.BelvaTixActivity
 import com.weltevik.managetogether.presentation.vote_question.VoteQuestionActivity
 import app.models.DigitalAccountFragment
-import propuskaddress.GaldaviaLiveAddressMapFragment
+import app.liveaddress.GaldaviaMapFragment as GaldaviaLiveAddressMapFragment
 import app.galdavia.AddCompanyFragment
 import app.galdavia.GaldaviaCompanyDetailsFragment
 import app.screens.AppScreen
 import app.vote.VoteDetailsFragment
-import votequestion.VoteQuestionFragment
+import app.vote.ui.VoteQuestionFragment
 
 class DetailScreen(
     @JvmField val data: Any?,

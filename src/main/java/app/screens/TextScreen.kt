@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.weltevik.managetogether.presentation.menu.MenuMainActivity
 import app.dates.IdeaFragment
-import ideadirection.IdeaDirectionFragment
+import app.direction.DirectionFragment as IdeaDirectionFragment
 import news.NewsFragment
 import propuskreject.GaldaviaRejectReasonFragment
 import app.screens.AppScreen

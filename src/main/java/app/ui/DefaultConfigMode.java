@@ -6,4 +6,6 @@ public final class DefaultConfigMode extends LoadState {
      * Two distinct instances, so FIRST and SECOND are told apart by reference.
      */
     public static final DefaultConfigMode SECOND = new DefaultConfigMode();
+    /** The loaded state (a page is in), as LoadingStatus.SUCCESS. */
+    public static final DefaultConfigMode LOADED = FIRST;
 }

@@ -118,6 +118,22 @@ object DialogHelper2 {
         buttonText: String, onCloseDialog: (String) -> Unit, onSuccessClick: (String) -> Unit
     ) = MapIconFactory.showDialogWithButtons(activity, fragmentManager, title, text, buttonText, onCloseDialog, onSuccessClick)
 
+    /**
+     * A message over [context]; with an [action] its button closes the dialog and runs [listener],
+     * without one the dialog only closes.
+     */
+    @JvmStatic
+    fun showMessageDialog(context: Fragment, title: String?, message: String?, action: String?, listener: () -> Any?) {
+        if (action == null) {
+            showMessage(context, title, message)
+            return
+        }
+        showConfirmDialog(context, title, message, action, null) { dialog, _ ->
+            dialog?.dismiss()
+            listener()
+        }
+    }
+
     /** Says a permission is missing; its button ([callback]) leads to where it can be given. */
     @JvmStatic
     fun showPermissionDialog(fragment: Fragment, callback: (AppDialogFragment?, Any?) -> Unit) =

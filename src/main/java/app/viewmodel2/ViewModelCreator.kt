@@ -20,7 +20,7 @@ import app.search2.SearchThemeBottomSheet
 import app.ui.BaseViewModelFragment
 import app.ui.RequestFactory
 import app.viewmodel.ViewModelFactory
-import app.vote.ui.VoteFragment
+import app.vote.ui.VoteQuestionFragment as VoteFragment
 import app.account.AccountFragment
 import app.settings.SettingsFragment
 import com.weltevik.managetogether.presentation.auth.LogInActivity

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.actions.ActionClickListener
 import app.calendar.dialog.DispatchLambda
-import app.calendar3.CalendarCallback
+import app.calendar3.CallbackDispatcher as CalendarCallback
 import app.calendar3.CalendarViewModel
 import app.binding.ItemAvatarBinding
 import app.errors.ErrorCallback
@@ -58,18 +58,18 @@ class AvatarBinder(
             }
             else -> with(target as CalendarViewModel) {
                 val onClick = callback as DispatchLambda
-                val payload = p1 as BasicNewResponse<Any?>
+                val payload = p1 as BasicNewResponse<*, *>
                 // The sign event is sent only for large and a successful status; count is reused
                 // here as the event id.
                 if (large && payload.isStatus) {
-                    val request = networkRepository.sendSignDispensaryEvent(
+                    val request = networkRepository.sendSignEvent(
                         SendSignDispensaryEventModel(
                             count,
                             "event"
                         )
                     )
-                    val observer = k7.a_2(
-                        com.huawei.hms.framework.common.a_2(28, BelvaTixCallbacks(27)),
+                    val observer = app.rx.CallbackPair(
+                        io.reactivex.rxjava3.functions.Consumer<Any?> { BelvaTixCallbacks(27)(it as Any) },
                         ErrorCallback(CalendarCallback(4), 28),
                         1
                     )

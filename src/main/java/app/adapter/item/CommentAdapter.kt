@@ -10,20 +10,20 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
 import app.calendar.dialog.DispatchLambda
 import app.binding.ItemAvatarBinding
 import app.binding.ItemCardBinding
-import app.images.ImageLoader
+import app.image.ImageLoader
 import app.koin.modules.ArityLambda
 import app.koin.modules.MapScreenActions
 import app.rx.tasks.CallbackDispatcher
-import app.ui.createCommentOrAnswerPhotoModel
-import app.ui.loadPhoto
+import app.ui.PhotoLoader.createCommentOrAnswerPhotoModel
+import app.ui.PhotoLoader.loadPhoto
 import app.ui.setOnClickAction
 import app.ui.views.setVisible
 import com.bumptech.glide.Glide
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as DslViewBindingListAdapterDelegate
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.MessageWrapper
 import com.weltevik.managetogether.core.models.ReportCoAuthors
@@ -33,9 +33,14 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
  * author name and image.
  */
 class CommentAdapter(private val context: Context, private val clickListener: Function1<*, *>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val comments = ArrayList<MessageWrapper>()
+    val comments = ArrayList<MessageWrapper>()
     private val requestManager = Glide.with(context)
     var replyListener: MapScreenActions? =null
+
+    /** [listener] gets a card's action (its personal card badge pressed). */
+    fun setOnCommentActionListener(listener: MapScreenActions) {
+        replyListener = listener
+    }
 
     override fun getItemCount() = comments.size
 
@@ -81,15 +86,15 @@ class CommentAdapter(private val context: Context, private val clickListener: Fu
         binding.title.text = comment.name
         if (!comment.reportCoAuthors.isNullOrEmpty()) {
             val adapter = ItemAdapter(
-                DslViewBindingListAdapterDelegate<ReportCoAuthors, Any, ItemAvatarBinding>(
-                    ArityLambda(15),
+                DslViewBindingListAdapterDelegate<ReportCoAuthors, Any?, ItemAvatarBinding>(
+                    { inflater, parent -> ArityLambda(15)(inflater, parent) as ItemAvatarBinding },
                     CoAuthorMatcher(3, 0),
-                    OverflowDelegate(
+                    block = OverflowDelegate(
                         false,
                         comment.reportCoAuthors!!.size - 5,
                         null
                     ),
-                    InflaterFactory.first
+                    layoutInflater = InflaterFactory.first
                 )
             )
             binding.title.setVisible(false, true)

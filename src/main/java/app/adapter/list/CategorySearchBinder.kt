@@ -1,6 +1,6 @@
 package app.adapter.list
 
-import R2.a_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as a_2
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -8,15 +8,16 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.RecyclerListBinding
+import app.binding.RecyclerListBinding2
 import app.map2.ComponentFactory
 import app.photos.DismissHandler
 import app.ui.setOnClickAction
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.CategorySearchObject
 import com.weltevik.managetogether.core.models.Theme
-import p2.b
-import p2.c_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as b
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as c_2
+import androidx.viewbinding.ViewBinding
 import ui.searchevents.SearchCallbackHandler
 
 /**
@@ -32,19 +33,19 @@ class CategorySearchBinder(
 
     override fun invoke(list: List<Any>) {
         val search : CategorySearchObject
-        val data = item.b()
+        val data = item.item
         var drawable: Drawable? = null
 
         // Item data
         search = data as CategorySearchObject
 
         // item.a must be a RecyclerListBinding, or this cast throws.
-        val binding : RecyclerListBinding = item.a as RecyclerListBinding
+        val binding : RecyclerListBinding2 = item.binding as RecyclerListBinding2
         val text = binding.footerView
         val bgView = binding.iconOne
         text.text = search.mainCatName
 
-        val context: Context = item.c
+        val context: Context = item.context
         val categoryId = search.mainCatId
 
         // Получение иконки проблемы
@@ -83,11 +84,11 @@ class CategorySearchBinder(
         val argHandler = DismissHandler(index, arg1, arg2)
         // Items in the nested list are taken only when they are Theme objects; theme clicks go to
         // the first and second handlers.
-        val adapterDelegate = c_2(
-            componentHost,
+        val adapterDelegate = c_2<Theme, Any, ViewBinding>(
+            { inflater, parent -> componentHost(inflater, parent) as ViewBinding },
             { data, _, _ -> data is Theme },
-            argHandler,
-            LayoutInflaterProvider.themeInflater
+            block = argHandler,
+            layoutInflater = LayoutInflaterProvider.themeInflater
         )
         // A new nested adapter is built on every bind, so no theme rows are reused from the
         // previous category.
@@ -99,7 +100,7 @@ class CategorySearchBinder(
 
         val itemList = search.themes
         // Themes are handed over only after the adapter is attached to the list view.
-        adapter.a(itemList)
+        adapter.items = itemList
     }
 
 }

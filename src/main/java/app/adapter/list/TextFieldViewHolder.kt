@@ -8,7 +8,7 @@ import app.problemform.ProblemFormCallback
 import app.problemform.ProblemFormFragment
 import app.galdavia.EditTextWatcher
 import com.weltevik.managetogether.R
-import ui.list.ClickAction
+import ui.list.ClickListener as ClickAction
 
 /**
  * Holder for text extra fields.

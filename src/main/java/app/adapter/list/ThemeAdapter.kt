@@ -16,7 +16,7 @@ import app.calendar.dialog.LambdaDispatcher
 import app.photos.DismissHandler
 import app.problemform.ThemeActionHandler
 import app.ui.PhotoLoader
-import app.ui.ViewInflater
+import app.ui.views.ViewInflater
 import app.ui.adapters.ItemClickListener
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ThemeWrapper

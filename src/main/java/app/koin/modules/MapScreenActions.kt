@@ -200,7 +200,7 @@ class MapScreenActions(
 
                 val viewModel = owner.viewModel
                 // Kind 8 runs only after the authorization check passes.
-                viewModel.runIfAuthorized(ActionDispatcher(viewModel, 8))
+                viewModel.runIfAuthorized { ActionDispatcher(viewModel, 8)() }
             }
             8 -> {
                 val view: View = value as View

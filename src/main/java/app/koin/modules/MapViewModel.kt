@@ -3,8 +3,8 @@ package app.koin.modules
 import app.filter.ui2.FilterFragment
 import app.markers.MarkersResultCallback
 import app.repository.AppRepository
-import app.repository.RepositoryCallback
-import app.repository.RepositoryFunction
+import app.repository.ResponseTransform as RepositoryCallback
+import app.repository.MappingFunction as RepositoryFunction
 import app.screens.OfflineScreen
 import analytics.AnalyticsReporter
 import app.ui.BaseViewModel
@@ -17,6 +17,14 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import app.koin.modules.TaskDispatcher as RxCallback
+import app.koin.modules.ViewModelAction as MapViewModelCallback
+import com.weltevik.managetogether.core.models.FilterItem
+import com.weltevik.managetogether.core.models.MessageWrapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Holds map screen state: selected filters, map center, pending items and loading flags, plus the
@@ -61,7 +69,8 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
     val filteredPlacesLive = MutableLiveData<Any>()
     val clusterPlacesLive = MutableLiveData<Any>()
     val clusterPaginator = MutableLiveData<Any>()
-    val mapSelectedEvent = SingleLiveEvent()
+    /** The markers of the visible bounds (the list of MapComment the last map load gave). */
+    val mapSelectedEvent get() = filtersLive
 
     override fun createState(): ConfigHolder {
         return eventStream
@@ -88,9 +97,9 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
         // used.
         val main = api.getMapComments(
             startLat, endLat, startLon, endLon, zoom, activeIds, type, catId,
-            repo.prefRepository.deviceName(), AppRepository.clientVersion()
-        ).c(v7.f_2.c)
-        val mainScheduler = d7.b.a()
+            repo.prefRepository.deviceName(), AppRepository.deviceName()
+        ).subscribeOn(Schedulers.io())
+        val mainScheduler = AndroidSchedulers.mainThread()
 
         // The mapper sits between the response and the subscribe callback, so results are
         // converted before any callback sees them.
@@ -100,20 +109,20 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
         val successConsumer = RxCallback(MarkersResultCallback(catId, this, activeIds), 7)
         val errorConsumer = RxCallback(MapViewModelCallback(this, 2), 8)
 
-        val disp = k7.a_2(successConsumer, errorConsumer, 1)
+        val disp = app.rx.CallbackPair(successConsumer, errorConsumer, 1)
 
         // NPEs pass through unchanged, any other error is wrapped into an NPE.
         try {
-            val finallyObserver = l7.c_2(disp, finallyAction)
-            val subscribeObserver = P0.o_2(finallyObserver, subscribeConsumer)
+            val finallyObserver = app.rx.operators.ChainedOperator(disp, finallyAction)
+            val subscribeObserver = app.rx.subscribers.ObserverWrapper(finallyObserver, subscribeConsumer)
             // Observer chain, innermost first: mapping, then the subscribe hook, then the finally
             // action, then the success or error consumers.
-            val mapObserver = h6.g_2(21, subscribeObserver, mapper)
-            main.a(o7.b(mapObserver, mainScheduler))
+            val mapObserver = app.rx.errors.ErrorHandlingOperator(21, subscribeObserver, mapper)
+            main.subscribe(app.rx.subscribers.ObservableSubscriber(mapObserver, mainScheduler))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            A0.g_2.G(e)
+            app.util.FatalErrors.throwIfFatal(e)
             val wrapped = NullPointerException("subscribeActual failed")
             wrapped.initCause(e)
             throw wrapped
@@ -131,8 +140,7 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
         bottomLeftLatitude: Double, bottomLeftLongitude: Double,
         topRightLatitude: Double, topRightLongitude: Double,
         zoom: Float, statusIds: String, page: Int,
-    ) = PlacesFetch(this, bottomLeftLatitude, topRightLatitude, bottomLeftLongitude, topRightLongitude,
-        zoom, statusIds, page == 1, false).invoke()
+    ) = fetchMarkers(bottomLeftLatitude, bottomLeftLongitude, topRightLatitude, topRightLongitude, zoom, clusterId, page)
 
     /**
      * Turns statusPos into the server's status key; 0 means no status filter and gives an empty
@@ -177,4 +185,59 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
         filterFragment.show(fragment.childFragmentManager, "")
     }
 
+
+    /** The cluster whose messages the list shows (sent as selected_id). */
+    var clusterId = ""
+    /** The messages of the cluster list loaded so far, page after page. */
+    val clusterMessages = ArrayList<MessageWrapper>()
+    /** The map load running now (PlacesFetch keeps it here). */
+    var mapDisposable: Disposable? = null
+
+    /** The year the map's messages are asked for. */
+    fun getYearSelected(): Int = selectedFilters.year
+
+    /**
+     * Loads the markers of the given bounds with the selected filters; [isFirstLoad] drops a load
+     * still running, [showProgress] shows the loading state until it ends.
+     */
+    fun loadMap(south: Double, west: Double, north: Double, east: Double, zoom: Float, year: Int, isFirstLoad: Boolean, showProgress: Boolean) {
+        if (year != -1) selectedFilters.setYear(year.toString())
+        if (showProgress) showLoading()
+        loading = true
+        PlacesFetch(this, south, west, north, east, zoom, activeIds, isFirstLoad, showProgress).invoke()
+    }
+
+    /** Opens the list of the cluster [id]'s messages: page [page] of them in the given bounds. */
+    fun loadClusterMessages(south: Double, west: Double, north: Double, east: Double, zoom: Float, id: Any?, page: Int) {
+        clusterId = id?.toString() ?: ""
+        loadState = 1
+        fetchMarkers(south, west, north, east, zoom, clusterId, page)
+    }
+
+    /** Hands the chain-status tabs of the residents' messages to [callback]. */
+    fun initFilters(callback: (Any?) -> Unit) {
+        val repo = networkRepository
+        addDisposable(
+            repo.apiService.getReports("all", 1, null, null, selectedFilters.hashMapValuesFilter, repo.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { repo.buildCommentFilters(it, false).second.status }
+                .subscribe({ tabs: List<FilterItem> -> callback(tabs) }, { Timber.e(it) })
+        )
+    }
+
+    /** Opens the filter screen over [fragment] for the tab [mode] (-1 none). */
+    fun openFilters(fragment: Fragment, mode: Int) = showFilters(fragment, mode)
+
+    /** Drops the map load still running, before a new one starts. */
+    fun disposeDisposable() {
+        mapDisposable?.dispose()
+        mapDisposable = null
+    }
+
+    /** A map or list load ended either way. */
+    fun finishLoading() {
+        loading = false
+        showContent()
+    }
 }

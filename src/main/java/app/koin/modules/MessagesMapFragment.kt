@@ -1,6 +1,6 @@
 package app.koin.modules
 
-import alerts.NotificationType
+import messages.BannerType as NotificationType
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -36,8 +36,8 @@ import app.adapter.item.CommentAdapter
 import app.binding.FragmentMessagesMapBinding
 import presentation.filter.FilterAdapter
 import app.ui.handlers.ClickHandler
-import notifications.backgroundResOf
-import notifications.iconResOf
+import styles.getBanner as backgroundResOf
+import styles.getBannerIcon as iconResOf
 import app.information.FunctionObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,6 +48,11 @@ import utils.getCompatDrawable
 import app.ui3.viewBinding
 import app.ui.views.setVisible
 import java.util.Calendar
+import app.details.DetailsTag
+import app.koin.modules.FilterResultListener as ClickAction
+import app.koin.modules.FilterSelectionHandler as ViewModelLambda
+import app.koin.modules.MapScreenActions as ProblemMapFragment
+import com.weltevik.managetogether.core.models.FilterItem
 
 class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     val viewModel by viewModel<MapViewModel>()
@@ -73,12 +78,17 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     private var clusterPage = 1
     /** The next page of the cluster list to load. */
     var loadPage = 1
+    /** The visible map's bounds, as the map last reported them. */
+    val south: Double get() = bottomLeftLatitude
+    val west: Double get() = bottomLeftLongitude
+    val north: Double get() = topRightLatitude
+    val east: Double get() = topRightLongitude
     var readyToShow = true
     var warningState = -1
     private var firstCameraMove = true
 
     val comments = mutableListOf<MapComment>()
-    val tabs = arrayListOf<String>()
+    val tabs = arrayListOf<FilterItem>()
     private val pageChangeListener = TabPageChangeListener(this)
     private val dataObserver = MessagesObserver(this, 0)
     private val statusObserver = MessagesObserver(this, 1)
@@ -142,7 +152,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
 
         // The adapter shares the tabs list with the pager adapter below; both read the same
         // entries, so the list must be filled before either adapter is asked for items.
-        tabAdapter = FilterAdapter(requireContext(), ViewModelLambda(this, 1), false, tabs, 20).apply {
+        tabAdapter = FilterAdapter(requireContext(), ViewModelLambda(this, 1), false, tabs).apply {
             setSelectedIndex(viewModel.selectedFilters.selectedYearIndex)
         }
         binding.tabsRecycler.apply {
@@ -197,7 +207,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         bottomSheet = ViewPagerBottomSheetBehavior.from(binding.messagesLayout)
         // The callback reports sheet state changes back to this fragment; it is set after the
         // sheet is obtained because the behavior exists only once the layout is bound.
-        bottomSheet.q = SheetCallback(this)
+        bottomSheet.addBottomSheetCallback(SheetCallback(this))
 
         messagesAdapter.setOnCommentActionListener(ProblemMapFragment(this, 1))
 
@@ -462,7 +472,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
             binding.contentTitle.setTextColor(getCompatColor(R.color.whiteColor))
             // Highlighting is turned off in the dark theme; the whole list is redrawn because
             // every tab's colours change.
-            this.tabAdapter.setHighlightSelected(false)
+            this.tabAdapter.highlightSelected = false
             tabAdapter.notifyDataSetChanged()
         } else {
             binding.tabsRecycler.setBackgroundColor(
@@ -479,7 +489,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
             binding.toolbarButton.setColorFilter(getCompatColor(R.color.dayNight))
             binding.geoMeButton.setColorFilter(getCompatColor(R.color.dayNight))
             binding.contentTitle.setTextColor(getCompatColor(R.color.dayNight))
-            this.tabAdapter.setHighlightSelected(true)
+            this.tabAdapter.highlightSelected = true
             tabAdapter.notifyDataSetChanged()
         }
     }
@@ -543,7 +553,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
                 binding.messagesLayout.setVisible(true, false)
                 // The sheet is collapsed (state 4) unless it is already expanded (state 3), so an
                 // expanded sheet stays open.
-                if (bottomSheet.i != 3) {
+                if (bottomSheet.state != 3) {
                     bottomSheet.setState(4)
                 }
                 viewModel.viewMode = 1
@@ -561,6 +571,8 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
 
     companion object {
         const val ARG_OPEN_FILTER: String = "arg_open_filter"
+        /** The address search maker (read by SheetCallback). */
+        @JvmField val spacingDecoration = DetailsTag()
         const val FILTER_REQUEST_KEY: String = "filter.data"
         const val POINT_REQUEST_KEY: String = "point"
     }

@@ -22,8 +22,8 @@ class MessagesObserver(
                 host.handleState(state)
             }
             1 -> {
-                val pair: Pair<List<MapComment>, Int> = value as Pair<List<MapComment>, Int>
-                val messages: List<MapComment> = pair.first
+                val pair: Pair<List<MessageWrapper>, Int> = value as Pair<List<MessageWrapper>, Int>
+                val messages: List<MessageWrapper> = pair.first
                 val countPages: Int = pair.second
 
                 // A page that arrives after the screen has left list loading is dropped, so it

@@ -2,6 +2,11 @@ package app.koin.modules
 
 import app.places.PlacesFinishAction
 import app.repository.AppRepository
+import app.koin.modules.ResponseHandler as PlacesResultCallback
+import app.koin.modules.TaskDispatcher as RxCallback
+import app.koin.modules.ViewModelAction as MapViewModelCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds one map-places request from the given bounds and zoom and wires its result into the view
@@ -29,12 +34,12 @@ class PlacesFetch(
         val filters = model.selectedFilters.hashMapValuesFilter
         val api = repo.apiService
         val deviceName = repo.prefRepository.deviceName()
-        val clientVersion = AppRepository.clientVersion()
+        val clientVersion = AppRepository.deviceName()
 
         // The request is built with null in the slot after zoom, and filters carries the selected
         // filter values.
-        val main = api.getMapCommentsFiltered(south, north, west, east, zoom, null, filters, deviceName, clientVersion).c(v7.f_2.c)
-        val mainScheduler = d7.b.a()
+        val main = api.getMapCommentsFiltered(south, north, west, east, zoom, null, filters, deviceName, clientVersion).subscribeOn(Schedulers.io())
+        val mainScheduler = AndroidSchedulers.mainThread()
 
         // Kind 0 runs on subscribe and receives clear; the finish action below runs once the
         // stream ends either way.
@@ -45,17 +50,17 @@ class PlacesFetch(
 
         // The success and error consumers share one disposable, which is later handed to the view
         // model so the request is dropped with it.
-        val disp = k7.a_2(successConsumer, errorConsumer, 1)
+        val disp = app.rx.CallbackPair(successConsumer, errorConsumer, 1)
 
         // NPEs pass through unchanged, any other error is wrapped into an NPE.
         try {
-            val finallyObserver = l7.c_2(disp, finallyAction)
-            val subscribeObserver = P0.o_2(finallyObserver, subscribeConsumer)
-            main.a(o7.b(subscribeObserver, mainScheduler))
+            val finallyObserver = app.rx.operators.ChainedOperator(disp, finallyAction)
+            val subscribeObserver = app.rx.subscribers.ObserverWrapper(finallyObserver, subscribeConsumer)
+            main.subscribe(app.rx.subscribers.ObservableSubscriber(subscribeObserver, mainScheduler))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            A0.g_2.G(e)
+            app.util.FatalErrors.throwIfFatal(e)
             val wrapped = NullPointerException("subscribeActual failed")
             wrapped.initCause(e)
             throw wrapped
@@ -64,5 +69,6 @@ class PlacesFetch(
         // Registered only after subscribing succeeds; if the try block throws, disp is never
         // added.
         model.addDisposable(disp)
+        model.mapDisposable = disp
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * The two constructors differ only in argument order: boolean first gives mode 0 (subscribe hook),
  * view model first gives mode 1 (response handling).
  */
-public final class ResponseHandler implements M7.l_2 {
+public final class ResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final MapViewModel viewModel;
     public final boolean withComments;
@@ -27,12 +27,12 @@ public final class ResponseHandler implements M7.l_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                e7.b disposable = (e7.b) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 // Disposes the earlier request only when comments are loaded.
                 if (this.withComments) {
                     this.viewModel.disposeDisposable();
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BasicResponse basicResponse = (BasicResponse) obj;
                 // A response with false status leaves both the center and the list unchanged.
@@ -55,12 +55,12 @@ public final class ResponseHandler implements M7.l_2 {
                     // Null data or null objects publish the shared empty list, so observers never
                     // see null.
                     if (list == null) {
-                        list = A7.t_2.a;
+                        list = java.util.Collections.emptyList();
                     }
                     // setValue, so this must run on the main thread.
                     mutableLiveData.setValue(list);
                 }
-                return z7.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

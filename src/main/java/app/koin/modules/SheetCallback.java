@@ -9,7 +9,7 @@ import app.details.DetailsTag;
 /**
  * Only the hidden state does anything; other states and slides are ignored.
  */
-public final class SheetCallback extends S0.b {
+public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MessagesMapFragment fragment;
 
     public SheetCallback(MessagesMapFragment fragment) {
@@ -17,7 +17,7 @@ public final class SheetCallback extends S0.b {
     }
 
     @Override
-    public final void R(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         if (i == BottomSheetBehavior.STATE_HIDDEN) {
             // The companion is read but not used.
             DetailsTag companion = MessagesMapFragment.spacingDecoration;
@@ -27,6 +27,6 @@ public final class SheetCallback extends S0.b {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 }

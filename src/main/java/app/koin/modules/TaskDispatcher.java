@@ -18,7 +18,7 @@ import app.ui.DefaultConfigMode;
  * of target. Each kind must be paired with a target of the matching class, or the cast throws
  * ClassCastException.
  */
-public final class TaskDispatcher implements g7.d_2, g7.a_2, SwipeRefreshLayout.OnRefreshListener {
+public final class TaskDispatcher implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Action, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -42,7 +42,7 @@ public final class TaskDispatcher implements g7.d_2, g7.a_2, SwipeRefreshLayout.
                 ((ViewModelAction) this.target).invoke(obj);
                 return;
             case 3:
-                ((A7.a_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 4:
                 ((ViewModelAction) this.target).invoke(obj);
@@ -51,13 +51,13 @@ public final class TaskDispatcher implements g7.d_2, g7.a_2, SwipeRefreshLayout.
                 ((KoinModuleLambda) this.target).invoke(obj);
                 return;
             case 7:
-                ((app.adapter.comments.DispatchLambda) this.target).invoke(obj);
+                ((app.markers.MarkersResultCallback) this.target).invoke(obj);
                 return;
             case 8:
                 ((ViewModelAction) this.target).invoke(obj);
                 return;
             case 10:
-                ((A7.a_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 11:
                 ((CallbackDispatcher) this.target).invoke(obj);
@@ -72,10 +72,10 @@ public final class TaskDispatcher implements g7.d_2, g7.a_2, SwipeRefreshLayout.
                 ((ResultHandler) this.target).invoke(obj);
                 return;
             case 17:
-                ((A7.a_2) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 18:
-                ((app.adapter.comments.DispatchLambda) this.target).invoke(obj);
+                ((app.markers.MarkersResultCallback) this.target).invoke(obj);
                 return;
             case 19:
                 ((app.calendar.dialog.DispatchLambda) this.target).invoke(obj);

@@ -10,7 +10,7 @@ import app.caret.ToggleOnState
 import app.mask.CachedMaskFormat
 import app.mask.MaskFormat
 import app.ui.views.ViewUtils
-import factory.LazyFactory
+import app.factory.LazyFactory
 import java.lang.ref.WeakReference
 import mapping.ReleaseTypeMapper
 import ralteno.AmountInputListener
@@ -207,7 +207,7 @@ class MaskedTextWatcher(
         val isFocusLoss = !isDeleting && allowDeletion
         val deletionMode = if (isDeleting) allowFreeInput else false
 
-        val toggleState: LazyFactory<Boolean> =
+        val toggleState: LazyFactory =
             if (isDeleting) ToggleOnState(deletionMode)
             else ToggleOffState(isFocusLoss)
 

@@ -172,6 +172,19 @@ object ViewUtils {
     private const val FADE_MS = 200L
 
     private val PHOTO_PAGER_ID = View.generateViewId()
+
+    /** A mask pattern reversed for filling from the right: the characters in reverse order, each
+     *  bracket turned the other way ("[00]-" becomes "-[00]"). */
+    @JvmStatic
+    fun toCacheKey(pattern: String): String = pattern.reversed().map {
+        when (it) {
+            '[' -> ']'
+            ']' -> '['
+            '{' -> '}'
+            '}' -> '{'
+            else -> it
+        }
+    }.joinToString("")
 }
 
 fun View.setVisible(visible: Boolean, withAnimation: Boolean = false) =

@@ -37,6 +37,8 @@ data class AttrsJson(
         val answerNr: Text? = null,
         val question: Text? = null
 ) : Serializable {
+    /** The status name, as the comment cards read it. */
+    val statusName: Text? get() = status_name
     // The answer photos under the names the screens read them by.
     val photoAnswerOiv get() = photo_answer_oiv
     val photoAnswerOivNr get() = photo_answer_oiv_nr

@@ -9,4 +9,7 @@ data class BasicNewResponse<T, M>(
         val status: Boolean,
         val message: M?,
         val data: T
-): Serializable
+): Serializable {
+    /** The status under the name the callers read it by. */
+    val isStatus: Boolean get() = status
+}

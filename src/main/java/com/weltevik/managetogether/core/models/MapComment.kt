@@ -27,4 +27,16 @@ data class MapComment(
     var json_comments: String? = "",
     var coords_type: String = "",
     var status_color: String? = "",
-) : Serializable
+) : Serializable {
+    // The messages map reads the fields under these names.
+    val commentLat: String get() = comment_lat
+    val commentLng: String get() = comment_lng
+    val arrCommentNumbers: String get() = arr_comment_numbers
+    val coordsType: String get() = coords_type
+    val objId: Int? get() = obj_id
+    val catId: Int? get() = cat_id
+    val commentsCnt: Int get() = comments_cnt
+    val statusColor: String? get() = status_color
+    /** How many messages the marker stands for. */
+    val count: Int get() = comments_cnt
+}

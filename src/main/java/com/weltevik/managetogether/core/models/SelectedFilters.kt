@@ -82,6 +82,29 @@ data class SelectedFilters(
 
     fun isEmpty() = isUnfiltered
 
+    /** The object subtype filter of the messages map; -1 when none. */
+    var subtypeId: Int = -1
+    /** The messages map's chosen tab (the pager page and the tab strip's selection). */
+    var selectedYearIndex: Int = 0
+    /** The query values the map's requests send; the same map as hashMapValuesFilter. */
+    val params: HashMap<String, String> get() = hashMapValuesFilter
+
+    fun selectTab(index: Int) {
+        selectedYearIndex = index
+    }
+
+    /** The year filter set to [value]. */
+    fun setYearInFilterSelected(value: Int) {
+        year = value
+    }
+
+    /** The year sent with the map's requests. */
+    fun setYear(value: String) {
+        hashMapValuesFilter["year"] = value
+    }
+
+    fun hasActiveFilters(): Boolean = !isUnfiltered
+
     val paidIdOrNull get() = if (paidId == -1) null else paidId
     val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
     val areaIdOrNull get() = if (areaId == -1) null else areaId

@@ -25,6 +25,9 @@ data class ShopOrderItem(
     val point_descr: String?,
     val product_attrs: List<ProductAttrs>?,
     val product_id: Int?) : Parcelable {
+    /** The status circle's text: the first letter of the status name. */
+    val shortStatus: String get() = status_name?.take(1).orEmpty()
+
     companion object CREATOR : Parcelable.Creator<ShopOrderItem> {
         /**
          * Arguments are read in declaration order, which mirrors writeToParcel exactly. Nullable

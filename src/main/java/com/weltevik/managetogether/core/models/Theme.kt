@@ -33,6 +33,10 @@ data class Theme(
 
 ) : Serializable, DiffItem {
 
+    /** The theme's id and its group (category) name, as the themes list reads them. */
+    val themeId: Int get() = id
+    val themeGroupName: String? get() = cat_name
+
     /**
      * Null and any value other than 1 both read as false; only 1 is true.
      */

@@ -43,4 +43,18 @@ data class YandexMapObject(
         category: MapObjectScreen,
         clusterObjects: List<ClusterObject>? = null
     ) : this(id, coordsType, coords, catId, themeId, lng, lat, objectsCnt, color, objectTypes, true, category, clusterObjects)
+
+    /** The messages map's names: view the polygon, placeId the object id, categoryId the category, count the messages. */
+    constructor(
+        uniqueId: String,
+        coordsType: String,
+        view: String?,
+        placeId: Int,
+        categoryId: Int,
+        lon: String,
+        lat: String,
+        count: Int,
+        color: String?,
+        objScreen: MapObjectScreen,
+    ) : this(uniqueId, coordsType, view, placeId, categoryId, lon, lat, count, color, null, true, objScreen, null)
 }
