@@ -25,8 +25,18 @@ public final class AppSettingsStore {
         screenNavigator.applyCommands(navigationCommandArr);
     }
 
+    /** Back to the previous screen, as the company and reason screens call it: exit(). */
+    public final void back() {
+        exit();
+    }
+
     public final void exit() {
         dispatch(new BackCommand());
+    }
+
+    /** Goes back one screen, like exit (the name the screens' navigator() callers use). */
+    public final void back() {
+        exit();
     }
 
     public final void navigateTo(AppScreen screen) {
