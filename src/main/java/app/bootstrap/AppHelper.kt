@@ -30,7 +30,7 @@ import modules.ModuleVersions
  */
 class AppHelper(
     @JvmField val mode: Int,
-) : ModuleVersionPolicy, ResultCallback, BitmapStore, Consumer<Any?>, LogStore {
+) : ModuleVersionPolicy, ResultCallback, BitmapStore, Consumer<Any>, LogStore {
 
     // Variant 16; the views are not kept.
     constructor(internalImage: ImageView, internalImageContainer: FrameLayout) : this(16)
@@ -133,7 +133,7 @@ class AppHelper(
         return result
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // intentionally empty
     }
 
