@@ -13,7 +13,10 @@ import app.adapter.item.CoAuthorMatcher
 import app.adapter.item.FilterSelectHandler
 import app.adapter.item.InflaterFactory
 import app.binding.DialogAvatarListBinding
-import app.calendar.dialog.DialogShowListener
+import app.dialog.DialogShowListener
+import app.binding.ItemAvatarBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate
 import app.koin.modules.ArityLambda
 import app.rx.tasks.MessageActions
 import app.ui.PhotoLoader
@@ -54,7 +57,7 @@ class AvatarDialogFragment : BottomSheetDialogFragment() {
             }
             val flag = args.getBoolean("arg_quality")
             val holder = ItemAdapter(
-                AdapterDelegate(ArityLambda(14), CoAuthorMatcher(3, 1), FilterSelectHandler(items, flag, AvatarDialogAction(this, 0)), InflaterFactory)
+                AdapterDelegate<ReportCoAuthors, Any?, ItemAvatarBinding>({ i, p -> ArityLambda(14)(i, p) as ItemAvatarBinding }, CoAuthorMatcher(3, 1), block = FilterSelectHandler(items as ArrayList<ReportCoAuthors?>?, flag, AvatarDialogAction(this, 0)), layoutInflater = InflaterFactory.first)
             )
             val list = binding.rvAvatars
             list.setLayoutManager(LinearLayoutManager(list.context))
@@ -73,7 +76,7 @@ class AvatarDialogFragment : BottomSheetDialogFragment() {
         // The style must be set before super creates the dialog, or the theme is not applied.
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_ManageRemote_BottomSheetDialog)
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            setOnShowListener(DialogShowListener(2))
+            setOnShowListener(DialogShowListener(null, 2))
         }
     }
 }

@@ -111,6 +111,9 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
   @NonNull
   public final WarningCardBinding warningCard;
 
+  /** The shade over the map while the messages sheet is open (hidden when the sheet is). */
+  public final View sheetOverlay;
+
   public FragmentMessagesMapBinding(@NonNull ConstraintLayout rootView, @NonNull VariantBinding appBarLayout, @NonNull LinearLayout backDrawerButton, @NonNull ImageButton backListButton, @NonNull ImageView backListText, @NonNull ImageButton detailViewFilter, @NonNull ImageButton dropdownMenuButton, @NonNull ImageButton finalListButton, @NonNull ImageButton finalListText, @NonNull LinearLayout footerFilterBar, @NonNull ViewPager hsvFilterBar, @NonNull LinearLayout messagesFilter, @NonNull RecyclerView messagesFilterHorizontal, @NonNull RecyclerView messagesList, @NonNull TextView titleMessagesMap, @NonNull FrameLayout rootLayout, @NonNull LinearLayout container, @NonNull TextView contentTitle, @NonNull ImageView toolbarButton, @NonNull ImageView filterButton, @NonNull RecyclerView tabsRecycler, @NonNull RecyclerView tabList, @NonNull ViewPager layoutViewPager, @NonNull LinearLayout messagesLayout, @NonNull RecyclerView clusterMessages, @NonNull ImageView zoomInButton, @NonNull ImageView zoomOutButton, @NonNull ImageView geoMeButton, @NonNull ImageView actionButton, @NonNull WarningCardBinding warningCard) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -142,6 +145,7 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
     this.geoMeButton = geoMeButton;
     this.actionButton = actionButton;
     this.warningCard = warningCard;
+    this.sheetOverlay = rootView.findViewById(com.weltevik.managetogether.R.id.sheetOverlay);
   }
 
   @Override

@@ -60,7 +60,7 @@ class HealthResultCallback(
                 // pending.
                 ViewUtils.setVisible(fragment.binding.loadingLayout, true, false)
                 dialog.dismiss()
-                fragment.viewModel.requestGarlaNor()
+                fragment.viewModel.submitGarlaNor()
                 return Unit
             }
         }

@@ -13,7 +13,7 @@ import handlers.ResultHandler
 
 import lists.ListHandler
 
-import reactive.ValueConsumer
+import app.functions.ValueConsumer
 
 import settings.SettingsHandler
 

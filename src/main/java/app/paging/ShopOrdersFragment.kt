@@ -22,7 +22,7 @@ class ShopOrdersFragment() : Fragment(R.layout.fragment_shop_orders) {
         this.listener = listener
     }
 
-    val viewModel: ShopOrdersViewModel by viewModel()
+    val viewModel: ShopOrdersViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
     val binding by viewBinding(FragmentShopOrdersBinding::bind)
     var hub: ShopOrdersAdapter? = null
 

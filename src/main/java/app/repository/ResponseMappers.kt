@@ -17,6 +17,6 @@ class ResponseMappers(private val kind: Int) : (Any?) -> Any? {
 }
 
 /** A mapping step of a request (Rx map) whose kind comes first; the result must not be null. */
-class MapperAdapter(private val kind: Int, private val mapper: (Any?) -> Any?) : Function<Any?, Any> {
-    override fun apply(value: Any?): Any = requireNotNull(mapper(value))
+class MapperAdapter(private val kind: Int, private val mapper: (Any?) -> Any?) : Function<Any, Any> {
+    override fun apply(value: Any): Any = requireNotNull(mapper(value))
 }

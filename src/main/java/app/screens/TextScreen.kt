@@ -26,10 +26,6 @@ class TextScreen(
      */
     constructor() : this("screen_menu", 2)
 
-    /** The key the screen is known by (the menu screen's is "screen_menu"). */
-    val screenKey: String?
-        get() = text
-
     override fun createFragment(): Fragment? = when (type) {
         0 -> IdeaDirectionFragment().apply {
             arguments = Bundle().apply {

@@ -35,4 +35,5 @@ fun View.click(action: (View) -> Unit) = setOnClickAction(action)
 fun View.setSafeOnClickListener(action: (View) -> Unit) = setOnClickAction(action)
 
 /** [setOnClickAction] with the view passed first, as the list screens call it. */
+@JvmName("setOnClickActionOf")
 fun setOnClickAction(view: View, function: (View) -> Any?) = view.setOnClickAction(function)

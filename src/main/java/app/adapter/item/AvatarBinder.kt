@@ -69,7 +69,7 @@ class AvatarBinder(
                         )
                     )
                     val observer = app.rx.CallbackPair(
-                        io.reactivex.rxjava3.functions.Consumer<Any?> { BelvaTixCallbacks(27)(it as Any) },
+                        io.reactivex.rxjava3.functions.Consumer<Any> { BelvaTixCallbacks(27)(it) },
                         ErrorCallback(CalendarCallback(4), 28),
                         1
                     )

@@ -62,6 +62,10 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
     var viewMode = 0
     /** The filter tab the screen was opened on; -1 when none. */
     var startMode = -1
+    /** The start mode as the geo button toggles it (-1 the map, 0 the list pager). */
+    var selectedPosition: Int
+        get() = startMode
+        set(value) { startMode = value }
     /** Keeps filters and camera when the screen's view goes (another screen opened over it). */
     var preserveMessagesFilters = false
     /** The screen was opened to show its filters first. */

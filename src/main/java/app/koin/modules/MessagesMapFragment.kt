@@ -83,6 +83,9 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
     val west: Double get() = bottomLeftLongitude
     val north: Double get() = topRightLatitude
     val east: Double get() = topRightLongitude
+
+    /** The view model, for the geo button's click handler. */
+    fun getViewModel13(): MapViewModel = viewModel
     var readyToShow = true
     var warningState = -1
     private var firstCameraMove = true
