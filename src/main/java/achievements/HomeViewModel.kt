@@ -71,6 +71,10 @@ class HomeViewModel(
 
     @Suppress("UNCHECKED_CAST")
     fun statusLiveData(): LiveData<ProfileSettings?> = responseLiveData as LiveData<ProfileSettings?>
+
+    /** Opens the support chat (the tech support sheet) over the screen whose [fragmentManager] is given. */
+    fun openSupportChat(fragmentManager: androidx.fragment.app.FragmentManager) =
+        app.dialog.TechSupportFragment().apply { arguments = android.os.Bundle() }.show(fragmentManager, "TechSupportDialog")
 }
 
 /** The cabinet screens' name for [HomeViewModel]. */
