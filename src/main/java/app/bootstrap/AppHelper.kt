@@ -10,16 +10,16 @@ import android.widget.ImageView
 import app.avatar.AvatarDialogFragment
 import bitmaps.BitmapStore
 import breadcrumbs.RouteDatabase
-import app.auth.internal.FragmentCallback
+import componentmodel.FragmentCallback
 import com.google.firebase.components.ComponentRegistrar
 import com.weltevik.managetogether.core.models.AppDialogSpec
 import componentmodel.RegisteredComponent
-import app.callback.ResultCallback
-import defaultscreen.DefaultScreenFragment
+import breadcrumbs.ResultCallback
+import app.points.PointsSheetFragment as DefaultScreenFragment
 import app.dialog2.AppDialogFragment
 import app.telraro.EcoActionDetailsSheet
 import app.calendar.dialog.EventDetailDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.LogStore
 import modules.ModuleSelection
 import modules.ModuleVersionPolicy
@@ -30,7 +30,7 @@ import modules.ModuleVersions
  */
 class AppHelper(
     @JvmField val mode: Int,
-) : ModuleVersionPolicy, ResultCallback, BitmapStore, Consumer<Any?>, LogStore {
+) : ModuleVersionPolicy, ResultCallback, BitmapStore, Consumer<Any>, LogStore {
 
     // Variant 16; the views are not kept.
     constructor(internalImage: ImageView, internalImageContainer: FrameLayout) : this(16)
@@ -133,7 +133,7 @@ class AppHelper(
         return result
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // intentionally empty
     }
 
