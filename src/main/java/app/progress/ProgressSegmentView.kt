@@ -21,6 +21,9 @@ internal class ProgressSegmentView(context: Context, highlightMode: Boolean) : F
     private var isHighlightMode = true
 
     private var animation: FillAnimation? = null
+
+    /** The running fill of this segment, if any. */
+    val fillAnimation: FillAnimation? get() = animation
     var callback: ProgressCallback? = null
 
     init {
