@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -71,7 +72,67 @@ public final class FragmentLanvoNiaDetailsInfoBinding implements ViewBinding {
   @NonNull
   public final TextView datesText;
 
-  public FragmentLanvoNiaDetailsInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView typeText, @NonNull TextView streetTownText, @NonNull TextView streetTwoAddressText, @NonNull TextView descriptionText, @NonNull TextView cityText, @NonNull TextView nameText, @NonNull TextView titleText, @NonNull TextView streetTwoText, @NonNull TextView streetOneText, @NonNull TextView houseNumberText, @NonNull TextView contractorTypeText, @NonNull TextView contractorNameText, @NonNull TextView volunteersText, @NonNull TextView placesText, @NonNull TextView typeInfoText, @NonNull Button datesButton, @NonNull TextView datesText) {
+  @NonNull
+  public final TextView titleValue;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final TextView dateValue;
+
+  @NonNull
+  public final TextView dateLabel;
+
+  @NonNull
+  public final TextView timeValue;
+
+  @NonNull
+  public final TextView timeLabel;
+
+  @NonNull
+  public final TextView pointsValue;
+
+  @NonNull
+  public final TextView pointsLabel;
+
+  @NonNull
+  public final TextView addressValue;
+
+  @NonNull
+  public final TextView addressLabel;
+
+  @NonNull
+  public final TextView participantsValue;
+
+  @NonNull
+  public final TextView participantsLabel;
+
+  @NonNull
+  public final TextView goalsValue;
+
+  @NonNull
+  public final TextView goalsLabel;
+
+  @NonNull
+  public final TextView descriptionValue;
+
+  @NonNull
+  public final TextView descriptionLabel;
+
+  @NonNull
+  public final TextView membersValue;
+
+  @NonNull
+  public final TextView membersLabel;
+
+  @NonNull
+  public final TextView imagesLabel;
+
+  @NonNull
+  public final RecyclerView imagesList;
+
+  public FragmentLanvoNiaDetailsInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView typeText, @NonNull TextView streetTownText, @NonNull TextView streetTwoAddressText, @NonNull TextView descriptionText, @NonNull TextView cityText, @NonNull TextView nameText, @NonNull TextView titleText, @NonNull TextView streetTwoText, @NonNull TextView streetOneText, @NonNull TextView houseNumberText, @NonNull TextView contractorTypeText, @NonNull TextView contractorNameText, @NonNull TextView volunteersText, @NonNull TextView placesText, @NonNull TextView typeInfoText, @NonNull Button datesButton, @NonNull TextView datesText, @NonNull TextView titleValue, @NonNull TextView titleLabel, @NonNull TextView dateValue, @NonNull TextView dateLabel, @NonNull TextView timeValue, @NonNull TextView timeLabel, @NonNull TextView pointsValue, @NonNull TextView pointsLabel, @NonNull TextView addressValue, @NonNull TextView addressLabel, @NonNull TextView participantsValue, @NonNull TextView participantsLabel, @NonNull TextView goalsValue, @NonNull TextView goalsLabel, @NonNull TextView descriptionValue, @NonNull TextView descriptionLabel, @NonNull TextView membersValue, @NonNull TextView membersLabel, @NonNull TextView imagesLabel, @NonNull RecyclerView imagesList) {
     this.rootView = rootView;
     this.typeText = typeText;
     this.streetTownText = streetTownText;
@@ -90,6 +151,26 @@ public final class FragmentLanvoNiaDetailsInfoBinding implements ViewBinding {
     this.typeInfoText = typeInfoText;
     this.datesButton = datesButton;
     this.datesText = datesText;
+    this.titleValue = titleValue;
+    this.titleLabel = titleLabel;
+    this.dateValue = dateValue;
+    this.dateLabel = dateLabel;
+    this.timeValue = timeValue;
+    this.timeLabel = timeLabel;
+    this.pointsValue = pointsValue;
+    this.pointsLabel = pointsLabel;
+    this.addressValue = addressValue;
+    this.addressLabel = addressLabel;
+    this.participantsValue = participantsValue;
+    this.participantsLabel = participantsLabel;
+    this.goalsValue = goalsValue;
+    this.goalsLabel = goalsLabel;
+    this.descriptionValue = descriptionValue;
+    this.descriptionLabel = descriptionLabel;
+    this.membersValue = membersValue;
+    this.membersLabel = membersLabel;
+    this.imagesLabel = imagesLabel;
+    this.imagesList = imagesList;
   }
 
   @Override
@@ -218,7 +299,127 @@ public final class FragmentLanvoNiaDetailsInfoBinding implements ViewBinding {
       if (datesText == null) {
         break missingId;
       }
-      return new FragmentLanvoNiaDetailsInfoBinding((ConstraintLayout) rootView, typeText, streetTownText, streetTwoAddressText, descriptionText, cityText, nameText, titleText, streetTwoText, streetOneText, houseNumberText, contractorTypeText, contractorNameText, volunteersText, placesText, typeInfoText, datesButton, datesText);
+      id = R.id.title_value;
+      TextView titleValue = ViewBindings.findChildViewById(rootView, id);
+      if (titleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.title_label;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.date_value;
+      TextView dateValue = ViewBindings.findChildViewById(rootView, id);
+      if (dateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.date_label;
+      TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.time_value;
+      TextView timeValue = ViewBindings.findChildViewById(rootView, id);
+      if (timeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.time_label;
+      TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (timeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.points_value;
+      TextView pointsValue = ViewBindings.findChildViewById(rootView, id);
+      if (pointsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.points_label;
+      TextView pointsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (pointsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.address_value;
+      TextView addressValue = ViewBindings.findChildViewById(rootView, id);
+      if (addressValue == null) {
+        break missingId;
+      }
+
+      id = R.id.address_label;
+      TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
+      if (addressLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.participants_value;
+      TextView participantsValue = ViewBindings.findChildViewById(rootView, id);
+      if (participantsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.participants_label;
+      TextView participantsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (participantsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.goals_value;
+      TextView goalsValue = ViewBindings.findChildViewById(rootView, id);
+      if (goalsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.goals_label;
+      TextView goalsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (goalsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.description_value;
+      TextView descriptionValue = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionValue == null) {
+        break missingId;
+      }
+
+      id = R.id.description_label;
+      TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.members_value;
+      TextView membersValue = ViewBindings.findChildViewById(rootView, id);
+      if (membersValue == null) {
+        break missingId;
+      }
+
+      id = R.id.members_label;
+      TextView membersLabel = ViewBindings.findChildViewById(rootView, id);
+      if (membersLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.images_label;
+      TextView imagesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (imagesLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.images_list;
+      RecyclerView imagesList = ViewBindings.findChildViewById(rootView, id);
+      if (imagesList == null) {
+        break missingId;
+      }
+
+      return new FragmentLanvoNiaDetailsInfoBinding((ConstraintLayout) rootView, typeText, streetTownText, streetTwoAddressText, descriptionText, cityText, nameText, titleText, streetTwoText, streetOneText, houseNumberText, contractorTypeText, contractorNameText, volunteersText, placesText, typeInfoText, datesButton, datesText, titleValue, titleLabel, dateValue, dateLabel, timeValue, timeLabel, pointsValue, pointsLabel, addressValue, addressLabel, participantsValue, participantsLabel, goalsValue, goalsLabel, descriptionValue, descriptionLabel, membersValue, membersLabel, imagesLabel, imagesList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

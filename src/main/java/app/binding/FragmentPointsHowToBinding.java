@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,9 +23,13 @@ public final class FragmentPointsHowToBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentPointsHowToBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TextView rulesText;
+
+  public FragmentPointsHowToBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView rulesText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.rulesText = rulesText;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class FragmentPointsHowToBinding implements ViewBinding {
       if (recyclerView == null) {
         break missingId;
       }
-      return new FragmentPointsHowToBinding((ConstraintLayout) rootView, recyclerView);
+      id = R.id.rules_text;
+      TextView rulesText = ViewBindings.findChildViewById(rootView, id);
+      if (rulesText == null) {
+        break missingId;
+      }
+
+      return new FragmentPointsHowToBinding((ConstraintLayout) rootView, recyclerView, rulesText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

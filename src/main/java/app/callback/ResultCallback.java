@@ -8,4 +8,9 @@ import app.route.RouteDatabase;
 public interface ResultCallback {
 
     void onResult(RouteDatabase result);
+
+    /** Optional click hook run when the result view is tapped; none by default. */
+    default kotlin.jvm.functions.Function0<kotlin.Unit> getOnClick() {
+        return null;
+    }
 }

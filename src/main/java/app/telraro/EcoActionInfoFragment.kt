@@ -12,12 +12,12 @@ import com.weltevik.managetogether.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EcoActionInfoFragment : BaseFragment<ConfigHolder>() {
-    private val binding by viewBinding(FragmentLanvoNiaDetailsInfoBinding::bind)
+    val binding by viewBinding(FragmentLanvoNiaDetailsInfoBinding::bind)
     /**
      * Scoped to the parent fragment, so this uses the same view model instance as the sheet
      * hosting the pager and sees its loaded item.
      */
-    private val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
     override fun getLayoutId(): Int = R.layout.fragment_eco_actions_details_info
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,6 +22,7 @@ class EcoActionMembersFragment : BaseFragment<ConfigHolder>() {
      */
     private val viewModel: MapPlacesViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val adapter by lazy { ParticipantAdapter(requireContext()) }
+    val membersAdapter: ParticipantAdapter get() = adapter
     override fun getLayoutId(): Int = R.layout.fragment_eco_actions_details_members
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

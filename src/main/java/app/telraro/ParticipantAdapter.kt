@@ -13,6 +13,9 @@ class ParticipantAdapter(val context: Context) : RecyclerView.Adapter<Participan
             field = value
             notifyDataSetChanged()
         }
+    var items: List<Participant>
+        get() = participants
+        set(value) { participants = value }
 
     override fun getItemCount(): Int = participants.count()
 

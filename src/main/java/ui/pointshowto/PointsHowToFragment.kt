@@ -18,7 +18,7 @@ import com.weltevik.managetogether.core.models.ProfilePointHistory
 
 class PointsHowToFragment : BaseFragment<ConfigHolder>() {
     override fun getLayoutId(): Int = R.layout.fragment_points_how_to
-    private val binding by viewBinding(PointsHowToBinder.bindingFactory)
+    val binding by viewBinding(PointsHowToBinder.bindingFactory)
 
     /**
      * Activity-scoped, so the loading state is shared with other screens of the same activity.
@@ -39,6 +39,9 @@ class PointsHowToFragment : BaseFragment<ConfigHolder>() {
     private val adapterLazy = lazy(ComponentSupplier(this, 7))
 
     private val observer = ChangeObserver(5)
+
+    /** The areas list adapter, as the history observer fills it. */
+    val historyAdapter: PointAreaAdapter get() = adapterLazy.value as PointAreaAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

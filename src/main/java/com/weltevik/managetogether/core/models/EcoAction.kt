@@ -158,6 +158,26 @@ class EcoAction {
     @SerializedName("eco_participants")
     val ecoParticipants: List<Participant>? = null
 
+    // Names the details screens read for the fields above.
+    val members: List<Participant> get() = ecoParticipants.orEmpty()
+    val title: String? get() = ecoTitle
+    val date: String? get() = ecoDate
+    val address: String? get() = ecoAddress
+    val description: String? get() = info
+    val membersCount: Int? get() = cntParticipants
+    val images: List<ImageParams>? get() = ecoPhotoAfter
+
+    // Detail fields the info screen shows and switches on; mapped by their own names, null when absent.
+    val time: String? = null
+    val points: String? = null
+    val participants: String? = null
+    val goals: String? = null
+    val category: String? = null
+    val showMembers: Boolean? = null
+    val dateMode: Int? = null
+    val participantsText: String? get() = participants
+    val goalsText: String? get() = goals
+
     @SerializedName("owner_id")
     private val ownerId: Int? = null
 

@@ -18,6 +18,9 @@ data class ImageParams(
         parcel.readString()
     )
 
+    /** The full-size image URL, as image lists read it. */
+    val url: String? get() = full
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(full)
         parcel.writeString(thumb)

@@ -12,6 +12,10 @@ data class ProfilePointHistory( // вся история баллов Profile
     val boxItems: List<PointArea>?,
     val noticeCities:List<String>?
 ): Parcelable{
+    // Names the points how-to observer reads: the notice lines and the area rows.
+    val rules: List<String>? get() = noticeCities
+    val entries: List<PointArea>? get() = boxItems
+
     override fun writeToParcel(dest: Parcel, flags: Int)
     {
         // A leading 0 means null and nothing else is written for this list; createFromParcel must
