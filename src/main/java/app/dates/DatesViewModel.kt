@@ -16,6 +16,10 @@ import app.ui.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
+import io.reactivex.rxjava3.core.Single
+import com.weltevik.managetogether.core.models.BasicResponse
+import com.weltevik.managetogether.core.models.DirectionIdea
+import com.weltevik.managetogether.core.models.DirectionResponse
 
 class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context): BaseViewModel() {
 	val loadingSubject = SingleLiveEvent()
@@ -68,5 +72,63 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 			.doOnSubscribe { IdeaResponseHandler(6, this).invoke(it) }
 			.doFinally { statusLiveData.postValue(DefaultConfigMode.SECOND) }
 			.subscribe({ IdeaResponseHandler(7, this).invoke(it) }, { throwable -> Timber.e(throwable) }))
+	}
+
+	/** The direction screen's states (SessionState while a request runs, ErrorState on failure). */
+	val dataListLiveData = MutableLiveData<LoadedResult>()
+	/** The ideas of the project, page by page (direction screen, idea and expert stages). */
+	lateinit var dataList: LiveData<PagedList<DirectionIdea>>
+	var crowdId: String = ""
+	val appContext: Context get() = context
+	val eventBus: RequestFactory get() = rxBus
+	/** A message and its kind (0 asks with a cancel button, 1 is a notice) for the direction screen. */
+	val dialogMessage: SingleLiveEvent get() = retrySubject
+
+	/** Whether the user may rate: only a logged-in user. */
+	inner class Access {
+		fun isGranted() = preferences.isLoggedIn
+	}
+
+	fun getAccess() = Access()
+
+	fun getRouter() = router
+
+	/** Runs [task] when the device is online, else shows the no-network screen. */
+	fun launchRequest(context: Context, task: () -> Any?) = runIfConnected(context, task)
+
+	fun loadDirectionIdeas() {
+		dataList = LivePagedListBuilder(DirectionIdeasSourceFactory(this), PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).build()).build()
+	}
+
+	fun loadGroupSounds() = loadDirectionIdeas()
+
+	/** Loads the direction of [directionId]; the response goes to loadingSubject. */
+	fun loadDirection(directionId: String) {
+		crowdId = projectId
+		loadDirectionResponse(networkRepository.apiService.getDirection(projectId, directionId, AppRepository.deviceName()), loadingSubject)
+	}
+
+	/** Loads the direction's groups for the logged-in user; the response goes to errorSubject. */
+	fun loadGroupIdeas(directionId: String) {
+		loadDirectionResponse(networkRepository.apiService.getDirectionWithToken(projectId, directionId, networkRepository.prefRepository.token, AppRepository.deviceName()), errorSubject)
+	}
+
+	private fun loadDirectionResponse(request: Single<BasicResponse<DirectionResponse, Void>>, target: SingleLiveEvent) {
+		addDisposable(request
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { dataListLiveData.value = SessionState(true) }
+			.doFinally { dataListLiveData.value = SessionState(false) }
+			.subscribe({ target.value = it.data }, { throwable ->
+				Timber.e(throwable)
+				dataListLiveData.value = ErrorState(throwable.message.orEmpty())
+			}))
+	}
+
+	/** Loads one page of the project's ideas for the paged list. */
+	fun loadIdeasPage(page: Int, callback: (List<DirectionIdea>) -> Unit) {
+		addDisposable(networkRepository.apiService.getProjectIdeas(projectId, page, 20, null, networkRepository.prefRepository.token, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.subscribe({ callback(it.data) }, { throwable -> Timber.e(throwable) }))
 	}
 }

@@ -11,8 +11,7 @@ import app.binding.FragmentIdeaDirectionBinding
 import app.dates.DatesViewModel
 import app.dates.DirectionEvent
 import app.filter.ui2.FilterCheckListener
-import app.lazy.LazyFactory
-import app.lazy.LazyMode
+import galdavia.organization.ViewModelProviderLambda
 import app.pointshistory.ViewModelFactoryProvider
 import app.ui.BaseFragment
 import app.ui.setOnClickAction
@@ -30,9 +29,9 @@ class DirectionFragment : BaseFragment<DirectionEvent>() {
 
     private val layoutId = R.layout.fragment_idea_direction
 
-    val directionViewModel: DatesViewModel by LazyFactory.createLazy(LazyMode.NONE, ViewModelFactoryProvider(this, { viewModel }))
+    val directionViewModel: DatesViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelFactoryProvider(this, ViewModelProviderLambda(this, 5), 26).invoke() as DatesViewModel }
 
-    val binding: FragmentIdeaDirectionBinding by DialogHelper2.viewBinding(this, DirectionBindingFactory)
+    val binding: FragmentIdeaDirectionBinding by DialogHelper2.viewBinding(this, DirectionBindingFactory.BINDING_FACTORY)
 
     lateinit var ideasAdapter: DirectionIdeaAdapter
     lateinit var ideasVoteAdapter: IdeaVoteAdapter
@@ -46,6 +45,16 @@ class DirectionFragment : BaseFragment<DirectionEvent>() {
     private val stageObserver = DirectionObserver(this, 4)
     private val stageDataObserver = DirectionObserver(this, 5)
     private val loadingObserver = DirectionObserver(this, 6)
+
+    /** The screen's view model, as the router calls name it. */
+    val viewModel: DatesViewModel
+        @JvmName("routerViewModel") get() = directionViewModel
+
+    fun getDirectionViewModel() = directionViewModel
+
+    fun getViewModel() = directionViewModel
+
+    fun getIdeaBinding() = binding
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -43,6 +43,9 @@ class DirectionIdeaAdapter(
         return DirectionIdeaViewHolder(binding)
     }
 
+    /** The idea at [position] (null while paging has not loaded it), for the like handling. */
+    public override fun getItem(position: Int): DirectionIdea? = super.getItem(position)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as DirectionIdeaViewHolder
         // getItem returns null for placeholders not yet loaded by paging, so such rows are left

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 
 import galdavia.organization2.CommonCallback
-import app.comparators.ComparatorByField
+import app.ui.mask.ComparatorByField
 import app.dates.DirectionEvent
 import app.dates.ErrorState
 import app.dates.MessageState
@@ -21,13 +21,13 @@ import com.weltevik.managetogether.core.models.DirectionResponse
 class DirectionObserver(
     val directionFragment: DirectionFragment,
     val i: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The integer i picks which LiveData this observer was built for and so how result is cast; a
      * mismatch throws ClassCastException.
      */
-    override fun onChanged(result: Any) {
+    override fun onChanged(result: Any?) {
         when (i) {
             0 -> {
                 val event = result as DirectionEvent
@@ -117,7 +117,7 @@ class DirectionObserver(
                 // Liking flips the local flag and redraws only that row instead of reloading the
                 // page.
                 val idea = ideaAdapter.getItem(position) as DirectionIdea
-                idea.setLiked(!idea.isSignUserRate())
+                idea.setLiked(!idea.isSignUserRate)
                 ideaAdapter.notifyItemChanged(position)
             }
             5 -> {
