@@ -71,6 +71,9 @@ class GarlaNorFragment : BaseFragment<GarlaNorState>() {
 
     }
 
+    /** Requests the card again, as on opening the screen. */
+    fun reloadData() = viewModel.submitGarlaNor()
+
     /**
      * With no message, the default title and a card-not-found text are shown; isStatus is passed
      * on to the dialog callback.

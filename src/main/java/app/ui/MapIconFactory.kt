@@ -847,4 +847,37 @@ object MapIconFactory
         this.showTimePicker(context,choose_date,false,null, onTimeSelected)
 
     }
+
+    /** The one-button info message; [onDismiss] gets the name of the close callback that fired first. */
+    fun showInfoDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String? = null,
+        message: String?,
+        onDismiss: (String) -> Any?
+    ) = showAppDialog(activity, fragmentManager, title = title, message = message, onCloseDialog = { onDismiss(it) })
+
+    /** The confirm dialog with an optional [icon] over [title]; [onOkClick] gets the dialog when OK is pressed. */
+    fun showConfirmDialog(
+        activity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        title: String?,
+        icon: Int?,
+        message: String?,
+        onCloseDialog: (String) -> Any?,
+        onOkClick: (androidx.appcompat.app.AppCompatDialogFragment) -> Unit
+    ) {
+        val spec = AppDialogSpec(
+            titleImage = icon,
+            title = title,
+            text = message,
+            buttonLeft = DialogButton(activity.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
+            buttonRight = DialogButton(activity.getString(R.string.ok), DialogButtonColor.BLUE)
+        )
+        val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(activity)), spec)
+        dialog.show(fragmentManager, "AppDialogFragment")
+        dialog.onDestroyCallback = { onCloseDialog("onDestroyCallback") }
+        dialog.onCreateCallback = { onCloseDialog("onCreateCallback") }
+        dialog.primaryActionHandle = { d, _ -> onOkClick(d ?: dialog) }
+    }
 }

@@ -46,6 +46,11 @@ class ExternalSystemScanViewModel(
         disposables.add(disposable)
     }
 
+    /** Runs [action] (ActionDispatcher kind 12 opens the problem form for the scanned object). */
+    fun launch(action: () -> Any?) {
+        action()
+    }
+
     fun setLoading(loading: Boolean) {
         // postValue works from any thread, but several posts before the main thread runs keep only
         // the last.

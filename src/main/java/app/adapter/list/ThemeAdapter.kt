@@ -32,6 +32,11 @@ class ThemeAdapter(
 
     var items: List<ThemeWrapper> = emptyList()
 
+    /** Row of the selected theme; -1 (or any row out of range) clears the selection. */
+    var selectedPosition: Int
+        get() = items.indexOfFirst { it.theme.id == selectedThemeId }
+        set(value) { selectedThemeId = items.getOrNull(value)?.theme?.id }
+
     private val transparentColor = ContextCompat.getColor(context, android.R.color.transparent)
     private val textColor = ContextCompat.getColor(context, R.color.secondary_text)
     private val selectedBackgroundColor = ContextCompat.getColor(context, R.color.blue)

@@ -30,6 +30,8 @@ class DraftViewModel(
 
     val pagedList: LiveData<PagedList<Any>>
     var refreshTrigger: MutableLiveData<Any> = MutableLiveData()
+    /** The draft action results arrive on the refresh trigger; replacing one replaces the other. */
+    var actionResult: MutableLiveData<Any> by this::refreshTrigger
 
     init {
         // With placeholders off, the list holds only loaded drafts; the first load hints 10 items,
