@@ -55,6 +55,12 @@ public final class PersonalNeedBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  /** The date field under the name the date picker's result handler reads. */
+  @NonNull
+  public AppCompatTextView getDateText() {
+    return dateField;
+  }
+
   public PersonalNeedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView headerTextView, @NonNull ImageView iconImageView, @NonNull AppCompatTextView subtitleTextView, @NonNull AppCompatCheckBox suburbanCheckBox, @NonNull TextView hintTextView, @NonNull TextView reasonLayout, @NonNull TextView dateLayout, @NonNull TextView reasonField, @NonNull AppCompatTextView dateField, @NonNull View topDivider, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.headerTextView = headerTextView;

@@ -202,6 +202,9 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
     }
     // endregion
 
+    /** A tapped filter row, as the adapter's click listener reports it. */
+    fun onFilterSelected(item: FilterItem, selectionCount: Int) = applyFilterItem(item, selectionCount)
+
     // region UI Updates
     private fun applyFilterItem(item: FilterItem, selectionCount: Int) {
         // The icons are updated first from the count the adapter reports; in the list modes the
