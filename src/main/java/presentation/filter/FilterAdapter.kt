@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class FilterAdapter(
     private val context: Context,
-    private val listener: (Any, Any?) -> Unit,
+    val listener: (Any, Any?) -> Unit,
     private val hideBadge: Boolean = true,
-    private val statuses: ArrayList<FilterItem>
+    val statuses: ArrayList<FilterItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val itemAction: (Any?) -> Unit = {}

@@ -95,6 +95,21 @@ data class Comment(
     val userRankName get() = user_rank_name
     val processingTime get() = processing_time
     val similar get() = isSimilar
+    val number get() = comment_number
+    val authorId get() = comment_user_id
+    val rating get() = quality_rate
+    val coAuthors get() = reportCoAuthors
+    val statusName get() = comment_status_name
+    val typeId get() = comment_type_id
+    val typeName get() = theme_name
+    val date get() = date_created
+    val attrs get() = attrs_json
+    // Voting on a message is tracking it: the vote count is the tracked count.
+    val canVote get() = isTrackable
+    val isVoted get() = isTrackedByUser
+    var votesCount
+        get() = count_tracked
+        set(value) { count_tracked = value }
 
 
     // String values compared against a comment's type or form; changing them breaks matching with
@@ -103,5 +118,8 @@ data class Comment(
         const val ANSWER         = "answer"
         const val QUALITY_ANSWER = "quality_answer"
         const val DISPROVE       = "comment_disprove"
+
+        /** A copy of the comment, e.g. the message shown again as the first row of its comment list. */
+        fun copy(comment: Comment): Comment = comment.copy()
     }
 }

@@ -9,4 +9,8 @@ data class MessageWrapper(
     val parentMessage: Comment,
     val childComments: List<CommentWrapper>,
     var messagePage: Int = 0
-) : Serializable
+) : Serializable {
+    /** The message itself and its comment list, under the names the details screen reads. */
+    val comment: Comment get() = parentMessage
+    val comments: List<CommentWrapper> get() = childComments
+}

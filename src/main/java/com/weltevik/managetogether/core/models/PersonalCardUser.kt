@@ -21,4 +21,6 @@ data class PersonalCardUser(
     /** The card's text and whether it offers to open an account, as the message lists read them. */
     val description: String? get() = message
     val canOpenAccount: Boolean? get() = showButton
+    /** Whether the user has a card to show: the card button is offered then. */
+    val hasCard: Boolean? get() = showButton
 }
