@@ -247,6 +247,9 @@ class MapFilterViewModel constructor(
 
     fun resetFilters() { selectedFilters = SelectedFilters() }
 
+    /** Publishes the given open-data state to the map screen. */
+    fun showState(state: MapFilterState) = postState(state)
+
     fun loadObjects(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
         fetchClusterData(bottomLat, leftLon, topLat, rightLon, zoom, isInitialLoad, isOpenData)
 }

@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.DefaultConfigMode
 import app.ui.AlternateConfigMode
 import app.ui.LoadState
@@ -24,6 +25,9 @@ class ShopOrdersCallback(
     private val fragment: ShopOrdersFragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
+    /** The last orders response handed on by the orders callback. */
+    val liveData = MutableLiveData<ShopOrdersResponse?>()
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

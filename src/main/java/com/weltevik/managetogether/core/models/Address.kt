@@ -11,4 +11,7 @@ data class Address(
     var field_view_name: String? = null,
     var field_value: String? = null,
     var field_value_id: Any? = null
-): Serializable
+): Serializable {
+    /** The full address text, as the message details read it. */
+    val fullAddress get() = field_value
+}

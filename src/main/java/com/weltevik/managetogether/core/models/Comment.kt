@@ -98,7 +98,7 @@ data class Comment(
     val number get() = comment_number
     val authorId get() = comment_user_id
     val rating get() = quality_rate
-    val coAuthors get() = reportCoAuthors
+    val coAuthors: List<ReportCoAuthors> get() = reportCoAuthors.orEmpty()
     val statusName get() = comment_status_name
     val typeId get() = comment_type_id
     val typeName get() = theme_name

@@ -35,6 +35,9 @@ class ObjectInfo: java.io.Serializable {
      */
     var field_view_value: String? = null
 
+    /** The object's name, as the message details read it. */
+    val name get() = field_value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ObjectInfo) return false

@@ -26,4 +26,6 @@ data class Photo(
      * seen by this Photo too.
      */
     val fieldValue: List<String> get() = field_value
+    /** The photo urls, as the message details read them. */
+    val urls: List<String> get() = field_value
 }

@@ -20,6 +20,12 @@ data class SelectedShopFilter(
     var labels: List<ShopLabelType>? = listOf(),
     var status_name: String? = ""
 ): Serializable {
+    /** A reset filter that keeps only the lowest price bound. */
+    constructor(minPrice: Int?) : this(min_price = minPrice)
+
+    /** The lowest price bound, as the filter sheet reads it. */
+    val minPrice: Int? get() = min_price
+
     // True when no label, category, type or price range narrower than the full range is selected
     fun isDefault(): Boolean {
         // A price range counts as default only while min/max equal value_from/value_to; label_name

@@ -15,4 +15,5 @@ data class Text(
 ): Serializable {
     // The value under the name the screens read it by.
     val fieldValue get() = field_value
+    val value get() = field_value
 }
