@@ -55,6 +55,9 @@ class FilteredListViewModel(
 
     val stateLiveData2 = MutableLiveData<Pair<app.ui.LoadState, Int>>()
 
+    /** The list's load mode while a filtered page is requested. */
+    val loadState = MutableLiveData<app.ui.LoadState>()
+
     /**
      * Reports the page state through stateLiveData2 and gives the callback true when the page has
      * items. Callback and state are skipped when the mapped result is null.

@@ -2,7 +2,7 @@ package app.rx.tasks
 
 import app.gallery.PhotoGalleryFragment
 import app.ui.BaseFragment
-import app.ui.loadPhoto
+import app.ui.PhotoLoader.loadPhoto
 
 /**
  * Three-argument callback whose branch is chosen by target; kind is the fragment it works on.
