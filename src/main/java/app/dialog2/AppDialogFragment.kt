@@ -64,6 +64,14 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     var startHandle: Function1<Any?, Unit>? = null
     var endHandle: Function1<Any?, Unit>? = null
     var onCancelCallback: Function1<AppDialogFragment?, Unit>? = null
+    /** The item picks of the dialog's list, under the map screens' name for [startHandle]. */
+    var onAppDialogDataInteraction: Function1<Any?, Unit>?
+        get() = startHandle
+        set(value) { startHandle = value }
+    /** The theme sheet's name for [onDismissCallback]. */
+    var onErrorCallback: Function1<AppDialogFragment?, Unit>?
+        get() = onDismissCallback
+        set(value) { onDismissCallback = value }
 
     var loadingAnimation: Animation? = null
     var activityBridge: ActivityBridge? = null
@@ -614,5 +622,9 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
 
         fun newInstance(byteArray: ByteArray?, dialogSpec: AppDialogSpec?, cancelable: Boolean = false) =
             createDialog(byteArray, dialogSpec, cancelable)
+
+        /** The dialog for [dialogSpec], [title] (when given) shown as its title. */
+        fun newInstance(title: String?, dialogSpec: AppDialogSpec?) =
+            createDialog(null, if (title == null) dialogSpec else dialogSpec?.copy(title = title))
     }
 }

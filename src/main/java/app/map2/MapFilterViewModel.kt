@@ -80,8 +80,13 @@ class MapFilterViewModel constructor(
         set(value) { categoryId = value }
     /** The screen was opened from the intro, so it shows the category details first. */
     var showDetails = false
-    /** Ids of the objects in the cluster last tapped. */
-    val clusterStringIdList = ArrayList<String>()
+    /** The objects of the cluster last tapped (the objects dialog lists them). */
+    val clusterStringIdList = ArrayList<MapObjectData>()
+    /** The same list, as the objects dialog's close clears it. */
+    val markers get() = clusterStringIdList
+    /** The category list as the category dialog reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val resultLiveData get() = categoriesLiveData as androidx.lifecycle.LiveData<List<com.weltevik.managetogether.core.models.CategoryObject>>
     val mapClusters = MutableLiveData<List<ClusterObject>>()
     val targetLocation = MutableLiveData<Point>()
     val showSheet = MutableLiveData<MapObjectData>()

@@ -18,6 +18,7 @@ import com.weltevik.managetogether.core.models.CategoryObject
 import com.weltevik.managetogether.core.models.DialogButton
 import com.weltevik.managetogether.core.models.DialogButtonColor
 import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.OpenDataLegend
 import com.weltevik.managetogether.core.models.OpenDataObjectInfo
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
@@ -138,7 +139,7 @@ class MapScreenCallback(
             9 -> {
                 // Category 84 needs a trusted ESIA login first
                 if (fragment.detailsViewModel.filters.catId == 84 &&
-                    (!fragment.detailsViewModel.preferences.isLoggedIn() ||
+                    (!fragment.detailsViewModel.preferences.isLoggedIn ||
                             !fragment.detailsViewModel.preferences.sharedPreferences
                                 .getBoolean("userLoginEsiaTrusted", false))
                 ) {
@@ -199,7 +200,7 @@ class MapScreenCallback(
                     null,
                     AppDialogSpec(
                         adapter = AdapterType.OpenDataLegendType(
-                            fragment.mapViewModel.errorLiveData.value ?: emptyList()
+                            fragment.mapViewModel.errorLiveData.value as? List<OpenDataLegend> ?: emptyList()
                         ), buttonRight = DialogButton(
                             fragment.getString(R.string.got_it),
                             DialogButtonColor.TRANSPARENT_BLUE
@@ -215,7 +216,7 @@ class MapScreenCallback(
             else -> {
                 // Only at zoom 2 is the map recentred on CENTER_POINT at zoom 13, with a smooth
                 // move of 0.5 s.
-                if (fragment.zoom == 2) {
+                if (fragment.zoom == 2f) {
                     fragment.targetLatitude = MapConstants.CENTER_POINT.latitude
                     fragment.targetLongitude = MapConstants.CENTER_POINT.longitude
                     fragment.mapView.map.move(

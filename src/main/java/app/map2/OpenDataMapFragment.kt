@@ -64,15 +64,20 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     var sheetBehavior: ViewPagerBottomSheetBehavior<ConstraintLayout>? = null
     private var infoDialog: AppDialogFragment? = null
     val binding by fragmentViewBinding(FragmentOpenDataBinding::bind)
-    override var isGesturing: Boolean
-        get() = isInteractive
-        set(value) { isInteractive = value }
+    override fun isGesturing(): Boolean =
+        isInteractive
+    override fun setGesturing(gesturing: Boolean) { isInteractive = gesturing }
 
     private val objectInfoObserver = Observer<OpenDataInfo?> { info ->
         showObjectInfo(detailsViewModel.selectedMapObject?.clusterObject, info)
     }
 
     val pagedListObserver = Observer<PagedList<*>> { }
+    /** The details sheet's loading flag: true hides its content behind the loader (MapScreenCallback 0). */
+    val detailsObserver = Observer<Any> { MapScreenCallback(this, 0).invoke(it) }
+
+    /** Draws the clusters delivered, as an OpenDataLoaded state draws them. */
+    fun showClusters(clusters: List<ClusterObject>) = OpenDataObserver(this, 1).onChanged(OpenDataLoaded(clusters))
 
     private val clustersObserver = Observer<List<ClusterObject>> { clusters ->
         clusterObjects.clear()
@@ -470,6 +475,12 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     fun openObjectDetails(detailsData: MapObjectData, sheetState: Int, initTable: Boolean) = showObjectDetails(detailsData, sheetState, initTable)
 
     fun setCategoryTitle(title: String) = showObjectTitle(title)
+
+    /** Makes [categoryId] the category shown and loads its legend. */
+    fun loadCategory(categoryId: Int) {
+        mapViewModel.categoryId = categoryId
+        mapViewModel.loadCategoryObjects()
+    }
 
     val bottomSheetBehavior get() = sheetBehavior
 

@@ -1,5 +1,6 @@
 package app.map2
 
+import com.weltevik.managetogether.core.models.CategoryObject
 import com.weltevik.managetogether.core.models.ClusterObject
 import com.weltevik.managetogether.core.models.MapObjectData
 import com.weltevik.managetogether.core.models.OpenDataCategory
@@ -12,6 +13,10 @@ val ClusterObject.longitude: String? get() = obj_lng
 val ClusterObject.categoryId: Int get() = cat_id
 val OpenDataCategory.id: Int? get() = cat_id
 val OpenDataInfo.name: String? get() = obj_name
+val OpenDataInfo.catId: Int get() = cat_id
+val OpenDataInfo.catName: String? get() = cat_name
+val CategoryObject.id: Int get() = cat_id
+val CategoryObject.name: String get() = cat_name
 
 /** A map object with the visible area's corners (b = bottom left, t = top right) as its bounds. */
 fun MapObjectData(objectId: Int?, latitude: Double, longitude: Double, bLatitude: Double, bLongitude: Double, tLatitude: Double, tLongitude: Double, clusterObject: ClusterObject?) =

@@ -192,3 +192,27 @@ Observer<Any?>
     }
   }
 }
+
+// The placemark fields under the names mode 1 passes them by, in YandexMapObject's order.
+private val com.weltevik.managetogether.core.models.ClusterObject.address: String get() = coords_type
+private val com.weltevik.managetogether.core.models.ClusterObject.title: String? get() = obj_polygon
+private val com.weltevik.managetogether.core.models.ClusterObject.typeId: Int? get() = objects_cnt
+private val com.weltevik.managetogether.core.models.ClusterObject.description: String? get() = color
+private val com.weltevik.managetogether.core.models.ClusterObject.images get() = cluster_colors
+private val com.weltevik.managetogether.core.models.ClusterObject.details get() = cluster_objects
+
+/** A placemark that draws its icon, latitude given before longitude. */
+private fun YandexMapObject(
+  uniqueId: String, coordsType: String, objPolygon: String?, objId: Int?, catId: Int, objLat: String, objLng: String,
+  objectsCnt: Int?, statusColor: String?, clusterColors: List<com.weltevik.managetogether.core.models.parcer.ClusterColor>?,
+  screen: MapObjectScreen, clusterObjects: List<com.weltevik.managetogether.core.models.ClusterObject>?
+) = YandexMapObject(uniqueId, coordsType, objPolygon, objId, catId, objLng, objLat, objectsCnt, statusColor, clusterColors, true, screen, clusterObjects)
+
+/** Adds the object's placemark to [mapObjects] and lets [tapListener] take its taps. */
+private fun MapUtils.addPlacemark(
+  context: android.content.Context, data: YandexMapObject,
+  mapObjects: com.yandex.mapkit.map.MapObjectCollection, tapListener: com.yandex.mapkit.map.MapObjectTapListener
+) {
+  addMapObject(context, data, mapObjects, -1)
+  mapObjects.addTapListener(tapListener)
+}

@@ -32,6 +32,8 @@ class MapObjectViewModel(
 
     private val scrollToTop = MutableLiveData<Any>()
     val isObjectLoading = MutableLiveData<Any>()
+    /** The object request's loading flag, as the details sheet observes it. */
+    val loadingState: LiveData<Any> get() = isObjectLoading
 
     var mapObject: MapObjectData? = null
     private val repository: AppRepository = networkRepository
@@ -127,6 +129,12 @@ class MapObjectViewModel(
     val errorState = MutableLiveData<OpenDataObjectInfo?>()
 
     fun navigator(): AppSettingsStore = router
+    val settingsStore: AppSettingsStore get() = router
+
+    /** The category the object list is requested for; none (-1) when [categoryId] is null. */
+    fun setCategory(categoryId: Int?) {
+        filters.categoryId = categoryId ?: -1
+    }
 
     /** Refresh reloads the object and its pages. */
     fun sendActions(action: MapObjectAction) {

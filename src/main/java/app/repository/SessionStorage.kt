@@ -14,6 +14,7 @@ import java.util.Locale
 class SessionStorage(val context: Context) {
 
     val preferences = context.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
+    val sharedPreferences get() = preferences
 
     val isLoggedIn: Boolean
         get() = preferences.getBoolean("userLogin", false)

@@ -42,6 +42,11 @@ public final class AppSettingsStore {
         navigateTo(screen);
     }
 
+    /** Opens [screen] on top, as the map details post their links and logins. */
+    public final void post(AppScreen screen) {
+        navigateTo(screen);
+    }
+
     /**
      * Example: [A, B, C] sends BackTo(null), Replace(A), Forward(B), Forward(C). An empty array
      * sends only BackTo(null).

@@ -132,8 +132,8 @@ class SearchCallbackHandler(
                     cabinetViewModel.context,
                     UserSettingsRequest(
                         cabinetViewModel,
-                        data.typeId,
-                        data.userVal,
+                        data.getTypeId(),
+                        data.getUserVal(),
                         ProfileSettingsHandler(fragment, 5),
                         2
                     )
@@ -149,8 +149,8 @@ class SearchCallbackHandler(
                     cabinetViewModel.context,
                     UserSettingsRequest(
                         cabinetViewModel,
-                        data.typeId,
-                        data.userVal,
+                        data.getTypeId(),
+                        data.getUserVal(),
                         ProfileSettingsHandler(fragment, 6),
                         1
                     )

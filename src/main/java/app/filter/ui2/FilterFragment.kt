@@ -81,6 +81,15 @@ class FilterFragment : BottomSheetDialogFragment() {
     val chainStatusAdapter: ItemAdapter get() = statusFilterAdapter
     val yearAdapter: ItemAdapter get() = yearFilterAdapter
     val ownerAdapter: ItemAdapter get() = ownerFilterAdapter
+    // The three chip rows as the shared click handler (SearchCallbackHandler 6/8/7) names them.
+    val firstFilter: FilterMessagesItem? get() = chainStatusFilter
+    val secondFilter: FilterMessagesItem? get() = yearFilter
+    val thirdFilter: FilterMessagesItem? get() = ownerFilter
+    val firstAdapter: ItemAdapter get() = statusFilterAdapter
+    val secondAdapter: ItemAdapter get() = yearFilterAdapter
+    val thirdAdapter: ItemAdapter get() = ownerFilterAdapter
+    val filterViewModel: FilterViewModel get() = viewModel
+    fun refreshState() = updateScreenState()
     // Status tabs, year rows and the filter/sub-filter spinners of the message filters.
     lateinit var tabAdapter: IntClickHandler
     lateinit var adapterPage: YearSelectionAdapter

@@ -59,7 +59,32 @@ public final class FragmentOpenDataBinding implements ViewBinding {
   @NonNull
   public final LayoutObjectInfoDetailsBinding bsObjectInfoDetails;
 
-  public FragmentOpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar, @NonNull View fbBtnFav, @NonNull TextView tvObjectTitle, @NonNull SwipeRefreshLayout mbtnRefresh, @NonNull View mbtnCenter, @NonNull LayoutOpenDataEmptyBinding emptyContainer, @NonNull ImageView ivBack, @NonNull View mbtnZoomIn, @NonNull View mbtnLocation, @NonNull View mbtnZoomOut, @NonNull RecyclerView mbtnList, @NonNull LayoutObjectInfoDetailsBinding bsObjectInfoDetails) {
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final View themeView;
+
+  @NonNull
+  public final View ibtnRoute;
+
+  @NonNull
+  public final View txtFilterProgress;
+
+  @NonNull
+  public final LayoutOpenDataSheetBinding bottomSheet;
+
+  /** The object sheet's tabs and pages (the same included layout as bottomSheet). */
+  @NonNull
+  public final LayoutOpenDataSheetBinding multiTabBinding;
+
+  public FragmentOpenDataBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar, @NonNull View fbBtnFav, @NonNull TextView tvObjectTitle, @NonNull SwipeRefreshLayout mbtnRefresh, @NonNull View mbtnCenter, @NonNull LayoutOpenDataEmptyBinding emptyContainer, @NonNull ImageView ivBack, @NonNull View mbtnZoomIn, @NonNull View mbtnLocation, @NonNull View mbtnZoomOut, @NonNull RecyclerView mbtnList, @NonNull LayoutObjectInfoDetailsBinding bsObjectInfoDetails, @NonNull View contentView, @NonNull View loadingView, @NonNull View overlayView, @NonNull View themeView, @NonNull View ibtnRoute, @NonNull View txtFilterProgress, @NonNull LayoutOpenDataSheetBinding bottomSheet) {
     this.rootView = rootView;
     this.statusBar = statusBar;
     this.fbBtnFav = fbBtnFav;
@@ -73,6 +98,14 @@ public final class FragmentOpenDataBinding implements ViewBinding {
     this.mbtnZoomOut = mbtnZoomOut;
     this.mbtnList = mbtnList;
     this.bsObjectInfoDetails = bsObjectInfoDetails;
+    this.contentView = contentView;
+    this.loadingView = loadingView;
+    this.overlayView = overlayView;
+    this.themeView = themeView;
+    this.ibtnRoute = ibtnRoute;
+    this.txtFilterProgress = txtFilterProgress;
+    this.bottomSheet = bottomSheet;
+    this.multiTabBinding = bottomSheet;
   }
 
   @Override
@@ -173,7 +206,50 @@ public final class FragmentOpenDataBinding implements ViewBinding {
         break missingId;
       }
       LayoutObjectInfoDetailsBinding binding_bsObjectInfoDetails = LayoutObjectInfoDetailsBinding.bind(bsObjectInfoDetails);
-      return new FragmentOpenDataBinding((ConstraintLayout) rootView, statusBar, fbBtnFav, tvObjectTitle, mbtnRefresh, mbtnCenter, binding_emptyContainer, ivBack, mbtnZoomIn, mbtnLocation, mbtnZoomOut, mbtnList, binding_bsObjectInfoDetails);
+
+      id = R.id.content_view;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_view;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.theme_view;
+      View themeView = ViewBindings.findChildViewById(rootView, id);
+      if (themeView == null) {
+        break missingId;
+      }
+
+      id = R.id.ibtn_route;
+      View ibtnRoute = ViewBindings.findChildViewById(rootView, id);
+      if (ibtnRoute == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_filter_progress;
+      View txtFilterProgress = ViewBindings.findChildViewById(rootView, id);
+      if (txtFilterProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_sheet;
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheet == null) {
+        break missingId;
+      }
+      LayoutOpenDataSheetBinding binding_bottomSheet = LayoutOpenDataSheetBinding.bind(bottomSheet);
+      return new FragmentOpenDataBinding((ConstraintLayout) rootView, statusBar, fbBtnFav, tvObjectTitle, mbtnRefresh, mbtnCenter, binding_emptyContainer, ivBack, mbtnZoomIn, mbtnLocation, mbtnZoomOut, mbtnList, binding_bsObjectInfoDetails, contentView, loadingView, overlayView, themeView, ibtnRoute, txtFilterProgress, binding_bottomSheet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

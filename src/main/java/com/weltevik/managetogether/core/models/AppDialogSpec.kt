@@ -54,6 +54,9 @@ data class AppDialogSpec(
     constructor(title: String?, description: String?, closeButton: DialogButton?, canAddPhoto: Boolean, isNeedEsia: Boolean) :
         this(title = title, text = description, btnMiddle = closeButton, photoWarning = canAddPhoto, tvEsiaVisible = isNeedEsia)
 
+    /** A list of [dataType]'s items (the open data map's objects of a cluster). */
+    constructor(dataType: AdapterType?) : this(adapter = dataType)
+
     constructor(parcel: Parcel) : this(
         parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() },
         parcel.readString(),

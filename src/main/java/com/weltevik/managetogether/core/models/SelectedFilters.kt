@@ -280,5 +280,9 @@ data class SelectedFilters(
         const val TYPE_MESSAGES_OTHER = 0
         const val TYPE_MESSAGES_MY = 1
         const val TYPE_MESSAGES_MY_PARAMETER = "me"
+
+        /** A copy of [filters] with every field kept (the mask -1 keeps them all). */
+        @Suppress("UNUSED_PARAMETER")
+        fun copy(filters: SelectedFilters, unused: Any?, mask: Int) = filters.copy()
     }
 }
