@@ -26,4 +26,7 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
 
     /** An event without values. */
     fun track(name: String) = trackEvent(name)
+
+    /** The same, under the name the view-model definitions call it by. */
+    fun report(name: String) = trackEvent(name)
 }

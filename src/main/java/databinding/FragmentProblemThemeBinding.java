@@ -23,6 +23,12 @@ public final class FragmentProblemThemeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView themesRecycler;
 
+  /** The theme list, under the name the loading-state observer reads. */
+  @NonNull
+  public RecyclerView getThemeList() {
+    return themesRecycler;
+  }
+
   @NonNull
   public final Button reloadButton;
 

@@ -41,6 +41,17 @@ public final class FragmentProblemCategoryBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  /** The category list and its progress bar, under the names the loading-state observer reads. */
+  @NonNull
+  public RecyclerView getCategoryList() {
+    return categoryRecyclerView;
+  }
+
+  @NonNull
+  public ProgressBar getProgress() {
+    return progressBar;
+  }
+
   public FragmentProblemCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton bAddPhoto, @NonNull AppCompatImageButton bAdd, @NonNull RecyclerView categoryRecyclerView, @NonNull ImageButtonPanel includeBinding, @NonNull ImageView ivFilter, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.bAddPhoto = bAddPhoto;

@@ -44,6 +44,12 @@ public final class QrListBinding implements ViewBinding {
   @NonNull
   public final View v2;
 
+  /** The module error/empty message, under the name the list state observer shows it by. */
+  @NonNull
+  public TextView getEmptyView() {
+    return txtBtnModuleError;
+  }
+
   public QrListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgEvent, @NonNull ChipGroup chipStatusList, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvView, @NonNull TextView txtBtnModuleError, @NonNull View v1, @NonNull View v2) {
     this.rootView = rootView;
     this.imgEvent = imgEvent;

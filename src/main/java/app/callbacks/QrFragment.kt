@@ -24,7 +24,8 @@ import java.util.Locale
 
 class QrFragment : BaseFragment<UiState>() {
 
-    companion object {}
+    /** The screen's companion, as the dialog handlers name it. */
+    companion object handler {}
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_qr
 

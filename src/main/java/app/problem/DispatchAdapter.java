@@ -29,7 +29,7 @@ import java.util.List;
  * type that obj is cast to and the behaviour, so a mismatched pair fails with a
  * ClassCastException.
  */
-public final class DispatchAdapter implements g7.d_2, AccessibilityViewCommand, CanvasCompat.CanvasOperation, com.google.gson.internal.m_2, f0.a_2 {
+public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Consumer<Object>, AccessibilityViewCommand, CanvasCompat.CanvasOperation, com.google.gson.internal.m_2, f0.a_2 {
 
     public final int i;
     public final Object obj;

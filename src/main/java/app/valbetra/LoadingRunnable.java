@@ -1,6 +1,6 @@
 package app.valbetra;
 
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action; kinds 0 to 2 end the loading counter path, any other kind clears the loading
@@ -9,9 +9,9 @@ import app.rx.functions.Action;
 public final class LoadingRunnable implements Action {
     // Selects which completion callback this instance handles
     public final int kind;
-    public final EcoDetailsViewModel viewModel;
+    public final FilterViewModel viewModel;
 
-    public LoadingRunnable(int kind, EcoDetailsViewModel viewModel) {
+    public LoadingRunnable(int kind, FilterViewModel viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
     }

@@ -20,9 +20,9 @@ import java.util.List;
 public final class ValbeTraHandler implements Function1 {
    // Selects which subscription callback this instance handles
    public final int kind;
-   public final EcoDetailsViewModel viewModel;
+   public final FilterViewModel viewModel;
 
-   public ValbeTraHandler(int kind, EcoDetailsViewModel viewModel) {
+   public ValbeTraHandler(int kind, FilterViewModel viewModel) {
       this.kind = kind;
       this.viewModel = viewModel;
    }

@@ -26,6 +26,9 @@ import java.util.Locale
  */
 class PersonalNeedFragment : BaseFragment<ConfigHolder>() {
 
+    /** The screen's constants holder, as the dialog handlers name it. */
+    companion object APP_HELPER
+
     override fun getLayoutId(): Int = R.layout.personal_need
 
     val binding by viewBinding(PersonalNeedBinding::bind)

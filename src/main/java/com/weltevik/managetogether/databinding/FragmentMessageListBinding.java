@@ -25,6 +25,12 @@ public final class FragmentMessageListBinding implements ViewBinding {
   @NonNull
   public final Button button;
 
+  /** The same list panel, as the list state observer reads it. */
+  @NonNull
+  public ItemListPanelBinding getListLayout() {
+    return panel;
+  }
+
   public FragmentMessageListBinding(@NonNull ConstraintLayout rootView, @NonNull ItemListPanelBinding panel, @NonNull Button button) {
     this.rootView = rootView;
     this.panel = panel;

@@ -15,7 +15,7 @@ import com.weltevik.managetogether.core.models.Filters
 import com.weltevik.managetogether.core.models.IdeaFilterItem
 import com.weltevik.managetogether.core.models.SelectedFilters
 
-class FilterViewModel(private val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
+class FilterViewModel(val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
     var selectedFilters = SelectedFilters()
     var appliedFilters = SelectedFilters()
     private var state: ViewState = EmptyState.INSTANCE
