@@ -23,6 +23,12 @@ public final class FragmentGaldaviaMapLiveAddressBinding implements ViewBinding 
   @NonNull
   public final TextView tvAddress;
 
+  /** The address line, under the name the address state observer reads. */
+  @NonNull
+  public TextView getAddressText() {
+    return tvAddress;
+  }
+
   @NonNull
   public final ImageView btnLocation;
 

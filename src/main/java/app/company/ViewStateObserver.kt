@@ -57,7 +57,10 @@ import app.state.ViewState
 import app.status.StatusFragment
 import achievements.LoadingState as ProfileLoadingState
 import achievements.ProfileUiState
-import quarinex.MapAddressState
+import quarinex.UiState as MapAddressState
+import quarinex.UserLiveMapAddressState
+import quarinex.LoadingUiState
+import app.liveaddress.GaldaviaMapFragment
 import app.liveaddress.LiveAddressFragment
 import app.pointshistory.PointsHistoryFragment
 import app.ui.ConfigHolder as PointsHistoryState
@@ -420,17 +423,17 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 val state = value as UiState
             }
             25 -> {
-                val fragment = owner as LiveAddressFragment
+                val fragment = owner as GaldaviaMapFragment
                 val state = value as MapAddressState
                 when (state) {
-                    is MapAddressState.Loaded -> {
+                    is UserLiveMapAddressState -> {
                         // Only the short address is displayed, but the full address is stored on
                         // the fragment.
-                        fragment.binding.addressText.text = state.address.address.address
+                        fragment.binding.tvAddress.text = state.data.address.address
                         fragment.binding.addressText.setVisible(true, false)
-                        fragment.fullAddress = state.address.fullAddress
+                        fragment.address = state.data.fullAddress
                     }
-                    is MapAddressState.Error -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
+                    is LoadingUiState -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
                     else -> {}
                 }
             }
@@ -453,7 +456,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 val fragment = owner as CabinetFragment
                 val state = value as MapAddressState
                 when (state) {
-                    is MapAddressState.Error -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
+                    is LoadingUiState -> if (state.loading) fragment.showDialog(fragment.requireContext()) else fragment.dismissDialog()
                     else -> {}
                 }
             }
