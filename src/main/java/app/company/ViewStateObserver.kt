@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.presentation.cabinet.info.CabinetInfoFragment
-import app.callback.ResultCallback
+import results.ResultCallback
 import events.qr.EventQrCodeDialog
 import app.callbacks.UiState
 import presentation.cabinet.CabinetFragment
