@@ -10,7 +10,7 @@ import com.weltevik.managetogether.presentation.how_to.HowToActivity;
  * Dispatches one activity-result callback per classId; 0 and 1 expect an ActivityResult, any other
  * id expects a Boolean.
  */
-public final class ActivityResultDispatcher implements ActivityResultCallback {
+public final class ActivityResultDispatcher<T> implements ActivityResultCallback<T> {
    // Selects which callback body runs.
    public final int classId;
 
@@ -19,7 +19,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
    }
 
    @Override
-   public final void onActivityResult(Object value) {
+   public final void onActivityResult(T value) {
       // Results are ignored; each branch only touches the owner's companion.
       switch(this.classId) {
       case 0:

@@ -9,31 +9,33 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import G.g_2
+import picker.PickerOptions
 
 import app.calendar.dialog.ActionInvoker
 import app.ui.MapIconFactory
-import app.ui.handlers.LanvoNiaViewModel
+import picker.PhotoSource
 import app.ui.handlers.ImagePickerHandler
 import app.ui.handlers.ResultHandler
 
-import com.esafirm.imagepicker.features.ImagePickerActivity
+import app.ui.handlers.ImagePickerActivity
 import com.weltevik.managetogether.R
+import app.messages.MessageDisproveFragment
+import app.problemform.BaseProblemFragment
 import com.weltevik.managetogether.core.models.AddImageResult
 import com.weltevik.managetogether.presentation.common.photo.PhotoActivity
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
 // kind selects which screen's activity result this callback handles
-class ResultCallback(
+class ResultCallback<T>(
     val target: Any,
     val kind: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<T> {
 
     /**
      * Each branch casts target and value to the types for its kind. A kind paired with the wrong
      * target or result type fails with ClassCastException at the cast, not silently.
      */
-    override fun onActivityResult(value: Any) {
+    override fun onActivityResult(value: T) {
         when (kind) {
             0 -> {
                 val frag = target as TechSupportFragment
@@ -80,7 +82,7 @@ class ResultCallback(
                         0
                     }
 
-                    val config = g_2(
+                    val config = PickerOptions(
                         2,
                         context.getString(R.string.choose_images),
                         null,
@@ -95,7 +97,7 @@ class ResultCallback(
                         false,
                         emptyList(),
                         emptyList(),
-                        LanvoNiaViewModel.DEFAULT,
+                        PhotoSource.DEFAULT,
                         1,
                         true,
                         false
@@ -103,7 +105,7 @@ class ResultCallback(
 
                     // The picker opens only for the gallery source. A granted camera request does
                     // nothing in this branch.
-                    imagePickerHandler.y(config)
+                    imagePickerHandler.launch(config)
                 }
             }
 
@@ -190,7 +192,7 @@ class ResultCallback(
                         0
                     }
 
-                    val config = g_2(
+                    val config = PickerOptions(
                         2,
                         context.getString(R.string.choose_images),
                         null,
@@ -205,18 +207,18 @@ class ResultCallback(
                         false,
                         emptyList(),
                         emptyList(),
-                        LanvoNiaViewModel.DEFAULT,
+                        PhotoSource.DEFAULT,
                         1,
                         true,
                         false
                     )
 
-                    imagePickerHandler.y(config)
+                    imagePickerHandler.launch(config)
                 }
             }
 
             4 -> {
-                val frag = target as BaseProblemFragment
+                val frag = target as BaseProblemFragment<*>
                 @Suppress("UNCHECKED_CAST")
                 val results = value as Map<String, Boolean>
                 val denied = !results.entries.all { it.value }

@@ -11,11 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.binding.DialogTechSupportBinding
 import com.bumptech.glide.Glide
+import helpers.LazyFactory
+import picker.PickerOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.core.models.AddImageResult
@@ -42,11 +45,14 @@ class TechSupportFragment : BottomSheetDialogFragment() {
     var addImageResult: AddImageResult = AddImageResult.None
 
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ResultCallback(this, 0).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { ResultCallback<Map<String, Boolean>>(this, 0).onActivityResult(it) }
 
     /** Opens the app's settings screen; its result is ignored (ActivityResultDispatcher 0). */
     val galleryLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultDispatcher(0).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultDispatcher<ActivityResult>(0).onActivityResult(it) }
+
+    /** The gallery picker (ResultCallback 0 opens it once the storage permission is granted); picks go to FragmentActionHandler 10. */
+    val imageSourceSheet: ActivityResultLauncher<PickerOptions> = LazyFactory.registerLauncher(this, FragmentActionHandler(this, 10))
 
     fun getViewModel() = viewModel
 
@@ -151,5 +157,8 @@ class TechSupportFragment : BottomSheetDialogFragment() {
         builder.show()
     }
 
-    companion object
+    companion object {
+        /** The companion itself, as the result callbacks read it. */
+        val pool get() = this
+    }
 }

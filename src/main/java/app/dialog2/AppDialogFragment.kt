@@ -68,6 +68,10 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     var onAppDialogDataInteraction: Function1<Any?, Unit>?
         get() = startHandle
         set(value) { startHandle = value }
+    /** The right (action) button's callback, given the dialog: the cabinet's place dialog's name for [onCreateCallback]. */
+    var onActionCallback: ((Any?) -> Any?)?
+        get() = onCreateCallback?.let { callback -> { d: Any? -> callback(d as AppDialogFragment?) } }
+        set(value) { onCreateCallback = value?.let { action -> { d: AppDialogFragment? -> action(d ?: this); Unit } } }
     /** The theme sheet's name for [onDismissCallback]. */
     var onErrorCallback: Function1<AppDialogFragment?, Unit>?
         get() = onDismissCallback

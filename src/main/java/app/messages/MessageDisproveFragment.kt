@@ -431,4 +431,9 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
 
 
     }
+
+    companion object {
+        /** The list observer of kind 0 (it keeps no state), as ResultCallback 3 reads it. */
+        val bindingFactory = BindingFactory(0)
+    }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.paging.PageKeyedDataSource
-import app.actions.ActionHandler
+import app.calendar.dialog.ActionInvoker as ActionHandler
 import app.adapter.list.ThemeAdapter
 import app.company.ScreenAction
 import app.auth2.FragmentAction
@@ -27,7 +27,7 @@ import app.filter.ui2.FilterPlaceAdapter
 import app.messages2.ActionTask
 import app.models.DataState
 import app.models.DigitalAccountFragment
-import app.navigation.MapScreen
+import app.screens.MessagesNavigation as MapScreen
 import app.payment.dialog.PaymentBottomSheetFragment
 import app.points.PointsViewModel
 import app.problem.ProblemFormViewModel
@@ -416,7 +416,7 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                 _this.viewModel.preferences.digitalCardNumber = card.cardNumber
                 val viewModel = _this.viewModel
                 val state = DataState(card)
-                viewModel.state = state
+                viewModel.currentState = state
                 viewModel.setState(state)
             }
         }

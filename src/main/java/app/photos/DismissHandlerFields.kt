@@ -11,3 +11,7 @@ val com.weltevik.managetogether.databinding.ReDialogRalteNoBinding.textView get(
 
 // Whether the filter entry is the chosen one.
 val com.weltevik.managetogether.core.models.FilterItem.selected: Boolean get() = isSelected
+
+// The card screen's view model and the card's number, as the card dialog's branch reads them.
+val app.models.DigitalAccountFragment.viewModel: app.models.DigitalAccountViewModel get() = viewModel3
+val com.weltevik.managetogether.core.models.DigitalAccountCard.cardNumber: String get() = card_number

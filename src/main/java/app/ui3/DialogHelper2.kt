@@ -45,6 +45,13 @@ object DialogHelper2 {
         ContextCompat.getColor(fragment.requireContext(), colorRes)
 
     /**
+     * A short message at the bottom of [view]; [defaults] is the caller's default-argument mask (duration and action
+     * keep their defaults).
+     */
+    @JvmStatic
+    fun showSnackbar(fragment: Fragment, view: View, message: String, defaults: Int) = fragment.showSnackbar(view, message)
+
+    /**
      * A message with a title and one button ([button], or "cancel"); [callback] hears how the
      * dialog closed.
      */

@@ -28,7 +28,7 @@ class FilterAdapter(
     val statuses: ArrayList<FilterItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val itemAction: (Any?) -> Unit = {}
+    val itemAction: (Any?) -> Unit = {}
 
     @JvmField
     var selectedIndex = 0

@@ -11,6 +11,7 @@ import app.koin.modules.MessagesMapFragment
 import app.models.DigitalAccountFragment
 import app.ui.ImageUtils
 import app.ui3.DialogHelper2
+import app.dialog.getViewModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.Gson
 import com.weltevik.managetogether.R
@@ -20,7 +21,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import presentation.filter.FilterAdapter
-import viewer2.ImageViewerOverlay
 
 /**
  * Click listener that runs one of several screen actions, chosen by [kind], on [target].
@@ -122,7 +122,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val viewer = overlay.imageViewer
                 onCloseClick.invoke(viewer)
             }
-            6 -> MaterialDatePicker.b(target as MaterialDatePicker, view)
+            6 -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             7 -> {
                 val bottomSheet = target as FilterBottomSheet
                 val adapter = bottomSheet.filtersAdapter
@@ -145,8 +145,8 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 // The count is read again after the change so the synthetic item reflects the new
                 // state.
                 val currentSelectionInfo = bottomSheet.filtersAdapter.getSelectedCount()
-                val selectAllItem = FilterItem(-1, "\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0432\u0441\u0451", null, null, null, null, null, 252)
-                bottomSheet.applyFilterItem(selectAllItem, currentSelectionInfo)
+                val selectAllItem = FilterItem(-1, "\u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0432\u0441\u0451", null, null, null, null, null)
+                bottomSheet.onFilterSelected(selectAllItem, currentSelectionInfo)
             }
             else -> {
                 val view = target as DigitalAccountFragment
