@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.shop3.ActionRunnable;
-import app.auth.internal.KeysetBuilder;
 import app.auth.internal.ServiceIntentHandler;
 import app.executor.TaskExecutor;
 import app.problem.DispatchAdapter;
@@ -12,7 +11,7 @@ import app.screens.IntentDelivery;
 import app.launch.AppLaunchTracker;
 import app.work.TaskSource;
 import location.ServiceContainer;
-import picker.AmPmCircleView;
+import com.wdullaer.materialdatetimepicker.time.AmPmCirclesView;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +23,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import biz.laenger.android.vpbs.ViewPagerBottomSheetBehavior;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
 import java.lang.ref.WeakReference;
@@ -99,8 +97,8 @@ public final class DispatchRunnable implements Runnable {
          break;
       case 7:
          RadialPickerLayout picker = (RadialPickerLayout)this.target;
-         AmPmCircleView circleView = picker.k;
-         int pressed = picker.u;
+         AmPmCirclesView circleView = (AmPmCirclesView)LibraryFields.read(picker, "mAmPmCirclesView");
+         int pressed = (Integer)LibraryFields.read(picker, "mIsTouchingAmOrPm");
          circleView.setAmOrPmPressed(pressed);
          circleView.invalidate();
          break;
@@ -108,22 +106,23 @@ public final class DispatchRunnable implements Runnable {
          ViewPagerBottomSheetBehavior behavior = (ViewPagerBottomSheetBehavior)this.target;
          // Re-resolves the scrolling child from the current view and replaces the stored weak
          // reference.
-         View scrollingChild = behavior.findScrollingChild((View)behavior.o.get());
-         behavior.p = new WeakReference(scrollingChild);
+         behavior.invalidateScrollingChild();
          break;
       case 9:
-         ProcessLifecycleOwner.a((ProcessLifecycleOwner)this.target);
+         ((Runnable)LibraryFields.read((ProcessLifecycleOwner)this.target, "delayedPauseRunnable")).run();
          break;
       case 10:
-         CarouselLayoutManager.a((CarouselLayoutManager)this.target);
+         // material 1.9 has no keyline refresh of its own: a new layout recomputes the keylines.
+         ((CarouselLayoutManager)this.target).requestLayout();
          break;
       case 11:
-         ((MaterialBackOrchestrator)this.target).startListeningForBackCallbacksWithPriorityOverlay();
+         // MaterialBackOrchestrator (predictive back) came with material 1.10; with 1.9 the platform's back
+         // dispatching stays as it is, and there is nothing to start.
          break;
       // Every classId above 11 lands here, not only 12.
       default:
-         KeysetBuilder keysetBuilder = (KeysetBuilder)this.target;
-         TaskExecutor executor = (TaskExecutor)keysetBuilder.quaternary;
+         Object keysetBuilder = this.target;
+         TaskExecutor executor = (TaskExecutor)LibraryFields.read(keysetBuilder, "quaternary");
          DispatchAdapter adapter = new DispatchAdapter(keysetBuilder, 25);
          ((TaskSource)executor).submit(adapter);
       }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.ConstantsHolder;
 import app.vote2.MelmeTraFragment;
 
 /**
@@ -28,7 +27,7 @@ public final class TabLongClickListener implements View.OnLongClickListener {
             default:
                 // Reads the companion without using it, so the only effect is that fragment class
                 // being loaded.
-                ConstantsHolder constantsHolder = MelmeTraFragment.companion;
+                Class<?> fragmentClass = MelmeTraFragment.class;
                 tab.select();
                 // Returning true stops the press from falling through to a normal click.
                 return true;

@@ -50,4 +50,27 @@ public class ViewPagerBottomSheetBehavior<V extends View> extends BottomSheetBeh
         }
         return (ViewPagerBottomSheetBehavior<V>) behavior;
     }
+
+    /**
+     * Looks up the sheet's scrolling child again (the current page's list after a page change), as the library does
+     * when its pager changes page: Material keeps the sheet view, the child and the look-up to its own package.
+     */
+    public void invalidateScrollingChild() {
+        try {
+            java.lang.reflect.Field viewRef = BottomSheetBehavior.class.getDeclaredField("viewRef");
+            java.lang.reflect.Field childRef = BottomSheetBehavior.class.getDeclaredField("nestedScrollingChildRef");
+            java.lang.reflect.Method find = BottomSheetBehavior.class.getDeclaredMethod("findScrollingChild", View.class);
+            viewRef.setAccessible(true);
+            childRef.setAccessible(true);
+            find.setAccessible(true);
+            java.lang.ref.WeakReference<?> sheet = (java.lang.ref.WeakReference<?>) viewRef.get(this);
+            View sheetView = sheet == null ? null : (View) sheet.get();
+            if (sheetView == null) {
+                return;
+            }
+            childRef.set(this, new java.lang.ref.WeakReference<>((View) find.invoke(this, sheetView)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
