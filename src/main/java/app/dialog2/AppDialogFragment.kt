@@ -624,11 +624,20 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
             isCancelable = cancelable
         }
 
-        fun newInstance(byteArray: ByteArray?, dialogSpec: AppDialogSpec?, cancelable: Boolean = false) =
-            createDialog(byteArray, dialogSpec, cancelable)
-
-        /** The dialog for [dialogSpec], [title] (when given) shown as its title. */
-        fun newInstance(title: String?, dialogSpec: AppDialogSpec?) =
-            createDialog(null, if (title == null) dialogSpec else dialogSpec?.copy(title = title))
+        /**
+         * The dialog for [dialogSpec] ([spec] is the same, under the name some callers give it); [byteArray] is a
+         * picture of the screen behind it and [title], when given, replaces the spec's title. One function, so a
+         * null first argument is not ambiguous.
+         */
+        fun newInstance(
+            byteArray: ByteArray? = null,
+            dialogSpec: AppDialogSpec? = null,
+            cancelable: Boolean = false,
+            title: String? = null,
+            spec: AppDialogSpec? = null
+        ): AppDialogFragment {
+            val data = dialogSpec ?: spec
+            return createDialog(byteArray, if (title == null) data else data?.copy(title = title), cancelable)
+        }
     }
 }
