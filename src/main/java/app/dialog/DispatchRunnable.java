@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
          StoreOwner owner = (StoreOwner)this.target;
          // Both Lazy values are resolved here on first use, not when the owner was created.
          BaseViewModel viewModel = (ContextStateHost)((Lazy)owner.stateLazy).getValue();
-         Intent launchIntent = ((AppLaunchTracker)((Lazy)owner.intentLazy).getValue()).launchIntent;
+         Intent launchIntent = ((AppLaunchTracker)((Lazy)owner.intentLazy).getValue()).getLaunchIntent();
          viewModel.getRouter().replaceTop(new IntentDelivery(launchIntent));
          break;
       case 7:

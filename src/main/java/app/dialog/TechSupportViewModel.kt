@@ -13,6 +13,7 @@ import timber.log.Timber
  */
 class TechSupportViewModel(@JvmField val repository: AppRepository) : BaseViewModel() {
 
+    @JvmField
     var state = TechSupportState()
 
     val networkRepository: AppRepository
