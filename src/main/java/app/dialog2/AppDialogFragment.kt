@@ -68,6 +68,43 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
     var onAppDialogDataInteraction: Function1<Any?, Unit>?
         get() = startHandle
         set(value) { startHandle = value }
+    /**
+     * The column's positive (top) and negative (middle) buttons' actions, as the leave-the-form dialog sets them:
+     * a function of the dialog, a function of nothing, an Rx Action or a Runnable.
+     */
+    var positiveAction: Any? = null
+        set(value) {
+            field = value
+            secondaryActionHandle = value?.let { action -> { d, _ -> runAction(action, d ?: this) } }
+        }
+    var negativeAction: Any? = null
+        set(value) {
+            field = value
+            onDismissCallback = value?.let { action -> { d -> runAction(action, d ?: this) } }
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runAction(action: Any, dialog: AppDialogFragment) {
+        when (action) {
+            is Function1<*, *> -> (action as (Any?) -> Any?)(dialog)
+            is Function0<*> -> action()
+            is io.reactivex.rxjava3.functions.Action -> action.run()
+            is Runnable -> action.run()
+        }
+    }
+
+    /** The company exit dialog's names: closed without a button ([closeActionHandle]), ... */
+    var onCloseListener: ((Any?) -> Unit)?
+        get() = closeActionHandle?.let { handle -> { d: Any? -> handle(d as AppDialogFragment?, null) } }
+        set(value) { closeActionHandle = value?.let { listener -> { d, _ -> listener(d ?: this) } } }
+    /** ... the positive (top) button, with the typed text ([secondaryActionHandle]), ... */
+    var onPositiveListener: Function2<AppDialogFragment?, Any?, Unit>?
+        get() = secondaryActionHandle
+        set(value) { secondaryActionHandle = value }
+    /** ... and the negative (bottom) button ([onDismissCallback]), given the dialog and the callback's name. */
+    var onDismissListener: ((androidx.fragment.app.DialogFragment, String) -> Unit)?
+        get() = onDismissCallback?.let { callback -> { d: androidx.fragment.app.DialogFragment, _: String -> callback(d as AppDialogFragment?) } }
+        set(value) { onDismissCallback = value?.let { listener -> { d -> listener(d ?: this, "onDismissCallback") } } }
     /** The right (action) button's callback, given the dialog: the cabinet's place dialog's name for [onCreateCallback]. */
     var onActionCallback: ((Any?) -> Any?)?
         get() = onCreateCallback?.let { callback -> { d: Any? -> callback(d as AppDialogFragment?) } }

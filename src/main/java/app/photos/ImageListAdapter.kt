@@ -15,6 +15,9 @@ class ImageListAdapter(
 
     var onItemClick: ((String?, ImageView, Int) -> Unit?)? = null
 
+    /** The photos' urls, in list order. */
+    val items: List<String> get() = photosUrl
+
     /**
      * Every holder comes from onCreateViewHolder, so the cast cannot fail.
      */
