@@ -29,4 +29,7 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
 
     /** The same, under the name the view-model definitions call it by. */
     fun report(name: String) = trackEvent(name)
+
+    /** The same, as the problem form's send task logs its event. */
+    fun logEvent(name: String) = trackEvent(name)
 }

@@ -3,7 +3,7 @@ package app.addresses
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickCallback
+import app.calendar.dialog.LambdaDispatcher as ClickCallback
 import galdavia.organization2.CommonCallback
 import app.callback.LanvoNiaViewModel
 import app.peldano.ModerationResultHandler
@@ -17,7 +17,7 @@ import app.ui3.viewBinding
 import com.google.android.material.chip.Chip
 import com.weltevik.managetogether.core.models.CompanyData
 import com.weltevik.managetogether.databinding.FragmentPeldaNoModerationAddressesBinding
-import com.weltevik.managetogether.presentation.galdavia.organization.moderation.adapters.OrgModerationUsedAddressViewHolder
+import ui.workers.ItemViewHolder as OrgModerationUsedAddressViewHolder
 import ui.workers.SelectionAdapter
 import ui.workers.WorkerItem
 import ui.workers.WorkerViewHolder
@@ -78,7 +78,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
             var isError = false;
             // Validation reads live view holders, so only rows currently laid out are found; an
             // off-screen row gives null, fails the cast below and throws.
-            addressesAdapter.items.forEachIndexed() { position, worker ->
+            addressesAdapter.items.forEachIndexed() { position, item -> val worker = item as WorkerItem
 
                 val vh = binding.rvAddresses.findViewHolderForAdapterPosition(position);
                 val list = ArrayList<Int>();
@@ -93,7 +93,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
 
                     // Scans every item just to reach the current position, and notifies only when
                     // the error flag actually changes.
-                    addressesAdapter.items.forEachIndexed() { i, worker1 ->
+                    addressesAdapter.items.forEachIndexed() { i, item1 -> val worker1 = item1 as WorkerItem
 
                         if(i == position && worker1.showError != isError) {
                             worker1.showError = isError;
@@ -148,7 +148,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
                             worker.details.address ?: "",
                             worker.details.primaryText,
                             worker.details.secondaryText,
-                            worker.details.chipIds,
+                            null, worker.details.chipIds ?: emptyList(),
                             if(worker.details.isActive) 0x1 else 0x0,
                         )
                     )
@@ -159,7 +159,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
             if(isError) return@setClickListener;
 
             val repository = viewModel.networkRepository;
-            val data = hashMapOf(
+            val data = hashMapOf<String, Any>(
                 "org_addresses" to companies,
                 "org_uuid" to viewModel.orgId,
             );
@@ -182,7 +182,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added when it is rebuilt.
-        viewModel.state.observe(viewLifecycleOwner, stateObserver);
+        viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver);
         viewModel.addresses.observe(viewLifecycleOwner, addressesObserver);
     }
 

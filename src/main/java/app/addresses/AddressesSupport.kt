@@ -22,3 +22,8 @@ fun app.repository.SessionStorage.token(): String = token
 
 /** The device name every request sends as "D". */
 fun app.repository.AppRepository.Companion.appInfo(): String = app.repository.AppRepository.deviceName()
+
+/** The chip group of an address row: the working days picked for the address. */
+val app.binding.MultiTabBinding.layoutChips: app.binding.ChipGroupBinding get() = extraField as app.binding.ChipGroupBinding
+val app.binding.VariantBinding.layoutChips: app.binding.ChipGroupBinding get() = tertiary as app.binding.ChipGroupBinding
+val app.binding.ChipGroupBinding.chipGroup: com.google.android.material.chip.ChipGroup get() = rootView as com.google.android.material.chip.ChipGroup

@@ -26,6 +26,10 @@ import com.weltevik.managetogether.core.models.ProblemMessageDialog
 import com.weltevik.managetogether.core.models.ProblemFormImage
 import com.weltevik.managetogether.core.models.Theme
 import app.repository.SessionStorage
+import com.weltevik.managetogether.core.models.ObjectDataMap
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class ProblemFormViewModel(
         val context: Context,
@@ -119,6 +123,64 @@ class ProblemFormViewModel(
     /** The form's screen state, as the address screen observes it. */
     @Suppress("UNCHECKED_CAST")
     val state: LiveData<ProblemLoadTask> get() = stateLiveData as LiveData<ProblemLoadTask>
+
+    /** The router the form's steps navigate with. */
+    val navigation: app.screens.AppSettingsStore get() = router
+
+    /** The form's events reporter. */
+    val analytics: AnalyticsReporter get() = statisticManager
+
+    /** The context a map request checks the connection with. */
+    val requestState: Context get() = context
+
+    /** Runs a map request (ProblemSubmitter) only while connected. */
+    fun runRequest(context: Context, request: Function0<*>) = runIfConnected(context, request)
+
+    /** The same for a task typed as the JVM function interface (ActionTask). */
+    @JvmName("runTask")
+    fun runRequest(context: Context, request: kotlin.jvm.functions.Function0<*>) = runIfConnected(context) { request.invoke() }
+
+    /**
+     * Asks the address of the problem's point (for its theme) with the problems already reported
+     * there; the answer goes to [problemAddress], a failure is only logged.
+     */
+    fun loadProblemAddress() {
+        val point = problem?.mapObjectData ?: return
+        addDisposable(
+            networkRepository.apiService.getProblemAddressData(problem?.themeId, point.latitude, point.longitude, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ problemAddress.value = it.data }, { Timber.e(it) })
+        )
+    }
+
+    /**
+     * Asks the map objects of the problem's theme around ([latitude], [longitude]) in the area of
+     * one map tile at [zoom]; single objects, clusters and the chosen object [objectId] go to the
+     * address map, [onError] runs when the request fails.
+     */
+    fun loadNearestObjects(latitude: Double, longitude: Double, objectId: Long, zoom: Int, onError: () -> Unit) {
+        // One tile spans 360 / 2^zoom degrees of longitude: at zoom 13 about 0.044.
+        val span = 360.0 / (1 shl zoom.coerceIn(0, 20))
+        val themeWithoutObject = if (problem?.themeWithoutObject == 0) 1 else 0
+        val data = ObjectDataMap(longitude - span / 2, latitude - span / 2, longitude + span / 2, latitude + span / 2,
+            problem?.themeId, themeWithoutObject, zoom, selectedObjectType?.let { ObjectDataMap.DbParams(it) })
+        addDisposable(
+            networkRepository.apiService.getFormClusters(data, networkRepository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    val objects: List<ClusterObject> = response.data ?: emptyList()
+                    clusterObjects.value = objects
+                    mapPlacemarkData.value = objects.filter { it.coords_type != "cluster" }
+                    clusterPlacemarks.value = objects.filter { it.coords_type == "cluster" }
+                    outerMapPlacemark.value = objects.filter { it.obj_id.toLong() == objectId }
+                }, {
+                    Timber.e(it)
+                    onError()
+                })
+        )
+    }
 
     fun showMapForm() {
         router.navigateTo(ScreenFactory(9))

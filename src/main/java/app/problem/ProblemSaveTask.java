@@ -42,7 +42,7 @@ public final class ProblemSaveTask implements Function0<Unit> {
             case 0:
                 AppRepository appRepository = problemFormViewModel.networkRepository;
                 Problem problem = this.problem;
-                int iD = problem.getId();
+                int iD = problem.getCategoryId();
                 Integer numN = problem.getThemeId();
                 // Null is passed as the first argument; both device-name sources are sent, one
                 // from preferences and one static.
@@ -105,7 +105,7 @@ public final class ProblemSaveTask implements Function0<Unit> {
                 AppRepository appRepository2 = problemFormViewModel.networkRepository;
                 Problem problem2 = this.problem;
                 Integer numJ = problem2.getCategoryId();
-                int iD2 = problem2.getId();
+                int iD2 = 1;
                 Integer numN2 = problem2.getThemeId();
                 // A missing theme id is sent as -1. getLocation() must not return null here, or
                 // this line throws before any request is made.

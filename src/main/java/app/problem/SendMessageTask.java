@@ -1,9 +1,8 @@
 package app.problem;
 
 import app.util.FatalErrors;
-import app.network.FormPart;
-import app.network.PartBody;
-import app.network.ErrorCallback;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 import app.repository.AppRepository;
 import app.api.MobileApi;
 import app.rx.subscribers.ObserverWrapper;
@@ -28,17 +27,17 @@ import java.util.ArrayList;
  * same parts.
  */
 public final class SendMessageTask implements Function0 {
-    public final FormPart attachments;
-    public final FormPart category;
+    public final RequestBody attachments;
+    public final RequestBody category;
     public final int mode;
     public final ProblemFormViewModel owner;
     public final ArrayList parts;
-    public final PartBody priority;
-    public final PartBody status;
-    public final FormPart text;
-    public final FormPart type;
+    public final RequestBody priority;
+    public final RequestBody status;
+    public final RequestBody text;
+    public final RequestBody type;
 
-    public SendMessageTask(ProblemFormViewModel problemFormViewModel, FormPart formPart, FormPart formPart2, FormPart formPart3, FormPart formPart4, FormPart formPart5, FormPart formPart6, ArrayList list, int i) {
+    public SendMessageTask(ProblemFormViewModel problemFormViewModel, RequestBody formPart, RequestBody formPart2, RequestBody formPart3, RequestBody formPart4, RequestBody formPart5, RequestBody formPart6, ArrayList list, int i) {
         this.mode = i;
         this.owner = problemFormViewModel;
         this.category = formPart;
@@ -60,8 +59,8 @@ public final class SendMessageTask implements Function0 {
                 appRepository.getClass();
                 // The value read here is never used afterwards, and neither is the form part built
                 // on the next line.
-                int stamp = PartBody.stamp;
-                DefinitionRegistry.createFormPart("main_message", ErrorCallback.formType);
+                RequestBody.Companion companion = RequestBody.Companion;
+                companion.create("main_message", MultipartBody.FORM);
                 MobileApi mobileApi = appRepository.getApiService();
                 String strDeviceName = AppRepository.deviceName();
                 // All six parts, the extra list and the device name are passed in the same order

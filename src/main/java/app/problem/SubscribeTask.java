@@ -4,14 +4,14 @@ import app.api.MobileApi;
 import app.calendar3.CalendarFunctionRef;
 import app.calendar3.CalendarRef;
 import app.calendar3.CalendarViewModel;
-import app.calendar3.CallbackDispatcher;
+import app.problem.CallbackDispatcher;
 import app.calendar3.ResultCallback;
 import app.callbacks.ResponseCallback;
 import app.dispatch.EhDispatcher;
 import app.drafts.adapter.DraftLoader;
 import app.drafts.adapter.DraftViewModel;
 import app.feed.BaseFeedViewModel;
-import app.mapobjects.MapObjectFunction;
+import mapobjects.MapObjectHandler;
 import app.photos.DismissHandler;
 import app.repository.AppRepository;
 import app.repository.MultiCallback;
@@ -79,7 +79,7 @@ public final class SubscribeTask implements Function0<kotlin.Unit> {
                 ActionRunnable startAction = new ActionRunnable(viewModel, 10);
                 ProblemStateHandler successHandler = new ProblemStateHandler(viewModel, 19);
                 DispatchAdapter successAdapter = new DispatchAdapter(successHandler, 10);
-                MapObjectFunction errorFunction = new MapObjectFunction(14);
+                MapObjectHandler errorFunction = new MapObjectHandler(14);
                 DispatchAdapter errorAdapter = new DispatchAdapter(errorFunction, 11);
                 // The same observer object is both the subscriber and the disposable handed to the
                 // view model, so disposing the view model cancels this request.
@@ -207,9 +207,9 @@ public final class SubscribeTask implements Function0<kotlin.Unit> {
                 break;
             }
             case 3: {
-                k8.n_2 connection = (k8.n_2) owner;
+                okhttp3.internal.http2.Http2Connection connection = (okhttp3.internal.http2.Http2Connection) owner;
                 int streamId = intArg;
-                k8.a_2 errorCode = (k8.a_2) arg;
+                okhttp3.internal.http2.ErrorCode errorCode = (okhttp3.internal.http2.ErrorCode) arg;
                 try {
                     // The dead branch only lets the compiler accept the IOException catch below,
                     // since the write call declares no checked exception visible here.
@@ -219,10 +219,10 @@ public final class SubscribeTask implements Function0<kotlin.Unit> {
                     // Sends the stream reset for streamId with the given code; any I/O failure
                     // closes the whole connection with PROTOCOL_ERROR as both codes and the
                     // exception as cause.
-                    connection.w_2.n(streamId, errorCode);
+                    connection.getWriter().rstStream(streamId, errorCode);
                 } catch (IOException e) {
-                    k8.a_2 protocolError = k8.a_2.PROTOCOL_ERROR;
-                    connection.a(protocolError, protocolError, e);
+                    okhttp3.internal.http2.ErrorCode protocolError = okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR;
+                    connection.close$okhttp(protocolError, protocolError, e);
                 }
                 break;
             }

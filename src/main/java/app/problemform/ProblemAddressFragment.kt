@@ -32,7 +32,7 @@ import ext.getDrawableCompat
 import ext.setLightStatusBar
 import app.ui3.viewBinding
 import messages.BannerType
-import navigation.AddressSelectionResult
+import app.screens.EposOrMessageScreen as AddressSelectionResult
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.problem.ProblemFormViewModel
 import app.problem.ProblemLoadTask
@@ -60,8 +60,8 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
     lateinit var callback: SendProblemListener
 
-    override var gesturing: Boolean = false
-    override lateinit var mapView: MapView
+    var gesturing: Boolean get() = isGesturing(); @JvmName("changeGesturing") set(value) = setGesturing(value)
+    @get:JvmName("mapViewField") lateinit var mapView: MapView
 
     val clusterItems = ArrayList<ClusterObject>()
 
@@ -421,7 +421,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
                 val item = clusterItems.firstOrNull { it.id.toString() == id }
                 if (item != null) {
                     viewModel.selectedObjectId = item.id
-                    viewModel.pushedProblem?.objectId = item.id
+                    viewModel.pushedProblem?.objectId = item.id.toInt()
                     commentText = item.address
                     // A missing object coordinate keeps the current target.
                     targetLatitude = item.latitude?.toDouble() ?: targetLatitude
@@ -626,6 +626,67 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
         }
     }
 
-    companion object
+    override fun getMapView(): MapView = mapView
+
+    /** The form's state: a loading state shows the progress dialog, any other closes it. */
+    fun renderState(state: ProblemLoadTask) {
+        if (state.mode == app.ui.AlternateConfigMode) showDialog(requireContext()) else dismissDialog()
+    }
+
+    /** The camera starts at the problem's point (the region centre when it has none), at this screen's zoom. */
+    fun initMap() {
+        viewModel.pushedProblem?.let {
+            targetLatitude = it.location.latitude
+            targetLongitude = it.location.longitude
+        }
+        restoreMap()
+    }
+
+    /** Back on the screen: the camera returns to the stored target at this screen's zoom. */
+    fun restoreMap() {
+        zoom = cameraPosition
+        restoreCamera()
+    }
+
+    /** The single objects found around the point; the objects drawn before are removed first. */
+    fun addPlacemarks(items: List<Any>) {
+        mapObjects?.clear()
+        drawObjects(items, -1)
+    }
+
+    /** The clusters found around the point, drawn beside the single objects. */
+    fun addClusterPlacemarks(items: List<Any>) = drawObjects(items, -1)
+
+    /** The object chosen on the map, drawn as the selected pin. */
+    fun addOuterPin(items: List<Any>) = items.filterIsInstance<ClusterObject>().forEach { drawObjects(listOf(it), it.obj_id) }
+
+    private fun drawObjects(items: List<Any>, selectedId: Int) {
+        val collection = mapObjects ?: return
+        for (item in items.filterIsInstance<ClusterObject>()) {
+            // Objects without a coordinate are kept in the list but not drawn.
+            if (item.obj_lat.isNullOrEmpty() || item.obj_lng.isNullOrEmpty()) continue
+            app.ui.MapUtils.addMapObject(
+                requireContext(),
+                com.weltevik.managetogether.core.models.YandexMapObject(
+                    id = item.obj_id.toString(),
+                    coordsType = item.coords_type,
+                    coords = item.obj_polygon,
+                    catId = item.obj_id,
+                    themeId = item.cat_id,
+                    lng = item.obj_lng,
+                    lat = item.obj_lat,
+                    objectsCnt = item.objects_cnt,
+                    color = item.color,
+                    objectTypes = item.cluster_colors,
+                    category = com.weltevik.managetogether.core.models.MapObjectScreen.PROBLEM_ADDRESS,
+                    clusterObjects = item.cluster_objects
+                ),
+                collection,
+                selectedId
+            )
+        }
+    }
+
+    companion object { @JvmField val emptyHolder = Any() }
 
 }

@@ -42,7 +42,7 @@ fun ProblemFormViewModel.showInformationScreen() = router.navigateTo(ScreenFacto
 val ProblemFormViewModel.categoriesRequest: Context get() = context
 
 /** Runs the request only while connected, as the form's other requests do. */
-fun ProblemFormViewModel.execute(context: Context, request: kotlin.jvm.functions.Function0<*>) =
+fun ProblemFormViewModel.execute(context: Context, request: Function0<*>) =
     runIfConnected(context) { request.invoke() }
 
 fun Problem.getThemeId(): Int? = themeId
