@@ -29,7 +29,7 @@ import java.util.List;
  * type that obj is cast to and the behaviour, so a mismatched pair fails with a
  * ClassCastException.
  */
-public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Consumer<Object>, AccessibilityViewCommand, CanvasCompat.CanvasOperation, com.google.gson.internal.m_2, f0.a_2 {
+public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Consumer<Object>, AccessibilityViewCommand, CanvasCompat.CanvasOperation, com.google.gson.internal.ObjectConstructor<Object> {
 
     public final int i;
     public final Object obj;
@@ -74,21 +74,21 @@ public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Con
 
     @Override
     public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView)this.obj, view, commandArguments);
+        return ((BottomSheetDragHandleView)this.obj).performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_CLICK, null);
     }
     @Override
     public final void run(final Canvas canvas) {
         // Mode 18 draws a MaskableFrameLayout; every other mode is treated as a NavigationView.
         switch(this.i) {
             case 18:
-                MaskableFrameLayout.b((MaskableFrameLayout)this.obj, canvas); return;
+                ((MaskableFrameLayout)this.obj).draw(canvas); return;
             default:
-                NavigationView.a((NavigationView)this.obj, canvas);
+                ((NavigationView)this.obj).draw(canvas);
         }
 
     }
     @Override
-    public final Object a() {
+    public final Object construct() {
         switch(this.i) {
             case 20: {
                 // Mode 20 calls a no-argument constructor. A failure inside the constructor is
@@ -98,13 +98,13 @@ public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Con
                     return constructor.newInstance((Object[])null);
                 }
                 catch (final InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + N1.c_2.b(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 }
                 catch (final InvocationTargetException invocationException) {
-                    throw new RuntimeException("Failed to invoke constructor '" + N1.c_2.b(constructor) + "' with no args", invocationException.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args", invocationException.getCause());
                 }
                 catch (final IllegalAccessException cause) {
-                    final S0.b reflectionHelper = N1.c_2.a;
+                    // As Gson reports an IllegalAccessException it did not expect.
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", cause);
                 }
             }
@@ -113,7 +113,7 @@ public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Con
                 try {
                     // The default mode builds an instance of the class without a constructor; any
                     // failure becomes a RuntimeException.
-                    return com.google.gson.internal.r_2.a.a(clazz);
+                    return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(clazz);
                 }
                 catch (final Exception cause) {
                     throw new RuntimeException("Unable to create instance of " + clazz + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", cause);
