@@ -37,7 +37,7 @@ public final class AddressLoader implements Function0 {
         final String address;
 
         if (!useLast) {
-            ProblemAddressObj obj = (ProblemAddressObj) owner.themeLiveData.getValue();
+            ProblemAddressObj obj = owner.getProblemAddress().getValue();
             // A null theme value sends a null address rather than failing.
             address = obj != null ? obj.getAddress() : null;
         } else {

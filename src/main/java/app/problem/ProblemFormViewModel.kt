@@ -33,8 +33,8 @@ import timber.log.Timber
 
 class ProblemFormViewModel(
         val context: Context,
-        val networkRepository: AppRepository,
-        val statisticManager: AnalyticsReporter
+        @JvmField val networkRepository: AppRepository,
+        @JvmField val statisticManager: AnalyticsReporter
 ) : BaseViewModel() {
 
     var isEditing = false
@@ -67,7 +67,7 @@ class ProblemFormViewModel(
 
     var problem: Problem? = null
 
-    var draftId: Long? = null
+    @JvmField var draftId: Long? = null
 
     val isSubmitSuccess = MutableLiveData<Boolean>()
 
@@ -123,6 +123,9 @@ class ProblemFormViewModel(
     /** The form's screen state, as the address screen observes it. */
     @Suppress("UNCHECKED_CAST")
     val state: LiveData<ProblemLoadTask> get() = stateLiveData as LiveData<ProblemLoadTask>
+
+    /** A form request ended either way (ActionRunnable): the form shows its content again. */
+    fun onRequestFinished() = showContent()
 
     /** The router the form's steps navigate with. */
     val navigation: app.screens.AppSettingsStore get() = router

@@ -134,7 +134,7 @@ public final class SubscribeTask implements Function0<kotlin.Unit> {
             case 1: {
                 DraftViewModel viewModel = (DraftViewModel) owner;
                 Function1 callback = (Function1) arg;
-                AppRepository repository = viewModel.networkRepository;
+                AppRepository repository = viewModel.getNetworkRepository();
                 MobileApi api = repository.getApiService();
                 String deviceName = repository.getPrefRepository().deviceName();
                 String defaultDeviceName = AppRepository.deviceName();
@@ -231,12 +231,12 @@ public final class SubscribeTask implements Function0<kotlin.Unit> {
             default: {
                 CalendarViewModel viewModel = (CalendarViewModel) owner;
                 Function1 callback = (Function1) arg;
-                Number selectedId = viewModel.selectedId;
+                Number selectedId = viewModel.getSelectedId();
                 CallbackPair observer;
                 // With no selected id there is nothing to fetch, and no request is made.
                 if (selectedId != null) {
                     int id = selectedId.intValue();
-                    AppRepository repository = viewModel.networkRepository;
+                    AppRepository repository = viewModel.getNetworkRepository();
                     // The selected id, intArg and the fixed value 10 are passed together; argument
                     // order here differs from the other calls, with the stored device name first.
                     io.reactivex.rxjava3.core.Single single = repository.getApiService().getEventTickets(repository.getPrefRepository().deviceName(), id, AppRepository.deviceName(), intArg, 10).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());

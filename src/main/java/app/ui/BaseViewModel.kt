@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     val stateLiveData: MutableLiveData<ConfigHolder> = MutableLiveData()
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     val router: AppSettingsStore
         get() = routerLazy.value as AppSettingsStore
