@@ -121,6 +121,12 @@ public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Con
             }
         }
     }
+    /*
+     * Out of the build: these kinds (22 to 24 and the default) are the critical sections of Google
+     * datatransport's SQLite event store and work scheduler, written against its private members;
+     * the library is not a dependency and no job runs through them (DispatchRunnable's kind 25,
+     * itself library code, is the only one to name them).
+     *
     @Override
     public final Object b() {
         switch (this.i) {
@@ -223,5 +229,6 @@ public final class DispatchAdapter implements io.reactivex.rxjava3.functions.Con
         }
     }
 }
+    */
 
 }
