@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AddressesFragment : BaseFragment<ScreenState>()
 {
+    @get:JvmName("layoutIdValue")
     val layoutId = 2131558572
     override fun getLayoutId() = layoutId
     lateinit var addressesAdapter: SelectionAdapter

@@ -91,6 +91,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
     /**
      * An empty value hides the address line as well as clearing it.
      */
+    @JvmName("showCommentText")
     fun setCommentText(value: String) {
         binding.addressText.setVisible(value.isNotEmpty(), false)
         binding.addressText.text = value

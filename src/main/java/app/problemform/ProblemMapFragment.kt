@@ -21,7 +21,7 @@ class ProblemMapFragment : BaseMapFragment<ProblemLoadTask>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_problem_map
 
-    val viewModel: ProblemFormViewModel by activityViewModel()
+    private val formViewModel: ProblemFormViewModel by activityViewModel()
 
     @get:JvmName("mapViewField") lateinit var mapView: MapView
 
@@ -32,7 +32,7 @@ class ProblemMapFragment : BaseMapFragment<ProblemLoadTask>() {
 
     private var regionTimer: ProblemCountdownTimer? = null
 
-    fun getViewModel(): ProblemFormViewModel = viewModel
+    fun getViewModel(): ProblemFormViewModel = formViewModel
 
     /** The point at the centre of the map. */
     val point: Point get() = Point(targetLatitude, targetLongitude)
