@@ -69,7 +69,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
 
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(1)
+            ActivityResultDispatcher(1)::onActivityResult
         )
 
     val viewModelDelegate = LazyFactory.register(this, ClickAction(this, 13))
@@ -80,7 +80,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ResultCallback(this, 3)
+            ResultCallback(this, 3)::onActivityResult
         )
 
 

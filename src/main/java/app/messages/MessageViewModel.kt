@@ -47,7 +47,9 @@ public class MessageViewModel(val context : Context, val networkRepository : App
 
     public override fun showContent() = super.showContent()
 
-    /** Runs the screen's request [task] when the device is online (the form asks by that name). */
-    @JvmName("runTaskIfConnected")
-    fun runIfConnected(context: Context, task: () -> Any?) = runIfConnected(context, action = { task() })
+    /** The field value the extra fields were last loaded for (ActionTask 3). */
+    var fieldValue: Int? = null
+
+    /** Loads the extra fields again for the same field value, when online. */
+    fun submit() = runIfConnected(context, ActionTask(3, this, fieldValue))
 }

@@ -50,7 +50,7 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
                     val activity = fragment.callback as LogInActivity
                     val title = activity.getString(2131951698)
                     val text = activity.getString(2131951688)
-                    MapIconFactory.showAppDialog(activity, activity.supportFragmentManager, title = title, text = text, cancelClickListener = DismissHandler(6))
+                    MapIconFactory.showAppDialog(activity, activity.supportFragmentManager, title = title, text = text, onDismiss = { it.dismiss() })
                     fragment.viewModel.eventBus.post(LoginEvent(false))
                 }
             }
