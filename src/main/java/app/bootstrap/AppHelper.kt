@@ -172,6 +172,9 @@ class AppHelper(
                 arguments = Bundle().apply { putInt("arg_default_screen", defaultScreen) }
             }
 
+        /** The eco action form opened without an action (no "eco.id"): the map's "add" button proposes a new one. */
+        fun createLanvoNiaPublicInfoMap(): ui.ecoform.SendFormDialogFragment = ui.ecoform.SendFormDialogFragment()
+
         fun createEcoFragment(id: String?): EcoActionDetailsSheet =
             EcoActionDetailsSheet().apply { arguments = Bundle().apply { putString("eco.id", id) } }
 

@@ -17,7 +17,7 @@ import app.viewmodel2.ViewModelCreator
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentLanvoNiaListBinding
 
-class LanvoNiaFragment : BaseFragment<PagingState>() {
+class LanvoNiaFragment : BaseFragment<PagingState>(), app.lanvonia.screen.LanvoNiaHolder {
 
     override fun getLayoutId(): Int = R.layout.fragment_eco_actions_list
 
@@ -25,6 +25,9 @@ class LanvoNiaFragment : BaseFragment<PagingState>() {
      * NONE skips locking, so this lazy must only be read from the main thread.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryProvider(this, ViewModelCreator(this, 20), 6))
+
+    /** The list's view model, as the swipe-to-refresh callback reloads it. */
+    override val mapViewModel: MapPlacesViewModel get() = viewModelLazy.value as MapPlacesViewModel
     private val bindingDelegate = DialogHelper2.viewBinding(this, LanvoNiaListBinder.instance)
     val binding: FragmentLanvoNiaListBinding by bindingDelegate
 

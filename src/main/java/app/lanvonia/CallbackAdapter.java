@@ -1,11 +1,11 @@
 package app.lanvonia;
 
-import app.actions.ActionHandler;
+import app.openobject.ui.ActionHandler;
 import app.callbacks.CallbackAction;
 import app.photos.DismissHandler;
 import app.lanvonia.screen.LanvoNiaHolder;
-import app.events.EventHandler;
-import app.handlers.ResultHandler;
+import app.actions.EventHandler;
+import app.adapter.panel.ResultHandler;
 import app.profile.ProfileCallback;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,7 +29,7 @@ public final class CallbackAdapter implements io.reactivex.rxjava3.functions.Con
      */
     public void onRefresh() {
         LanvoNiaHolder holder = (LanvoNiaHolder) this.target;
-        ((MapPlacesViewModel) ((Lazy) holder.mapViewModel$delegate).getValue()).refresh();
+        holder.getMapViewModel().refresh();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.lanvonia
 
+import com.weltevik.managetogether.core.models.EcoAction
 import app.repository.SessionStorage
 import app.ui.AlternateConfigMode
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,13 +24,20 @@ typealias MapPlacesFinallyAction = RefreshRunnable
 
 /**
  * The map screen's request callbacks; [kind] 0: the filters changed on the bus (the list reloads),
- * 8: a request starts (progress shows), 11: an eco action arrived (responseData gets it).
+ * 8: a request starts (progress shows), 11: an eco action arrived (it becomes the item the details show).
  */
 class RefreshRunnables(private val viewModel: MapPlacesViewModel, private val kind: Int) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> viewModel.invalidateData()
             8 -> viewModel.showProgress()
+            11 -> {
+                // The loaded eco action is the sheet's item and what its pages draw.
+                val ecoAction = value as EcoAction
+                viewModel.ecoAction = ecoAction
+                viewModel.responseData.value = ecoAction
+                viewModel.resultsLiveData.value = ecoAction
+            }
             else -> viewModel.responseData.value = value
         }
     }

@@ -60,7 +60,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     var pageSize = 20
 
-    val resultsLiveData: MutableLiveData<List<EcoAction>> = MutableLiveData()
+    val resultsLiveData: MutableLiveData<EcoAction?> = MutableLiveData()
     val boundaryLiveData = MutableLiveData<String>()
     var errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -83,6 +83,9 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
     fun showProgress() {
         progressLiveData.postValue(true)
     }
+
+    /** The dictionaries requests, kept apart so they can be dropped without the others. */
+    val filterDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /** The analytics the requests report to. */
     val analytics: AnalyticsReporter get() = statisticManager
@@ -200,7 +203,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
             networkRepository.prefRepository.getToken(), AppRepository.deviceName()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { ResponseMapper(27)(it)!! }
+            .map { it.data?.actions?.firstOrNull() ?: EcoAction() }
             .doOnSubscribe(RefreshRunnables(this, 8))
             .doFinally(MapPlacesFinallyAction(this, 3))
             .subscribe(RefreshRunnables(this, 11), ErrorHandler(23))
@@ -211,6 +214,9 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
      * Invalidating the data source rebuilds the paged list from the start, so changed filters take
      * effect; if no list has been built yet, nothing happens.
      */
+    /** Swipe-to-refresh: the list pages load again from the first one. */
+    fun refresh() = invalidateData()
+
     fun invalidateData(){
         pagedList.value?.dataSource?.invalidate()
     }

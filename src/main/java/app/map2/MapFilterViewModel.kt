@@ -212,6 +212,28 @@ class MapFilterViewModel constructor(
         addDisposable(observer)
     }
 
+    /**
+     * The object search of the map: a dialog with a search field under [hint] listing the markers
+     * that lie inside [region].
+     */
+    fun prepareSearchDialog(hint: String, region: com.yandex.mapkit.map.VisibleRegion): app.dialog2.AppDialogFragment {
+        val latitudes = listOf(region.topLeft.latitude, region.bottomRight.latitude)
+        val longitudes = listOf(region.topLeft.longitude, region.bottomRight.longitude)
+        val inside = markers.filter {
+            it.latitude in latitudes.min()..latitudes.max() && it.longitude in longitudes.min()..longitudes.max()
+        }
+        return app.dialog2.AppDialogFragment.createDialog(
+            null,
+            com.weltevik.managetogether.core.models.AppDialogSpec(
+                editText = com.weltevik.managetogether.core.models.EditTextData(null, hint, false),
+                adapter = com.weltevik.managetogether.core.models.AdapterType.OpenDataObjectsInfoType(inside)
+            )
+        )
+    }
+
+    /** Reloads the legend of the opened category, which tells what can be reported on its objects. */
+    fun checkReportViolation() = loadCategoryObjects()
+
     fun loadCategoryObjects() {
         // -1 is sent as a null category id, as in loadMarkers.
         val id: Int? = if (categoryId == -1) null else categoryId

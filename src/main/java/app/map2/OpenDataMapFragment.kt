@@ -51,7 +51,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     override fun getLayoutId() = R.layout.fragment_open_data
     val mapViewModel: MapFilterViewModel by viewModel()
     val detailsViewModel: MapObjectViewModel by viewModel()
-    val sharedViewModel: LanvoNiaViewModel by inject()
+    val sharedViewModel: Lazy<LanvoNiaViewModel> = lazy { androidx.lifecycle.ViewModelProvider(requireActivity())[LanvoNiaViewModel::class.java] }
     private var isInteractive = true
     private var isFirstCameraMove = true
     private var sheetState = -1

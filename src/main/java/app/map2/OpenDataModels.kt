@@ -11,10 +11,18 @@ val ClusterObject.id: Int get() = obj_id
 val ClusterObject.latitude: String? get() = obj_lat
 val ClusterObject.longitude: String? get() = obj_lng
 val ClusterObject.categoryId: Int get() = cat_id
+/** The object's own category inside the opened one. */
+val ClusterObject.subcategoryId: Int? get() = cat_id
+/** The object's description (the field after its name group, as the placemarks read it). */
+val ClusterObject.description: String? get() = color
 val OpenDataCategory.id: Int? get() = cat_id
+/** Whether every subcategory starts checked (a category opened from the digital account). */
+val OpenDataCategory.allChecked: Boolean? get() = isFromDigitalAccount
 val OpenDataInfo.name: String? get() = obj_name
 val OpenDataInfo.catId: Int get() = cat_id
 val OpenDataInfo.catName: String? get() = cat_name
+/** The object's description in the open data: its category text. */
+val OpenDataInfo.description: String? get() = cat_name
 val CategoryObject.id: Int get() = cat_id
 val CategoryObject.name: String get() = cat_name
 

@@ -197,7 +197,6 @@ Observer<Any?>
 private val com.weltevik.managetogether.core.models.ClusterObject.address: String get() = coords_type
 private val com.weltevik.managetogether.core.models.ClusterObject.title: String? get() = obj_polygon
 private val com.weltevik.managetogether.core.models.ClusterObject.typeId: Int? get() = objects_cnt
-private val com.weltevik.managetogether.core.models.ClusterObject.description: String? get() = color
 private val com.weltevik.managetogether.core.models.ClusterObject.images get() = cluster_colors
 private val com.weltevik.managetogether.core.models.ClusterObject.details get() = cluster_objects
 

@@ -26,7 +26,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
     private  var subscribed = false
     private var pending = false
 
-    private val binding by viewBinding(ActivityMessagesBinding::bind)
+    val binding by viewBinding(ActivityMessagesBinding::bind)
     private val viewModel by viewModel<FilterViewModel>()
     private var messageAdapter: FilterAdapter? = null
 
@@ -136,7 +136,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
         loadMessages()
         viewModel.filterHolder.observe(
             viewLifecycleOwner,
-        ) { filterHolder ->
+        ) { filterHolder -> filterHolder as? MessageFilterData ?: return@observe
             viewModel.categoryList = filterHolder.categoryList
             viewModel.groupList = filterHolder.groupList
             viewModel.types = filterHolder.typeArray

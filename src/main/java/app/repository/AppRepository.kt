@@ -45,6 +45,16 @@ class AppRepository(
     val api: MobileApi get() = apiService
     val session: SessionStorage get() = prefRepository
 
+    /** The signed-in user's profile. */
+    fun getCurrentUser(): Single<ProfileInfo> = loadDictionary()
+
+    /** The eco actions map's filter dictionaries (statuses, areas, years). */
+    fun getDictionaries(): Single<List<com.weltevik.managetogether.core.models.LanvoNiaFilter>> =
+        apiService.getLanvoNiaFilters(HashMap(), prefRepository.token, deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.data.orEmpty() }
+
     fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
         // so the building done here happens on the UI thread.

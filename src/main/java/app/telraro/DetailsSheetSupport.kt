@@ -70,7 +70,7 @@ fun Int?.orEmpty(): String = this?.toString() ?: ""
 
 /** A dialog built from [spec] alone. */
 fun app.dialog2.AppDialogFragment.Companion.newInstance(spec: com.weltevik.managetogether.core.models.AppDialogSpec) =
-    newInstance(null, spec)
+    newInstance(null as ByteArray?, spec)
 
 /** What the dialog's confirming button does. */
 var app.dialog2.AppDialogFragment.onConfirm: (() -> Unit)?

@@ -14,7 +14,7 @@ public final class DualViewHolder extends RecyclerView.ViewHolder {
      */
     public DualViewHolder(ParticipantAdapter holder, DualItemBinding binding) {
 
-        super(binding.root);
+        super(binding.getRoot());
         this.holder = holder;
         this.binding = binding;
     }

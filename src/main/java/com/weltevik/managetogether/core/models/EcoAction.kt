@@ -178,6 +178,39 @@ class EcoAction {
     val participantsText: String? get() = participants
     val goalsText: String? get() = goals
 
+    // Fields of the eco action details sheet and its info page, mapped by their own names, null when absent.
+    val itemCount: Int? get() = cntAll
+    val liked: Int? get() = countLikes
+    val seen: Int? = null
+    val reputation: Int? = null
+    val doneCount: Int? = null
+    val name: String? get() = ecoTitle
+    val city: String? = null
+    val streetOne: String? = null
+    val streetTwo: String? = null
+    val houseNumber: String? = null
+    val type: String? = null
+    val contractorType: String? = null
+    val contractorName: String? = null
+    val is_owner: Boolean? get() = isOwner
+    val lancers: Int? get() = cntParticipants
+    val places: Int? = null
+    val typeInfo: String? = null
+    val shortAdressStreetTown: String get() = listOfNotNull(streetOne, city).joinToString(", ")
+    val shortAdressStreetTwoAdress: String get() = listOfNotNull(streetTwo, houseNumber).joinToString(", ")
+
+    /** The action's type text, its first letter capitalised when [capitalize]. */
+    fun checkTypeTextE(context: android.content.Context, capitalize: Boolean): String =
+        type.orEmpty().let { if (capitalize) it.replaceFirstChar(Char::uppercaseChar) else it }
+
+    /** The contractor's type text, its first letter capitalised when [capitalize]. */
+    fun contractorTypeTextE(context: android.content.Context, capitalize: Boolean): String =
+        contractorType.orEmpty().let { if (capitalize) it.replaceFirstChar(Char::uppercaseChar) else it }
+
+    /** "[title] [typeText]: start - end" of the action's dates. */
+    fun challangeDates(typeText: String, title: String): String =
+        "$title $typeText: " + listOfNotNull(ecoDate, ecoDateEnd?.toString()).joinToString(" - ")
+
     @SerializedName("owner_id")
     private val ownerId: Int? = null
 

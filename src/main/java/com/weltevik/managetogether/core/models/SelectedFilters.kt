@@ -186,6 +186,8 @@ data class SelectedFilters(
     val paidIdOrNull get() = if (paidId == -1) null else paidId
     val pushkinIdOrNull get() = if (pushkinId == -1) null else pushkinId
     val areaIdOrNull get() = if (areaId == -1) null else areaId
+    /** The selected year, as the eco actions map request sends it (-1: none). */
+    val yearId: Int get() = year
     // Returns null when the list is null, empty or starts with -1, so a list like [-1, 5] also
     // counts as unset; otherwise the ids are joined with ", ", e.g. [3, 7] gives "3, 7".
     val eventsCatIdsJoined get() = if (eventsCatIdList.isNullOrEmpty() || eventsCatIdList?.get(0) == -1) null else eventsCatIdList?.joinToString()
