@@ -85,10 +85,10 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
     }
 
     /** The dictionaries requests, kept apart so they can be dropped without the others. */
-    val filterDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    @JvmField val filterDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /** The analytics the requests report to. */
-    val analytics: AnalyticsReporter get() = statisticManager
+    @JvmField val analytics: AnalyticsReporter = statisticManager
 
     /** The view shown in the details sheet when its list is empty. */
     var errorView: android.view.View? = null
@@ -121,15 +121,15 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     val state = LiveDataWithPrefsDelegate().apply{ hasMore = true }
 
-    var filters: SelectedFilters = SelectedFilters()
+    @JvmField var filters: SelectedFilters = SelectedFilters()
 
     override fun createState(): ConfigHolder = state
 
     /** The paging state the boundary callback marks when no more pages come. */
-    val pagingState: PagingState get() = state
+    @JvmField val pagingState: PagingState = state
 
     /** The repository, as the request builders read it. */
-    val repository: AppRepository get() = networkRepository
+    @JvmField val repository: AppRepository = networkRepository
 
     /** The first load of the screen: the list pages start again from the first one. */
     fun get() = invalidateData()
