@@ -25,7 +25,7 @@ public final class ProfileSyncAction implements Function0<Unit> {
         switch (this.type) {
             case 0: {
                 MapPlacesViewModel viewModel = this.receiver;
-                io.reactivex.rxjava3.core.Single source = viewModel.repository.getCurrentUser();
+                io.reactivex.rxjava3.core.Single source = viewModel.repository.loadDictionary();
                 MapResultHandler subscribeHandler = new MapResultHandler(viewModel, 9);
                 CallbackAdapter onSubscribe = new CallbackAdapter(subscribeHandler, 13);
                 RefreshRunnable onFinally = new RefreshRunnable(viewModel, 2);

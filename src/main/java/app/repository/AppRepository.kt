@@ -45,15 +45,11 @@ class AppRepository(
     val api: MobileApi get() = apiService
     val session: SessionStorage get() = prefRepository
 
-    /** The signed-in user's profile. */
-    fun getCurrentUser(): Single<ProfileInfo> = loadDictionary()
-
-    /** The eco actions map's filter dictionaries (statuses, areas, years). */
-    fun getDictionaries(): Single<List<com.weltevik.managetogether.core.models.LanvoNiaFilter>> =
+    /** The eco actions map's filter dictionaries (statuses, areas, years), as the server answers. */
+    fun getDictionaries() =
         apiService.getLanvoNiaFilters(HashMap(), prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.data.orEmpty() }
 
     fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
