@@ -24,12 +24,12 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
         YandexMetrica.reportEvent(name, customVals)
     }
 
+    /** An event with one named value (the request chains pass it as a TaggedValue of kind 6). */
+    fun report(name: String, value: app.common.TaggedValue) = trackEvent(name, value.pair)
+
     /** An event without values. */
     fun track(name: String) = trackEvent(name)
 
     /** The same, under the name the view-model definitions call it by. */
     fun report(name: String) = trackEvent(name)
-
-    /** An event with one named value (the request chains pass it as a TaggedValue of kind 6). */
-    fun report(name: String, value: app.common.TaggedValue) = trackEvent(name, value.pair)
 }

@@ -45,12 +45,6 @@ class AppRepository(
     val api: MobileApi get() = apiService
     val session: SessionStorage get() = prefRepository
 
-    /** The eco actions map's filter dictionaries (statuses, areas, years), as the server answers. */
-    fun getDictionaries() =
-        apiService.getLanvoNiaFilters(HashMap(), prefRepository.token, deviceName())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-
     fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
         // so the building done here happens on the UI thread.
@@ -353,6 +347,12 @@ class AppRepository(
         // the token captured before clearing.
         return completable
     }
+
+    /** The eco actions map's filter dictionaries (statuses, areas, years), as the server answers. */
+    fun getDictionaries() =
+        apiService.getLanvoNiaFilters(HashMap(), prefRepository.token, deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun sendSignEvent(model: SendSignDispensaryEventModel?) =
         apiService.sendPollsEvent(model, prefRepository.token, deviceName())
