@@ -24,6 +24,9 @@ class AnalyticsReporter(val prefRepository: SessionStorage) {
         YandexMetrica.reportEvent(name, customVals)
     }
 
+    /** An event with one named value (the request chains pass it as a TaggedValue of kind 6). */
+    fun report(name: String, value: app.common.TaggedValue) = trackEvent(name, value.pair)
+
     /** An event without values. */
     fun track(name: String) = trackEvent(name)
 

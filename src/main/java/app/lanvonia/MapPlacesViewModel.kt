@@ -60,7 +60,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     var pageSize = 20
 
-    val resultsLiveData: MutableLiveData<List<EcoAction>> = MutableLiveData()
+    val resultsLiveData: MutableLiveData<EcoAction?> = MutableLiveData()
     val boundaryLiveData = MutableLiveData<String>()
     var errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
     var progressLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -84,8 +84,11 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
         progressLiveData.postValue(true)
     }
 
+    /** The dictionaries requests, kept apart so they can be dropped without the others. */
+    @JvmField val filterDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
     /** The analytics the requests report to. */
-    val analytics: AnalyticsReporter get() = statisticManager
+    @JvmField val analytics: AnalyticsReporter = statisticManager
 
     /** The view shown in the details sheet when its list is empty. */
     var errorView: android.view.View? = null
@@ -118,15 +121,15 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
 
     val state = LiveDataWithPrefsDelegate().apply{ hasMore = true }
 
-    var filters: SelectedFilters = SelectedFilters()
+    @JvmField var filters: SelectedFilters = SelectedFilters()
 
     override fun createState(): ConfigHolder = state
 
     /** The paging state the boundary callback marks when no more pages come. */
-    val pagingState: PagingState get() = state
+    @JvmField val pagingState: PagingState = state
 
     /** The repository, as the request builders read it. */
-    val repository: AppRepository get() = networkRepository
+    @JvmField val repository: AppRepository = networkRepository
 
     /** The first load of the screen: the list pages start again from the first one. */
     fun get() = invalidateData()
@@ -200,7 +203,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
             networkRepository.prefRepository.getToken(), AppRepository.deviceName()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { ResponseMapper(27)(it)!! }
+            .map { it.data?.actions?.firstOrNull() ?: EcoAction() }
             .doOnSubscribe(RefreshRunnables(this, 8))
             .doFinally(MapPlacesFinallyAction(this, 3))
             .subscribe(RefreshRunnables(this, 11), ErrorHandler(23))
@@ -211,6 +214,9 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
      * Invalidating the data source rebuilds the paged list from the start, so changed filters take
      * effect; if no list has been built yet, nothing happens.
      */
+    /** Swipe-to-refresh: the list pages load again from the first one. */
+    fun refresh() = invalidateData()
+
     fun invalidateData(){
         pagedList.value?.dataSource?.invalidate()
     }

@@ -348,6 +348,12 @@ class AppRepository(
         return completable
     }
 
+    /** The eco actions map's filter dictionaries (statuses, areas, years), as the server answers. */
+    fun getDictionaries() =
+        apiService.getLanvoNiaFilters(HashMap(), prefRepository.token, deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
     fun sendSignEvent(model: SendSignDispensaryEventModel?) =
         apiService.sendPollsEvent(model, prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())
