@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ralteno
 
 import app.auth.AuthRepository
@@ -57,6 +59,8 @@ import com.weltevik.managetogether.presentation.galdavia.GaldaviaActivity
 import com.weltevik.managetogether.presentation.galdavia.auth.AuthActivity
 import com.weltevik.managetogether.presentation.vote_question.VoteQuestionActivity
 import app.viewmodel.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One class serves many screens. factoryId selects the owner type, the params type and the
@@ -106,7 +110,7 @@ class ViewModelLazyFactory(private val owner: Any, private val params: () -> Any
             14 -> return (owner as SocialLoginFragment).getKoin().scopeRegistry.rootScope.get<SocialLoginViewModel>(
                 SocialLoginViewModel::class,
                 null,
-                params as FragmentAction
+                { (params as FragmentAction)() as ParametersHolder }
             )
             15 -> return (owner as VoteQuestionActivity).getViewModel(params as ViewModelCreator, QuestionViewModel::class, null)
             16 -> return (owner as CabinetFragment).getViewModel(params as ViewModelCreator, AchievementsViewModel::class, null)

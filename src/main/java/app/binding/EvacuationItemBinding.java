@@ -19,7 +19,11 @@ public final class EvacuationItemBinding implements ViewBinding {
     // Selects which layout this binding holds.
     public final int layoutVariant;
 
+    /** The root under the name the item view holders read (app.openobject.ui). */
+    public final LinearLayout root;
+
     public EvacuationItemBinding(LinearLayout root, TextView nameView, TextView valueView, int variant) {
+        this.root = root;
         this.rootView = root;
         this.nameView = nameView;
         this.valueView = valueView;

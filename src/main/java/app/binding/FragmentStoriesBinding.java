@@ -67,6 +67,12 @@ public final class FragmentStoriesBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  /** The cover laid over the story while something is shown on top of it; taps don't switch stories then. */
+  @NonNull
+  public View getOverlay() {
+    return rootView.findViewById(R.id.overlay);
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -76,6 +76,19 @@ public final class IntroContainerBinding implements ViewBinding {
     }
   }
 
+  /** The title bar over the screens: its container, the back button and the title. */
+  public static final class ToolbarLayout {
+    @NonNull public final View toolbarContainer;
+    @NonNull public final View backButton;
+    @NonNull public final TextView titleText;
+
+    ToolbarLayout(@NonNull View root) {
+      toolbarContainer = find(root, R.id.toolbar_container);
+      backButton = find(root, R.id.back_button);
+      titleText = find(root, R.id.title_text);
+    }
+  }
+
   @NonNull
   public final DrawerLayout rootView;
 
@@ -100,6 +113,9 @@ public final class IntroContainerBinding implements ViewBinding {
   @NonNull
   public final Menu menu;
 
+  @NonNull
+  public final ToolbarLayout toolbarLayout;
+
   private IntroContainerBinding(@NonNull DrawerLayout rootView) {
     this.rootView = rootView;
     this.drawerLayout = rootView;
@@ -109,6 +125,7 @@ public final class IntroContainerBinding implements ViewBinding {
     this.navView = find(rootView, R.id.nav_view);
     this.profile = new Profile(rootView);
     this.menu = new Menu(rootView);
+    this.toolbarLayout = new ToolbarLayout(rootView);
   }
 
   /**

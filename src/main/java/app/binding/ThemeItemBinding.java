@@ -20,7 +20,11 @@ public final class ThemeItemBinding implements ViewBinding {
     // Selects which layout this binding holds.
     public final int layoutVariant;
 
+    /** The root under the name the item view holders read (app.openobject.ui). */
+    public final View root;
+
     public ThemeItemBinding(ConstraintLayout root, View button, View label, View divider, int variant) {
+        this.root = root;
         this.rootView = root;
         this.button = button;
         this.label = label;

@@ -14,7 +14,7 @@ class CommentRepository(
     repository: AppRepository,
     val context: Context,
 ) : ShopOrdersViewModel(repository) {
-    var loadState: Any? = null
+    @JvmField var loadState: Any? = null
 
     /** The list's load state changed to [state]. */
     fun onLoadStateChanged(state: Any?) {

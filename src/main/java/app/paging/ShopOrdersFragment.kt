@@ -1,5 +1,6 @@
 package app.paging
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -22,7 +23,7 @@ class ShopOrdersFragment() : Fragment(R.layout.fragment_shop_orders) {
         this.listener = listener
     }
 
-    val viewModel: ShopOrdersViewModel by org.koin.androidx.viewmodel.ext.android.viewModel()
+    val viewModel: ShopOrdersViewModel by viewModel()
     val binding by viewBinding(FragmentShopOrdersBinding::bind)
     var hub: ShopOrdersAdapter? = null
 

@@ -3,10 +3,14 @@ package app.pelnolor
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import com.weltevik.managetogether.core.models.CompanyData
+import timber.log.Timber
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.callbacks.ResponseCallback
 import app.dates.paging.DatesDataSourceFactory
+import com.weltevik.managetogether.core.models.GaldaviaQr
 import app.pelnolor.LoadingToggleHandler as BaseUiState
 import app.pelnolor.LoadingToggleRunnable as ClickCallback
 import app.pelnolor.OrganizationResponseHandler as HashSetTypeToken
@@ -62,6 +66,12 @@ class GaldaviaViewModel(
     val errorLiveEvent = SingleLiveEvent()
     /** The user's organizations (OrganizationResponseHandler 7). */
     val organizationsLive = MutableLiveData<List<GaldaviaMyOrganization>>()
+    /** The text of the server's refusal of a moderation (errorLiveEvent's value), for a toast. */
+    val errorMessage = MediatorLiveData<String?>().apply { addSource(errorLiveEvent) { value = it as String? } }
+    /** True while a pass request's details load (getOrganization). */
+    val loading = MutableLiveData<Boolean>()
+    /** The addresses of the organization a pass request may be approved for. */
+    val companies = MutableLiveData<List<CompanyData>>()
     val organizations: LiveData<List<GaldaviaMyOrganization>>
         get() = organizationsLive
     /** The QR statuses the filter chips show (the same list as orgFilterLive). */
@@ -80,7 +90,7 @@ class GaldaviaViewModel(
         return state
     }
 
-    val pagedList: LiveData<PagedList<PeldaNoProfile>>
+    val pagedList: LiveData<PagedList<GaldaviaQr>>
     lateinit var galdaviaModeration: GaldaviaModeration
 
 
@@ -232,6 +242,30 @@ class GaldaviaViewModel(
         val holderObserver = holderEvents.subscribe(ListenerAdapter(HashSetTypeToken(this, 6), 10))
         addDisposable(holderObserver)
     }
+
+    /**
+     * Loads one pass request's details (organization [orgId], QR [hash]): they go to
+     * selectedFilterLive (OrganizationResponseHandler 2) and its addresses to companies; loading is
+     * true meanwhile.
+     */
+    fun getOrganization(orgId: String, hash: String) {
+        val disposable = networkRepository.apiService.getOrganizationQrDetails(
+            orgId, hash,
+            networkRepository.prefRepository.token,
+            AppRepository.deviceName(),
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .doFinally { loading.value = false }
+            .subscribe({ response ->
+                HashSetTypeToken(this, 2).invoke(response)
+                response.data?.let { companies.value = it.orgAddresses }
+            }, { Timber.e(it) })
+        addDisposable(disposable)
+    }
+
+    /** The pass screen's action button (DatePickerClickHandler 2): sends the moderation set up last. */
+    fun onActionClick() = saveModeration()
 
     fun switchMode(switch: Boolean) {
         // true selects LoadedState, false selects ErrorState; the chosen state is stored and then

@@ -1,5 +1,6 @@
 package app.points
 
+import app.bootstrap.AppHelper
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -73,5 +74,8 @@ class PointsSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val KEY_DEFAULT_SCREEN = "arg_default_screen"
+
+        /** Where the sheet is made, opened on a given page (createDefaultScreenFragment). */
+        val companionFactory: AppHelper.Companion get() = AppHelper
     }
 }

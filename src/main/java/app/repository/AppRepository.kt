@@ -253,6 +253,10 @@ class AppRepository(
             .map { it }
     }
 
+    /** The first page of the orders of gift [giftId] (the item sheet's orders button), as one answer. */
+    fun loadGiftOrders(giftId: Int): Single<BasicResponse<ShopOrdersResponse, Void>> =
+        loadShopOrders(giftId, 1).firstOrError()
+
     fun loadActiveFilters() =
         apiService.postProfileSettings(
             deviceName(),

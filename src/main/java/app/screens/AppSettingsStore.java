@@ -34,6 +34,11 @@ public final class AppSettingsStore {
         dispatch(new BackCommand());
     }
 
+    /** The same as {@link #exit}, under the name the organization screens call. */
+    public final void back() {
+        exit();
+    }
+
     public final void navigateTo(AppScreen screen) {
         dispatch(new ForwardCommand(screen));
     }

@@ -1,7 +1,7 @@
 package app.shop
 
 import app.viewmodel.ViewModelFactory
-import app.auth.internal.ResultCallback
+import app.shop.ResultCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner

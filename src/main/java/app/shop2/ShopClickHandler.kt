@@ -101,10 +101,10 @@ class ShopClickHandler(
                         )
                     )
                     vm.repository.loadItemDetails(vm.page)
-                        .subscribeWith(
-                            CallbackPair<ShopItemDetails?>(
+                        .firstOrError().subscribeWith(
+                            CallbackPair(
                                 ViewModelLambda(vm,2),
-                                KoinModuleLambda(11)
+                                CallbackWrapper(KoinModuleLambda(1), 0), 1
                             )
                         )
                         .also { vm.addDisposable(it) }
@@ -125,7 +125,7 @@ class ShopClickHandler(
                 vm.repository.loadGiftOrders(vm.page)
                     .subscribeWith(
 
-                        CallbackPair(ViewModelLambda(vm, 3), KoinModuleLambda(12))
+                        CallbackPair(ViewModelLambda(vm, 3), CallbackWrapper(KoinModuleLambda(1), 0), 1)
 
                     ).also { vm.addDisposable(it) }
             }

@@ -86,6 +86,11 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     /** Loads the catalogue again with the current filter, e.g. after the favourites changed. */
     fun reload() = loadShopItems()
 
+    /** The category chip checked in the catalogue (CallbackDispatcher); the next load filters by it. */
+    var selectedCategory: Int?
+        get() = selectedFilter.category_id
+        set(value) { selectedFilter.category_id = value }
+
     fun showItemDetails(shopItem: ShopItem, fragment: Fragment) {
         // The balance falls back to 0 while no response is loaded or any step of the path is null.
         val balance = (shopItemResponse.value as ShopItemResponse?)?.stateData?.base?.user?.balance ?: 0

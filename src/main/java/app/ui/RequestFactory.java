@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public final class RequestFactory {
 
     public final PublishSubject<Object> cache = PublishSubject.create();
+    /** The same subject under the name the Java callers read (OrganizationResponseHandler). */
+    public final PublishSubject<Object> subject = cache;
 
     // 指定クラス用のストリームを組み立てる
     public final <T> Observable<T> forClass(final Class<T> clazz) {

@@ -81,7 +81,7 @@ class LoginClickHandler(
         val fragment = fragment; val it: View = it as View;
             // Kind 10 builds the support sheet; it is kept in bottomSheet so the fragment can show
             // it again after onResume.
-            fragment.bottomSheet = AppDialogFragment.newInstance(null,
+            fragment.bottomSheet = AppDialogFragment.newInstance(null as ByteArray?,
             AppDialogSpec(
                 title = fragment.getString(R.string.toolbar_support),
                 text = fragment.getString(R.string.foot_v2),

@@ -104,7 +104,7 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
         binding.declineButton.setOnClickAction { submitModeration(4) }
 
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver);
-        viewModel.selectedFilterLive.observe(viewLifecycleOwner, errorObserver)
+        viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
         viewModel.companies.observe(viewLifecycleOwner, listObserver);
     }
 

@@ -16,6 +16,10 @@ import androidx.viewpager2.widget.ViewPager2
  */
 object ViewUtils {
 
+    /** The number a version segment spells, e.g. "12" gives 12 (SemanticVersion). */
+    @JvmStatic
+    fun parseLong(text: String): Long = java.lang.Long.parseLong(text)
+
     /**
      * Shows the view or removes it from the layout (GONE). With [withAnimation] the change fades
      * over 200 ms; a view already in the wanted state is left alone.

@@ -16,4 +16,9 @@ data class GaldaviaModeration(
     val dates: List<String>,
     val qrType: Int,
     val autoApprove: Int
-): Serializable
+): Serializable {
+    /** A new moderation, its status reason not known yet (GaldaviaOrganizationDetailFragment). */
+    constructor(qrHash: String, orgName: String, orgId: String, statusId: Int, addresses: List<Int>,
+                dates: List<String>, qrType: Int, autoApprove: Int) :
+            this(qrHash, orgName, orgId, statusId, null, addresses, dates, qrType, autoApprove)
+}
