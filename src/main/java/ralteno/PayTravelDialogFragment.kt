@@ -36,13 +36,13 @@ class PayTravelDialogFragment : BottomSheetDialogFragment() {
     /** The same view model, as PayClickHandler reads it. */
     val viewModelLazy: Lazy<ProjectRepository> get() = lazyOf(viewModel)
 
-    var multiplierFirst = 1
-    var multiplierSecond = 0
+    @JvmField var multiplierFirst = 1
+    @JvmField var multiplierSecond = 0
     var dismissCallback: ((success: Boolean, cancelled: Boolean) -> Unit)? = null
     var succeeded = false
     var cancelled = false
 
-    var infoData: InfoDataQrResponse? = null
+    @JvmField var infoData: InfoDataQrResponse? = null
 
     private var pulseAnimation: Animation? = null
 

@@ -35,14 +35,14 @@ import com.weltevik.managetogether.core.models.GaldaviaMyOrganization
 import com.weltevik.managetogether.core.models.PeldaNoDetailsResponse
 
 class GaldaviaViewModel(
-    val rxBus: RequestFactory,
+    @JvmField val rxBus: RequestFactory,
     val networkRepository: AppRepository,
     context: Context,
 ) : BaseViewModel() {
     /**
      * Starts as InitialState and is what createState hands to the base class.
      */
-    var state: ViewState = InitialState.INSTANCE
+    @JvmField var state: ViewState = InitialState.INSTANCE
     val singleEvent = SingleLiveEvent()
     val orgLiveData = MutableLiveData<PeldaNoProfile?>()
 
@@ -59,13 +59,13 @@ class GaldaviaViewModel(
     val secondLiveData = MutableLiveData<PeldaNoProfile?>()
 
     /** The QR-list filters the bus last announced (OrganizationResponseHandler 0). */
-    val orgFilterLive = MutableLiveData<MutableList<GaldaviaListStatus>>()
+    @JvmField val orgFilterLive = MutableLiveData<MutableList<GaldaviaListStatus>>()
     /** The moderated QR's details (OrganizationResponseHandler 2). */
-    val selectedFilterLive = MutableLiveData<PeldaNoDetailsResponse>()
+    @JvmField val selectedFilterLive = MutableLiveData<PeldaNoDetailsResponse>()
     /** The server's refusal of a moderation (OrganizationResponseHandler 4). */
-    val errorLiveEvent = SingleLiveEvent()
+    @JvmField val errorLiveEvent = SingleLiveEvent()
     /** The user's organizations (OrganizationResponseHandler 7). */
-    val organizationsLive = MutableLiveData<List<GaldaviaMyOrganization>>()
+    @JvmField val organizationsLive = MutableLiveData<List<GaldaviaMyOrganization>>()
     /** The text of the server's refusal of a moderation (errorLiveEvent's value), for a toast. */
     val errorMessage = MediatorLiveData<String?>().apply { addSource(errorLiveEvent) { value = it as String? } }
     /** True while a pass request's details load (getOrganization). */

@@ -22,11 +22,11 @@ class AuthViewModel constructor(
 
     val state = ConfigHolder()
     @JvmField
-    val resultLiveData = MutableLiveData<Any>()
+    @JvmField val resultLiveData = MutableLiveData<Any>()
     val statusLiveData = SingleLiveEvent()
     val messageLiveData = SingleLiveEvent()
     @JvmField
-    val errorLiveData = SingleLiveEvent()
+    @JvmField val errorLiveData = SingleLiveEvent()
 
     override fun createState(): ConfigHolder = state
 
