@@ -38,9 +38,9 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
     val profileInfo: MutableLiveData<ProfileInfo> = MutableLiveData()
     val avatar: MutableLiveData<ByteArray> = MutableLiveData()
     @JvmField
-    @JvmField val loadingEvent = SingleLiveEvent()
+    val loadingEvent = SingleLiveEvent()
     @JvmField
-    @JvmField val refreshEvent = SingleLiveEvent()
+    val refreshEvent = SingleLiveEvent()
     val screenEvent = SingleLiveEvent()
     val eventTrigger4 = SingleLiveEvent()
     val categories: MutableLiveData<List<Any?>> = MutableLiveData()

@@ -22,11 +22,11 @@ class AuthViewModel constructor(
 
     val state = ConfigHolder()
     @JvmField
-    @JvmField val resultLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<Any>()
     val statusLiveData = SingleLiveEvent()
     val messageLiveData = SingleLiveEvent()
     @JvmField
-    @JvmField val errorLiveData = SingleLiveEvent()
+    val errorLiveData = SingleLiveEvent()
 
     override fun createState(): ConfigHolder = state
 
