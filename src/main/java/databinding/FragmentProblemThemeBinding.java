@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,12 @@ public final class FragmentProblemThemeBinding implements ViewBinding {
   @NonNull
   public RecyclerView getThemeList() {
     return themesRecycler;
+  }
+
+  /** The progress shown while the themes load. */
+  @NonNull
+  public ProgressBar getProgress() {
+    return rootView.findViewById(R.id.progress);
   }
 
   @NonNull

@@ -95,6 +95,14 @@ class MessageListFragment : BaseFragment<LoadedResult>() {
         )
         // Set last; bound rows read the listener at click time, so earlier rows still pick it up.
         messageAdapter.itemClickListener = MessageListAction(this, 2)
+        viewModel.filtersEvent.observe(viewLifecycleOwner) { mode ->
+            app.filter.ui2.FilterFragment().also {
+                it.arguments = Bundle().apply {
+                    putSerializable("selected_data", viewModel.filters.copy())
+                    putInt("screen_filter", mode as Int)
+                }
+            }.show(childFragmentManager, "")
+        }
     }
 
     companion object {

@@ -38,6 +38,16 @@ class MessageViewModel(
 
     var filters: SelectedFilters = SelectedFilters()
 
+    /** The filter screen's mode for this list (10 the user's own messages, 20 the followed ones). */
+    private val filterMode = if (messageState == "my") 10 else 20
+
+    /** Set when the list's filter screen is asked for; the fragment shows it with this mode. */
+    val filtersEvent = app.ui.SingleLiveEvent()
+
+    fun openFilters() {
+        filtersEvent.value = filterMode
+    }
+
     val loadState: MutableLiveData<LoadState> =
         MutableLiveData<LoadState>()
 

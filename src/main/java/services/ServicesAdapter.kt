@@ -30,6 +30,9 @@ class ServicesAdapter(
 
     private val items = ArrayList<DigitalExternalSystems>()
 
+    /** The screen's own action after the list is shown (the digital account sets ServicesLoadAction 1). */
+    var onItemClick: (() -> Any)? = null
+
     class ServiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val icon: ImageView = view.findViewById(R.id.service_icon)
         val name: TextView = view.findViewById(R.id.service_name)

@@ -69,6 +69,24 @@ public final class ActionPanelBinding implements ViewBinding {
     this.globalSubtitle = globalSubtitle;
   }
 
+  /** The filter values list, under the name the filter sheet reads. */
+  @NonNull
+  public RecyclerView getList() {
+    return globalList;
+  }
+
+  /** The sheet's content block, which slides in. */
+  @NonNull
+  public ConstraintLayout getContainer() {
+    return content;
+  }
+
+  /** The row of the two buttons. */
+  @NonNull
+  public LinearLayout getButtonBar() {
+    return buttonsLayout;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

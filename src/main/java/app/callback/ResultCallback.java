@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.route.RouteDatabase;
+import breadcrumbs.RouteDatabase;
 
 /**
  * Receives a route database produced by an asynchronous lookup.

@@ -9,7 +9,7 @@ import app.map2.MapFilterViewModel
 import app.mapobjects.MapObjectViewModel
 import okhttp3.ResponseBody
 import app.repository.AppRepository
-import app.screens.ScreenFlag
+import app.screens.LogInNavigation as ScreenFlag
 import app.shop2.SettingsPreferences
 import app.garlanor.GarlaNorFragment
 import app.ui.AlternateConfigMode

@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import app.auth.internal.IntentLauncher;
-import app.auth.internal.ServiceIntentHandler;
+import androidx.legacy.content.WakefulBroadcastReceiver;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.calendar.dialog.ActionInvoker;
 import app.messages.MessageViewModel;
 import app.messages.ProblemActionHandler;
-import app.rx.functions.Action;
-import app.rx.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.rx.tasks.CallbackDispatcher;
 import app.rx.tasks.ErrorHandler;
-import app.rx.tasks.TaskResponseHandler;
-import app.tasks.CompleteListener;
-import app.tasks.TaskResult;
+import app.rx.tasks.ResponseHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Intent;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledFuture;
  * Forwards Consumer, completion and Action callbacks to target; classId picks the target type, so
  * a mismatched pair throws ClassCastException.
  */
-public final class CallbackWrapper implements Consumer, CompleteListener, Action {
+public final class CallbackWrapper implements Consumer, OnCompleteListener, Action {
    public final Object target;
    // Selects which wrapped callback is forwarded to.
    public final int classId;
@@ -63,7 +63,7 @@ public final class CallbackWrapper implements Consumer, CompleteListener, Action
          ((ResponseCallback)this.target).invoke(value);
          break;
       case 9:
-         ((TaskResponseHandler)this.target).invoke(value);
+         ((ResponseHandler)this.target).invoke(value);
          break;
       case 10:
          ((ActionInvoker)this.target).invoke(value);
@@ -84,7 +84,7 @@ public final class CallbackWrapper implements Consumer, CompleteListener, Action
          ((ErrorHandler)this.target).invoke(value);
          break;
       case 16:
-         ((TaskResponseHandler)this.target).invoke(value);
+         ((ResponseHandler)this.target).invoke(value);
          break;
       case 17:
          ((ActionInvoker)this.target).invoke(value);
@@ -120,14 +120,14 @@ public final class CallbackWrapper implements Consumer, CompleteListener, Action
    }
 
    @Override
-   public void onComplete(TaskResult result) {
+   public void onComplete(Task result) {
       // The result is ignored; only completion matters.
       switch(this.classId) {
       case 21:
-         IntentLauncher.launch((Intent)this.target);
+         WakefulBroadcastReceiver.completeWakefulIntent((Intent)this.target);
          break;
       case 22:
-         ((ServiceIntentHandler)this.target).completer.complete((Object)null);
+         ((TaskCompletionSource)this.target).trySetResult((Object)null);
          break;
       // Any id other than 21 or 22 expects a ScheduledFuture; cancel(false) lets an already
       // running task finish.

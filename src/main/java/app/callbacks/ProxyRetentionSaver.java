@@ -10,7 +10,7 @@ import app.koin.modules.MapViewModel;
 import app.map2.MapFilterViewModel;
 import app.prefs.PreferenceStore;
 import app.peldano.PaymentController;
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.tasks.SuccessListener;
 import app.ui.BaseViewModel;
 import app.ui.DefaultConfigMode;

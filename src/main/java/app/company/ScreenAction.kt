@@ -342,7 +342,7 @@ class ScreenAction(
                         val shopListType = if (filterData.filterA == "-1") null else filterData.filterA
                         val shopCity = if (filterData.filterB == "-1") null else filterData.filterB
                         val apiService = networkRepository4.apiService
-                        val request = apiService.getShopGift(networkRepository4.prefRepository.getToken(), shopListType, shopCity, 1, AppRepository.deviceName()).subscribeOn(Schedulers.io())
+                        val request = apiService.getMyIdeas(networkRepository4.prefRepository.token, shopListType, shopCity, 1, AppRepository.deviceName()).subscribeOn(Schedulers.io())
                         request.observeOn(AndroidSchedulers.mainThread()).map(MappingFunction(27, ResponseTransform(networkRepository4, 15)))
                     }
                     70 -> networkRepository4.loadDefaultList()

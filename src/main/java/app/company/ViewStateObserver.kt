@@ -219,21 +219,21 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 // show it again, so only one dialog instance is ever kept.
                 if (state.mode == AlternateConfigMode) {
                     val context = fragment.requireContext()
-                    if (fragment.dialog == null) {
-                        fragment.dialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                    if (fragment.alertDialog == null) {
+                        fragment.alertDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
                             .setView(R.layout.dialog_progress)
                             .setCancelable(false)
                             .create()
                     } else {
                         fragment.stopLoading()
-                        fragment.dialog?.dismiss()
+                        fragment.alertDialog?.dismiss()
                     }
-                    fragment.dialog?.show()
+                    fragment.alertDialog?.show()
                 } else {
                     // Any other mode stops loading and dismisses the dialog. If no dialog was ever
                     // built, the safe call does nothing.
                     fragment.stopLoading()
-                    fragment.dialog?.dismiss()
+                    fragment.alertDialog?.dismiss()
                 }
             }
             8 -> {

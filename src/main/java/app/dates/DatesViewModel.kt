@@ -28,6 +28,14 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
 	var currentState: LoadedResult = SessionState(false)
+	/** The request state the callbacks set before they apply it (see [applyState]). */
+	@JvmField var state: LoadedResult = SessionState(false)
+
+	/** Makes [value] the screen's state and shows it. */
+	fun applyState(value: LoadedResult) {
+		currentState = value
+		setState(value)
+	}
 	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
 	var projectId: String = ""
 

@@ -2,9 +2,9 @@ package app.events
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.company.PendingAction
-import app.details.DetailsFragment
-import app.lanvonia.LanvoNiaViewModel
+import app.company.ScreenAction as PendingAction
+import app.drafts.adapter.DraftListFragment as DetailsFragment
+import app.lanvonia.MapPlacesViewModel as LanvoNiaViewModel
 import app.events2.EventAdapter
 import app.events2.EventAdapter as EventListAdapter
 import app.events2.ToggleEventAdapter

@@ -54,6 +54,9 @@ class MapFilterViewModel constructor(
     val objectsLiveData = MutableLiveData<Any>()
     val loadingLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
+    /** The list's load mode (AlternateConfigMode while the objects load, DefaultConfigMode.SECOND after). */
+    @JvmField val modeLiveData = MutableLiveData<app.ui.LoadState>()
+    val stateLiveData3: MutableLiveData<app.ui.LoadState> get() = modeLiveData
     val items = ArrayList<Any?>()
     /**
      * Starts on category 91; -1 is treated as "no category" and sent to the server as null.

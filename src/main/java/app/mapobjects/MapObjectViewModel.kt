@@ -32,8 +32,10 @@ class MapObjectViewModel(
 
     private val scrollToTop = MutableLiveData<Any>()
     val isObjectLoading = MutableLiveData<Any>()
+    /** The list's load mode after a page request (DefaultConfigMode.SECOND shows the content again). */
+    val refreshSignal = MutableLiveData<app.ui.LoadState>()
     /** The object request's loading flag, as the details sheet observes it. */
-    val loadingState: LiveData<Any> get() = isObjectLoading
+    val loadingState: MutableLiveData<Any> get() = isObjectLoading
 
     var mapObject: MapObjectData? = null
     private val repository: AppRepository = networkRepository

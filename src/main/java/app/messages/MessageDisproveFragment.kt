@@ -58,6 +58,11 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     var presenter: MessagePresenter? = null
     var loadingAnimation: Animation? = null
     var alertDialog: AlertDialog? = null
+
+    /** Ends the sheet's slide-in animation (the progress dialog takes over or closes). */
+    fun stopLoading() {
+        binding.dialogContainer.clearAnimation()
+    }
     var selectedSlot = 0
 
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ScopedResolver(15, this, ServiceResolver(this, 17)))

@@ -16,7 +16,7 @@ import app.belvatix.BelvaTixCallbacks
 import app.repository.AppRepository
 import app.screens.DigitalSystemScreen
 import app.screens.EposOrMessageScreen as EposSystemScreen
-import screens.ToggleScreen
+import app.screens.LogInNavigation as ToggleScreen
 
 // Набор действий экрана, выбираемых по actionId
 class ServicesClickAction(@JvmField val fragment: DigitalAccountFragment, @JvmField val actionId: Int) : (Any?) -> Unit {

@@ -34,6 +34,11 @@ public final class AppSettingsStore {
         dispatch(new BackCommand());
     }
 
+    /** One screen back, as the screens' back buttons call it (the same as {@link #exit}). */
+    public final void back() {
+        exit();
+    }
+
     public final void navigateTo(AppScreen screen) {
         dispatch(new ForwardCommand(screen));
     }

@@ -10,7 +10,7 @@ import app.screens.AppScreen
 import app.garlanor.DialogTags
 
 class DigitalSystemScreen(
-    @JvmField val externalSystem: DigitalExternalSystems,
+    @JvmField val externalSystem: DigitalExternalSystems?,
     @JvmField val type: Int
 ) : AppScreen(4) {
     /**

@@ -46,6 +46,11 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
       router.navigateTo(ScreenFactory(8))
    }
 
+   /** The logged-out vote dialog's button: opens the login (without ESIA). */
+   fun onDialogClosed() {
+      router.navigateTo(app.screens.LogInNavigation(false))
+   }
+
    fun loadVote(voteId: Int) {
       runIfConnected(context) {
          VoteEventHandler(this, 1).invoke(Unit)

@@ -167,7 +167,7 @@ class OrderActionHandler(
                                 fragment.requireActivity(), fragment.childFragmentManager,
                                 title = messageData?.title ?: fragment.getString(R.string.success),
                                 message = messageData?.text ?: fragment.getString(R.string.cancel)
-                            ) { CallbackDispatcher(14, status, fragment).invoke(fragment.childFragmentManager.findFragmentByTag("AppDialogFragment")) }
+                            ) { _: String -> CallbackDispatcher(14, status, fragment).invoke(fragment.childFragmentManager.findFragmentByTag("AppDialogFragment")) }
                         }
                         else -> {}
                     }

@@ -53,6 +53,12 @@ class DraftViewModel(
     /** Loads the drafts again from the first page (pull to refresh, a draft changed). */
     fun refresh() = invalidateDataSource()
 
+    /** The context a request checks the network with (the draft dialogs pass it to [request]). */
+    val state: Context get() = context
+
+    /** Runs [action] (e.g. the deletion of a draft) when the device is online. */
+    fun request(context: Context, action: Function0<*>) = runIfConnected(context, action)
+
     /** Runs one page request when the device is online. */
     fun loadData(context: Context, task: () -> Any?) = runIfConnected(context) { task() }
 

@@ -6,7 +6,7 @@ import com.weltevik.managetogether.core.models.ProfileInfo
 import app.lanvonia.LanvoNiaCallback
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
-import profile.ProfileInfoCombiner
+import app.calendar.dialog.ProfileCombiner as ProfileInfoCombiner
 
 /**
  * Adapts several callback classes to RxJava interfaces; the type decides which class the host is

@@ -8,6 +8,9 @@ import com.weltevik.managetogether.core.models.FilterMessagesItem
  * arguments are ignored.
  */
 class FilterPredicate(val case: Int) : (Any?, List<Any?>, Int) -> Boolean {
+    /** The item check of a list whose second number (the delegate's position) is not needed. */
+    constructor(case: Int, @Suppress("UNUSED_PARAMETER") position: Int) : this(case)
+
     override fun invoke(p1: Any?, p2: List<Any?>, p3: Int): Boolean {
         return when (case) {
             0 -> p1 is FilterMessagesItem

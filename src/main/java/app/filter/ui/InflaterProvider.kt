@@ -11,6 +11,11 @@ enum class InflaterProvider(private val case: Int) : (ViewGroup) -> LayoutInflat
     FIRST_INFLATER(0), SECOND_INFLATER(1),
     THIRD_INFLATER(2), FOURTH_INFLATER(3);
 
+    companion object {
+        /** The inflater of the filter lists (every constant gives the parent's inflater). */
+        @JvmField val INSTANCE = FIRST_INFLATER
+    }
+
     override fun invoke(p1: ViewGroup): LayoutInflater {
         return when (case) {
             0 -> LayoutInflater.from(p1.context)

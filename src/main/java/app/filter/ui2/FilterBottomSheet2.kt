@@ -23,6 +23,9 @@ import app.ui.views.ViewUtils
 import app.ui3.DialogHelper2
 import app.viewmodel2.ViewModelCreator
 import app.vote2.ActionLambda
+import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ui.searchevents.SearchCallbackHandler
 
 class FilterBottomSheet2 : BottomSheetDialogFragment() {
@@ -32,28 +35,28 @@ class FilterBottomSheet2 : BottomSheetDialogFragment() {
      */
     val viewModel = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(this, ViewModelFactoryProvider(this, 29), 20)
+        ViewModelFactoryProvider(this, ViewModelCreator(this, 29), 20)
     )
     private val bindingProperty = DialogHelper2.viewBinding(this, ActionPanelBinding::bind)
     private val binding by bindingProperty
 
 
-    private val filterAdapter = R2.a_2(
-        arrayOf(
-            p2.c_2(
-                ComponentFactory(4),
+    private val filterAdapter = ListDelegationAdapter(
+        *arrayOf(
+            adapterDelegateViewBinding<FilterItem, Any?, ViewBinding>(
+                { inflater, parent -> ComponentFactory(4)(inflater, parent) as ViewBinding },
                 FilterPredicate(3, 2),
-                ActionLambda(
+                block = { ActionLambda(
                     SearchCallbackHandler(
                         1,
-                        this,
+                        this@FilterBottomSheet2,
                         FilterBottomSheet2::class.java,
                         "onItemClick",
                         "onItemClick(Lcom/weltevik/managetogether/core/models/FilterItem;)V",
                         9
                     ), 14
-                ),
-                InflaterProvider.INSTANCE
+                ).invoke(this) },
+                layoutInflater = InflaterProvider.INSTANCE
             )
         )
     )
@@ -103,7 +106,7 @@ class FilterBottomSheet2 : BottomSheetDialogFragment() {
                 bundle.getParcelableArrayList<FilterItem>("filters") ?: arrayListOf()
             }
 
-            filterAdapter.a(filterItems)
+            filterAdapter.items = filterItems
             val list = binding.list
             list.layoutManager = LinearLayoutManager(list.context)
             list.adapter = filterAdapter

@@ -2,12 +2,15 @@ package com.weltevik.managetogether.core.models
 
 import com.google.gson.annotations.SerializedName
 import adapterdelegates.DiffItem
+import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 /**
  * One entry of a filter list or a status tab: the server sends id, name and value; the screens add
  * the selection flags.
  */
+@Parcelize
 data class FilterItem(
     val id: Int = 0,
     val name: String? = null,
@@ -23,7 +26,7 @@ data class FilterItem(
     val chainStatus: String? = null,
     val periodStart: String? = null,
     val periodEnd: String? = null,
-) : Serializable, DiffItem {
+) : Serializable, Parcelable, DiffItem {
     var isSelected: Boolean = false
     var isActive: Boolean = false
     var isChecked: Boolean = false
