@@ -11,7 +11,7 @@ import app.map2.MapFilterViewModel;
 import app.prefs.PreferenceStore;
 import app.peldano.PaymentController;
 import io.reactivex.rxjava3.functions.Action;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.ui.BaseViewModel;
 import app.ui.DefaultConfigMode;
 
@@ -19,7 +19,7 @@ import app.ui.DefaultConfigMode;
  * Runs a view-model action when flag is set; classId 1 instead stores the proxy retention flag on
  * success.
  */
-public final class ProxyRetentionSaver implements Action, SuccessListener {
+public final class ProxyRetentionSaver implements Action, OnSuccessListener {
    public final boolean flag;
    public final Object target;
    // Selects which action body runs; 1 is the proxy retention saver.

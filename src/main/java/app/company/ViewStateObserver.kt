@@ -131,7 +131,7 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
             1 -> {
                 // Kind 1 only toggles the progress view. Any other LoadState value leaves it as it
                 // is.
-                val fragment = owner as DefinitionFactory
+                val fragment = owner as MyPreferencesFragment
                 val state = value as LoadState
                 when (state) {
                     AlternateConfigMode -> fragment.binding.progress.setVisible(true, false)

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,12 @@ public final class FragmentGaldaviaMyPreferencesBinding implements ViewBinding {
     this.addAddressButton = addAddressButton;
     this.addCompanyButton = addCompanyButton;
     this.companyList = companyList;
+  }
+
+  /** The progress shown while the preferences load (ViewStateObserver kind 1). */
+  @NonNull
+  public ProgressBar getProgress() {
+    return rootView.findViewById(R.id.progress);
   }
 
   @Override
