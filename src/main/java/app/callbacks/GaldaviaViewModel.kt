@@ -188,4 +188,27 @@ class GaldaviaViewModel(
         )
     }
 
+
+    // The members the Java handlers of this view model read as fields (ResponseListener).
+
+    /** The bus the saved and updated passes are announced on. */
+    @JvmField val requestFactory: RequestFactory = rxBus
+
+    /** The QR-list filters the bus last announced (the same LiveData as [statuses]). */
+    @JvmField val filtersLiveData: MutableLiveData<List<GaldaviaListStatus>> = statuses
+
+    /** The server's status text when a pass could not be saved or updated. */
+    @JvmField val statusLiveData = MutableLiveData<String?>()
+
+    /** True: an updated pass closes the screen; false: the next step opens. */
+    @JvmField var finishOnSuccess = true
+
+    /** The pass list (the same as [pagedList]); its data source is invalidated to reload it. */
+    @JvmField val pagedListLive: LiveData<PagedList<Any>> = pagedList
+
+    /** Makes [value] the screen's state and hands it to the observers of [state]. */
+    fun showState(value: UiState) {
+        currentState = value
+        state.value = value
+    }
 }

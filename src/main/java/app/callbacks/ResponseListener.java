@@ -48,7 +48,7 @@ public final class ResponseListener implements Function1 {
          // A failed or empty QR response leaves the current state and loading flag untouched.
          if (qrResponse.getStatus() && qrResponse.getData() != null) {
             QrDataState qrState = new QrDataState((PersonalQrResponse)qrResponse.getData());
-            this.viewModel.state = qrState;
+            this.viewModel.setCurrentState(qrState);
             this.viewModel.showState(qrState);
          }
          break;

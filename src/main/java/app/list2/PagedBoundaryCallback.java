@@ -19,7 +19,7 @@ public final class PagedBoundaryCallback extends PagedList.BoundaryCallback {
     public final void onZeroItemsLoaded() {
         EmptyState empty = EmptyState.instance;
         MyIdeasViewModel owner = this.owner;
-        owner.uiState = empty;
+        owner.setUiState(empty);
         owner.postState(empty);
     }
 }

@@ -17,7 +17,7 @@ class OrderItemViewModel(val repository: AppRepository) : BaseViewModel() {
     /** The order shown, as the cancel request reads it. */
     val selectedOrder: MutableLiveData<Any?> get() = orderItemData
 
-    val loadingData = MutableLiveData<LoadState>()
+    @JvmField val loadingData = MutableLiveData<LoadState>()
 
     val stateData = MutableLiveData<PanelBase>()
 
