@@ -52,4 +52,11 @@ public class MessageViewModel(val context : Context, val networkRepository : App
 
     /** Loads the extra fields again for the same field value, when online. */
     fun submit() = runIfConnected(context, ActionTask(3, this, fieldValue))
+
+    /** The end of the form's request (the Rx finally hook): the loading ends and the form shows again. */
+    fun loadProblem() = showContent()
+
+    /** Runs the screen's request [task] when the device is online (the form asks by that name). */
+    @JvmName("runTaskIfConnected")
+    fun runIfConnected(context: Context, task: () -> Any?) = runIfConnected(context, action = { task() })
 }

@@ -34,7 +34,7 @@ public final class AppSettingsStore {
         dispatch(new BackCommand());
     }
 
-    /** The same as {@link #exit}, under the name the organization screens call. */
+    /** One screen back, as the screens' back buttons call it (the same as {@link #exit}). */
     public final void back() {
         exit();
     }
