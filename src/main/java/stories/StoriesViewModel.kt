@@ -30,6 +30,9 @@ class StoriesViewModel constructor(
 
     val storiesLiveData = MutableLiveData<Any>()
 
+    /** The repository, under the name the stories request (ActionDispatcher 17) reads it by. */
+    val repository: AppRepository get() = networkRepository
+
     init {
         runWithContext(context, ContextCallbacks(this, 17))
         sessionStorage().deviceId()

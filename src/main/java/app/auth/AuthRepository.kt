@@ -31,6 +31,9 @@ class AuthRepository(
     var state: BaseUiState = BaseUiStates.INITIAL
     val liveData = MutableLiveData<Any>()
 
+    /** The repository the session check (ActionDispatcher 19) runs on. */
+    val source: AppRepository get() = networkRepository
+
     override fun createState(): ConfigHolder = state
 
     fun runIfConnected(action: () -> Unit) = runIfConnected(context, action)

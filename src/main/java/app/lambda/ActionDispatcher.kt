@@ -145,7 +145,7 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 AppRepository.deviceName()
             ).subscribeOn(Schedulers.io())
             val gb = AndroidSchedulers.mainThread()
-            val singleMapTransform = com.huawei.hms.framework.common.a_2(22)
+            val singleMapTransform = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
             val function: MapSearchAction = MapSearchAction(27)
             val itemId: CallbackWrapper =
                 CallbackWrapper(function, 8)
@@ -317,8 +317,8 @@ class ActionDispatcher(val target: Any?, val selector: Int) : Function0<Any?> {
                 btnMiddle = DialogButton(string4, DialogButtonColor.BLUE_CANCEL)
             )
             val trip2: AppDialogFragment = AppDialogFragment.newInstance(null, transport, false)
-            trip2.negativeAction = ActionRunnable(22)
-            trip2.positiveAction = FragmentAction(fragment, 9)
+            trip2.secondaryActionHandle = FragmentAction(fragment, 22)
+            trip2.primaryActionHandle = FragmentAction(fragment, 9)
             // The dialog is shown on the child fragment manager, so it is tied to this fragment's
             // lifecycle.
             trip2.show(fragment.childFragmentManager, AppDialogFragment::class.simpleName)

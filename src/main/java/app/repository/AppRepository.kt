@@ -54,6 +54,14 @@ class AppRepository(
             .map { it.data }
     }
 
+    /** The user's stories (their results), delivered on the main thread. */
+    fun loadStories() = apiService.getResults(prefRepository.token, deviceName())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+
+    /** Checks the stored session's token with the server; the answer comes on the main thread. */
+    fun loadSession() = loadCategories()
+
     fun loadCategories() =
         apiService.checkToken(prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())

@@ -110,6 +110,11 @@ class SessionStorage(val context: Context) {
         preferences.edit().putString("shared_preferences_digital_systems", value).apply()
     }
 
+    /** The user's digital health systems, their ids comma-separated (the my-health answers). */
+    var digitalSystems: String?
+        @JvmName("digitalSystemsValue") get() = preferences.getString("shared_preferences_digital_systems", "")
+        @JvmName("putDigitalSystems") set(value) = setDigitalSystems(value)
+
     /** True once a list display mode (the filter sheet's first/second option) was stored. */
     fun isModeSaved(): Boolean = preferences.contains("displayMode")
 

@@ -14,6 +14,7 @@ import app.ui.UpdateFavoriteData
 import com.weltevik.managetogether.core.models.SelectedShopFilter
 import com.weltevik.managetogether.core.models.ShopItem
 import com.weltevik.managetogether.core.models.ShopItemResponse
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
 /**
  * Holds the shop screen's filter, sort and search state and the latest shop response. It also
@@ -45,6 +46,11 @@ class FavoriteViewModel(rxBus: RequestFactory, networkRepository: AppRepository,
     var cabinetToken: String? = null
     // (gift id, whether the favourite request went through) of the last favourite toggle.
     val resultLiveData = MutableLiveData<Pair<Int, Boolean>>()
+    // The load state the catalogue's loader follows (the filter observer, kind 0).
+    val configMode get() = filterLiveData
+    // The running catalogue request (SubscribeAction kind 1), disposed when a new one starts.
+    @JvmField
+    var favoriteDisposable: LambdaObserver<Any>? = null
     override fun createState(): ConfigHolder {
         return defaultState
     }

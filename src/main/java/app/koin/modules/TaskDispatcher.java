@@ -5,10 +5,10 @@ import androidx.paging.PagedList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.panel.ResultHandler;
-import app.adapter.panel.ShopOrderDetailsViewModel;
+import app.adapter.panel.OrderItemViewModel;
 import app.bootstrap.AppHelper;
 import app.list.MessageListFragment;
-import app.paging.PagingViewModel;
+import app.paging.ShopOrdersFragment;
 import app.rx.tasks.CallbackDispatcher;
 import app.shop2.ShopLambda;
 import app.ui.DefaultConfigMode;
@@ -120,11 +120,11 @@ public final class TaskDispatcher implements io.reactivex.rxjava3.functions.Cons
         // MessageListFragment.
         switch (this.kind) {
             case 9:
-                ((PagingViewModel) this.target).getViewModel().refresh();
+                ((ShopOrdersFragment) this.target).getViewModel().refresh();
                 return;
             default:
-                AppHelper companion = MessageListFragment.COMPANION;
-                PagedList pagedList = (PagedList) ((MessageListFragment) this.target).getViewModel().pagedList.getValue();
+                MessageListFragment.Companion companion = MessageListFragment.Companion;
+                PagedList pagedList = (PagedList) ((MessageListFragment) this.target).getListViewModel().getPagedList().getValue();
                 // Nothing happens if no list has loaded yet or it has no data source.
                 if (pagedList != null) {
                     DataSource dataSource = pagedList.getDataSource();
@@ -149,7 +149,7 @@ public final class TaskDispatcher implements io.reactivex.rxjava3.functions.Cons
                 ((MapViewModel) this.target).finishLoading();
                 return;
             default:
-                ((ShopOrderDetailsViewModel) this.target).status.postValue(DefaultConfigMode.COMPLETED);
+                ((OrderItemViewModel) this.target).getLoadingData().postValue(DefaultConfigMode.SECOND);
                 return;
         }
     }

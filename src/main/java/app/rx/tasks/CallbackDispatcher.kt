@@ -66,7 +66,7 @@ import com.weltevik.managetogether.core.models.SelectedShopFilter
 import com.weltevik.managetogether.core.models.ShopItemResponse
 import com.weltevik.managetogether.core.models.ShopOrderItem
 import com.weltevik.managetogether.core.models.ShopOrdersResponse
-import com.weltevik.managetogether.core.models.GarlaNorResponse
+import app.garlanor.ViewModelLambda as GarlaNorResponse
 
 /**
  * One shared lambda type whose behaviour is chosen by selector; first and second are the captured
@@ -124,7 +124,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val eventAdapter = first as EventAdapter
                 val eventResponse = second as EventResponse
                 p1 as View
-                eventAdapter.listener.invoke(eventResponse.id)
+                eventAdapter.listener.invoke(eventResponse, eventResponse.id)
 
                 return Unit
             }
@@ -168,9 +168,9 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
 
                 // Only when the stored value is -1 is it replaced by the name of the theme whose
                 // id is -1; otherwise the current value is kept.
-                if (messageViewModel.pageNumber.get() == -1) {
-                    p1Value.second.themes.find { it.id == messageViewModel.pageNumber.get() }?.name?.let {
-                        messageViewModel.pageNumber.set(it)
+                if (messageViewModel.filters.themeId == -1) {
+                    p1Value.second.themes.find { it.id == messageViewModel.filters.themeId }?.name?.let {
+                        messageViewModel.filters.themeName = it
                     }
                 }
 
@@ -184,7 +184,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val newData = p1 as BasicResponse<List<HealthUserObject>?, *>
                 healthFragmentAction(newData.data)
 
-                myHealthViewModel.uiState.digitalSystems =
+                myHealthViewModel.preferences.digitalSystems =
                     newData.data?.joinToString(",", transform = { it.id.toString() }) ?: ""
 
                 return Unit
@@ -213,7 +213,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val resultModel = second as MyHealthResultModel
                 p1 as View
 
-                click.fragment?.invoke(resultModel.result.link)
+                click.fragment?.invoke(resultModel.link)
 
                 return Unit
             }
@@ -308,8 +308,8 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val shopItemResponse = first as ShopItemResponse
                 val shopFragment = second as ShopFragment
                 val view = p1 as String?
-                shopItemResponse.filters?.firstOrNull { item -> item.id.toString() == view }?.let { item ->
-                    shopFragment.viewModel.openItem(item, shopFragment)
+                shopItemResponse.gifts?.firstOrNull { item -> item.id.toString() == view }?.let { item ->
+                    shopFragment.viewModel.showItemDetails(item, shopFragment)
                 }
 
                 return Unit
@@ -349,8 +349,8 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                     minPrice = fragment.viewModel.selectedFilter.minPrice
                 )
                 fragment.viewModel.selectedFilter = filter
-                fragment.binding.sortAdapter.setSelection(0)
-                fragment.binding.sortGroup.clearCheck()
+                fragment.binding.sortSpinner.setSelection(0)
+                fragment.binding.labelGroup.clearCheck()
                 // Thumbs go to the slider's full range, and the label is rebuilt from the same
                 // bounds, e.g. 0 and 5000.
                 fragment.binding.priceSlider.values =
@@ -432,9 +432,9 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 filters.loadState.postValue(LoadState.Loading)
 
                 // Same rule as branch 7: only a stored -1 is swapped for the matching theme name.
-                if (filters.filters.get() == -1) {
-                    pairData.second.themes.find { it.id == filters.filters.get() }?.name?.let {
-                        filters.filters.set(it)
+                if (filters.filters.themeId == -1) {
+                    pairData.second.themes.find { it.id == filters.filters.themeId }?.name?.let {
+                        filters.filters.themeName = it
                     }
                 }
 

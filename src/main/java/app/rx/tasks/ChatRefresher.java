@@ -1,6 +1,6 @@
 package app.rx.tasks;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that hides progress when the request finishes; all index values currently do the same

@@ -4,14 +4,14 @@ import app.calendar.dialog.ActionInvoker;
 import analytics.AnalyticsReporter;
 import app.api.MobileApi;
 import app.callbacks.CallbackWrapper;
-import events.ErrorHandlingOperator;
-import mainthread.AndroidSchedulers;
-import mainthread.Scheduler;
-import observers.CallbackPair;
-import reactive.Single;
+import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import app.rx.CallbackPair;
+import io.reactivex.rxjava3.core.Single;
 import app.repository.AppRepository;
-import schedulers.IoScheduler;
-import subscribers.ObservableSubscriber;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.rx.subscribers.ObservableSubscriber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,8 +43,8 @@ public final class LikeToggleAction implements Function0 {
         boolean liked = this.liked;
         AnalyticsReporter analyticsReporter = this.viewModel.statisticManager;
 
-        MobileApi apiService = repository.apiService;
-        String token = repository.prefRepository.getToken();
+        MobileApi apiService = repository.getApiService();
+        String token = repository.getPrefRepository().getToken();
         String deviceName = AppRepository.deviceName();
         int extra = this.extra;
 
@@ -53,7 +53,7 @@ public final class LikeToggleAction implements Function0 {
         // The request does not include liked, so the server decides whether this is a like or an
         // unlike.
         Single task1 = apiService.setLike(messageId, token, deviceName);
-        Single singleTask = task1.subscribeOn(IoScheduler.INSTANCE);
+        Single singleTask = task1.subscribeOn(Schedulers.io());
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
 
@@ -76,7 +76,7 @@ public final class LikeToggleAction implements Function0 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            throw androidx.browser.browseractions.a_2.g(t, "subscribeActual failed", t);
+            throw app.util.FatalErrors.subscribeFailed(t, "subscribeActual failed", t);
         }
 
         viewModel.addDisposable(withSubscriber);
@@ -86,12 +86,12 @@ public final class LikeToggleAction implements Function0 {
         if (liked) {
             analyticsReporter.trackEvent(
                     "Поставил лайк",
-                    new ErrorHandlingOperator(6, "message_id", Integer.valueOf(messageId))
+                    new Pair("message_id", Integer.valueOf(messageId))
             );
         } else {
             analyticsReporter.trackEvent(
                     "Убрал лайк",
-                    new ErrorHandlingOperator(6, "message_id", Integer.valueOf(messageId))
+                    new Pair("message_id", Integer.valueOf(messageId))
             );
         }
         return Unit.INSTANCE;

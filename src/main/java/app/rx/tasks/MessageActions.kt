@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter.delegates.coAuthorsAdapterDelegate
-import app.adapter.item.ItemAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
 import app.comments.ui.CommentAdapter
 import app.comments.ui.PhotoAdapter
 import app.comments.ui.PhotoAdapter2
@@ -33,7 +33,7 @@ import com.weltevik.managetogether.core.models.ReportCoAuthors
 class MessageActions(
     private val owner: MessageDetailsFragment,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, (List<String>, Int) -> Unit {
     /**
      * Dispatches on kind; each branch casts p1 to the type its caller passes, so a wrong pairing
      * of kind and argument fails with a ClassCastException.
@@ -176,7 +176,7 @@ class MessageActions(
                     viewModel.hasPhotos = attachedImages.isNotEmpty()
                     if (attachedImages.isNotEmpty()) {
                         loadRoundedPhoto(attachedImages.first(), true, false)
-                        PhotoAdapter2(requireContext(), glide, attachedImages, true).onItemClick =
+                        PhotoAdapter2(requireContext(), glide, attachedImages, true).listener =
                             PhotoClickAction(owner, message, 1)
                         val adapter = PhotoAdapter(glide, attachedImages, CommentClickListener(owner, message))
                         binding.imagePager.adapter = adapter
@@ -315,5 +315,13 @@ class MessageActions(
                 }
             }
         }
+    }
+
+    /**
+     * A comment's photo list tapped at [index] (CommentAdapter's photo and expand listeners, kinds
+     * 4 and 5): shows the photos full screen from that one.
+     */
+    override fun invoke(photos: List<String>, index: Int) {
+        owner.openPhotos(photos, index)
     }
 }

@@ -7,9 +7,11 @@ import app.binding.FragmentMessageDetailsBinding
 import app.calendar.dialog.ScopedResolver
 import app.calendar.dialog.ServiceResolver
 import app.comments.ui.CommentAdapter
+import app.photos.openPhotoViewer
 import app.repository.AppRepository
 import app.ui.AlternateConfigMode
 import app.ui.BaseFragment
+import app.ui.PhotoLoader
 import app.ui.setOnClickAction
 import app.ui3.StatusBarUtils
 import app.ui3.viewBinding
@@ -115,6 +117,15 @@ class MessageDetailsFragment : BaseFragment<ChatState>() {
      */
     fun updateReplyButton() {
         binding.replyButton.isEnabled = binding.statusCheckbox.isChecked
+    }
+
+    /**
+     * The comment or report [photos] full screen, from the one at [position] on.
+     */
+    fun openPhotos(photos: List<String>, position: Int) {
+        openPhotoViewer(photos, requireContext(), position) { view, photo ->
+            glide.load(PhotoLoader.createCommentOrAnswerPhotoModel(photo, true, false)).into(view)
+        }
     }
 
     companion object {

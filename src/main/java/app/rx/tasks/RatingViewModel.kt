@@ -19,14 +19,24 @@ import com.weltevik.managetogether.core.models.RateData
 import com.weltevik.managetogether.core.models.RateQuality
 
 class RatingViewModel(
+    @JvmField
     val rxBus: RequestFactory,
+    @JvmField
     val networkRepository: AppRepository,
+    @JvmField
     val statisticManager: AnalyticsReporter,
+    @JvmField
     val context: Context,
 ) : BaseViewModel() {
 
     val ratingLiveData = MutableLiveData<RatingUiState>()
+    @JvmField
     val commentLiveData = MutableLiveData<Pair<*, *>>()
+    /** (whether the like went through, the row it was asked for) of the last like toggle. */
+    @JvmField
+    val likeLiveData = MutableLiveData<Pair<*, *>>()
+    /** The signed-in user; the details screen compares the report's author with it. */
+    val currentUser: CurrentUser get() = CurrentUser(preferences.userId)
     val ratingState = RatingUiState()
     /**
      * Must be set before showRateDialog runs, otherwise reading it throws
@@ -86,4 +96,10 @@ class RatingViewModel(
             }
             .show(supportFragmentManager, "")
     }
+
+    /** Hides the loader once a request ends (the requests' finally hook). */
+    fun hideProgress() = showContent()
 }
+
+/** The signed-in user, by the id stored at sign-in. */
+data class CurrentUser(val id: Int)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a BasicResponse into a LiveData update; index 0 is for likes, and any other index is for
  * comments or follow state.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1, TaskResponseHandler {
 
     public final int index;
     public final RatingViewModel viewModel;

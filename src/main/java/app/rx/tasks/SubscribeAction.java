@@ -3,27 +3,25 @@ package app.rx.tasks;
 import app.calendar.dialog.ActionInvoker;
 import app.ui.BaseViewModel;
 import app.callbacks.CallbackWrapper;
-import consumers.ConsumerObserver;
-import disposal.DisposableHelper;
-import errors.DefinitionRegistry;
-import mainthread.AndroidSchedulers;
-import mainthread.Scheduler;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import app.registry.DefinitionRegistry;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.di2.ModuleInitializer;
-import observables.Observable;
-import observables.ObservableMap;
-import observables.SingleCallWrapper;
-import observers.CallbackPair;
-import operators.ChainedOperator;
-import reactive.Single;
-import reactive.SingleCall;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import app.rx.CallbackPair;
+import app.rx.operators.ChainedOperator;
+import io.reactivex.rxjava3.core.Single;
 import app.repository.AppRepository;
 import app.repository.MultiCallback;
-import requests.ApproveRequest;
-import schedulers.IoScheduler;
+import okhttp3.RequestBody;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.shop3.FavoriteViewModel;
 import app.shop3.Handler3;
-import subscribers.ObservableSubscriber;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObservableSubscriber;
+import app.rx.subscribers.ObserverWrapper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,15 +55,15 @@ public final class SubscribeAction implements Function0 {
 
             case 0:
                 RatingViewModel vm1 = (RatingViewModel)this.owner;
-                ApproveRequest tmp_13 = (ApproveRequest)this.arg1;
-                ApproveRequest tmp_23 = (ApproveRequest)this.arg2;
-                ApproveRequest tmp_33 = (ApproveRequest)this.arg3;
-                ApproveRequest tmp_43 = (ApproveRequest)this.arg4;
+                RequestBody tmp_13 = (RequestBody)this.arg1;
+                RequestBody tmp_23 = (RequestBody)this.arg2;
+                RequestBody tmp_33 = (RequestBody)this.arg3;
+                RequestBody tmp_43 = (RequestBody)this.arg4;
 
                 AppRepository rep1 = vm1.networkRepository;
                 // The request runs on the IO scheduler, and ObservableSubscriber sends the results
                 // to the main thread.
-                Single task = rep1.apiService.addApprove(tmp_13, tmp_23, tmp_33, tmp_43, AppRepository.deviceName()).subscribeOn(IoScheduler.INSTANCE);
+                Single task = rep1.getApiService().addApprove(tmp_13, tmp_23, tmp_33, tmp_43, AppRepository.deviceName()).subscribeOn(Schedulers.io());
 
                 Scheduler mainThread = AndroidSchedulers.mainThread();
 
@@ -108,12 +106,12 @@ public final class SubscribeAction implements Function0 {
                     } catch (NullPointerException e3) {
                         throw e3;
                     } catch (Throwable th2) {
-                        throw androidx.browser.browseractions.a_2.g(th2, "subscribeActual failed", th2);
+                        throw app.util.FatalErrors.subscribeFailed(th2, "subscribeActual failed", th2);
                     }
                 } catch (NullPointerException e4) {
                     throw e4;
                 } catch (Throwable th3) {
-                    throw androidx.browser.browseractions.a_2.g(th3, "subscribeActual failed", th3);
+                    throw app.util.FatalErrors.subscribeFailed(th3, "subscribeActual failed", th3);
                 }
 
                 // Registered only after subscribe returns, so if subscribe throws, nothing is
@@ -131,28 +129,28 @@ public final class SubscribeAction implements Function0 {
                 Integer xdIntTmp = (Integer)this.arg4;
 
                 // Drops the previous load before starting a new one
-                ConsumerObserver previous = favVm.favoriteDisposable;
+                LambdaObserver previous = favVm.favoriteDisposable;
                 if (previous != null) {
                     DisposableHelper.dispose(previous);
                 }
 
                 // The request reads listId and listType from the view model at the moment of the
                 // call, not when the action was created.
-                SingleCall tmpMobShop = favVm.repository.loadShopItems(favVm.listId, stIdTmp, favVm.listType, fdIntTmp, sdIntTmp, xdIntTmp);
+                Observable tmpMobShop = favVm.getRepository().loadShopItems(favVm.getSearchQuery(), stIdTmp, favVm.getSortOrder(), fdIntTmp, sdIntTmp, xdIntTmp);
 
                 TimeUnit timeMillis = TimeUnit.MILLISECONDS;
 
-                Observable obs = tmpMobShop.toObservable();
+                Observable obs = tmpMobShop;
 
                 Handler3 h3 = new Handler3(favVm, 2);
 
                 MultiCallback multiCallback23 = new MultiCallback(h3,23);
 
-                ObservableMap obsMapByMCall = new ObservableMap(obs,multiCallback23);
+                Observable obsMapByMCall = obs.doOnSubscribe(multiCallback23);
 
                 MultiCallback multiCallBack24 = new MultiCallback(favVm,24);
 
-                SingleCallWrapper obsSingle25 = new SingleCallWrapper(obsMapByMCall,multiCallBack24);
+                Observable obsSingle25 = obsMapByMCall.doFinally(multiCallBack24);
 
                 Handler3 tmpH3_2 = new Handler3(favVm,3);
 
@@ -162,7 +160,7 @@ public final class SubscribeAction implements Function0 {
 
                 MultiCallback mcOC = new MultiCallback(init1,18);
 
-                ConsumerObserver favObserver = new ConsumerObserver(multiCall2,mcOC);
+                LambdaObserver favObserver = new LambdaObserver(multiCall2, mcOC, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 // The field is set only after subscribing, so a result that arrives synchronously
                 // still sees the old disposable.

@@ -4,25 +4,24 @@ import app.calendar.dialog.ActionInvoker;
 import analytics.AnalyticsReporter;
 import app.api.MobileApi;
 import app.callbacks.CallbackWrapper;
-import collections.AddressBoundaryCallback;
+import kotlin.collections.MapsKt;
 import app.dates.DatesViewModel;
 import dates.LoadPageCallback;
 import dates.LoadPageHandler;
-import errors.DefinitionRegistry;
-import events.ErrorHandlingOperator;
-import http2.ErrorCode;
-import http2.Http2Connection;
+import app.registry.DefinitionRegistry;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 import app.pelnolor.ListenerAdapter;
-import mainthread.AndroidSchedulers;
-import mainthread.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.belvatix.BelvaTixCallbacks;
-import observers.CallbackPair;
-import operators.ChainedOperator;
-import reactive.Single;
+import app.rx.CallbackPair;
+import app.rx.operators.ChainedOperator;
+import io.reactivex.rxjava3.core.Single;
 import app.repository.AppRepository;
-import schedulers.IoScheduler;
-import subscribers.ObservableSubscriber;
-import app.tasks.ObserverWrapper;
+import app.rx.subscribers.ObservableSubscriber;
+import app.rx.subscribers.ObserverWrapper;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -67,11 +66,11 @@ public final class SubscriptionAction implements Function0 {
                     }
                     // Passes the last flag as true; on an IOException the connection is closed
                     // with PROTOCOL_ERROR for both codes.
-                    c.writer.writeFrame(streamId, statusCode, true);
+                    c.getWriter().ping(true, streamId, statusCode);
 
                 } catch (IOException e) {
                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                    c.close(errorCode, errorCode, e);
+                    c.close$okhttp(errorCode, errorCode, e);
                 }
                 return Unit.INSTANCE;
 
@@ -81,22 +80,22 @@ public final class SubscriptionAction implements Function0 {
                 int messageId2 = this.messageId;
                 int flag2 = this.flag;
 
-                AppRepository repository2 = viewModel2.networkRepository;
+                AppRepository repository2 = viewModel2.getNetworkRepository();
 
                 Pair[] pairs = new Pair[1];
                 // Sends a single-entry map built from messageId, so idea_id carries the same
                 // value.
                 pairs[0] = new Pair("idea_id", Integer.valueOf(messageId2));
 
-                HashMap params = AddressBoundaryCallback.hashMapOf(pairs);
+                HashMap params = MapsKt.hashMapOf(pairs);
 
-                MobileApi apiService2 = repository2.apiService;
-                String token2 = repository2.prefRepository.getToken();
+                MobileApi apiService2 = repository2.getApiService();
+                String token2 = repository2.getPrefRepository().getToken();
                 String deviceName2 = AppRepository.deviceName();
 
                 Single task2 = apiService2.setIdeaLike(params, token2, deviceName2);
 
-                Single singleTask2 = task2.subscribeOn(IoScheduler.INSTANCE);
+                Single singleTask2 = task2.subscribeOn(Schedulers.io());
 
                 Scheduler mainThread2 = AndroidSchedulers.mainThread();
 
@@ -116,7 +115,7 @@ public final class SubscriptionAction implements Function0 {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable t) {
-                    throw androidx.browser.browseractions.a_2.g(t, "subscribeActual failed", t);
+                    throw app.util.FatalErrors.subscribeFailed(t, "subscribeActual failed", t);
                 }
 
                 viewModel2.addDisposable(withSubscriber2);
@@ -131,14 +130,14 @@ public final class SubscriptionAction implements Function0 {
                 AppRepository repository = viewModel.networkRepository;
                 AnalyticsReporter statisticManager = viewModel.statisticManager;
 
-                MobileApi apiService = repository.apiService;
-                String token = repository.prefRepository.getToken();
+                MobileApi apiService = repository.getApiService();
+                String token = repository.getPrefRepository().getToken();
                 String deviceName = AppRepository.deviceName();
 
                 // Sends flag as the follow state; the analytics below treat 1 as subscribe and any
                 // other value as unsubscribe.
                 Single task1 = apiService.setFollowStatus(messageId, flag, token, deviceName);
-                Single singleTask = task1.subscribeOn(IoScheduler.INSTANCE);
+                Single singleTask = task1.subscribeOn(Schedulers.io());
 
                 Scheduler mainThread = AndroidSchedulers.mainThread();
 
@@ -184,12 +183,12 @@ public final class SubscriptionAction implements Function0 {
                     } catch (NullPointerException e3) {
                         throw e3;
                     } catch (Throwable th2) {
-                        throw androidx.browser.browseractions.a_2.g(th2, "subscribeActual failed", th2);
+                        throw app.util.FatalErrors.subscribeFailed(th2, "subscribeActual failed", th2);
                     }
                 } catch (NullPointerException e4) {
                     throw e4;
                 } catch (Throwable th3) {
-                    throw androidx.browser.browseractions.a_2.g(th3, "subscribeActual failed", th3);
+                    throw app.util.FatalErrors.subscribeFailed(th3, "subscribeActual failed", th3);
                 }
 
                 // The analytics event below is logged without waiting for a response.
@@ -198,8 +197,7 @@ public final class SubscriptionAction implements Function0 {
                 if (flag == 1) {
                     statisticManager.trackEvent(
                             "Подписался на сообщение",
-                            new ErrorHandlingOperator(
-                                    6,
+                            new Pair(
                                     "message_id",
                                     Integer.valueOf(messageId)
                             )
@@ -207,8 +205,7 @@ public final class SubscriptionAction implements Function0 {
                 } else {
                     statisticManager.trackEvent(
                             "Отписался от сообщения",
-                            new ErrorHandlingOperator(
-                                    6,
+                            new Pair(
                                     "message_id",
                                     Integer.valueOf(messageId)
                             )

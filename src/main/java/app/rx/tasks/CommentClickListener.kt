@@ -1,0 +1,37 @@
+package app.rx.tasks
+
+import android.view.View
+import com.weltevik.managetogether.core.models.Comment
+
+/**
+ * The report's own controls on the details screen. Made as (message, owner) it is the vote
+ * checkbox: it sends the user's vote for the report (a like) and updates the reply button. Made as
+ * (owner, message) it is the photo pager's tap: it opens the report's photos from the tapped one.
+ */
+class CommentClickListener private constructor(
+    private val owner: MessageDetailsFragment,
+    private val message: Comment,
+    private val kind: Int
+) : (Any?) -> Any? {
+
+    constructor(message: Comment, owner: MessageDetailsFragment) : this(owner, message, 0)
+
+    constructor(owner: MessageDetailsFragment, message: Comment) : this(owner, message, 1)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as View
+                val viewModel = owner.viewModel
+                val messageId = message.comment_id.toIntOrNull() ?: return Unit
+                viewModel.runIfConnected(
+                    viewModel.context,
+                    LikeToggleAction(viewModel, messageId, owner.binding.statusCheckbox.isChecked, 0)
+                )
+                owner.updateReplyButton()
+            }
+            else -> owner.openPhotos(message.attrs?.photo?.urls ?: emptyList(), p1 as Int)
+        }
+        return Unit
+    }
+}
