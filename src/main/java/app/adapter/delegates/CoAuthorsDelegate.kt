@@ -10,16 +10,18 @@ import app.koin.modules.ArityLambda
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.weltevik.managetogether.core.models.ReportCoAuthors
+import kotlin.jvm.functions.Function0
 
 /**
  * The co-author avatar strip's row, as the message lists build it: [large] avatars, [count] authors
- * beyond the shown five on the "more" item, [onClick] run when that item is tapped.
+ * beyond the shown five on the "more" item, [onClick] (a task such as ActionTask) run when that
+ * item is tapped.
  */
 @Suppress("UNCHECKED_CAST")
-fun coAuthorsAdapterDelegate(large: Boolean, count: Int, onClick: (() -> Any?)?): AdapterDelegate<List<Any>> =
+fun coAuthorsAdapterDelegate(large: Boolean, count: Int, onClick: Function0<Any?>?): AdapterDelegate<List<Any>> =
     adapterDelegateViewBinding<ReportCoAuthors, Any, ItemAvatarBinding>(
         ArityLambda(15) as (LayoutInflater, ViewGroup) -> ItemAvatarBinding,
         CoAuthorMatcher(3, 0),
         InflaterFactory.first,
-        OverflowDelegate(large, count, onClick)
+        OverflowDelegate(large, count, onClick?.let { click -> { click.invoke() } })
     )

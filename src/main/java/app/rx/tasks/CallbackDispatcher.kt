@@ -412,7 +412,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val status = first as Boolean
                 val viewModel = second as MapFilterViewModel
                 val response = p1 as BasicResponse<OpenDataResponse?, *>
-                if (status) viewModel.refresh()
+                if (status) viewModel.loadCategoryObjects()
 
                 viewModel.state =
                     if (response.status && response.data != null) {
