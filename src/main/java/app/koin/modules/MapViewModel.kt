@@ -37,6 +37,7 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
      */
     val eventStream = FragmentResultListener2()
 
+    @JvmField
     val filtersLive = MutableLiveData<Any>()
     val selectedLive = MutableLiveData<Any>()
     val loadingLive = SingleLiveEvent()
@@ -44,12 +45,14 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
     var selectedFilters: SelectedFilters = SelectedFilters()
     var centerLatitude = MapConstants.CENTER_POINT.latitude
     var centerLongitude = MapConstants.CENTER_POINT.longitude
+    @JvmField
     var centerPlace: PlaceCenterMap? = null
     var hasMore = false
     /**
      * Starts as an empty JSON-style list text, not an empty string.
      */
     var activeIds = "[]"
+    @JvmField
     var loadState = 0
     val pendingItems = arrayListOf<Int>()
     var loading = false
