@@ -61,12 +61,12 @@ public final class ScreenFactory extends AppScreen {
             case 1: {
                 // Each companion or static access runs before construction, so the fragment
                 // class's static state is set up first.
-                LogInFragment.companion.getClass();
+                LogInFragment.class.getClass();
                 Fragment fragment = new LogInFragment();
                 return fragment;
             }
             case 2: {
-                EventsFragment.MARKER.getClass();
+                EventsFragment.Companion.getClass();
                 return new EventsFragment();
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class ScreenFactory extends AppScreen {
                 return new InformationFragment();
             }
             case 5: {
-                HomeFragment.companion.getClass();
+                HomeFragment.Companion.getClass();
                 HomeFragment introMainFragment = new HomeFragment();
                 Bundle bundle = new Bundle();
                 // Stores a null screenMenu, so HomeFragment gets an argument bundle holding this
@@ -87,15 +87,15 @@ public final class ScreenFactory extends AppScreen {
                 return introMainFragment;
             }
             case 6: {
-                ObmeTroFragment.logger.getClass();
+                ObmeTroFragment.Companion.getClass();
                 return new ObmeTroFragment();
             }
             case 7: {
-                MyIdeasFragment.companion.getClass();
+                MyIdeasFragment.Companion.getClass();
                 return new MyIdeasFragment();
             }
             case 9: {
-                ProblemAddressFragment.emptyHolder.getClass();
+                ProblemAddressFragment.Companion.getClass();
                 return new ProblemAddressFragment();
             }
             case 10: {
@@ -103,15 +103,15 @@ public final class ScreenFactory extends AppScreen {
                 return new ProblemCategoryFragment();
             }
             case 11: {
-                ProblemFormFragment.companion.getClass();
+                ProblemFormFragment.Companion.getClass();
                 return new ProblemFormFragment();
             }
             case 12: {
-                ProblemThemeFragment.helper.getClass();
+                ProblemThemeFragment.Companion.getClass();
                 return new ProblemThemeFragment();
             }
             case 13: {
-                CompanySearchFragment.viewPool.getClass();
+                CompanySearchFragment.Companion.getClass();
                 return new CompanySearchFragment();
             }
             case 14: {
@@ -119,7 +119,7 @@ public final class ScreenFactory extends AppScreen {
                 return new SecondLogInFragment();
             }
             case 15: {
-                BelvaTixFragment.companion.getClass();
+                BelvaTixFragment.Companion.getClass();
                 return new BelvaTixFragment();
             }
             case 17: {
@@ -127,11 +127,11 @@ public final class ScreenFactory extends AppScreen {
                 return new MyPreferencesFragment();
             }
             case 18: {
-                OrganizationMainFragment.logger.getClass();
+                OrganizationMainFragment.Companion.getClass();
                 return new OrganizationMainFragment();
             }
             case 19: {
-                QrListFragment.tag.getClass();
+                QrListFragment.class.getClass();
                 return new QrListFragment();
             }
             case 20: {
@@ -139,15 +139,15 @@ public final class ScreenFactory extends AppScreen {
                 return new GaldaviaReasonFragment();
             }
             case 21: {
-                LiveAddressFragment.companion.getClass();
+                LiveAddressFragment.Companion.getClass();
                 return new LiveAddressFragment();
             }
             case 22: {
-                SocialAuthFragment.tag.getClass();
+                SocialAuthFragment.Companion.getClass();
                 return new SocialAuthFragment();
             }
             case 23: {
-                ExternalSystemScanFragment.LOCK.getClass();
+                ExternalSystemScanFragment.class.getClass();
                 return new ExternalSystemScanFragment();
             }
             case 24: {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
-import media.util.ActionDialogFactory
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder as ActionDialogFactory
 import app.calendar.dialog.EventDetailFragment
 import app.repository.AppRepository
 import app.events.TicketAdapter

@@ -28,7 +28,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
 	var currentState: LoadedResult = SessionState(false)
-	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
+	lateinit var pagedList: LiveData<PagedList<Any>>
 	var projectId: String = ""
 
 	override fun onNoNetwork() {
@@ -40,7 +40,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)
         val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(1).build()
-        pagedList = LivePagedListBuilder<Int, DatesData.OrderDate>(dataSourceFactory, config).setBoundaryCallback(ChoiceAdapter(this)).build()
+        pagedList = LivePagedListBuilder<Int, Any>(dataSourceFactory, config).setBoundaryCallback(ChoiceAdapter(this)).build()
     }
 
     fun loadPage(page: Int, loading: Boolean, callback: (LoadedResult) -> Unit) {
@@ -55,7 +55,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 			}
 			.subscribe(
 				{ appResponse ->
-					callback(GotData(appResponse.obj))
+					callback(GotData(appResponse.data))
 				},
 				{ throwable ->
 					Timber.e(throwable)

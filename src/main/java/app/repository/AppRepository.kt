@@ -45,6 +45,10 @@ class AppRepository(
     val api: MobileApi get() = apiService
     val session: SessionStorage get() = prefRepository
 
+    /** One page of a project's ideas in the order [sortBy] names (the dates screen sorts by "dates"). */
+    fun getDates(projectId: String, page: Int, perPage: Int, sortBy: String) =
+        apiService.getProjectIdeas(projectId, page, perPage, sortBy, prefRepository.token, deviceName())
+
     fun loadDictionary(): Single<ProfileInfo> {
         // The network call runs on the io scheduler. The following `map` runs on the main thread,
         // so the building done here happens on the UI thread.

@@ -15,7 +15,7 @@ import app.lambda.NetworkViewModel
 import timber.log.Timber
 import app.rx.tasks.RatingViewModel
 import app.messages.MessageViewModel
-import app.pass.quality.RateViewModel
+import app.pass.quality.QualityViewModel as RateViewModel
 
 /**
  * One function object whose behaviour is chosen by type. Each branch casts p1 to the type it

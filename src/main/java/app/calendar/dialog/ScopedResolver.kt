@@ -23,7 +23,7 @@ import app.messages.MessageDisproveFragment
 import app.messages.MessageViewModel
 import app.ui.personalneed.PersonalNeedFragment
 import app.pass.quality.RateBottomSheetFragment
-import app.pass.quality.RateViewModel
+import app.pass.quality.QualityViewModel as RateViewModel
 import app.companyselect.CompanySelectFragment
 import app.messages2.MessagesFragment
 import app.messages2.FilterViewModel
