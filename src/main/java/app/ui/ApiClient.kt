@@ -9,4 +9,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class ApiClient(val sessionStore: SessionStore) {
     val notifier: PublishSubject<Unit>
         get() = sessionStore.noNetwork
+
+    /** The stored token was refused: the app-wide authError signal is told. */
+    fun onAuthError() = sessionStore.authError.onNext(Unit)
 }

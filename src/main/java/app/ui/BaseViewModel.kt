@@ -39,6 +39,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun preferences() = preferences
 
+    /** The handler of a failed token check (the profile loads): it tells the session's signals. */
+    fun authErrorHandler(): ApiClient = updateChecker.value as ApiClient
+
 
     @CallSuper
     open fun showLoading() {

@@ -8,4 +8,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class SessionStore {
     val noNetwork: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Told when a request finds the stored token refused. */
+    val authError: PublishSubject<Unit> = PublishSubject.create()
 }

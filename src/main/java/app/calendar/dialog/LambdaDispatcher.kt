@@ -1,6 +1,6 @@
 package app.calendar.dialog
 
-import achievements.ProfileAvatarViewModel
+import achievements.HomeViewModel as ProfileAvatarViewModel
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView
