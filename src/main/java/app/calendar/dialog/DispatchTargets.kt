@@ -14,3 +14,15 @@ val app.garlanor.DialogTags.viewModel: app.garlanor.GarlaNorViewModel get() = ca
 
 /** The repository of the addresses screen's view model, as LambdaDispatcher kind 18 names it. */
 val app.peldano.PaymentController.repository: app.repository.AppRepository get() = networkRepository
+
+/** The context the log-in requests check the network with, as LambdaDispatcher kind 12 names it. */
+val app.viewmodel2.AuthViewModel.resultState: android.content.Context get() = context
+
+/** Runs [task] when the device is online (else the no-network signal), as kind 12 launches it. */
+fun app.viewmodel2.AuthViewModel.launchWithResult(context: android.content.Context, task: () -> Unit) = runIfConnected(context, task)
+
+/** The log-in screen's analytics, as kind 12 names them. */
+val app.viewmodel2.AuthViewModel.analytics: analytics.AnalyticsReporter get() = statisticManager
+
+/** An analytics event with no values, under the name kind 12 uses. */
+fun analytics.AnalyticsReporter.logEvent(name: String) = trackEvent(name)
