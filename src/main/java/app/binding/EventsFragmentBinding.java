@@ -67,6 +67,16 @@ public final class EventsFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpEvents;
 
+  /** The events tabs, as the want-to-go checkbox handler names them. */
+  public TabLayout getTabLayout() {
+    return tlEvents;
+  }
+
+  /** The load progress, as the want-to-go checkbox handler names it (hidden once the mode is switched). */
+  public ProgressBar getContentLayout() {
+    return pbEventsResourcesProgress;
+  }
+
   public EventsFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backBtn, @NonNull ImageButton btnFilter, @NonNull ImageButton ibEventsFilter, @NonNull ImageButton ibEventsSecondFilter, @NonNull FrameLayout ibEventsThirdFilter, @NonNull ImageButton ibScan, @NonNull CheckBox cbEventsWantTo, @NonNull FrameLayout flEventsCalendar, @NonNull LinearLayout llEventsData, @NonNull LinearLayout llEventsFilters, @NonNull ProgressBar pbEventsResourcesProgress, @NonNull TabLayout tlEvents, @NonNull TextView headline, @NonNull ViewPager2 vpEvents) {
     this.rootView = rootView;
     this.backBtn = backBtn;

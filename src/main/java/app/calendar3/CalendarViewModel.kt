@@ -171,6 +171,10 @@ class CalendarViewModel(
                 .setPrefetchDistance(5)
                 .build()
         }
+
+        /** The same paging config, under the name the filtered events list builds with. */
+        @JvmStatic
+        fun config(): PagedList.Config = createPagingConfig()
     }
 
     init {
