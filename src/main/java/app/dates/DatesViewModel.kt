@@ -27,7 +27,10 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val retrySubject = SingleLiveEvent()
 	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
-	var currentState: LoadedResult = SessionState(false)
+	/** The screen state, as the loading callbacks set it (CallbackAction, ProxyRetentionSaver). */
+	@JvmField
+	var state: LoadedResult = SessionState(false)
+	var currentState: LoadedResult by this::state
 	lateinit var pagedList: LiveData<PagedList<Any>>
 	var projectId: String = ""
 
@@ -36,6 +39,9 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	}
 
 	override fun createState() = currentState
+
+	/** Publishes [state] to the screen, as the loading callbacks name it. */
+	fun applyState(state: LoadedResult) = setState(state)
 
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)

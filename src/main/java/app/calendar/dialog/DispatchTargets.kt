@@ -26,3 +26,18 @@ val app.viewmodel2.AuthViewModel.analytics: analytics.AnalyticsReporter get() = 
 
 /** An analytics event with no values, under the name kind 12 uses. */
 fun analytics.AnalyticsReporter.logEvent(name: String) = trackEvent(name)
+
+/** The sheet closed without a button, as the exit-company dialog (LambdaDispatcher kind 1) sets it: gets the dialog. */
+var app.dialog2.AppDialogFragment.onCloseListener: ((Any?) -> Unit)?
+    get() = closeActionHandle?.let { handle -> { value: Any? -> handle(this, value) } }
+    set(listener) { closeActionHandle = listener?.let { { dialog, _ -> it(dialog) } } }
+
+/** The positive button, as the exit-company dialog sets it: gets the dialog. */
+var app.dialog2.AppDialogFragment.onPositiveListener: ((Any?) -> Unit)?
+    get() = primaryActionHandle?.let { handle -> { value: Any? -> handle(this, value) } }
+    set(listener) { primaryActionHandle = listener?.let { { dialog, _ -> it(dialog) } } }
+
+/** The dismissing buttons, as the exit-company dialog sets them: get the dialog and its tag. */
+var app.dialog2.AppDialogFragment.onDismissListener: ((androidx.fragment.app.DialogFragment, String) -> Unit)?
+    get() = onDismissCallback?.let { callback -> { dialog: androidx.fragment.app.DialogFragment, _: String -> callback(dialog as? app.dialog2.AppDialogFragment) } }
+    set(listener) { onDismissCallback = listener?.let { { dialog -> it(dialog ?: this, (dialog ?: this).tag.orEmpty()) } } }
