@@ -27,16 +27,17 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	val retrySubject = SingleLiveEvent()
 	val statusLiveData = MutableLiveData<LoadState>()
     val emptySubject = SingleLiveEvent()
-	var currentState: LoadedResult = SessionState(false)
-	/** The request state the callbacks set before they apply it (see [applyState]). */
-	@JvmField var state: LoadedResult = SessionState(false)
+	/** The screen state, as the loading callbacks set it (CallbackAction, ProxyRetentionSaver). */
+	@JvmField
+	var state: LoadedResult = SessionState(false)
+	var currentState: LoadedResult by this::state
 
 	/** Makes [value] the screen's state and shows it. */
 	fun applyState(value: LoadedResult) {
 		currentState = value
 		setState(value)
 	}
-	lateinit var pagedList: LiveData<PagedList<DatesData.OrderDate>>
+	lateinit var pagedList: LiveData<PagedList<Any>>
 	var projectId: String = ""
 
 	override fun onNoNetwork() {
@@ -45,10 +46,13 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 
 	override fun createState() = currentState
 
+	/** Publishes [state] to the screen, as the loading callbacks name it. */
+	fun applyState(state: LoadedResult) = setState(state)
+
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)
         val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(1).build()
-        pagedList = LivePagedListBuilder<Int, DatesData.OrderDate>(dataSourceFactory, config).setBoundaryCallback(ChoiceAdapter(this)).build()
+        pagedList = LivePagedListBuilder<Int, Any>(dataSourceFactory, config).setBoundaryCallback(ChoiceAdapter(this)).build()
     }
 
     fun loadPage(page: Int, loading: Boolean, callback: (LoadedResult) -> Unit) {
@@ -63,7 +67,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 			}
 			.subscribe(
 				{ appResponse ->
-					callback(GotData(appResponse.obj))
+					callback(GotData(appResponse.data))
 				},
 				{ throwable ->
 					Timber.e(throwable)

@@ -1,15 +1,12 @@
 package app.dialog
 
 /**
- * The buttons of the support sheet's answer dialog (LambdaDispatcher): OK (kind 0) and closing it (kind 1) both
- * leave the sheet once the message went through ([isError] false); after a failure the sheet stays for another try.
+ * The buttons of the dialog with the support service's answer (LambdaDispatcher kind 3): [kind] 0
+ * is OK, 1 the dialog cancelled. After an accepted request ([status] true) both close the support
+ * sheet; after a refused or failed one the sheet stays open for another try.
  */
-class SupportMessageAction(
-    private val isError: Boolean?,
-    private val fragment: TechSupportFragment,
-    private val kind: Int
-) : () -> Unit {
+class SupportMessageAction(val status: Boolean?, val fragment: TechSupportFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
-        if (isError == false) fragment.dismiss()
+        if (status == true) fragment.dismiss()
     }
 }
