@@ -18,6 +18,18 @@ class AchieveAdapter(
     val achievements = ArrayList<Any>()
     var selectionListener: ((ProfileAchieve) -> Unit)? = null
 
+    /** The cabinet info screen's name for [selectionListener]. */
+    var onItemClick: ((ProfileAchieve) -> Unit)?
+        get() = selectionListener
+        set(value) { selectionListener = value }
+
+    /** Replaces the shown items with [newList]. */
+    fun updateAll(newList: List<Any>) {
+        achievements.clear()
+        achievements.addAll(newList)
+        notifyDataSetChanged()
+    }
+
     // Six icons per row: screen width minus both side margins and the five gaps between icons
     val itemSize: Int
 

@@ -10,6 +10,7 @@ import app.ui.ConfigHolder
 import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
 import com.weltevik.managetogether.core.models.ProfileAvatar
+import com.weltevik.managetogether.core.models.ProfileAchieve
 import com.weltevik.managetogether.core.models.ProfileInfo
 import com.weltevik.managetogether.core.models.ProfileSettings
 import org.koin.core.component.get
@@ -75,6 +76,60 @@ class HomeViewModel(
     /** Opens the support chat (the tech support sheet) over the screen whose [fragmentManager] is given. */
     fun openSupportChat(fragmentManager: androidx.fragment.app.FragmentManager) =
         app.dialog.TechSupportFragment().apply { arguments = android.os.Bundle() }.show(fragmentManager, "TechSupportDialog")
+
+    /** The cabinet info screen's values: photo, name, about text, habit counters and achievements. */
+    val profilePhoto = MutableLiveData<String?>()
+    val fullName = MutableLiveData<String>()
+    val about = MutableLiveData<String>()
+    val stats = MutableLiveData(ProfileStats())
+    val achievements = MutableLiveData<List<ProfileAchieve>>()
+    val selectedAchievement = MutableLiveData<ProfileAchieve>()
+
+    val userId: Int get() = profileLiveData.value?.profile?.user_id ?: 0
+
+    fun openAchievement(item: ProfileAchieve) {
+        selectedAchievement.value = item
+    }
+
+    /** Opens the system gallery to pick a new profile photo. */
+    fun uploadGalleryImage(
+        childFragmentManager: androidx.fragment.app.FragmentManager,
+        requireActivity: android.app.Activity,
+        parentView: android.view.View,
+    ) {
+        requireActivity.startActivity(
+            android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+        )
+    }
+
+    /** Keeps [fullName] (trimmed) and returns what the screen shows. */
+    fun updateFullName(fullName: String): CharSequence {
+        this.fullName.value = fullName.trim()
+        return fullName.trim()
+    }
+
+    /** Keeps [about] (trimmed) and returns what the screen shows. */
+    fun updateAbout(about: String): CharSequence {
+        this.about.value = about.trim()
+        return about.trim()
+    }
+
+    /** Counts one more of the habit named by [nameResId] (R.string.alcohol or R.string.smoking). */
+    fun toggleHabit(nameResId: Int) {
+        val current = stats.value ?: ProfileStats()
+        stats.value = when (nameResId) {
+            com.weltevik.managetogether.R.string.alcohol -> current.copy(alcoholCount = current.alcoholCount + 1)
+            com.weltevik.managetogether.R.string.smoking -> current.copy(smokingCount = current.smokingCount + 1)
+            else -> current
+        }
+    }
+
+    /** Opens the profile's settings sheet, as the cabinet's settings button does. */
+    fun toEditProfile(fragmentManager: androidx.fragment.app.FragmentManager) =
+        app.cabinet.CabinetSettingsFragment().show(fragmentManager, "cabinetSettings")
+
+    /** Signs the device out: ProfileLoadAction 1, whose success runs 2. */
+    fun signOut() = runRequest(context, ProfileLoadAction(this, 1))
 }
 
 /** The cabinet screens' name for [HomeViewModel]. */

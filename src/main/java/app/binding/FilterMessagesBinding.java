@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -17,7 +17,7 @@ import com.weltevik.managetogether.R;
 public final class FilterMessagesBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView subjectView;
@@ -25,7 +25,7 @@ public final class FilterMessagesBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
-  public FilterMessagesBinding(@NonNull ConstraintLayout rootView, @NonNull TextView subjectView, @NonNull TextView titleView) {
+  public FilterMessagesBinding(@NonNull LinearLayout rootView, @NonNull TextView subjectView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.subjectView = subjectView;
     this.titleView = titleView;
@@ -33,7 +33,7 @@ public final class FilterMessagesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class FilterMessagesBinding implements ViewBinding {
       if (titleView == null) {
         break missingId;
       }
-      return new FilterMessagesBinding((ConstraintLayout) rootView, subjectView, titleView);
+      return new FilterMessagesBinding((LinearLayout) rootView, subjectView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

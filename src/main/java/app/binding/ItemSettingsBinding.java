@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
@@ -18,7 +18,7 @@ import com.weltevik.managetogether.R;
 public final class ItemSettingsBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final AppCompatCheckBox checkBox;
@@ -26,7 +26,7 @@ public final class ItemSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  public ItemSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatCheckBox checkBox, @NonNull TextView textView) {
+  public ItemSettingsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox checkBox, @NonNull TextView textView) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.textView = textView;
@@ -34,7 +34,7 @@ public final class ItemSettingsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class ItemSettingsBinding implements ViewBinding {
       if (textView == null) {
         break missingId;
       }
-      return new ItemSettingsBinding((ConstraintLayout) rootView, checkBox, textView);
+      return new ItemSettingsBinding((LinearLayout) rootView, checkBox, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

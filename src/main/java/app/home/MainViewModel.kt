@@ -97,6 +97,12 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
         router.navigateTo(ScreenFactory(8))
     }
 
+    /** The context the requests check the network with (execute). */
+    val state: Context get() = context
+
+    /** Runs [task] (a ScreenInvoker) when [context] has a network. */
+    fun execute(context: Context, task: Function0<*>) = runIfConnected(context, task)
+
     fun refresh() {
         if (preferences.isLoggedIn) {
             runIfConnected(context, ScreenInvoker(this, 4))

@@ -15,6 +15,9 @@ class ImageListAdapter(
 
     var onItemClick: ((String?, ImageView, Int) -> Unit?)? = null
 
+    /** The photo urls shown, by position. */
+    val items: List<String> get() = photosUrl
+
     /**
      * Every holder comes from onCreateViewHolder, so the cast cannot fail.
      */

@@ -94,7 +94,7 @@ internal class ActionCallback(private val first: Any?, private val third: Any?, 
                 val fragment = third as EcoActionDetailsSheet
                 val result = second as Bundle
                 val dialogInterface = p1 as DialogFragment
-                EcoActionDetailsSheet.POOL
+                SendFormDialogFragment.Companion
                 dialog.dismiss()
                 // toString turns a missing key into the text "null", so a missing field is never
                 // passed on as null.

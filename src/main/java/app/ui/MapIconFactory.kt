@@ -480,7 +480,7 @@ object MapIconFactory
     ) {
         val spec = AppDialogSpec(title = title, text = message,
             buttonRight = DialogButton(activity.getString(R.string.ok), DialogButtonColor.BLUE))
-        val dialog = AppDialogFragment.newInstance(null, spec)
+        val dialog = AppDialogFragment.newInstance(byteArray = null, dialogSpec = spec)
         dialog.primaryActionHandle = { _, _ -> onConfirm(dialog) }
         dialog.show(fragmentManager, "AppDialogFragment")
     }

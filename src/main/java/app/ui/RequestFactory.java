@@ -22,6 +22,11 @@ public final class RequestFactory {
         return forClass(clazz).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
     }
 
+    /** The subject every event goes through (the paging sources publish on it). */
+    public final PublishSubject<Object> getEvents() {
+        return cache;
+    }
+
     public final PublishSubject<Object> getSubject() {
         return cache;
     }

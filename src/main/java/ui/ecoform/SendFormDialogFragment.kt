@@ -257,6 +257,18 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
     }
 
     companion object {
+        /** A form for the eco action [fragmentId], its fields filled from the contact given. */
+        fun newInstance(fragmentId: String, name: String, phone: String, email: String, text: String) =
+            SendFormDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("eco.id", fragmentId)
+                    putString("name", name)
+                    putString("phone", phone)
+                    putString("email", email)
+                    putString("info", text)
+                }
+            }
+
         private val PHONE_PATTERN: Pattern = Pattern.compile("\\+7 \\(9\\d{2}\\) \\d{3}-\\d{2}-\\d{2}")
 
         private val EMAIL_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")

@@ -54,7 +54,7 @@ class ItemBinder : (Any?) -> Unit {
                 binding.textView.text = spannableString
                 // Only userVal 1 shows as checked; any other value shows unchecked.
                 binding.checkBox.isChecked = (holder.item as SettingsUserData).getUserVal() == 1
-                val root: ConstraintLayout = binding.rootView
+                val root: LinearLayout = binding.rootView
                 // The click handler is rebuilt on each bind, so it always acts on the item bound
                 // at that moment.
                 PhotoLoader.setOnClickAction(root, ItemBinder(holder, callback, 1))

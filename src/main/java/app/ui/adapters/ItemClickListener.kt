@@ -4,13 +4,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AchieveItemBinding
-import app.comments.ui.AppDividerViewHolder2
+import app.comments.ui.RowViewHolder as AppDividerViewHolder2
 import app.comments.ui.CommentAdapter
 import app.comments.ui.PhotoAdapter2
 import app.direction.DirectionIdeaAdapter
 import app.adapter.list.ThemeAdapter
 import app.photos.ImageListAdapter
-import app.photos.ImageListViewHolder
+import app.photos.ImageViewHolder as ImageListViewHolder
 import app.ui.company.CompanySelectionAdapter
 import com.weltevik.managetogether.core.models.Comment
 import com.weltevik.managetogether.core.models.DirectionIdea
@@ -49,7 +49,7 @@ class ItemClickListener(
                 val adapter = holder as CommentAdapter
                 // Flips the flag before notifying so the listener sees the new state.
                 comment.isExpanded = !comment.isExpanded
-                adapter.onExpandListener?.invoke(position)
+                adapter.onExpandListener?.invoke(comment.attrsJson?.photo?.fieldValue ?: emptyList(), position)
                 return
             }
             5 -> {
@@ -65,13 +65,13 @@ class ItemClickListener(
                 val adapter = target as ImageListAdapter
                 val binding = holder as ImageListViewHolder
                 // The image tag must be an Int set when the view was bound, or this cast throws.
-                adapter.onItemClick?.invoke(adapter.items[position], position, binding.binding.image.tag as Int)
+                adapter.onItemClick?.invoke(adapter.items[position], binding.binding.image, position)
                 return
             }
             3 -> {
                 val adapter = target as PhotoAdapter2
                 val binding = holder as AppDividerViewHolder2
-                adapter.listener?.invoke(adapter.photos[position], position, binding.binding.image.tag as Int)
+                adapter.listener?.invoke(position)
                 return
             }
             0 -> {

@@ -40,7 +40,7 @@ internal class CheckedChangeHandler(private val target: Any, private val kind: I
         } else if ((target as ShopFilterSheet).viewModel.filter.checkedTypes?.contains(button.tag as Int) == true) (target as ShopFilterSheet).viewModel.filter.checkedTypes?.remove(button.tag as Int)
         (target as ShopFilterSheet).updateButtons()
       }
-      5 -> Chip.a((target as Chip), button, isChecked)
+      5 -> (target as Chip).isChecked = isChecked
       6 -> {
         (target as FilterFragment).viewModel.filter.isChecked = isChecked
         (target as FilterFragment).applyFilters()

@@ -67,7 +67,19 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
   @NonNull
   public final View progress;
 
-  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull LayoutCabinetInfoHeaderBinding header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText, @NonNull View content, @NonNull View progress) {
+  @NonNull
+  public final View layoutCards;
+
+  @NonNull
+  public final View btnAddCard;
+
+  @NonNull
+  public final View btnCardInfo;
+
+  @NonNull
+  public final TextView cardPhone;
+
+  public FragmentCabinetInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView alcoholStatText, @NonNull TextView smokingStatText, @NonNull RecyclerView achievementsList, @NonNull ImageView photoImage, @NonNull LayoutCabinetInfoHeaderBinding header, @NonNull Button editNameButton, @NonNull TextView nameText, @NonNull Button alcoholButton, @NonNull Button smokingButton, @NonNull Button editProfileButton, @NonNull Button signOutButton, @NonNull TextView settingsHintText, @NonNull TextView aboutText, @NonNull View content, @NonNull View progress, @NonNull View layoutCards, @NonNull View btnAddCard, @NonNull View btnCardInfo, @NonNull TextView cardPhone) {
     this.rootView = rootView;
     this.alcoholStatText = alcoholStatText;
     this.smokingStatText = smokingStatText;
@@ -84,6 +96,10 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
     this.aboutText = aboutText;
     this.content = content;
     this.progress = progress;
+    this.layoutCards = layoutCards;
+    this.btnAddCard = btnAddCard;
+    this.btnCardInfo = btnCardInfo;
+    this.cardPhone = cardPhone;
   }
 
   @Override
@@ -201,7 +217,31 @@ public final class FragmentCabinetInfoBinding implements ViewBinding {
       if (progress == null) {
         break missingId;
       }
-      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, binding_header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText, content, progress);
+
+      id = R.id.layout_cards;
+      View layoutCards = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCards == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_card;
+      View btnAddCard = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddCard == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_card_info;
+      View btnCardInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btnCardInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.card_phone;
+      TextView cardPhone = ViewBindings.findChildViewById(rootView, id);
+      if (cardPhone == null) {
+        break missingId;
+      }
+      return new FragmentCabinetInfoBinding((ConstraintLayout) rootView, alcoholStatText, smokingStatText, achievementsList, photoImage, binding_header, editNameButton, nameText, alcoholButton, smokingButton, editProfileButton, signOutButton, settingsHintText, aboutText, content, progress, layoutCards, btnAddCard, btnCardInfo, cardPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,11 +21,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import app.ui.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.weltevik.managetogether.R
-import com.weltevik.managetogether.core.models.ProfileStats
+import achievements.ProfileStats
 import com.weltevik.managetogether.databinding.FragmentCabinetInfoBinding
 import app.ui.BaseFragment
 import app.ui.SpacingItemDecoration2
@@ -51,7 +51,7 @@ class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
     }
 
     private val adapter by lazy {
-        AchieveAdapter()
+        AchieveAdapter(requireContext())
     }
 
     private val localizedResources by lazy { requireContext().resources }
