@@ -1,7 +1,7 @@
 package achievements;
 
 import com.weltevik.managetogether.core.models.BasicResponse;
-import app.ui.AvatarResult;
+import app.ui.AvatarEvent;
 import app.ui.SelectedCabinetSphere;
 
 import com.weltevik.managetogether.core.models.ProfileAvatar;
@@ -79,7 +79,7 @@ public final class ProfileResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9:
-                ProfileAvatar avatar = ((AvatarResult) value).avatar;
+                ProfileAvatar avatar = ((AvatarEvent) value).avatar;
                 this.receiver.setAvatar(avatar);
                 return Unit.INSTANCE;
             default:

@@ -1,9 +1,9 @@
 package app.cabinet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.weltevik.managetogether.core.models.BasicNewResponse;
 import timber.log.Timber;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Behaves exactly like SuccessResponseHandler: variant 0 forwards the message, and other variants

@@ -1,6 +1,6 @@
 package app.cabinet;
 
-import actions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Clears the loading flag set by ViewModelCallback: variant 0 posts LoadingState(false) and every

@@ -7,8 +7,8 @@ import app.ui.adapter.ComponentFactory;
 import app.ui.adapter.DelegateBinder;
 import app.ui.adapter.LayoutInflaterProvider;
 import app.ui.adapter.SettingsItemMatcher;
-import items.AdapterItem;
-import delegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import ui.searchevents.SearchCallbackHandler;
 
 /**
@@ -34,11 +34,11 @@ public final class SettingsItemsFactory implements Function0 {
                 CabinetSettingsFragment cabinetSettingsFragment = this.fragment;
                 // The handler finds its target by method name and descriptor string. Renaming that
                 // method or changing its parameter type means updating these strings too.
-                return new ItemAdapter(new AdapterItem[]{new AdapterDelegate( new ComponentFactory(0), new SettingsItemMatcher(3), new DelegateBinder(0,  new SearchCallbackHandler(1, cabinetSettingsFragment, CabinetSettingsFragment.class, "onItemMailingClick", "onItemMailingClick(Lcom/weltevik/managetogether/core/models/SettingsUserData;)V", 4)),  LayoutInflaterProvider.instance)});
+                return new ItemAdapter(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate( new ComponentFactory(0), new SettingsItemMatcher(3), new DelegateBinder(0,  new SearchCallbackHandler(1, cabinetSettingsFragment, CabinetSettingsFragment.class, "onItemMailingClick", "onItemMailingClick(Lcom/weltevik/managetogether/core/models/SettingsUserData;)V", 4)),  LayoutInflaterProvider.instance)});
             default:
                 kPropertyArr2 = CabinetSettingsFragment.delegates;
                 CabinetSettingsFragment cabinetSettingsFragment2 = this.fragment;
-                return new ItemAdapter(new AdapterItem[]{new AdapterDelegate( new ComponentFactory(0), new SettingsItemMatcher(3), new DelegateBinder(0,  new SearchCallbackHandler(1, cabinetSettingsFragment2, CabinetSettingsFragment.class, "onItemPushClick", "onItemPushClick(Lcom/weltevik/managetogether/core/models/SettingsUserData;)V", 5)),  LayoutInflaterProvider.instance)});
+                return new ItemAdapter(new AdapterDelegate[]{new DslViewBindingListAdapterDelegate( new ComponentFactory(0), new SettingsItemMatcher(3), new DelegateBinder(0,  new SearchCallbackHandler(1, cabinetSettingsFragment2, CabinetSettingsFragment.class, "onItemPushClick", "onItemPushClick(Lcom/weltevik/managetogether/core/models/SettingsUserData;)V", 5)),  LayoutInflaterProvider.instance)});
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.cabinet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.weltevik.managetogether.core.models.BasicNewResponse;
 import timber.log.Timber;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Variant 0 forwards the response message. Other variants treat the argument as a Throwable, pass

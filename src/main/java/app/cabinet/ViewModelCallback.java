@@ -1,10 +1,10 @@
 package app.cabinet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.rx.disposable.Disposable;
 import com.weltevik.managetogether.core.models.BasicResponse;
 import com.weltevik.managetogether.core.models.ProfileSettings;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class for several hooks of the settings view model, chosen by variant.

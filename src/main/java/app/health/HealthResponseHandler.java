@@ -6,7 +6,7 @@ import com.weltevik.managetogether.core.models.MyHealthResponse;
  * Type 0 takes a health response; any other type takes a subscription handle, which is ignored
  * apart from marking the owner connected.
  */
-public final class HealthResponseHandler implements M7.l_2 {
+public final class HealthResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     public final MyHealthViewModel owner;
@@ -25,14 +25,14 @@ public final class HealthResponseHandler implements M7.l_2 {
                 this.owner.healthData.postValue(response);
                 break;
             case 1:
-                e7.b disposable = (e7.b) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 this.owner.setConnected(true);
                 break;
             default:
-                e7.b disposable2 = (e7.b) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 this.owner.setConnected(true);
                 break;
         }
-        return z7.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.health;
 /**
  * Both type values clear the connected flag, so the type changes nothing here.
  */
-public final class HideLoadingRunnable implements g7.a_2 {
+public final class HideLoadingRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final MyHealthViewModel owner;
 

@@ -54,6 +54,12 @@ class AppRepository(
             .map { it.data }
     }
 
+    /** The signed-in user: the token check's answer (the cabinet's profile load zips it with the profile). */
+    fun getCurrentUser() = loadCategories()
+
+    /** The profile with its stats, achievements and avatar, for the cabinet. */
+    fun getProfileStats() = loadDictionary()
+
     fun loadCategories() =
         apiService.checkToken(prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())

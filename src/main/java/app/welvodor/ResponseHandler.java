@@ -81,7 +81,7 @@ public final class ResponseHandler implements Function1 {
                     String error = ((EposEvent) response.getData()).getError();
                     if (error != null && error.length() != 0) {
                         String message = ((EposEvent) response.getData()).getError();
-                        resultLiveData.setValue(new Message(message, null, true));
+                        resultLiveData.setValue(new ScanError(message, null, true));
                     } else {
                         Object data = response.getData();
                         resultLiveData.setValue(new SuccessResult(data));
@@ -89,12 +89,12 @@ public final class ResponseHandler implements Function1 {
                 } else {
                     List errors = (List) response.getErrors();
                     if (errors != null) {
-                        String first = (String) A7.m_2.a0(errors);
+                        String first = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                         if (first != null) {
                             fallback = first;
                         }
                     }
-                    resultLiveData.setValue(new Message(fallback, null, true));
+                    resultLiveData.setValue(new ScanError(fallback, null, true));
                 }
 
                 return unit;
@@ -156,7 +156,7 @@ public final class ResponseHandler implements Function1 {
                         }
                     }
                     String heading = String.valueOf(title);
-                    resultLiveData.setValue(new Message(message, heading, true));
+                    resultLiveData.setValue(new ScanError(message, heading, true));
                 }
 
                 return unit;
@@ -178,9 +178,9 @@ public final class ResponseHandler implements Function1 {
                     Object data = response.getData();
                     resultLiveData.setValue(new SuccessResult(data));
                 } else if (response.getErrors() != null) {
-                    String first = (String) A7.m_2.a0((List) response.getErrors());
+                    String first = (String) kotlin.collections.CollectionsKt.firstOrNull((List) response.getErrors());
                     String message = first != null ? first : fallback;
-                    resultLiveData.setValue(new Message(message, null, false));
+                    resultLiveData.setValue(new ScanError(message, null, false));
                 } else {
                     EventResponse event = (EventResponse) response.getData();
                     if (event != null) {
@@ -189,7 +189,7 @@ public final class ResponseHandler implements Function1 {
                             fallback = message;
                         }
                     }
-                    resultLiveData.setValue(new Message(fallback, null, false));
+                    resultLiveData.setValue(new ScanError(fallback, null, false));
                 }
 
                 return unit;
@@ -211,12 +211,12 @@ public final class ResponseHandler implements Function1 {
                 } else {
                     List errors = (List) response.getErrors();
                     if (errors != null) {
-                        String first = (String) A7.m_2.a0(errors);
+                        String first = (String) kotlin.collections.CollectionsKt.firstOrNull(errors);
                         if (first != null) {
                             fallback = first;
                         }
                     }
-                    resultLiveData.setValue(new Message(fallback, null, false));
+                    resultLiveData.setValue(new ScanError(fallback, null, false));
                 }
 
                 return unit;

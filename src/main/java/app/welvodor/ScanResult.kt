@@ -8,7 +8,10 @@ abstract class ScanResult
 /**
  * The server's answer to a scanned code.
  */
-data class ScanSuccess(val value: Any?) : ScanResult()
+open class ScanSuccess(val value: Any?) : ScanResult()
+
+/** The answer's data as the request callbacks (ResponseHandler) publish it. */
+class SuccessResult(data: Any?) : ScanSuccess(data)
 
 /** The camera permission was refused: the screen explains and offers the settings. */
 object ClickAction : ScanResult()

@@ -149,4 +149,11 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
     var selectedIndex: Int? = null
     val adapter by lazy { SettingsItemsFactory(this, 0).invoke() as ItemAdapter }
     val adapter2 by lazy { SettingsItemsFactory(this, 1).invoke() as ItemAdapter }
+
+    companion object {
+        /** The screen's delegated properties, as its adapter factories (SettingsItemsFactory) read them. */
+        @JvmField
+        val delegates: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(CabinetSettingsFragment::cabinetViewModel, CabinetSettingsFragment::binding)
+    }
 }
