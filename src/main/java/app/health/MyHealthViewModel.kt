@@ -17,6 +17,10 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
     public val connectionState: MutableLiveData<LoadState> = MutableLiveData<LoadState>()
     public val singleEvent: SingleLiveEvent = SingleLiveEvent()
 
+    /** The health service's answer, as HealthResponseHandler 0 posts it. */
+    @JvmField
+    public val healthData: MutableLiveData<com.weltevik.managetogether.core.models.MyHealthResponse> = MutableLiveData()
+
     public override fun createState(): ConfigHolder {
         return uiState
     }

@@ -78,6 +78,9 @@ class SessionStorage(val context: Context) {
         }.apply()
     }
 
+    /** Signs out: the cabinet's name for [clearSession]. */
+    fun clear() = clearSession()
+
     fun clearSession() {
         preferences.edit().apply {
             putBoolean("userLogin", false)

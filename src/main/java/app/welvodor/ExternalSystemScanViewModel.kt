@@ -20,8 +20,10 @@ class ExternalSystemScanViewModel(
     /**
      * Starts as ErrorState until something assigns a real state.
      */
+    @JvmField
     var scanState: LoadState = ErrorState.instance
     val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val resultLiveData = SingleLiveEvent()
 
     override fun createState(): LoadState {

@@ -19,6 +19,14 @@ class CabinetSettingsViewModel(val networkRepository: AppRepository, val context
     private var state: ScreenState = IdleState.INSTANCE
     val years = MutableLiveData<List<SettingsVisibilityData>>()
 
+    /** The loading state the settings requests set before posting it (ViewModelCallback, LoadingStateSetter). */
+    @JvmField
+    var currentState: ScreenState = IdleState.INSTANCE
+
+    /** The loaded profile settings (ViewModelCallback's last variant). */
+    @JvmField
+    val resultLiveData = MutableLiveData<com.weltevik.managetogether.core.models.ProfileSettings?>()
+
     init {
         // Settings start loading as soon as the view model is created, before any view observes
         // it.
