@@ -101,9 +101,6 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
         (callback as SendProblemActivity).goBack()
     }
 
-    /** Draws a state of the address step (the state observer's kind 17). */
-    fun renderState(state: ProblemLoadTask) = handleState(state)
-
     override fun onAlternateState() {
         val activity: BaseActivity = callback as SendProblemActivity
         activity.showExitDialog(activity, false)

@@ -24,11 +24,6 @@ import com.weltevik.managetogether.core.models.DialogButtonColor
  */
 object DialogHelper2 {
 
-    /** The app's side menu, as the list screens' menu buttons open it (the container activity's drawer). */
-    fun openMenu(fragment: Fragment) {
-        (fragment.activity as? com.weltevik.managetogether.presentation.intro.IntroContainerActivity)?.setDrawerOpen(true)
-    }
-
     @JvmStatic
     fun <T : ViewBinding> viewBinding(fragment: Fragment, viewBindingFactory: (View) -> T) =
         FragmentViewBindingDelegate(fragment, viewBindingFactory)
