@@ -101,9 +101,6 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
         (callback as SendProblemActivity).goBack()
     }
 
-    /** Draws a state of the address step (the state observer's kind 17). */
-    fun renderState(state: ProblemLoadTask) = handleState(state)
-
     override fun onAlternateState() {
         val activity: BaseActivity = callback as SendProblemActivity
         activity.showExitDialog(activity, false)
@@ -632,7 +629,11 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
     override fun getMapView(): MapView = mapView
 
-    /** The form's state: a loading state shows the progress dialog, any other closes it. */
+    /**
+     * Draws a state of the address step (its observer here and the state observer's kind 17): a
+     * loading state shows the progress dialog, any other closes it. (Not handleState: its default
+     * state leaves this screen.)
+     */
     fun renderState(state: ProblemLoadTask) {
         if (state.mode == app.ui.AlternateConfigMode) showDialog(requireContext()) else dismissDialog()
     }
