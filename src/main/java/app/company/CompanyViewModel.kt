@@ -35,6 +35,9 @@ class CompanyViewModel(val rxBus: ElDestination,
         router.replaceScreen(ScreenFactory(17))
     }
 
+    /** The add-company screen's answer dialog was confirmed: the screen is left, as after a success. */
+    fun onDialogConfirmed() = router.exit()
+
     /**
      * This replaces whatever state was held, including a result that had not yet been rendered.
      */

@@ -1,6 +1,7 @@
 package app.company
 
 import androidx.fragment.app.DialogFragment
+import app.dialog2.AppDialogFragment
 import app.repository.AppRepository
 import app.shop3.ShopAdapter
 import app.shop3.ShopItemWrapper
@@ -23,7 +24,10 @@ class CompositeCallback(
     private val payload: Any?,
     private val action: Any?,
     private val kind: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, (AppDialogFragment?, Any?) -> Unit {
+
+    /** As a dialog's button listener (kind 0): the dialog's answer, handled as the click. */
+    override fun invoke(dialog: AppDialogFragment?, value: Any?) = invoke(value)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(view: Any?) {

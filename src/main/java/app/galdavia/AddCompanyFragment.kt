@@ -26,6 +26,9 @@ class AddCompanyFragment : BaseFragment<GaldaviaState>() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[CompanyViewModel::class.java] }
 
+    /** The screen's view model as the dialog handlers read it (LambdaDispatcher). */
+    val viewModelLazy: Lazy<CompanyViewModel> get() = lazyOf(viewModel)
+
     private lateinit var addressesAdapter: CompanyNameAdapter
 
     private val observer = Observer<GaldaviaState> { }

@@ -1,11 +1,12 @@
 package app.pelnolor;
 
 import androidx.paging.PagedList;
+import com.weltevik.managetogether.core.models.GaldaviaQr;
 
 /**
  * Paging boundary callback that switches the screen to the empty state.
  */
-public final class ListBoundaryCallback extends PagedList.BoundaryCallback {
+public final class ListBoundaryCallback extends PagedList.BoundaryCallback<GaldaviaQr> {
     public final GaldaviaViewModel viewModel;
 
     @Override
