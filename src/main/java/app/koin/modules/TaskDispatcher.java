@@ -149,7 +149,7 @@ public final class TaskDispatcher implements io.reactivex.rxjava3.functions.Cons
                 ((MapViewModel) this.target).finishLoading();
                 return;
             default:
-                ((OrderItemViewModel) this.target).getLoadingData().postValue(DefaultConfigMode.SECOND);
+                ((OrderItemViewModel) this.target).loadingData.postValue(DefaultConfigMode.SECOND);
                 return;
         }
     }
