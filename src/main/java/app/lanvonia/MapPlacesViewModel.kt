@@ -142,7 +142,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
         runIfConnected(context, MapStatsLoader(this, minLon, minLat, maxLon, maxLat, zoom, !resetData) as () -> Unit)
     }
 
-    val pageLoadState = MutableLiveData<Pair<AlternateConfigMode, Int>>()
+    val pageLoadState = MutableLiveData<Pair<app.ui.LoadState, Int>>()
     val pagingLiveData = MutableLiveData<PagedList<EcoAction>>()
     val pagingItems: LiveData<PagedList<EcoAction>> = pagingLiveData
 

@@ -55,8 +55,4 @@ public class MessageViewModel(val context : Context, val networkRepository : App
 
     /** The end of the form's request (the Rx finally hook): the loading ends and the form shows again. */
     fun loadProblem() = showContent()
-
-    /** Runs the screen's request [task] when the device is online (the form asks by that name). */
-    @JvmName("runTaskIfConnected")
-    fun runIfConnected(context: Context, task: () -> Any?) = runIfConnected(context, action = { task() })
 }
