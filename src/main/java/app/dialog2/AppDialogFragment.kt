@@ -93,18 +93,6 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         }
     }
 
-    /** The company exit dialog's names: closed without a button ([closeActionHandle]), ... */
-    var onCloseListener: ((Any?) -> Unit)?
-        get() = closeActionHandle?.let { handle -> { d: Any? -> handle(d as AppDialogFragment?, null) } }
-        set(value) { closeActionHandle = value?.let { listener -> { d, _ -> listener(d ?: this) } } }
-    /** ... the positive (top) button, with the typed text ([secondaryActionHandle]), ... */
-    var onPositiveListener: Function2<AppDialogFragment?, Any?, Unit>?
-        get() = secondaryActionHandle
-        set(value) { secondaryActionHandle = value }
-    /** ... and the negative (bottom) button ([onDismissCallback]), given the dialog and the callback's name. */
-    var onDismissListener: ((androidx.fragment.app.DialogFragment, String) -> Unit)?
-        get() = onDismissCallback?.let { callback -> { d: androidx.fragment.app.DialogFragment, _: String -> callback(d as AppDialogFragment?) } }
-        set(value) { onDismissCallback = value?.let { listener -> { d -> listener(d ?: this, "onDismissCallback") } } }
     /** The right (action) button's callback, given the dialog: the cabinet's place dialog's name for [onCreateCallback]. */
     var onActionCallback: ((Any?) -> Any?)?
         get() = onCreateCallback?.let { callback -> { d: Any? -> callback(d as AppDialogFragment?) } }
