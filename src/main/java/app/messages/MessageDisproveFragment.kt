@@ -74,7 +74,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
 
     val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(1)::onActivityResult
+            ActivityResultDispatcher(1)
         )
 
     val viewModelDelegate = LazyFactory.register(this, ClickAction(this, 13))
@@ -85,7 +85,7 @@ class MessageDisproveFragment : BottomSheetDialogFragment(), IndexSelectedListen
     val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ResultCallback(this, 3)::onActivityResult
+            ResultCallback(this, 3)
         )
 
 
