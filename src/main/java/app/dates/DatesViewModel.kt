@@ -46,9 +46,6 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 
 	override fun createState() = currentState
 
-	/** Publishes [state] to the screen, as the loading callbacks name it. */
-	fun applyState(state: LoadedResult) = setState(state)
-
       fun createPagedList() {
         val dataSourceFactory = DatesSourceFactory(this)
         val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(20).setPrefetchDistance(1).build()

@@ -98,9 +98,9 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
         get() = closeActionHandle?.let { handle -> { d: Any? -> handle(d as AppDialogFragment?, null) } }
         set(value) { closeActionHandle = value?.let { listener -> { d, _ -> listener(d ?: this) } } }
     /** ... the positive (top) button, with the typed text ([secondaryActionHandle]), ... */
-    var onPositiveListener: Function2<AppDialogFragment?, Any?, Unit>?
-        get() = secondaryActionHandle
-        set(value) { secondaryActionHandle = value }
+    var onPositiveListener: ((Any?) -> Unit)?
+        get() = secondaryActionHandle?.let { handle -> { d: Any? -> handle(d as AppDialogFragment?, null) } }
+        set(value) { secondaryActionHandle = value?.let { listener -> { d, _ -> listener(d ?: this) } } }
     /** ... and the negative (bottom) button ([onDismissCallback]), given the dialog and the callback's name. */
     var onDismissListener: ((androidx.fragment.app.DialogFragment, String) -> Unit)?
         get() = onDismissCallback?.let { callback -> { d: androidx.fragment.app.DialogFragment, _: String -> callback(d as AppDialogFragment?) } }

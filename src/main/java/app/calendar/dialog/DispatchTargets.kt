@@ -2,6 +2,7 @@ package app.calendar.dialog
 
 import app.messages2.IntClickHandler
 import ui.items.ListAdapterHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The row-click listener of the filter list, as DispatchLambda kind 2 names it. */
 val IntClickHandler.value: (Any?) -> Unit get() = listener
@@ -27,17 +28,31 @@ val app.viewmodel2.AuthViewModel.analytics: analytics.AnalyticsReporter get() = 
 /** An analytics event with no values, under the name kind 12 uses. */
 fun analytics.AnalyticsReporter.logEvent(name: String) = trackEvent(name)
 
-/** The sheet closed without a button, as the exit-company dialog (LambdaDispatcher kind 1) sets it: gets the dialog. */
-var app.dialog2.AppDialogFragment.onCloseListener: ((Any?) -> Unit)?
-    get() = closeActionHandle?.let { handle -> { value: Any? -> handle(this, value) } }
-    set(listener) { closeActionHandle = listener?.let { { dialog, _ -> it(dialog) } } }
+/** The messages screen's filter view model, the one its ViewModelStore holds (LambdaDispatcher kind 5). */
+val app.messages2.MessagesFragment.viewModel: app.messages2.FilterViewModel
+    get() = getViewModel<app.messages2.FilterViewModel>()
 
-/** The positive button, as the exit-company dialog sets it: gets the dialog. */
-var app.dialog2.AppDialogFragment.onPositiveListener: ((Any?) -> Unit)?
-    get() = primaryActionHandle?.let { handle -> { value: Any? -> handle(this, value) } }
-    set(listener) { primaryActionHandle = listener?.let { { dialog, _ -> it(dialog) } } }
+/** The chosen filters of the messages screen, as kind 5 names them. */
+val app.messages2.FilterViewModel.filter: com.weltevik.managetogether.core.models.SelectedFilters get() = selectedFilters
 
-/** The dismissing buttons, as the exit-company dialog sets them: get the dialog and its tag. */
-var app.dialog2.AppDialogFragment.onDismissListener: ((androidx.fragment.app.DialogFragment, String) -> Unit)?
-    get() = onDismissCallback?.let { callback -> { dialog: androidx.fragment.app.DialogFragment, _: String -> callback(dialog as? app.dialog2.AppDialogFragment) } }
-    set(listener) { onDismissCallback = listener?.let { { dialog -> it(dialog ?: this, (dialog ?: this).tag.orEmpty()) } } }
+/** The status chips' adapter of the messages screen, as kind 5 names it. */
+val app.messages2.MessagesFragment.filterAdapter: presentation.filter.FilterAdapter?
+    get() = binding.recyclerView.adapter as? presentation.filter.FilterAdapter
+
+/** Marks the chip at [index] as chosen, as kind 5 names it. */
+fun presentation.filter.FilterAdapter.setSelected(index: Int) = setSelectedIndex(index)
+
+/** The status pages of the messages screen, as kind 5 names them. */
+val app.binding.ActivityMessagesBinding.viewPager: androidx.viewpager.widget.ViewPager get() = pager
+
+/** The scan screen's code scanner (kind 8 resumes it after an invalid mask); it exists once scanning started. */
+fun app.welvodor.ExternalSystemScanFragment.scanner(): com.budiyev.android.codescanner.CodeScanner = checkNotNull(codeScanner)
+
+/** Scanning goes on: the camera preview restarts. */
+fun com.budiyev.android.codescanner.CodeScanner.resume() = startPreview()
+
+/** What ends the scan flow (kind 8, an unchanged mask): the screen's router, which leaves the screen. */
+val app.welvodor.ExternalSystemScanFragment.finishHandler: app.screens.AppSettingsStore? get() = router
+
+/** Leaves the current screen, as kind 8 names it. */
+fun app.screens.AppSettingsStore.finish() = exit()
