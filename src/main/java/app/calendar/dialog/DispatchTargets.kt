@@ -56,3 +56,6 @@ val app.welvodor.ExternalSystemScanFragment.finishHandler: app.screens.AppSettin
 
 /** Leaves the current screen, as kind 8 names it. */
 fun app.screens.AppSettingsStore.finish() = exit()
+
+/** Sets a filter parameter from a value its caller checked for null (kind 5: a chip's status). */
+fun HashMap<String, String>.put(key: String, value: String?): String? = put(key, checkNotNull(value))
