@@ -20,6 +20,9 @@ class FeedViewModel(private val networkRepository: AppRepository) : BaseViewMode
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** The list's load mode (DispatchLambda 9 posts the loading one when a page request starts). */
+    val pagedList: MutableLiveData<Any> = MutableLiveData()
+
     fun loadPage(page: Int, callback: (List<TripEvent>) -> Unit) {
         // Every request asks for ten items from the "esop" system; the page argument is passed
         // through as given.

@@ -31,6 +31,12 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 	@JvmField
 	var state: LoadedResult = SessionState(false)
 	var currentState: LoadedResult by this::state
+
+	/** Makes [value] the screen's state and shows it. */
+	fun applyState(value: LoadedResult) {
+		currentState = value
+		setState(value)
+	}
 	lateinit var pagedList: LiveData<PagedList<Any>>
 	var projectId: String = ""
 

@@ -1,5 +1,7 @@
 package app.garlanor
 
+import com.weltevik.managetogether.core.models.GarlaNorResponse
+
 import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.ui.AlternateConfigMode
@@ -23,6 +25,11 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
     val disposables3 = SingleLiveEvent()
 
     override fun createState(): UiState = state
+
+    /** The card the screen acts on (the add-card request reads its number); none chosen gives an empty one. */
+    var selected: GarlaNorResponse? = null
+
+    fun selectedCard(): GarlaNorResponse = selected ?: GarlaNorResponse()
 
     /**
      * True posts DefaultConfigMode.SECOND and false posts AlternateConfigMode. postValue makes

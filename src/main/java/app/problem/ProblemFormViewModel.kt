@@ -327,4 +327,12 @@ class ProblemFormViewModel(
         ) { ActionTask(this@ProblemFormViewModel, problem!!, theme, 4).invoke() }
     }
 
+    /** A theme picked while editing a sent problem: the problem's theme changes on the server ([applyTheme]). */
+    fun onThemeSelected(theme: Theme) = applyTheme(theme)
+
+    /** Shows the form's state again after the theme changed. */
+    fun updateState() = setState(formState)
+
+    /** The address of the problem being edited, when it has one (the address picker's result reloads it). */
+    val selectedAddressId: Int? get() = problem?.addressId
 }

@@ -694,4 +694,10 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
 
     companion object { @JvmField val emptyHolder = Any() }
 
+
+    /** Selects the address [id] and asks its data again (after the address picker answered). */
+    fun loadAddress(id: Long) {
+        viewModel.selectedObjectId = id
+        viewModel.loadProblemAddress()
+    }
 }

@@ -243,4 +243,9 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         fun newInstance(item: ShopItem, balance: Int): SettingsPreferences =
             SettingsPreferences().apply { arguments = Bundle().apply { putParcelable("arg_shop_item", item); putInt("arg_balance", balance) } }
     }
+
+    /** Shows [message] in the app's info dialog, under [title] when one is given. */
+    fun showError(message: String?, title: String?) {
+        app.ui.MapIconFactory.showInfoDialog(requireActivity(), childFragmentManager, title, message) { }
+    }
 }

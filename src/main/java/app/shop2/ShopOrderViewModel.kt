@@ -50,6 +50,11 @@ class ShopOrderViewModel(
     var itemId: Int = -1
     val quantityData = MutableLiveData<Pair<List<ShopAddress>, ShopItemAttributes>>()
     val eventData = MutableLiveData<Any>()
+
+    /** The loaded gift's answer, which the item request posts to [eventData]. */
+    @Suppress("UNCHECKED_CAST")
+    val itemResponse: androidx.lifecycle.LiveData<com.weltevik.managetogether.core.models.ShopItemMainResponse>
+        get() = eventData as androidx.lifecycle.LiveData<com.weltevik.managetogether.core.models.ShopItemMainResponse>
     val orderData = MutableLiveData<Any>()
     // The address list's view of the same answer, and the pickup point chosen in it.
     val addresses get() = quantityData

@@ -44,6 +44,12 @@ object DialogHelper2 {
     fun getColor(fragment: Fragment, @ColorRes colorRes: Int): Int =
         ContextCompat.getColor(fragment.requireContext(), colorRes)
 
+    /** Opens the side menu (the drawer of IntroContainerActivity, which hosts [fragment]). */
+    @JvmStatic
+    fun openMenu(fragment: Fragment) {
+        (fragment.activity as? com.weltevik.managetogether.presentation.intro.IntroContainerActivity)?.setDrawerOpen(true)
+    }
+
     /**
      * A short message at the bottom of [view]; [defaults] is the caller's default-argument mask (duration and action
      * keep their defaults).

@@ -59,3 +59,13 @@ fun app.screens.AppSettingsStore.finish() = exit()
 
 /** Sets a filter parameter from a value its caller checked for null (kind 5: a chip's status). */
 fun HashMap<String, String>.put(key: String, value: String?): String? = put(key, checkNotNull(value))
+
+/** The theme screen's block under the list, as LambdaDispatcher kind 14 names it: the footer. */
+val databinding.FragmentProblemThemeBinding.themeBlock: databinding.ItemProblemFooterBinding get() = footer
+
+/** The footer's hint line (no theme chosen yet), hidden once a theme is applied (kind 14). */
+val databinding.ItemProblemFooterBinding.themeName: android.widget.TextView get() = errorText
+
+/** The price and quantity the gift sheet shows, as LambdaDispatcher kind 4 reads them. */
+val app.binding.FragmentShopItemBinding.priceInput: android.widget.TextView get() = priceText
+val app.binding.FragmentShopItemBinding.quantityInput: android.widget.TextView get() = quantityText

@@ -17,4 +17,7 @@ data class GarlaNorResponse(
     val active: Boolean? = null,
     // 1: a card that can be shared, 2: a card with the functions panel
     val type: Int = 0
-) : Parcelable
+) : Parcelable {
+    /** The card's number, as the add-card request reads it. */
+    val number: String? get() = cardNumber
+}

@@ -24,7 +24,13 @@ data class ShopItem(
     val description: String? = null,
     val oldPrice: Int? = null,
     val currency: String? = null,
-    val isActive: Boolean? = null
+    val isActive: Boolean? = null,
+    // the purchase checks of the gift's sheet: whether it can be ordered, how many are left, the text shown when
+    // it can't be, and whether it costs double
+    val isAvailable: Boolean = false,
+    val stock: Int? = null,
+    val refusalMessage: String? = null,
+    val doublePrice: Boolean? = null
 ) : Parcelable {
     @kotlinx.parcelize.IgnoredOnParcel
     var isSelected: Boolean = false

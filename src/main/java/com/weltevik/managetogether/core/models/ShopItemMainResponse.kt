@@ -9,6 +9,9 @@ data class ShopItemMainResponse(
     val giftPhotos: List<String>?,
     val stateData: ProfileStateData? // could be null
 ): Parcelable {
+    /** The gift, as the item sheet's purchase check reads it. */
+    val item: ShopItem? get() = gift
+
     /**
      * gift and stateData each carry a 0 or 1 flag; giftPhotos relies on the string-list encoding,
      * which keeps null.

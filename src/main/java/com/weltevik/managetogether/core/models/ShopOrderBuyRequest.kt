@@ -48,6 +48,17 @@ data class ShopOrderBuyRequest(var product_id: Int?,
      * is_virtual is private, so this is the only way to change it after construction. It can set
      * the flag but never clear it.
      */
+    /** Whether the gift is bought at double price (the item's flag, copied before the order is sent). */
+    var double_price: Boolean? = null
+
+    fun setCount(count: Int) {
+        product_count = count
+    }
+
+    fun enableDoublePrice() {
+        double_price = true
+    }
+
     fun setVirtual() {
         this.is_virtual = true
     }
