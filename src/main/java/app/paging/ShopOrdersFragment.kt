@@ -23,7 +23,8 @@ class ShopOrdersFragment() : Fragment(R.layout.fragment_shop_orders) {
         this.listener = listener
     }
 
-    val viewModel: ShopOrdersViewModel by viewModel()
+    // The DI module defines the orders view model as CommentRepository (ModuleLambda 13).
+    val viewModel: ShopOrdersViewModel by viewModel<CommentRepository>()
     val binding by viewBinding(FragmentShopOrdersBinding::bind)
     var hub: ShopOrdersAdapter? = null
 
