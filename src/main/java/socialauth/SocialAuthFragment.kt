@@ -23,8 +23,8 @@ class SocialAuthFragment : BaseFragment<ConfigHolder>() {
 
     /** [isFirstLoad] under the name the page client reads. */
     var firstLoad: Boolean
+        @JvmName("assignFirstLoad") set(value) { isFirstLoad = value }
         get() = isFirstLoad
-        set(value) { isFirstLoad = value }
     /**
      * Starts empty until resultLiveData delivers its first value.
      */

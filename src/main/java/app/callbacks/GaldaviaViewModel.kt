@@ -98,6 +98,7 @@ class GaldaviaViewModel(
     var selectedFilter: Int? = null
 
     /** Shows (or ends) the list's loading state. */
+    @JvmName("showLoading")
     fun setLoading(loading: Boolean) {
         isLoading = loading
         state.postValue(if (loading) LoadingState.INSTANCE else IdleState.INSTANCE)

@@ -100,6 +100,7 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 
 	fun getAccess() = Access()
 
+	@JvmName("routerOf")
 	fun getRouter() = router
 
 	/** Runs [task] when the device is online, else shows the no-network screen. */

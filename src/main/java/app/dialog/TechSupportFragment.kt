@@ -54,6 +54,7 @@ class TechSupportFragment : BottomSheetDialogFragment() {
     /** The gallery picker (ResultCallback 0 opens it once the storage permission is granted); picks go to FragmentActionHandler 10. */
     val imageSourceSheet: ActivityResultLauncher<PickerOptions> = LazyFactory.registerLauncher(this, FragmentActionHandler(this, 10))
 
+    @JvmName("supportViewModel")
     fun getViewModel() = viewModel
 
     fun getBinding(): DialogTechSupportBinding = binding!!

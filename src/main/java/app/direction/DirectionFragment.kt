@@ -50,6 +50,7 @@ class DirectionFragment : BaseFragment<DirectionEvent>() {
     val viewModel: DatesViewModel
         @JvmName("routerViewModel") get() = directionViewModel
 
+    @JvmName("directionViewModelOf")
     fun getDirectionViewModel() = directionViewModel
 
     fun getViewModel() = directionViewModel

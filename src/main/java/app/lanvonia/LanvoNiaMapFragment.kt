@@ -45,6 +45,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
     val binding by viewBinding(LanvoNiaBinding::bind)
     val viewModel: MapPlacesViewModel by viewModel()
     lateinit var sessionStorage: SessionStorage
+    @get:JvmName("mapViewField")
     lateinit var mapView: MapView
     override fun getMapView(): MapView = mapView
     private var atDefaultLocation = true

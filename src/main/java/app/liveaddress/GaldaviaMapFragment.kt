@@ -43,6 +43,7 @@ class GaldaviaMapFragment : BaseMapFragment<UiState>() {
     val binding by viewBinding(LiveAddressBindingFunction.instance)
     override fun getLayoutId() = R.layout.fragment_galdavia_map__live_address
 
+    @get:JvmName("mapViewField")
     lateinit var mapView: MapView
     override fun getMapView(): MapView = mapView
 

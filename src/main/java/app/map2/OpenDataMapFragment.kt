@@ -55,6 +55,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     private var isInteractive = true
     private var isFirstCameraMove = true
     private var sheetState = -1
+    @get:JvmName("mapViewField")
     lateinit var mapView: MapView
     override fun getMapView(): MapView = mapView
     private var selectedClusterId = -1

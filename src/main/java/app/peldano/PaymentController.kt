@@ -23,6 +23,7 @@ import timber.log.Timber
  * of its workers.
  */
 class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
+	@set:JvmName("assignState")
 	var state: ConfigHolder = ConfigHolder()
 	var orgId: String = ""
 	var org_name: String = ""

@@ -65,6 +65,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
 
     private val settingsLauncher by inject<RequestFactory>()
 
+    @get:JvmName("mapViewField")
     lateinit var mapView: MapView
     override fun getMapView(): MapView = mapView
     lateinit var tabAdapter: FilterAdapter
