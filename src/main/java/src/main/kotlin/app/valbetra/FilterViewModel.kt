@@ -17,7 +17,8 @@ import com.weltevik.managetogether.core.models.SelectedFilters
 
 class FilterViewModel(val networkRepository: AppRepository, private val context: Context) : BaseViewModel() {
     var selectedFilters = SelectedFilters()
-    private var appliedFilters = SelectedFilters()
+    @get:JvmName("appliedFiltersValue")
+    var appliedFilters = SelectedFilters()
     val filterParams: SelectedFilters get() = appliedFilters
     private var state: ViewState = EmptyState.INSTANCE
     val pairLiveData = MutableLiveData<Pair<List<IdeaFilterItem>?, List<IdeaFilterItem>?>>()
