@@ -42,6 +42,9 @@ class CalendarViewModel(
     var selectedModel: CalendarModel? = null
     @JvmField
     var selectedId: Int? = null
+
+    /** [selectedId] for the Java tasks that ask for it by getter. */
+    fun getSelectedId(): Int? = selectedId
     val today: LocalDate
     var currentDate: LocalDate
     val pendingRequests = SingleLiveEvent()

@@ -17,9 +17,10 @@ import com.weltevik.managetogether.core.models.VoteRequest
  * state.
  */
 class QuestionViewModel(
-    val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context
+    val rxBus: RequestFactory, @JvmField val networkRepository: AppRepository, val context: Context
 ) : BaseViewModel() {
     var question: QuestionData? = null
+    @JvmField
     var state: ViewState = IdleState.instance
     var extra: Any = emptyList<Any>()
     override fun createState(): ViewState {

@@ -62,8 +62,16 @@ public final class DialogPayTravelBinding implements ViewBinding {
   @NonNull
   public final View loadingAnimation;
 
-  public DialogPayTravelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull View accept, @NonNull TextView status, @NonNull TextView routeNum, @NonNull TextView vehicle, @NonNull TextView rateTum, @NonNull TextView rateTumB, @NonNull Button button25, @NonNull Button button50, @NonNull Button button100, @NonNull Button button200, @NonNull View edinetabosyIums, @NonNull Button payButton, @NonNull View loadingAnimation) {
+  @NonNull
+  public final TextView typeOneCount;
+
+  @NonNull
+  public final TextView typeTwoCount;
+
+  public DialogPayTravelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull View accept, @NonNull TextView status, @NonNull TextView routeNum, @NonNull TextView vehicle, @NonNull TextView rateTum, @NonNull TextView rateTumB, @NonNull Button button25, @NonNull Button button50, @NonNull Button button100, @NonNull Button button200, @NonNull View edinetabosyIums, @NonNull Button payButton, @NonNull View loadingAnimation, @NonNull TextView typeOneCount, @NonNull TextView typeTwoCount) {
     this.rootView = rootView;
+    this.typeOneCount = typeOneCount;
+    this.typeTwoCount = typeTwoCount;
     this.loadingAnimation = loadingAnimation;
     this.text = text;
     this.accept = accept;
@@ -187,7 +195,17 @@ public final class DialogPayTravelBinding implements ViewBinding {
       if (loadingAnimation == null) {
         break missingId;
       }
-      return new DialogPayTravelBinding((ConstraintLayout) rootView, text, accept, status, routeNum, vehicle, rateTum, rateTumB, button25, button50, button100, button200, edinetabosyIums, payButton, loadingAnimation);
+      id = R.id.type_one_count;
+      TextView typeOneCount = ViewBindings.findChildViewById(rootView, id);
+      if (typeOneCount == null) {
+        break missingId;
+      }
+      id = R.id.type_two_count;
+      TextView typeTwoCount = ViewBindings.findChildViewById(rootView, id);
+      if (typeTwoCount == null) {
+        break missingId;
+      }
+      return new DialogPayTravelBinding((ConstraintLayout) rootView, text, accept, status, routeNum, vehicle, rateTum, rateTumB, button25, button50, button100, button200, edinetabosyIums, payButton, loadingAnimation, typeOneCount, typeTwoCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
