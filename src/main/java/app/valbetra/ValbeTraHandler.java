@@ -59,7 +59,7 @@ public final class ValbeTraHandler implements Function1 {
                         if (key.equals("paidBit")) {
                            List values = filter.getValues();
                            this.viewModel.filters.setPaids(values != null ? values : EmptyList.INSTANCE);
-                           this.viewModel.loadingLiveData.setValue(this.viewModel.filters.getPaids());
+                           this.viewModel.displayedItems.setValue(this.viewModel.filters.getPaids());
                         }
                         break;
                      case -219782794:
@@ -126,7 +126,7 @@ public final class ValbeTraHandler implements Function1 {
             ViewState newState;
             // A true status with null data still counts as an error and takes the message path.
             if (response.isStatus() && response.getData() != null) {
-               newState = new LoadedState((List) response.getData());
+               newState = new DataState((List) response.getData());
             } else {
                MessageData message = (MessageData) response.getMessage();
                String title;

@@ -28,3 +28,11 @@ data class Filters(
     var lanvoNiaFilters: List<LanvoNiaFilter> = listOf(),
     var ecoInventoryItems: List<FilterItem> = listOf()
 ) : Serializable
+{
+    /** The status list under the name the snake_case filter response handler uses. */
+    var statuses: List<FilterItem>
+        get() = status
+        set(value) {
+            status = value
+        }
+}

@@ -20,8 +20,9 @@ class FilterViewModel(val networkRepository: AppRepository, private val context:
     @get:JvmName("appliedFiltersValue")
     var appliedFilters = SelectedFilters()
     val filterParams: SelectedFilters get() = appliedFilters
-    private var state: ViewState = EmptyState.INSTANCE
+    @JvmField var state: ViewState = EmptyState.INSTANCE
     val pairLiveData = MutableLiveData<Pair<List<IdeaFilterItem>?, List<IdeaFilterItem>?>>()
+    @JvmField
     val displayedItems = MutableLiveData<List<FilterItem>>()
     val primaryLiveData = MutableLiveData<List<FilterItem>>()
     val secondaryLiveData = MutableLiveData<List<FilterItem>>()
@@ -30,7 +31,12 @@ class FilterViewModel(val networkRepository: AppRepository, private val context:
     val progressLiveData = MutableLiveData<Boolean>()
 
     val refreshLiveData = MutableLiveData<List<FilterItem?>>()
+    @JvmField
     val filters = Filters()
+    /** Years of the snake_case filter response; the year spinner reads them as secondaryItems. */
+    @JvmField val selectedYears = secondaryLiveData
+    /** Statuses of the snake_case filter response; the status spinner reads them from resetLiveData. */
+    @JvmField val selectedStatuses = resetLiveData
     /**
      * -1 means no mode has been chosen yet.
      */
@@ -99,6 +105,12 @@ class FilterViewModel(val networkRepository: AppRepository, private val context:
     override fun showContent() {
         progressLiveData.value = false
     }
+
+    /** A filter request was subscribed: the progress shows until [onLoadingFinished]. */
+    fun onLoadingStarted() = showLoading()
+
+    /** A filter request ended, whether it succeeded or failed. */
+    fun onLoadingFinished() = showContent()
 
     fun getAppliedFilters(): SelectedFilters {
         return appliedFilters
