@@ -51,6 +51,7 @@ class MobileApiClientTest {
         backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
         // What UnauthorizedHandler resolves from Koin.
+        stopKoin() // the app started its own on creation
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module {

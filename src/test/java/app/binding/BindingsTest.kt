@@ -1,5 +1,8 @@
 package app.binding
 
+import org.junit.After
+import org.koin.core.context.stopKoin
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +25,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
+    /** The app starts Koin on creation; each test leaves it stopped for the next. */
+    @After fun stopApp() = stopKoin()
+
 
     private val context = RuntimeEnvironment.getApplication().also { it.setTheme(R.style.AppTheme) }
     private val inflater = LayoutInflater.from(context)

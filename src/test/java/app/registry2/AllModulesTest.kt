@@ -28,6 +28,7 @@ class AllModulesTest {
     fun setUp() {
         val all = runCatching { Class.forName("app.registry2.AllModules").getField("all").get(null) as List<Module> }
         assumeTrue("app.registry2.AllModules is not in the build yet", all.isSuccess)
+        stopKoin() // the app started its own on creation
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(all.getOrThrow())

@@ -49,6 +49,7 @@ class RepositoryNetworkTest {
         assumeTrue("the DI holders are not in the build yet", modules.all { it != null })
         backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
+        stopKoin() // the app started its own on creation
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(modules.filterNotNull())

@@ -60,6 +60,7 @@ class BaseUiRulesTest {
     }
 
     @Test fun viewModelIsKeptPerStore() {
+        stopKoin() // the app started its own on creation
         startKoin { modules(module { viewModel { AppSettingsViewModel() } }) }
         val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,5 +1,8 @@
 package app.paging.source
 
+import org.junit.After
+import org.koin.core.context.stopKoin
+
 import adapterdelegates.DiffItem
 import adapterdelegates.ItemAdapter
 import android.os.Looper
@@ -29,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PagedListTest {
+    /** The app starts Koin on creation; each test leaves it stopped for the next. */
+    @After fun stopApp() = stopKoin()
+
 
     // what the server holds: 25 themes, handed out 10 a page, pages numbered from 1
     private val themes = (1..25).map { theme(it) }

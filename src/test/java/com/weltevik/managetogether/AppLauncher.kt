@@ -36,10 +36,7 @@ class AppLauncher {
         try {
             val context = RuntimeEnvironment.getApplication()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
-            idle()
+            var activity: Activity = com.weltevik.managetogether.home.AppScreens.start(intent)
             for (step in steps) {
                 val (kind, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 activity = current(activity)
@@ -75,13 +72,9 @@ class AppLauncher {
         }
     }
 
-    /** The activity on top: one that the last step started, if any. */
-    private fun current(activity: Activity): Activity {
-        val next: Intent = shadowOf(activity).nextStartedActivity ?: return activity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, next).setup().get().also { idle() }
-    }
+    /** The activity on top: the last of those the last step started (and those started them), if any. */
+    private fun current(activity: Activity): Activity =
+        com.weltevik.managetogether.home.AppScreens.followStarted(activity).lastOrNull() ?: activity
 
     private fun findText(view: View, text: String): View? {
         if (view is TextView && view.isShown && view.text.toString() == text) return view

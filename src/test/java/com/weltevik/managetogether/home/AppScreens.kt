@@ -45,10 +45,17 @@ object AppScreens {
         return done()
     }
 
+    private val inFront = ArrayList<org.robolectric.android.controller.ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        // As on a device, the screen in front pauses before the next one is created (its navigator detaches).
+        inFront.forEach { runCatching { it.pause() } }
+        inFront.clear()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        inFront.add(controller)
+        return controller.get().also { idle() }
     }
 
     /** Follows the activities started from [activity] (and from those); returns them in order. */

@@ -1,5 +1,8 @@
 package com.weltevik.managetogether.core.models
 
+import org.junit.After
+import org.koin.core.context.stopKoin
+
 import android.content.Context
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -10,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EcoActionDetailsTest {
+    /** The app starts Koin on creation; each test leaves it stopped for the next. */
+    @After fun stopApp() = stopKoin()
+
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 

@@ -1,5 +1,8 @@
 package com.weltevik.managetogether.core.models
 
+import org.junit.After
+import org.koin.core.context.stopKoin
+
 import android.os.Parcel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ModelRulesTest {
+    /** The app starts Koin on creation; each test leaves it stopped for the next. */
+    @After fun stopApp() = stopKoin()
+
 
     @Test fun calendarLookupMatchesByDateAndSkipsDaysWithoutOne() {
         val model = CalendarModel(listOf(SingleCalendar(date = null), SingleCalendar(countEvents = 2, date = "2024-03-05")), null, null)
