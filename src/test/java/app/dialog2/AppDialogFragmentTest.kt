@@ -1,5 +1,8 @@
 package app.dialog2
 
+import org.junit.After
+import org.koin.core.context.stopKoin
+
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -22,6 +25,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppDialogFragmentTest {
+    /** The app starts Koin on creation; each test leaves it stopped for the next. */
+    @After fun stopApp() = stopKoin()
+
 
     class HostActivity : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
