@@ -34,6 +34,3 @@ var SelectedFilters.selectedName: String
 
 /** The categories the server returned with a page. */
 val Filters.items: List<FilterItem> get() = categories
-
-/** An eco action's name, as the lists show it: its title. */
-val com.weltevik.managetogether.core.models.EcoAction.name: String? get() = title

@@ -89,9 +89,6 @@ object Router {
     }
 }
 
-/** The status of a message, as its attributes name it. */
-val com.weltevik.managetogether.core.models.AttrsJson.statusName get() = status_name
-
 /** The list page ("request") a message was opened from, kept on its wrapper. */
 var MessageWrapper.requestId: Int
     get() = messagePage

@@ -25,9 +25,6 @@ fun app.viewmodel2.AuthViewModel.launchWithResult(context: android.content.Conte
 /** The log-in screen's analytics, as kind 12 names them. */
 val app.viewmodel2.AuthViewModel.analytics: analytics.AnalyticsReporter get() = statisticManager
 
-/** An analytics event with no values, under the name kind 12 uses. */
-fun analytics.AnalyticsReporter.logEvent(name: String) = trackEvent(name)
-
 /** The messages screen's filter view model, the one its ViewModelStore holds (LambdaDispatcher kind 5). */
 val app.messages2.MessagesFragment.viewModel: app.messages2.FilterViewModel
     get() = getViewModel<app.messages2.FilterViewModel>()
