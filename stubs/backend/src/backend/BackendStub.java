@@ -135,6 +135,7 @@ public final class BackendStub {
         systemRoutes();
         newsRoutes();
         pushRoutes();
+        // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
     }
 
     /** Starts on a free port of the loopback address. */
@@ -301,12 +302,12 @@ public final class BackendStub {
     // ---- JSON shapes of core/models ----
 
     /** AuthUser: user, token, expire_at. */
-    private Map<String, Object> authUser(User user, String token) {
+    public Map<String, Object> authUser(User user, String token) {
         return map("user", userData(user), "token", token, "expire_at", null);
     }
 
     /** UserData. */
-    private Map<String, Object> userData(User user) {
+    public Map<String, Object> userData(User user) {
         return map("id", user.id, "user_fio", user.fio(), "user_firstname", user.firstName,
                 "user_patroname", user.patronymic, "address", user.address, "email", user.email,
                 "user_city_id", user.cityId, "is_blocked", false, "has_esia", false, "esia_level", null,
@@ -315,7 +316,7 @@ public final class BackendStub {
     }
 
     /** ProfileInfo. */
-    private Map<String, Object> profile(User user) {
+    public Map<String, Object> profile(User user) {
         return map("avatarTexts", List.of(),
                 "isMyProfile", true,
                 "achieves", List.of(map("achiev_id", 1, "achiev_name", "First report",
@@ -350,7 +351,7 @@ public final class BackendStub {
     }
 
     /** MessageData. */
-    private static Map<String, Object> message(String code, String title, String text) {
+    public static Map<String, Object> message(String code, String title, String text) {
         return map("code", code, "title", title, "text", text);
     }
 
