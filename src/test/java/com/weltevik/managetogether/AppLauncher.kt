@@ -1,85 +1,93 @@
 package com.weltevik.managetogether
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * Launches the app as the launcher would, with the backend stand-in running, then performs the steps that StartApp
- * was given (click:<view id name>), prints the view tree and saves a screenshot. Run by StartApp, not by surefire.
+ * was given (system property start.steps, one a line), prints the screen in front after each, with its dialogs,
+ * toasts and the intents that left the app, and saves a screenshot. Run by StartApp, not by surefire.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
-    companion object {
-        var steps: List<String> = emptyList()
-    }
 
     @Test
     fun start() {
+        val steps = System.getProperty("start.steps", "").lines().filter { it.isNotBlank() }
         val backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
         try {
-            val context = RuntimeEnvironment.getApplication()
-            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            var activity: Activity = com.weltevik.managetogether.home.AppScreens.start(intent)
+            var activity = AppScreens.launch()
+            println("Started: ${activity.javaClass.name}")
             for (step in steps) {
                 val (kind, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                activity = current(activity)
-                when (kind) {
-                    "click" -> {
-                        val id = activity.resources.getIdentifier(arg, "id", activity.packageName)
-                        activity.findViewById<View>(id)?.performClick() ?: println("no view with id $arg")
+                val (name, value) = arg.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                activity = try {
+                    when (kind) {
+                        "click" -> AppScreens.click(activity, arg)
+                        "text" -> AppScreens.clickText(activity, arg)
+                        "type" -> AppScreens.type(activity, name, value)
+                        "item" -> AppScreens.item(activity, name, value.toInt())
+                        "back" -> AppScreens.back(activity)
+                        "wait" -> AppScreens.idle(arg.toLong()).let { AppScreens.front() }
+                        else -> throw IllegalArgumentException("unknown step $step")
                     }
-                    "text" -> findText(activity.window.decorView, arg)?.performClick() ?: println("no view shows \"$arg\"")
+                } catch (e: AssertionError) {
+                    println("step $step: ${e.message}")
+                    AppScreens.front()
                 }
-                idle()
+                println("> $step: ${describe(activity)}")
             }
-            activity = current(activity)
-            println("Screen: ${activity.javaClass.name}")
+            println("Screen: ${describe(activity)}")
+            AppScreens.dialogs().forEach { dialog ->
+                println("Dialog ${dialog.javaClass.simpleName}:")
+                dialog.window?.decorView?.let { dump(it, 1) }
+            }
             dump(activity.window.decorView, 0)
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
-            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${out.path}")
+            screenshot(activity)
         } finally {
             backend.stop()
         }
     }
 
-    /** Lets the looper and the Rx threads deliver for a while. */
-    private fun idle() {
-        val deadline = System.currentTimeMillis() + 1500
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    /** The activity and its visible fragments, the toasts and outgoing intents since the last step. */
+    private var toastsShown = 0
+    private var intentsShown = 0
+
+    private fun describe(activity: Activity): String {
+        val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filter { it.isVisible }?.joinToString { it.javaClass.simpleName }
+        val out = StringBuilder(activity.javaClass.simpleName)
+        if (!fragments.isNullOrEmpty()) out.append(" [").append(fragments).append("]")
+        AppScreens.dialogs().forEach { out.append(" + dialog ").append(it.javaClass.simpleName) }
+        AppScreens.toasts().drop(toastsShown).forEach { out.append("\n  toast: ").append(it) }
+        toastsShown = AppScreens.toasts().size
+        AppScreens.outside.drop(intentsShown).forEach { out.append("\n  left the app: ").append(it.toUri(0)) }
+        intentsShown = AppScreens.outside.size
+        return out.toString()
     }
 
-    /** The activity on top: the last of those the last step started (and those started them), if any. */
-    private fun current(activity: Activity): Activity =
-        com.weltevik.managetogether.home.AppScreens.followStarted(activity).lastOrNull() ?: activity
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
+    private fun screenshot(activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        AppScreens.dialogs().forEach { dialog -> dialog.window?.decorView?.draw(canvas) }
+        val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${out.path}")
     }
 
     private fun dump(view: View, depth: Int) {

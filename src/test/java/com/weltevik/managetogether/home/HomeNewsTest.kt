@@ -2,7 +2,6 @@ package com.weltevik.managetogether.home
 
 import android.content.Context
 import backend.BackendStub
-import com.weltevik.managetogether.home.AppScreens.assumeInBuild
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import org.junit.After
@@ -35,7 +34,6 @@ class HomeNewsTest {
 
     @Test
     fun theHomeScreenShowsTheBackendsNews() {
-        assumeInBuild("app.home.HomeFragment", "com.weltevik.managetogether.presentation.intro.IntroContainerActivity")
         val app = RuntimeEnvironment.getApplication()
         // Onboarding already seen, so the start goes straight to the home screen.
         app.getSharedPreferences("manage_together", Context.MODE_PRIVATE).edit().putBoolean("showHowTo", false).commit()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.weltevik.managetogether.home.AppScreens.assumeInBuild
 import com.weltevik.managetogether.home.AppScreens.view
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,6 @@ class OnboardingTest {
 
     @Test
     fun firstStartShowsTheOnboardingAndItIsNotShownAgain() {
-        assumeInBuild("app.home.MainViewModel", howTo)
         val started = AppScreens.followStarted(launch())
         val onboarding = started.firstOrNull { it.javaClass.name == howTo }
             ?: throw AssertionError("first start opened ${started.map { it.javaClass.simpleName }}, no onboarding")
@@ -61,7 +59,6 @@ class OnboardingTest {
 
     @Test
     fun fromTheMainScreenItDoesNotAskForNotifications() {
-        assumeInBuild(howTo)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(howTo) as Class<android.app.Activity>
         val app = RuntimeEnvironment.getApplication()

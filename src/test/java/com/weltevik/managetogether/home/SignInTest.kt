@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import backend.BackendStub
-import com.weltevik.managetogether.home.AppScreens.assumeInBuild
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.view
 import org.junit.After
@@ -54,7 +53,6 @@ class SignInTest {
 
     @Test
     fun signingInStoresTheSessionAndRegistersTheDevice() {
-        assumeInBuild(logIn, "app.viewmodel2.LogInFragment")
         val activity = signIn("user@example.com", "secret")
         val prefs = activity.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
         assertTrue("no session stored", idleUntil { prefs.getBoolean("userLogin", false) })
@@ -70,7 +68,6 @@ class SignInTest {
 
     @Test
     fun aWrongPasswordStoresNoSessionAndClearsThePassword() {
-        assumeInBuild(logIn, "app.viewmodel2.LogInFragment")
         val activity = signIn("user@example.com", "wrong")
         val password = view<EditText>(activity, "et_password")
         assertTrue(idleUntil { password.text.isEmpty() })
