@@ -223,19 +223,19 @@ public final class BackendStub {
     // ---- seed ----
 
     private void seed() {
-        User user = addUser("user@example.com", "secret", "Anna", "Petrova");
-        user.patronymic = "Sergeevna";
-        user.address = "1 Central Square";
+        User user = addUser("user@example.com", "secret", "Анна", "Петрова");
+        user.patronymic = "Сергеевна";
+        user.address = "Центральная площадь, 1";
         user.cityId = 1;
         user.balance = 120;
         user.gender = "female";
         user.birthday = 631152000L; // 1990-01-01, in seconds
-        news.add(new NewsItem(3, "12.03.2024", "Park renovation finished",
-                "<p>The central park is open again with new paths and benches.</p>"));
-        news.add(new NewsItem(2, "05.03.2024", "New bus route",
-                "<p>Route 42 now connects the station with the university.</p>"));
-        news.add(new NewsItem(1, "28.02.2024", "Street cleaning schedule",
-                "<p>Streets in the old town are cleaned on Tuesdays and Fridays.</p>"));
+        news.add(new NewsItem(3, "12.03.2024", "Реконструкция парка завершена",
+                "<p>Центральный парк снова открыт: новые дорожки и скамейки.</p>"));
+        news.add(new NewsItem(2, "05.03.2024", "Новый автобусный маршрут",
+                "<p>Маршрут 42 теперь связывает вокзал с университетом.</p>"));
+        news.add(new NewsItem(1, "28.02.2024", "График уборки улиц",
+                "<p>Улицы старого города убирают по вторникам и пятницам.</p>"));
     }
 
     // ---- routes ----
@@ -245,7 +245,7 @@ public final class BackendStub {
             User user = user(String.valueOf(call.param("login")));
             if (user == null || !user.password.equals(call.param("password"))) {
                 return map("status", false,
-                        "message", message("auth_failed", "Sign-in failed", "Wrong login or password"));
+                        "message", message("auth_failed", "Ошибка входа", "Неверный логин или пароль"));
             }
             return map("status", true, "data", authUser(user, issueToken(user)));
         });
@@ -279,7 +279,7 @@ public final class BackendStub {
             for (NewsItem item : news) {
                 if (id != null && item.id() == id) return map("status", true, "data", map("news", newsModel(item)));
             }
-            return error(404, "not_found", "News not found");
+            return error(404, "not_found", "Новость не найдена");
         });
     }
 
@@ -319,17 +319,17 @@ public final class BackendStub {
     public Map<String, Object> profile(User user) {
         return map("avatarTexts", List.of(),
                 "isMyProfile", true,
-                "achieves", List.of(map("achiev_id", 1, "achiev_name", "First report",
-                        "achiev_descr", "Send your first report", "user_has_achiev", 0, "cnt_left", "1")),
+                "achieves", List.of(map("achiev_id", 1, "achiev_name", "Первое сообщение",
+                        "achiev_descr", "Отправьте первое сообщение", "user_has_achiev", 0, "cnt_left", "1")),
                 "stats", map("cnt_comments", 0, "cnt_votings", 0, "cnt_ideas", 0),
-                "rank", map("rank_id", 1, "rank_name", "Newcomer", "rank_descr", "Welcome aboard",
-                        "user_score", user.balance, "next_rank_proc", "40", "next_rank_text", "180 points to Activist",
+                "rank", map("rank_id", 1, "rank_name", "Новичок", "rank_descr", "Добро пожаловать",
+                        "user_score", user.balance, "next_rank_proc", "40", "next_rank_text", "180 баллов до звания «Активист»",
                         "next_rank_score", 300, "prev_rank_score", 0),
                 "ranks", List.of(
-                        map("rank_name", "Newcomer", "rank_id", 1, "points", 0, "score", 0, "rank_descr", "Welcome aboard"),
-                        map("rank_name", "Activist", "rank_id", 2, "points", 300, "score", 300, "rank_descr", "Active resident")),
+                        map("rank_name", "Новичок", "rank_id", 1, "points", 0, "score", 0, "rank_descr", "Добро пожаловать"),
+                        map("rank_name", "Активист", "rank_id", 2, "points", 300, "score", 300, "rank_descr", "Активный житель")),
                 "userData", map("user_id", user.id, "user_uuid", "user-" + user.id, "user_fio", user.fio(),
-                        "area_name", "Central", "sphere_activity", null, "sphere_activity_id", null),
+                        "area_name", "Центральный", "sphere_activity", null, "sphere_activity_id", null),
                 "stateData", map("base", map("user", userData(user))),
                 "userActivityStat", map("register_date", "01.01.2024", "problem_solved_number", 0,
                         "votings_number", 0, "has_digital_profile", 0));
@@ -357,7 +357,7 @@ public final class BackendStub {
 
     /** The error shape, BasicNewResponse with a MessageData, under an HTTP status. */
     public static Reply error(int status, String code, String text) {
-        return new Reply(status, map("status", false, "message", message(code, "Error", text)));
+        return new Reply(status, map("status", false, "message", message(code, "Ошибка", text)));
     }
 
     /** A JSON object from key, value pairs, in order; null values are left out. */
@@ -392,7 +392,7 @@ public final class BackendStub {
         String path = exchange.getRequestURI().getRawPath();
         Call call = new Call(method, path, parseParams(exchange.getRequestURI().getRawQuery()));
         Route route = match(call);
-        if (route == null) return error(404, "not_found", "No such endpoint: " + method + " " + path);
+        if (route == null) return error(404, "not_found", "Нет такого адреса: " + method + " " + path);
 
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         String body;
@@ -403,7 +403,7 @@ public final class BackendStub {
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
 
         call.user = userForToken(call.param("api_token"));
-        if (route.auth() && call.user == null) return error(401, "unauthorized", "Sign-in required");
+        if (route.auth() && call.user == null) return error(401, "unauthorized", "Требуется вход");
         Object result = route.handler().handle(call);
         return result instanceof Reply ? (Reply) result : new Reply(200, result);
     }
