@@ -136,6 +136,8 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        ReportsRoutes.register(this);
+        OpenDataRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -401,6 +403,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Требуется вход");
@@ -441,6 +444,22 @@ public final class BackendStub {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             params.computeIfAbsent(key, k -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return params;
+    }
+
+    /** The named text parts of a multipart body (files are left out). */
+    private static Map<String, List<String>> parseMultipart(String body, String contentType) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (!name.find() || part.substring(0, split).contains("filename=")) continue;
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
         return params;
     }

@@ -2,6 +2,7 @@
 
 package app.company
 
+import app.rx.tasks.RatingViewModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -35,7 +36,6 @@ import app.shop.ShopViewModel
 import app.shop.address.ShopAddressViewModel
 import app.shop2.ShopOrderViewModel
 import app.shop3.FavoriteViewModel
-import app.stars.StarsViewModel
 import app.state.ScreenState
 import app.status.StatusViewModel
 import app.ui.RequestFactory
@@ -159,7 +159,7 @@ class DefinitionFactory(val kind: Int) : Function2<Any, Any, Any?> {
             val repository = scope.get<AppRepository>()
             val analyticsReporter = scope.get<AnalyticsReporter>()
             val requestFactory = scope.get<RequestFactory>()
-            StarsViewModel(requestFactory, repository, analyticsReporter, context)
+            RatingViewModel(requestFactory, repository, analyticsReporter, context)
         }
         11 -> {
             val scope = p1 as Scope

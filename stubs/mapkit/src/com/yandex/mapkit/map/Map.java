@@ -76,6 +76,14 @@ public class Map {
         new Handler(Looper.getMainLooper()).postDelayed(pendingMove, (long) (animation.getDuration() * 1000));
     }
 
+    /** A stopped view renders no more frames: a move still animating ends there, its listeners not told (callback false). */
+    public void stopAnimation() {
+        CameraCallback cancelled = pendingCallback;
+        pendingMove = null;
+        pendingCallback = null;
+        if (cancelled != null) cancelled.onMoveFinished(false);
+    }
+
     public VisibleRegion getVisibleRegion() {
         return visibleRegion(cameraPosition);
     }

@@ -38,6 +38,7 @@ public class MapView extends FrameLayout {
 
     public void onStop() {
         started = false;
+        getMap().stopAnimation();
     }
 
     /** Read-back of the stand-in: between onStart and onStop. */
