@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
@@ -83,67 +82,9 @@ public final class FragmentMessageDisproveBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** The views as the disprove sheet's own binder (DisproveBindingFactory) looks them up. */
   @NonNull
   public static FragmentMessageDisproveBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.add_photo;
-      View addPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (addPhoto == null) {
-        break missingId;
-      }
-
-      id = R.id.button;
-      Button sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
-        break missingId;
-      }
-
-      id = R.id.button1;
-      Button button1 = ViewBindings.findChildViewById(rootView, id);
-      if (button1 == null) {
-        break missingId;
-      }
-
-      id = R.id.constraint_layout;
-      ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
-      if (dialogContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.details;
-      EditText etMessage = ViewBindings.findChildViewById(rootView, id);
-      if (etMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.view1;
-      View view1 = ViewBindings.findChildViewById(rootView, id);
-      if (view1 == null) {
-        break missingId;
-      }
-
-      id = R.id.linear_layout;
-      LinearLayout llTextField = ViewBindings.findChildViewById(rootView, id);
-      if (llTextField == null) {
-        break missingId;
-      }
-
-      id = R.id.view_binding;
-      View viewBindingView = ViewBindings.findChildViewById(rootView, id);
-      if (viewBindingView == null) {
-        break missingId;
-      }
-      PhotoSlotsBinding imageSlots = PhotoSlotsBinding.bind(viewBindingView);
-
-      id = R.id.text_view;
-      TextView counterText = ViewBindings.findChildViewById(rootView, id);
-      if (counterText == null) {
-        break missingId;
-      }
-      return new FragmentMessageDisproveBinding((ConstraintLayout) rootView, addPhoto, sendButton, button1, dialogContainer, etMessage, view1, llTextField, imageSlots, counterText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new app.messages.DisproveBindingFactory().invoke(rootView);
   }
 }

@@ -227,7 +227,8 @@ public final class FragmentMessagesMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.hsv_filter_bar;
+      // The status tabs' callbacks name the list pager hsvFilterBar: the same pager as layoutViewPager.
+      id = R.id.layout_view_pager;
       ViewPager hsvFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (hsvFilterBar == null) {
         break missingId;

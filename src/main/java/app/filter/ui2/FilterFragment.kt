@@ -29,6 +29,7 @@ import com.weltevik.managetogether.core.models.FilterMessagesItem
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.weltevik.managetogether.databinding.FragmentFilterBottomMainBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import ui.searchevents.SearchCallbackHandler
 
 /**
  * Bottom sheet for editing filters. The mode from the arguments decides which controls are shown.
@@ -134,14 +135,17 @@ class FilterFragment : BottomSheetDialogFragment() {
      * Each item click in the three lists only re-evaluates the buttons.
      */
     private fun onItemStatusClick(item: FilterItem) {
+        SearchCallbackHandler(1, this, FilterFragment::class.java, "onItemStatusClick", "", 6).invoke(item)
         updateApplyButtons()
     }
 
     private fun onItemYearClick(item: FilterItem) {
+        SearchCallbackHandler(1, this, FilterFragment::class.java, "onItemYearClick", "", 8).invoke(item)
         updateApplyButtons()
     }
 
     private fun onItemTypeOwnerClick(item: FilterItem) {
+        SearchCallbackHandler(1, this, FilterFragment::class.java, "onItemTypeOwnerClick", "", 7).invoke(item)
         updateApplyButtons()
     }
 
@@ -621,7 +625,7 @@ class FilterFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         viewModel.uiState.observe(viewLifecycleOwner) {
-
+            FilterFragmentAction(this, 9).invoke(it)
         }
 
         // Each option change is stored in appliedFilters at once, so apply and reset track it.
@@ -639,7 +643,7 @@ class FilterFragment : BottomSheetDialogFragment() {
             parentFragmentManager.setFragmentResult(
                 "filter_accept", bundleOf("selected_data" to viewModel.appliedFilters)
             )
-            dismiss()
+            FilterFragmentAction(this, 0).invoke(null)
         }
 
         binding.periodText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.MY_IDEAS_PERIOD.requireId()) }

@@ -4,8 +4,9 @@ import android.view.View
 import com.weltevik.managetogether.core.models.Comment
 
 /**
- * The report's own controls on the details screen. Made as (message, owner) it is the vote
- * checkbox: it sends the user's vote for the report (a like) and updates the reply button. Made as
+ * The report's own controls on the details screen. Made as (message, owner) it is the follow
+ * checkbox: it follows the report, or stops following it, as the box now shows (its answer sets
+ * the box and the followers' count), and updates the reply button. Made as
  * (owner, message) it is the photo pager's tap: it opens the report's photos from the tapped one.
  */
 class CommentClickListener private constructor(
@@ -26,7 +27,7 @@ class CommentClickListener private constructor(
                 val messageId = message.comment_id.toIntOrNull() ?: return Unit
                 viewModel.runIfConnected(
                     viewModel.context,
-                    LikeToggleAction(viewModel, messageId, owner.binding.statusCheckbox.isChecked, 0)
+                    SubscriptionAction(viewModel, messageId, if (owner.binding.statusCheckbox.isChecked) 1 else 0, 0)
                 )
                 owner.updateReplyButton()
             }

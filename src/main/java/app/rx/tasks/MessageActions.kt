@@ -261,16 +261,13 @@ class MessageActions(
                         }
                     }
                 }
-                // The first value says whether to toggle; the second is the adapter position to
-                // flip.
+                // A like went through (likeLiveData): the first value says whether to toggle; the
+                // second is the adapter position whose like flips, its count following.
                 11 -> { val pair = p1 as Pair<*, *>
                     if (pair.first as Boolean) {
                         val adapter = messageCommentsAdapter
                         val pos = (pair.second as Number).toInt()
-                        adapter.comments[pos].isExpanded = !adapter.comments[pos].isExpanded
-                        // Reply visibility follows the expanded state, so collapsing a comment
-                        // also hides its replies.
-                        adapter.comments[pos].repliesVisible = adapter.comments[pos].isExpanded
+                        adapter.comments[pos].setLikedAndAdjustCount(!adapter.comments[pos].isLiked)
                         adapter.notifyItemChanged(pos)
                     }
                 }

@@ -52,6 +52,13 @@ class MessageDetailsFragment : BaseFragment<ChatState>() {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickAction(MessageActions(this, 6))
         viewModel.messageLiveData.observe(viewLifecycleOwner, Observer(MessageActions(this, 10)))
+        viewModel.likeLiveData.observe(viewLifecycleOwner, Observer(MessageActions(this, 11)))
+        // An approval's answer (its status text) shows in an alert; closing it reloads the report.
+        viewModel.showRateDialogState.observe(viewLifecycleOwner, Observer(MessageActions(this, 12)))
+        // A follow's answer (followed or not) sets the follow box; a rating's answer (its text) shows in an alert.
+        viewModel.commentLiveData.observe(viewLifecycleOwner) { answer ->
+            MessageActions(this, if (answer.second is String) 12 else 13).invoke(answer)
+        }
         val wrapper = arguments?.getSerializable("message_data") as MessageWrapper?
         if (wrapper != null) {
             viewModel.message = wrapper

@@ -15,10 +15,6 @@ data class CommentWrapper(
     /**
      * A zero count renders as empty text, so no "0" is shown beside the like control.
      */
-    /** Whether the comment row is expanded, and whether its replies show (they follow the expanded state). */
-    var isExpanded: Boolean = false
-    var repliesVisible: Boolean = false
-
     val likeCountText: String
         get() = if (likeCount == 0) "" else "$likeCount"
 
