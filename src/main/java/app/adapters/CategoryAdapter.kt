@@ -20,6 +20,7 @@ import app.ui.views.ViewInflater
 import app.ui.views.ViewUtils
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.OpenDataCategory
+import com.weltevik.managetogether.core.models.OpenDataCategoryResponse
 
 /**
  * Layout choice follows compact, and creation and binding must both read it the same way.
@@ -36,7 +37,9 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
 
     fun setItems(items: Any?) {
         categories.clear()
-        (items as? List<*>)?.filterIsInstance<OpenDataCategory>()?.let { categories.addAll(it) }
+        // The open-data answer holds its categories; a plain list is taken as it is.
+        val list = (items as? OpenDataCategoryResponse)?.categories ?: items as? List<*>
+        list?.filterIsInstance<OpenDataCategory>()?.let { categories.addAll(it) }
         notifyDataSetChanged()
     }
 

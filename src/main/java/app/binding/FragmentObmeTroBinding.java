@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.weltevik.managetogether.R;
 
 /**
@@ -78,54 +77,9 @@ public final class FragmentObmeTroBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** The views as the screen's own binder (ObmeTroBindingFactory) looks them up. */
   @NonNull
   public static FragmentObmeTroBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.image_view;
-      View imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
-      id = R.id.button;
-      View button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
-        break missingId;
-      }
-
-      id = R.id.image_button;
-      View imageButton = ViewBindings.findChildViewById(rootView, id);
-      if (imageButton == null) {
-        break missingId;
-      }
-
-      id = R.id.progress_bar;
-      View progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.title_view;
-      View titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
-        break missingId;
-      }
-      return new FragmentObmeTroBinding((FrameLayout) rootView, imageView, button, dividerView, imageButton, progressBar, recyclerView, titleView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return app.obmetro.ObmeTroBindingFactory.BINDER.invoke(rootView);
   }
 }

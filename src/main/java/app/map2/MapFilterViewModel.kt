@@ -268,9 +268,12 @@ class MapFilterViewModel constructor(
         addDisposable(observer)
     }
 
-    /** The map screen's name for [loadMarkers], given the visible area's corners. */
+    /**
+     * The map screen's name for [loadMarkers], given the visible area's corners: loadMarkers sends its
+     * first four values as min_lat, min_lon, max_lat and max_lon.
+     */
     fun fetchClusterData(bottomLat: Double, leftLon: Double, topLat: Double, rightLon: Double, zoom: Float, isInitialLoad: Boolean, isOpenData: Boolean?) =
-        loadMarkers(rightLon, leftLon, bottomLat, topLat, zoom, isInitialLoad, isOpenData)
+        loadMarkers(bottomLat, leftLon, topLat, rightLon, zoom, isInitialLoad, isOpenData)
 
     // The filter screen and the category dialog take the current category as the filter type.
     val filterType get() = categoryId

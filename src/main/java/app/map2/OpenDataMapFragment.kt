@@ -427,6 +427,8 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
         // -1 and an empty name stand for an object without category data.
         detailsViewModel.filters.categoryId = detailsViewModel.selectedMapObject?.clusterObject?.categoryId ?: -1
         detailsViewModel.filters.categoryName = detailsViewModel.selectedMapObject?.clusterObject?.name ?: ""
+        // The object's pages (information, and its reports where the object takes them).
+        OpenDataObserver(this, 0).onChanged(detailsData.clusterObject?.has_themes == 1)
 
         // The sheet is filled right away from cluster data. objectInfoObserver refreshes it once
         // detailed info arrives.

@@ -2,7 +2,9 @@ package app.mapobjects
 
 import androidx.paging.PagedList
 import app.repository.AppRepository
+import androidx.lifecycle.MutableLiveData
 import com.weltevik.managetogether.core.models.MapObjectData
+import com.weltevik.managetogether.core.models.OpenDataObjectInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -20,16 +22,20 @@ class MapBoundaryCallback(private val viewModel: MapObjectViewModel) : PagedList
     }
 }
 
-/** The object [objectId] with its info card (open_data/object). */
-fun AppRepository.getMapObject(objectId: Int?): Single<MapObjectData> =
+/** The object [objectId] with its info card (open_data/object); the card's attributes go to [card]. */
+fun AppRepository.getMapObject(objectId: Int?, card: MutableLiveData<OpenDataObjectInfo?>): Single<MapObjectData> =
     apiService.getOpenDataObjectInfo(objectId, AppRepository.deviceName())
-        .map { MapObjectData(objectId = objectId, objectInfo = it.data.info) }
+        .map {
+            val attrs = it.data.content.attrs
+            card.postValue(OpenDataObjectInfo(attrs.main_attrs.orEmpty() + attrs.ogv.orEmpty(), true, it.data.info.obj_has_theme, it.data.info))
+            MapObjectData(objectId = objectId, objectInfo = it.data.info)
+        }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
 /** One page of the messages sent about the object [objectId] of category [categoryId]. */
 fun AppRepository.getMapOject(page: Int, categoryId: Int, objectId: Int): Single<List<Any>> =
     apiService.getReportsByObject(page, categoryId, objectId, null, prefRepository.token, AppRepository.deviceName())
-        .map { it.data.comments as List<Any> }
+        .map { AppRepository.buildMessageWrappers(it.data.comments) as List<Any> }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -50,7 +50,7 @@ class MapObjectViewModel(
         // A null argument falls back to the currently held object's id; if neither is set, null is
         // passed on to the repository.
         val objectId = objectId ?: mapObject?.objectId
-        val disposable = repository.getMapObject(objectId)
+        val disposable = repository.getMapObject(objectId, errorState)
             .doOnSubscribe { isObjectLoading.postValue(true) }
             .doFinally { isObjectLoading.postValue(false) }
             .subscribe(
@@ -95,6 +95,7 @@ class MapObjectViewModel(
             objectId = objectId,
         ).subscribe(
             { list ->
+                lastPage = list
                 if (isInitial) {
                     // Only the first page resets the scroll position; later pages append without
                     // moving the list.
@@ -116,7 +117,12 @@ class MapObjectViewModel(
 
     // Title of the selected object shown on the map screen; null clears it.
     val detailsLiveData = MutableLiveData<String?>()
-    var selectedMapObject: MapObjectData? = null
+    /** The object picked on the map: the one the info and messages pages load. */
+    var selectedMapObject: MapObjectData?
+        get() = mapObject
+        set(value) { mapObject = value }
+    /** The items of the page last loaded (the page source hands them to the list). */
+    var lastPage: List<Any> = emptyList()
     var selectedMapObjectName = ""
     var currentOpenDataCategoryId = -1
     val objectInfo = MutableLiveData<OpenDataInfo?>()

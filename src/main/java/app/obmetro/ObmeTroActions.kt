@@ -43,10 +43,10 @@ class ObmeTroActions(
             else -> {
                 // This is the fallback branch, reached with actionId 4 from the errorData
                 // observer, so p1 must be a Boolean loading flag. The list is hidden while
-                // loading, but it is not shown again here when loading ends.
+                // loading and shown again when loading ends.
                 val isLoading = p1 as Boolean
                 ViewUtils.setVisible(fragment.binding.progressBar, isLoading, false)
-                if (isLoading) ViewUtils.setVisible(fragment.binding.recyclerView, false, false)
+                ViewUtils.setVisible(fragment.binding.recyclerView, !isLoading, false)
             }
         }
     }

@@ -12,12 +12,12 @@ class MapDataSourceFactory(private val viewModel: MapObjectViewModel) : DataSour
 /** Pages by number from 1; a page that returned items makes the next number the next key. */
 class MapObjectsDataSource(private val viewModel: MapObjectViewModel) : PageKeyedDataSource<Int, Any>() {
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Any>) {
-        viewModel.requestPage(1, true) { hasMore -> callback.onResult(emptyList(), null, if (hasMore) 2 else null) }
+        viewModel.requestPage(1, true) { hasMore -> callback.onResult(viewModel.lastPage, null, if (hasMore) 2 else null) }
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {}
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
-        viewModel.requestPage(params.key, false) { hasMore -> callback.onResult(emptyList(), if (hasMore) params.key + 1 else null) }
+        viewModel.requestPage(params.key, false) { hasMore -> callback.onResult(viewModel.lastPage, if (hasMore) params.key + 1 else null) }
     }
 }

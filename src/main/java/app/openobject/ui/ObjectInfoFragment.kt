@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class ObjectInfoFragment : BaseFragment<MapObjectState>() {
     override fun getLayoutId() = R.layout.fragment_object_info
-    private val viewModel: MapObjectViewModel by viewModel()
+    private val viewModel: MapObjectViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val binding by viewBinding(FragmentObjectInfoBinding::bind)
     private lateinit var infoAdapter: DetailAdapter
 

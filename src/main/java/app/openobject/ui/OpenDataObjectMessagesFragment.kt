@@ -20,7 +20,7 @@ class OpenDataObjectMessagesFragment : BaseFragment<MapObjectState>() {
     override fun getLayoutId() = R.layout.fragment_open_data_object_messages
 
     // ViewModel
-    val viewModel: MapObjectViewModel by viewModel()
+    val viewModel: MapObjectViewModel by viewModel(ownerProducer = { requireParentFragment() })
     /**
      * Built through BindingFunction, so it fails quickly if the layout lacks either required view.
      */
