@@ -3,6 +3,7 @@ package socialauth
 import android.content.Context
 import android.os.Bundle
 import android.webkit.CookieManager
+import app.lambda.DetailWebViewClient
 import androidx.lifecycle.Observer
 import app.viewmodel2.AuthListener
 import app.ui3.viewBinding
@@ -30,7 +31,7 @@ class SocialAuthFragment : BaseFragment<ConfigHolder>() {
      */
     var currentUrl: String = ""
     lateinit var authListener: AuthListener
-    private val webViewClient = SocialAuthWebClient(this)
+    private val webViewClient = DetailWebViewClient(this, 2)
 
     companion object
 

@@ -110,6 +110,9 @@ public final class BackendStub {
         }
     }
 
+    /** An HTML page (the sign-in and registration pages the app's web views open), sent as text/html. */
+    public record Page(String html) {}
+
     public record PushDevice(int userId, String deviceId, String deviceToken) {}
 
     public record NewsItem(int id, String date, String title, String text) {}
@@ -136,6 +139,7 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        AuthRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -245,7 +249,7 @@ public final class BackendStub {
             User user = user(String.valueOf(call.param("login")));
             if (user == null || !user.password.equals(call.param("password"))) {
                 return map("status", false,
-                        "message", message("auth_failed", "Sign-in failed", "Wrong login or password"));
+                        "message", message("auth_failed", "Ошибка входа", "Неверный логин или пароль"));
             }
             return map("status", true, "data", authUser(user, issueToken(user)));
         });
@@ -379,8 +383,9 @@ public final class BackendStub {
             e.printStackTrace();
             reply = error(500, "server_error", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply.body instanceof Page;
+        byte[] body = (page ? ((Page) reply.body).html() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -3,6 +3,7 @@ package app.auth2
 import android.content.Context
 import android.os.Bundle
 import android.webkit.CookieManager
+import app.lambda.DetailWebViewClient
 import app.ui.BaseFragment
 import app.ui.ConfigHolder
 import app.ui.setOnClickAction
@@ -27,7 +28,7 @@ class SocialAuthFragment: BaseFragment<ConfigHolder>() {
 
     val binding by DialogHelper2.viewBinding(this, BindingFunction.BINDER)
 
-    val webViewClient = SocialSignInWebClient(this)
+    val webViewClient = DetailWebViewClient(this, 3)
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

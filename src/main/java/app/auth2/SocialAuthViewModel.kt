@@ -7,6 +7,7 @@ import app.screens.LoadingEvent
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import app.ui.RequestFactory
+import app.ui.SingletonHolderM
 import com.weltevik.managetogether.core.models.AuthUser
 
 class SocialAuthViewModel(
@@ -31,7 +32,7 @@ class SocialAuthViewModel(
     }
 
     /**
-     * The social page signed the user in: the session is stored as a sign-in stores it, then
+     * The social page signed the user in: the session is stored and told as a sign-in does, then
      * [then] runs (it closes the log-in screen).
      */
     fun complete(authUser: AuthUser, then: () -> Any) {
@@ -40,6 +41,7 @@ class SocialAuthViewModel(
             authUser.token, user.id, user.user_fio, user.has_esia, user.esia_level != "NONE",
             user.user_gender, user.user_birthday
         )
+        rxBus.publish(SingletonHolderM)
         then()
     }
 }

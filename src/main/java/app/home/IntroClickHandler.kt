@@ -206,13 +206,14 @@ class IntroClickHandler(val activity: IntroContainerActivity, val id: Int) : (An
                         dialog.show(r.supportFragmentManager, "AppDialogFragment")
                         // Handlers are set after show(); they are read on click, not when the
                         // dialog is created.
-                        // "Yes" signs out (ScreenInvoker 1); "no" and closing only close the dialog.
+                        // "Yes" (the top button) signs out (ScreenInvoker 1); "no" (the bottom one)
+                        // and closing only close the dialog.
                         dialog.onCancelCallback = { it?.dismiss() }
-                        dialog.primaryActionHandle = { shown, _ ->
+                        dialog.secondaryActionHandle = { shown, _ ->
                             shown?.dismiss()
                             r.viewModel.runIfConnected(r.viewModel.context, ScreenInvoker(r.viewModel, 1))
                         }
-                        dialog.secondaryActionHandle = { shown, _ -> shown?.dismiss() }
+                        dialog.onDismissCallback = { it?.dismiss() }
                     }
                     ScreensApp.SEND_PROBLEM -> {
                         val cabinetViewModel = r.viewModel

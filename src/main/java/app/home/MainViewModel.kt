@@ -16,6 +16,7 @@ import app.ui.PhotoLoader
 import app.ui.RequestFactory
 import app.ui.SingleLiveEvent
 import app.ui.SingletonHolderE
+import app.ui.SingletonHolderM
 import app.repository.AppRepository
 import app.screens.CabinetIntroScreen
 import app.screens.EposOrMessageScreen
@@ -85,6 +86,8 @@ class MainViewModel(@JvmField val rxBus: RequestFactory, @JvmField val networkRe
         // reloaded instead.
         addDisposable(rxBus.forClass(MapUtils::class.java).subscribe { refresh() })
         addDisposable(rxBus.forClass(SingletonHolderE::class.java).subscribe { HomeEventHandler(this, 0)(it) })
+        // Signed in (the log-in screen's event): the drawer's profile block loads as after a sign-out.
+        addDisposable(rxBus.forClass(SingletonHolderM::class.java).subscribe { ScreenRunnable(this, 2).run() })
         // Tracked once per view model creation, after every subscription is in place.
         statisticManager.trackEvent("Открытие. Главная страница")
     }
