@@ -10,11 +10,17 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * View helpers the screens share: visibility, sizes in dp, margins and padding.
  */
 object ViewUtils {
+
+    /** The media type [text] names ("application/json; charset=UTF-8"), for request bodies. */
+    @JvmStatic
+    fun mediaTypeOf(text: String): MediaType = text.toMediaType()
 
     /** The number a version segment spells, e.g. "12" gives 12 (SemanticVersion). */
     @JvmStatic
