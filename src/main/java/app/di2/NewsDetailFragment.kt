@@ -1,5 +1,6 @@
 package app.di2
 
+import com.weltevik.managetogether.R
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -67,7 +68,7 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
             args.getParcelable<UpdateInfo>("arg_data_update_info")?.let { bindUpdateInfo(it) }
         }
         // Kept in a field so onDestroyView can cancel it.
-        fadeAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771980)
+        fadeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_fade_in)
         binding.contentLayout.startAnimation(fadeAnimation)
         PhotoLoader.setOnClickAction(binding.closeButton, DetailCallback(this, 1))
 

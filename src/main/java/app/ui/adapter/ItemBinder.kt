@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.weltevik.managetogether.R
 import android.text.SpannableString
 import android.view.View
 import android.widget.LinearLayout
@@ -44,7 +45,7 @@ class ItemBinder : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 value as List<*>
-                val font = ResourcesCompat.getFont(holder.itemView.context, 2131296259)
+                val font = ResourcesCompat.getFont(holder.itemView.context, R.font.pt_sans_bold)
                 val prefix = "${(holder.item as SettingsUserData).getTypeName()}. "
                 val text = prefix + (holder.item as SettingsUserData).getTypeDescr()
                 val spannableString = SpannableString(text)

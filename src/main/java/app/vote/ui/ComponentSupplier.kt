@@ -1,5 +1,6 @@
 package app.vote.ui
 
+import com.weltevik.managetogether.R
 import android.content.res.Resources
 import app.company.ClickDispatcher
 import app.adapters.FunctionAdapter
@@ -275,7 +276,7 @@ class ComponentSupplier(
             }
 
             16 -> run {
-                (target as BlockReasonFragment).resources.getStringArray(2130903040)
+                (target as BlockReasonFragment).resources.getStringArray(R.array.moderation_reasons_array)
             }
 
             else -> run {
