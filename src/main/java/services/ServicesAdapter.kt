@@ -30,7 +30,7 @@ class ServicesAdapter(
 
     private val items = ArrayList<DigitalExternalSystems>()
 
-    /** The screen's own action after the list is shown (the digital account sets ServicesLoadAction 1). */
+    /** Asks for the digital card (the digital account sets ServicesLoadAction 1): the button of the services that need it. */
     var onItemClick: (() -> Any)? = null
 
     class ServiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -61,9 +61,12 @@ class ServicesAdapter(
         Glide.with(holder.icon).load(system.system_icon).into(holder.icon)
         val withButton = type == AvailableServiceEnum.AVAILABLE_SERVICE_WITH_BUTTON
         ViewUtils.setVisible(holder.open, withButton, false)
+        // A service the resident reaches once the card is issued: its button asks for the card (onItemClick).
+        val getCard = system.isShowButtonGetCard && onItemClick != null
+        holder.open.setText(if (getCard) R.string.digital_card_get else R.string.service_open)
         if (withButton) {
             holder.itemView.setOnClickListener(null)
-            holder.open.setOnClickAction { onOpen(system) }
+            holder.open.setOnClickAction { if (getCard) onItemClick?.invoke() else onOpen(system) }
         } else {
             holder.itemView.setOnClickAction { onOpen(system) }
         }

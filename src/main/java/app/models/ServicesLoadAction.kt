@@ -24,7 +24,7 @@ class ServicesLoadAction(@JvmField val fragment: DigitalAccountFragment, @JvmFie
                 // Card loading reports progress and results through view model callbacks 2 to 4,
                 // and action 0 runs whether it ends in success, error or disposal.
                 val disposable = repository.apiService
-                    .getPersonalCard(repository.prefRepository.token, AppRepository.deviceName())
+                    .createDigitalCard(repository.prefRepository.token, AppRepository.deviceName())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { CardResponseHandler(viewModel, 2).invoke(it) }

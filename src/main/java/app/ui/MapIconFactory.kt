@@ -481,7 +481,8 @@ object MapIconFactory
         val spec = AppDialogSpec(title = title, text = message,
             buttonRight = DialogButton(activity.getString(R.string.ok), DialogButtonColor.BLUE))
         val dialog = AppDialogFragment.newInstance(byteArray = null, dialogSpec = spec)
-        dialog.primaryActionHandle = { _, _ -> onConfirm(dialog) }
+        // The right button's callback (AppDialogFragment's onCreateCallback).
+        dialog.onCreateCallback = { onConfirm(dialog) }
         dialog.show(fragmentManager, "AppDialogFragment")
     }
 

@@ -162,12 +162,20 @@ object DialogHelper2 {
         onPositiveClick: (AppCompatDialogFragment) -> Any?
     ) = MapIconFactory.showDialog(activity, fragmentManager, title, message) { onPositiveClick(it) }
 
-    /** A question with a cancel button and [buttonText]; see MapIconFactory.showDialogWithButtons. */
+    /** A question with a cancel button (left) and [buttonText] (right); each callback gets the dialog. */
     @JvmStatic
     fun showDialogWithButtons(
         activity: FragmentActivity, fragmentManager: FragmentManager, title: String, text: String?,
-        buttonText: String, onCloseDialog: (String) -> Unit, onSuccessClick: (String) -> Unit
-    ) = MapIconFactory.showDialogWithButtons(activity, fragmentManager, title, text, buttonText, onCloseDialog, onSuccessClick)
+        buttonText: String, onCloseDialog: (AppCompatDialogFragment) -> Unit, onSuccessClick: (AppCompatDialogFragment) -> Unit
+    ) {
+        val spec = AppDialogSpec(title = title, text = text,
+            buttonLeft = DialogButton(activity.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
+            buttonRight = DialogButton(buttonText, DialogButtonColor.BLUE))
+        val dialog = AppDialogFragment.createDialog(null, spec)
+        dialog.primaryActionHandle = { _, _ -> onCloseDialog(dialog) }
+        dialog.onCreateCallback = { onSuccessClick(dialog) }
+        dialog.show(fragmentManager, "AppDialogFragment")
+    }
 
     /**
      * A message over [context]; with an [action] its button closes the dialog and runs [listener],

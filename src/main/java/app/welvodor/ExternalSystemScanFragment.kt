@@ -49,7 +49,7 @@ class ExternalSystemScanFragment : BaseViewModelFragment<LoadState>() {
         controller.formats = listOf(BarcodeFormat.QR_CODE)
         // The decoder reports off the main thread, so submission is moved onto it.
         controller.decodeCallback = DecodeCallback { result ->
-            activity?.runOnUiThread { viewModel.submitQrData(result.text) }
+            activity?.runOnUiThread(ScanDecodeRunnable(this, result))
         }
         // Starting the preview twice is avoided; onResume applies the same check.
         if (!controller.isPreviewActive) {

@@ -35,17 +35,66 @@ class ExternalSystemScanViewModel(
         // Each scan opens its own request; overlapping scans can race, with results posted in
         // completion order.
         val disposable = networkRepository.apiService
-            .requestQrData(networkRepository.prefRepository.token, AppRepository.deviceName(), request)
+            .requestEcoQr(request, networkRepository.prefRepository.token, AppRepository.deviceName())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { setLoading(true) }
-            .doFinally { setLoading(false) }
-            .subscribe(
-                { response -> resultLiveData.postValue(ScanSuccess(response)) },
-                { throwable -> resultLiveData.postValue(ScanError(throwable.message ?: "", null, status = false)) }
-            )
+            .doOnSubscribe { ResponseHandler(this, 6).invoke(it) }
+            .doFinally(LoadingHideAction(this, 2))
+            .subscribe({ ResponseHandler(this, 7).invoke(it) }, { ResponseHandler(this, 8).invoke(it) })
         // Kept so the request can be disposed along with the other subscriptions in disposables.
         disposables.add(disposable)
+    }
+
+    /** A code of no resident's system: the external systems' data for it (a link, or a fare to pay). */
+    fun submitExternalSystemData(qrData: String) {
+        disposables.add(
+            networkRepository.apiService
+                .requestQrData(networkRepository.prefRepository.token, AppRepository.deviceName(), QRExternalSystemDataRequest(qrData))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ResponseHandler(this, 0).invoke(it) }
+                .doFinally(LoadingHideAction(this, 0))
+                .subscribe({ ResponseHandler(this, 1).invoke(it) }, { ResponseHandler(this, 2).invoke(it) })
+        )
+    }
+
+    /** An EPOS code: the service it stands for, which opens the EPOS screen. */
+    fun submitQrDataEpos(qrData: String) {
+        disposables.add(
+            networkRepository.apiService
+                .requestEposEvent(QRExternalSystemDataRequest(qrData), networkRepository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ResponseHandler(this, 3).invoke(it) }
+                .doFinally(LoadingHideAction(this, 1))
+                .subscribe({ ResponseHandler(this, 4).invoke(it) }, { ResponseHandler(this, 5).invoke(it) })
+        )
+    }
+
+    /** An event's check-in code: the event the resident is checked in to. */
+    fun checkInEvent(token: String) {
+        disposables.add(
+            networkRepository.apiService
+                .checkInEvent(token, networkRepository.prefRepository.token, AppRepository.deviceName(), true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ResponseHandler(this, 9).invoke(it) }
+                .doFinally(LoadingHideAction(this, 3))
+                .subscribe({ ResponseHandler(this, 10).invoke(it) }, { ResponseHandler(this, 11).invoke(it) })
+        )
+    }
+
+    /** A transport code: the trip paid, shown on the information screen. */
+    fun submitQrDataEsop(qrData: String) {
+        disposables.add(
+            networkRepository.apiService
+                .requestTransportTrip(QRExternalSystemDataRequest(qrData), networkRepository.prefRepository.token, AppRepository.deviceName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { ResponseHandler(this, 14).invoke(it) }
+                .doFinally(LoadingHideAction(this, 4))
+                .subscribe({ ResponseHandler(this, 12).invoke(it) }, { ResponseHandler(this, 13).invoke(it) })
+        )
     }
 
     /** Runs [action] (ActionDispatcher kind 12 opens the problem form for the scanned object). */

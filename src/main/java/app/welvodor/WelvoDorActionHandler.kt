@@ -17,6 +17,8 @@ import app.screens.EposOrMessageScreen
  * Обработчик событий ExternalSystemScanFragment; caseIndex выбирает действие.
  */
 class WelvoDorActionHandler(private val caseIndex: Int, private val fragment: ExternalSystemScanFragment) : (Any?) -> Unit {
+    constructor(fragment: ExternalSystemScanFragment, caseIndex: Int) : this(caseIndex, fragment)
+
     override fun invoke(arg: Any?) {
         val i = this.caseIndex
         if (i == 0) {

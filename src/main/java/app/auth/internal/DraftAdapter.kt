@@ -17,8 +17,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.firebase.messaging.FirebaseMessaging
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import app.concurrent.FutureHolder
-import app.bootstrap.AppHelper
-import app.welvodor.WelvoDorActionHandler
+import app.welvodor.ScanDecodeRunnable
 import app.welvodor.ExternalSystemScanFragment
 import app.tasks.TaskCompletionSource
 import app.ui.ActivityBridge
@@ -69,96 +68,7 @@ class DraftAdapter(
                 view.requestFocus()
                 inputMethodManager.showSoftInput(view, 0)
             }
-            5 -> {
-                val result  = argument as ResultData
-                val fragment = receiver as ExternalSystemScanFragment
-
-                val scannedText: String = result.text
-                scannedText.let {
-                    fragment.codeScanner?.hide()
-                    val qrData = scannedText.split(",")
-                    val systemListString =fragment.getViewModel().getPreferences().sharedPreferences
-                        .getString("shared_preferences_digital_systems", "")
-                    val systemListWithCamera  = systemListString?.split(",")
-                    // Keep every system from the first "epos" or "esop" entry onwards
-                    var esopOrEposFound = false
-                    // The filter lambda reads and sets esopOrEposFound, so it depends on filter
-                    // visiting items in list order. Example: "camera,x,epos,y" keeps "epos" and
-                    // "y".
-                    val systemList = systemListWithCamera?.filter { item ->
-                        when {
-                            esopOrEposFound -> {
-                                true
-                            }
-                            item == "epos" || item == "esop" -> {
-                                esopOrEposFound = true
-                                true
-                            }
-                            else -> {
-                                false
-                            }
-                        }
-                    } ?: emptyList()
-
-                    val finalSystemList = systemList.toMutableList()
-
-                    // find returns the first field containing "c=" anywhere, not only as a prefix,
-                    // so a field such as "abc=1" also matches.
-                    val cameraPrPair = qrData.find { it.contains("c=") }
-                    val camera = cameraPrPair?.substringAfter("c=")
-                    val permissionPrPair = qrData.find { it.contains("p=") }
-                    val permission = permissionPrPair?.substringAfter("p=")
-                    // Only "uv" scans are checked against the allowed systems; any other or
-                    // missing permission forwards the data without that check.
-                    if (permission == "uv") {
-                        // A null camera counts as not allowed and shows the permission dialog.
-                        if (camera?.let { finalSystemList.contains(it) } == true) {
-                            when (camera) {
-                                "epos" -> {
-                                    fragment.getViewModel().submitQrDataEpos(scannedText)
-                                }
-                                "esop" -> {
-                                    fragment.getViewModel().submitQrDataEsop(scannedText)
-                                }
-                                "internal" -> {
-                                    val internalQrData = scannedText.split(",")
-                                    val systemPrPair = internalQrData.find { it.contains("s=") }
-                                    val system = systemPrPair?.substringAfter("s=")
-                                    // Any other system value, including null, falls through to
-                                    // submitQrData.
-                                    if (system == "event_registration") {
-                                        val eventPrPair = internalQrData.find { it.contains("event=") }
-                                        val eventId = eventPrPair?.substringAfter("event=")
-                                        val eventFragment = AppHelper.createEventFragment(eventId);
-                                        eventFragment.show(fragment.getChildFragmentManager(), "EventDetailFragment")
-                                        eventFragment.onDestroyCallback = WelvoDorActionHandler(fragment, 2)
-                                    }
-                                    else if (system == "event_check_in") {
-                                        val tokenPrPair = internalQrData.find { it.contains("token=") }
-                                        val token = tokenPrPair?.substringAfter("token=")
-                                        // Without a token field the check-in scan does nothing.
-                                        token?.let {
-                                            fragment.getViewModel().checkInEvent(token)
-                                        }
-                                    }
-                                    else {
-                                        fragment.getViewModel().submitQrData(scannedText)
-                                    }
-                                }
-                                else -> fragment.getViewModel().submitQrData(scannedText)
-                            }
-                        }
-                        else {
-                            fragment.showPermissionDeniedDialog()
-                        }
-                    }
-                    else {
-                        fragment.getViewModel().submitExternalSystemData(
-                            qrData.toString().replace("]", "").replace("[", "")
-                        )
-                    }
-                }
-            }
+            5 -> ScanDecodeRunnable(receiver as ExternalSystemScanFragment, argument as ResultData).run()
             6 -> {
                 val singleProvider = receiver as SingleProvider
                 val provider = argument as Provider<Any?>

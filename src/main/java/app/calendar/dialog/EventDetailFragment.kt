@@ -83,6 +83,14 @@ class EventDetailFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
+    /** Told when the card closes (the scanner that opened it scans again). */
+    var onDestroyCallback: ((Any?) -> Unit)? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onDestroyCallback?.invoke(this)
+    }
+
     /** Fills what the loaded event adds to the card besides the texts and the gallery. */
     fun bindEvent(response: EventResponse) {
         getBinding3().switchEvent.isChecked = response.liked == true

@@ -1,0 +1,56 @@
+package com.weltevik.managetogether.digital
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStub
+import backend.DigitalRoutes
+import com.weltevik.managetogether.home.AppScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Job 16: the digital account, from the side menu of a signed-in resident: the card is issued and shown with its services. */
+@RunWith(RobolectricTestRunner::class)
+class DigitalAccountTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    private fun shown(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+
+    @Test
+    fun issuingTheCardShowsItWithItsServices() {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        val screen = AppScreens.openDrawerItem(home, "menu_item_11")
+        assertEquals(listOf("DigitalAccountFragment"), shown(screen))
+        assertNotNull("no card offered", AppScreens.findText(screen, "У вас ещё нет цифровой карты"))
+
+        AppScreens.clickText(screen, "Получить карту")
+        assertNotNull(AppScreens.findText(screen, "Карта выпущена"))
+        AppScreens.clickText(screen, "OK")
+
+        val number = DigitalRoutes.of(backend).card(backend.user(AppScreens.USER))
+        assertNotNull("no card issued", number)
+        // The number shows masked, its first five digits hidden; the services it opens are listed.
+        assertNotNull(AppScreens.findText(screen, "•••• •" + number!!.substring(5, 8)))
+        assertNotNull(AppScreens.findText(screen, "ЕПОС"))
+        assertNotNull(AppScreens.findText(screen, "Мероприятия"))
+    }
+}

@@ -1,0 +1,421 @@
+// Stand-in for the backend's digital account part: the resident's card and its linked services (external systems),
+// the QR codes of those systems (qr_request_service), the services a resident used (consumed_services), and the
+// events with their tickets, likes and check-ins. In-memory state per user; see BackendStub.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The digital card, the external systems, their QR codes and the events; register() adds the routes. */
+public final class DigitalRoutes {
+
+    /** An external system of the card (DigitalExternalSystems). */
+    private record ExternalSystem(int id, String name, String latName, String description, boolean shown, boolean scan) {}
+
+    /** A used service (EposEvent): what the EPOS and visited-events lists show. */
+    public record Visit(String serviceName, String createdAt, String category, String address, String text) {}
+
+    /** An event (Event inside EventResponse); start and end in seconds. */
+    public static final class EventItem {
+        public final int id;
+        public final String name;
+        public final String place;
+        public final String description;
+        public final long startAt;
+        public final long endAt;
+        public final int categoryId;
+        public final int participantsLimit;
+        public int likes;
+        public int tickets;
+
+        EventItem(int id, String name, String place, String description, long startAt, long endAt, int categoryId,
+                  int participantsLimit) {
+            this.id = id;
+            this.name = name;
+            this.place = place;
+            this.description = description;
+            this.startAt = startAt;
+            this.endAt = endAt;
+            this.categoryId = categoryId;
+            this.participantsLimit = participantsLimit;
+        }
+
+        /** The code of the QR that a ticket holder shows to check in. */
+        public String token() {
+            return "event-" + id;
+        }
+    }
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
+
+    private final BackendStub stub;
+    private final List<ExternalSystem> systems = List.of(
+            new ExternalSystem(1, "Моё здоровье", "health_service", "Запись к врачу и медицинская карта", true, false),
+            new ExternalSystem(2, "Мероприятия", "events", "Афиша города, билеты и отметки о посещении", true, true),
+            new ExternalSystem(3, "ЕПОС", "epos", "Обслуживание по цифровой карте в учреждениях города", true, true),
+            new ExternalSystem(4, "Транспорт", "esop", "Проезд по цифровой карте", true, true),
+            new ExternalSystem(5, "Экоакции", "eco_actions", "Сбор вторсырья и экологические акции", true, true),
+            new ExternalSystem(6, "Эвакуация", "evacuation", "Поиск эвакуированного автомобиля", true, false),
+            new ExternalSystem(7, "Мероприятия приложения", "internal", "Регистрация и отметки на мероприятиях", false, true));
+    /** Card number by user id: a user without one has no card yet. */
+    private final Map<Integer, String> cards = new ConcurrentHashMap<>();
+    /** The systems each user has opened (no longer "new"). */
+    private final Map<Integer, Set<Integer>> readSystems = new ConcurrentHashMap<>();
+    /** Newest first. */
+    private final Map<Integer, List<Visit>> visits = new ConcurrentHashMap<>();
+    private final List<EventItem> events = new ArrayList<>();
+    private final Map<Integer, Set<Integer>> ticketsByUser = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<Integer>> likesByUser = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<Integer>> checkInsByUser = new ConcurrentHashMap<>();
+
+    private DigitalRoutes(BackendStub stub) {
+        this.stub = stub;
+        LocalDate today = LocalDate.now();
+        events.add(event(1, "Концерт городского оркестра", "Центральная площадь", today.plusDays(1), 19, 2, 1, 200));
+        events.add(event(2, "Субботник в парке", "Парк Победы", today.plusDays(3), 10, 3, 1, 50));
+        events.add(event(3, "Лекция об истории города", "Городская библиотека", today.plusDays(3), 17, 2, 2, 40));
+        events.add(event(4, "Забег на 5 км", "Набережная", today.plusDays(8), 9, 2, 3, 300));
+        events.add(event(5, "Выставка детского рисунка", "Дом культуры", today.minusDays(2), 11, 6, 2, 0));
+    }
+
+    private static EventItem event(int id, String name, String place, LocalDate day, int hour, int hours, int categoryId,
+                                   int limit) {
+        long start = LocalDateTime.of(day.getYear(), day.getMonth(), day.getDayOfMonth(), hour, 0).toEpochSecond(ZoneOffset.UTC);
+        return new EventItem(id, name, place, "Приглашаем всех жителей. " + name + ": " + place + ".", start,
+                start + hours * 3600L, categoryId, limit);
+    }
+
+    static void register(BackendStub stub) {
+        DigitalRoutes routes = new DigitalRoutes(stub);
+        ROUTES.put(stub, routes);
+        routes.cardRoutes();
+        routes.qrRoutes();
+        routes.eventRoutes();
+    }
+
+    // ---- state, for tests ----
+
+    private static final Map<BackendStub, DigitalRoutes> ROUTES = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    /** The digital account state of [stub]. */
+    public static DigitalRoutes of(BackendStub stub) {
+        return ROUTES.get(stub);
+    }
+
+    public String card(BackendStub.User user) {
+        return cards.get(user.id);
+    }
+
+    public List<Visit> visits(BackendStub.User user) {
+        return visits.computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    public List<EventItem> events() {
+        return events;
+    }
+
+    public Set<Integer> tickets(BackendStub.User user) {
+        return ticketsByUser.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
+    }
+
+    // ---- the card and its systems ----
+
+    private void cardRoutes() {
+        stub.route("GET", "/lapi/personal_card", true, call -> BackendStub.map("status", true,
+                "data", cardResponse(call.user)));
+        // A card is issued once; the profile must hold what the card carries (full name and birthday).
+        stub.route("POST", "/lapi/personal_card/new_card", true, call -> {
+            BackendStub.User user = call.user;
+            if (cards.containsKey(user.id)) {
+                return BackendStub.map("status", false, "data", cardResponse(user),
+                        "message", BackendStub.message("card_exists", "Карта уже выпущена", "У вас уже есть цифровая карта"));
+            }
+            if (user.patronymic == null || user.birthday == null) {
+                return BackendStub.map("status", false, "data", BackendStub.map(),
+                        "message", BackendStub.message("profile_incomplete", "Нужно подтвердить данные",
+                                "Для выпуска карты войдите через ЕСИА: нужны ФИО полностью и дата рождения"));
+            }
+            cards.put(user.id, String.format("9643%012d", 100000 + user.id));
+            return BackendStub.map("status", true, "data", cardResponse(user));
+        });
+        stub.route("POST", "/lapi/personal_card/external_systems", true, call ->
+                BackendStub.map("status", true, "data", systemList(call.user)));
+        stub.route("POST", "/lapi/personal_card/external_systems/set_read_status", true, call -> {
+            Integer id = intField(call.json, "system_id");
+            if (id != null) readSystems.computeIfAbsent(call.user.id, u -> new LinkedHashSet<>()).add(id);
+            return BackendStub.map("status", true, "data", systemList(call.user));
+        });
+        // The history of a system's services, a page of per_page from the offset "page".
+        stub.route("POST", "/lapi/personal_card/consumed_services", true, call -> {
+            int from = orZero(intField(call.json, "page"));
+            int count = orZero(intField(call.json, "per_page"));
+            List<Object> page = new ArrayList<>();
+            List<Visit> all = "epos".equals(stringField(call.json, "system")) ? visits(call.user) : List.of();
+            for (int i = from; i < all.size() && page.size() < count; i++) page.add(visit(all.get(i)));
+            return BackendStub.map("status", true, "data", BackendStub.map("services", page));
+        });
+    }
+
+    private Map<String, Object> cardResponse(BackendStub.User user) {
+        String number = cards.get(user.id);
+        return BackendStub.map("card", number == null ? null : BackendStub.map("card_number", number,
+                "type_name", "Цифровая карта жителя", "type_id", 1, "user_id", user.id));
+    }
+
+    private List<Object> systemList(BackendStub.User user) {
+        Set<Integer> read = readSystems.getOrDefault(user.id, Set.of());
+        boolean noCard = !cards.containsKey(user.id);
+        List<Object> list = new ArrayList<>();
+        for (ExternalSystem system : systems) {
+            list.add(BackendStub.map("system_id", system.id(), "system_name", system.name(), "is_active", 1,
+                    "is_show", system.shown(), "is_new", !read.contains(system.id()), "result_url", "",
+                    "system_type", "service", "system_icon", "", "system_lat_name", system.latName(),
+                    "description", system.description(), "show_scan", system.scan(), "isShowButtonGetCard", noCard));
+        }
+        return list;
+    }
+
+    // ---- QR codes ----
+
+    /**
+     * One endpoint for every code; the app reads the answer by the code's kind, as the stand-in does: "p=uv" codes
+     * name their system in "c=" (epos: a service used, esop: a fare, others: an eco action's card), other codes are
+     * answered as external data (a link, or a fare to pay).
+     */
+    private void qrRoutes() {
+        stub.route("POST", "/lapi/personal_card/qr_request_service", true, call -> {
+            Map<String, String> code = parseCode(stringField(call.json, "qrcode"));
+            if (!"uv".equals(code.get("p"))) return externalData(code);
+            String system = code.getOrDefault("c", "");
+            if (system.equals("epos")) {
+                String service = code.get("service");
+                if (service == null) return BackendStub.map("status", false, "errors", List.of("Услуга по этому коду не найдена"));
+                Visit visit = new Visit(service, LocalDateTime.now().format(STAMP), code.getOrDefault("category", "Услуги"),
+                        code.getOrDefault("address", "ул. Ленина, 1"), "Услуга оказана по цифровой карте");
+                visits(call.user).add(0, visit);
+                return BackendStub.map("status", true, "data", visit(visit));
+            }
+            if (system.equals("esop")) {
+                return BackendStub.map("status", true, "data", BackendStub.map("tripNumber", code.getOrDefault("route", "1"),
+                        "ticketNumber", "T" + (1000 + visits(call.user).size()), "tripDate", LocalDateTime.now().format(STAMP),
+                        "cost", Integer.parseInt(code.getOrDefault("cost", "46"))));
+            }
+            String action = code.get("action");
+            if (action == null) {
+                return BackendStub.map("status", false, "errors",
+                        List.of(BackendStub.map("title", "Код не распознан", "text", "Этот QR-код не относится к экоакциям")));
+            }
+            return BackendStub.map("status", true, "data", BackendStub.map("fields",
+                    BackendStub.map("title", "Экоакция", "text", "Вы участвуете в акции «" + action + "»")));
+        });
+    }
+
+    // ---- events ----
+
+    private void eventRoutes() {
+        stub.route("GET", "/lapi/events", true, call -> eventPage(call, eventsOf(call, null)));
+        stub.route("GET", "/lapi/events/search", true, call -> eventPage(call, eventsOf(call, call.param("search_text"))));
+        stub.route("GET", "/lapi/events/tickets", true, call -> {
+            Set<Integer> mine = tickets(call.user);
+            List<EventItem> list = new ArrayList<>();
+            for (EventItem item : events) if (mine.contains(item.id)) list.add(item);
+            return eventPage(call, list);
+        });
+        stub.route("GET", "/lapi/events/event/{id}", true, call -> {
+            EventItem item = find(call.intParam("id"));
+            if (item == null) return BackendStub.map("status", false, "errors", List.of("Мероприятие не найдено"));
+            return BackendStub.map("status", true, "data", eventResponse(item, call.user));
+        });
+        // A ticket: taken once, while places are left; returned on DELETE.
+        stub.route("POST", "/lapi/events/ticket/", true, call -> {
+            EventItem item = find(intField(call.json, "event_id"));
+            if (item == null) return ticketAnswer(false, "Мероприятие не найдено");
+            if (tickets(call.user).contains(item.id)) return ticketAnswer(false, "Вы уже зарегистрированы");
+            if (item.participantsLimit > 0 && item.tickets >= item.participantsLimit) return ticketAnswer(false, "Мест больше нет");
+            tickets(call.user).add(item.id);
+            item.tickets++;
+            return ticketAnswer(true, "Вы зарегистрированы на «" + item.name + "»");
+        });
+        stub.route("DELETE", "/lapi/events/ticket", true, call -> {
+            EventItem item = find(intField(call.json, "event_id"));
+            if (item == null || !tickets(call.user).remove(item.id)) return ticketAnswer(false, "Билета на это мероприятие нет");
+            item.tickets--;
+            return ticketAnswer(true, "Регистрация отменена");
+        });
+        // The check-in by the code of the event's QR: only with a ticket, once; the visit is kept with the others.
+        stub.route("POST", "/eventsapi/event/{token}/checkin", true, call -> {
+            EventItem item = null;
+            for (EventItem candidate : events) if (candidate.token().equals(call.param("token"))) item = candidate;
+            if (item == null) return BackendStub.map("status", false, "errors", List.of("Код отметки не найден"));
+            if (!tickets(call.user).contains(item.id)) {
+                return BackendStub.map("status", false, "errors", List.of("Сначала зарегистрируйтесь на мероприятие"));
+            }
+            Set<Integer> done = checkInsByUser.computeIfAbsent(call.user.id, id -> new LinkedHashSet<>());
+            if (done.add(item.id)) {
+                visits(call.user).add(0, new Visit(item.name, LocalDateTime.now().format(STAMP), "Мероприятия", item.place,
+                        "Посещение отмечено"));
+            }
+            return BackendStub.map("status", true, "data", eventResponse(item, call.user));
+        });
+        stub.route("PUT", "/eventsapi/event-like/{id}", true, call -> like(call, true));
+        stub.route("DELETE", "/eventsapi/event-like/{id}", true, call -> like(call, false));
+        stub.route("GET", "/lapi/events/events_by_days", true, call -> calendar(call));
+        stub.route("GET", "/lapi/events/get_calendar_ics", true, call -> {
+            EventItem item = find(call.intParam("event_id"));
+            if (item == null) {
+                return BackendStub.map("status", false, "message", BackendStub.message("not_found", "Ошибка", "Мероприятие не найдено"));
+            }
+            return BackendStub.map("status", true, "data", BackendStub.map("DTSTART", item.startAt, "DTEND", item.endAt,
+                    "LOCATION", item.place, "DTSTAMP", java.lang.System.currentTimeMillis() / 1000, "SUMMARY", item.name,
+                    "DESCRIPTION", item.description));
+        });
+        stub.route("POST", "/lapi/profile/events_filters", true, call -> BackendStub.map("status", true, "data", List.of(
+                filter("category", "Тема", List.of(option(1, "Культура"), option(2, "Образование"), option(3, "Спорт"))),
+                filter("paid", "Стоимость", List.of(option(0, "Бесплатно"), option(1, "Платно"))))));
+    }
+
+    private Object like(BackendStub.Call call, boolean on) {
+        EventItem item = find(call.intParam("id"));
+        if (item == null) return BackendStub.map("status", false, "errors", List.of("Мероприятие не найдено"));
+        Set<Integer> liked = likesByUser.computeIfAbsent(call.user.id, id -> new LinkedHashSet<>());
+        if (on ? liked.add(item.id) : liked.remove(item.id)) item.likes += on ? 1 : -1;
+        return BackendStub.map("status", true, "data", eventResponse(item, call.user));
+    }
+
+    /** The events of the month with, for each day that has some, their ids (CalendarModel). */
+    private Object calendar(BackendStub.Call call) {
+        int month = Integer.parseInt(call.param("month"));
+        int year = Integer.parseInt(call.param("year"));
+        boolean onlyMine = "1".equals(call.param("only_have_user_ticket"));
+        List<Object> days = new ArrayList<>();
+        List<Object> list = new ArrayList<>();
+        LocalDate first = LocalDate.of(year, month, 1);
+        for (LocalDate day = first; day.getMonthValue() == month; day = day.plusDays(1)) {
+            List<Object> ids = new ArrayList<>();
+            for (EventItem item : events) {
+                LocalDate start = LocalDateTime.ofEpochSecond(item.startAt, 0, ZoneOffset.UTC).toLocalDate();
+                if (!start.equals(day) || (onlyMine && !tickets(call.user).contains(item.id))) continue;
+                if (call.intParam("category_id") != null && item.categoryId != call.intParam("category_id")) continue;
+                ids.add(BackendStub.map("event_id", item.id));
+                list.add(eventResponse(item, call.user));
+            }
+            days.add(BackendStub.map("count_events", ids.size(), "date", day.toString(), "events", ids));
+        }
+        return BackendStub.map("status", true, "data", BackendStub.map("calendar", days, "events", list,
+                "monthName", first.getMonth().getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, new java.util.Locale("ru"))));
+    }
+
+    /** The events of the category asked for (all of them for the default one), matching [text] when given. */
+    private List<EventItem> eventsOf(BackendStub.Call call, String text) {
+        Integer category = call.intParam("subcategory_ids") == null ? null : call.intParam("subcategory_ids");
+        List<EventItem> list = new ArrayList<>();
+        for (EventItem item : events) {
+            if (category != null && item.categoryId != category) continue;
+            if (text != null && !item.name.toLowerCase().contains(text.toLowerCase())) continue;
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** A page of [list]: "page" counts from 1 (0 is the first page too), per_page items each. */
+    private Object eventPage(BackendStub.Call call, List<EventItem> list) {
+        int perPage = call.intParam("per_page") == null ? 10 : call.intParam("per_page");
+        int page = Math.max(1, orZero(call.intParam("page")));
+        List<Object> out = new ArrayList<>();
+        for (int i = (page - 1) * perPage; i < list.size() && out.size() < perPage; i++) out.add(eventResponse(list.get(i), call.user));
+        return BackendStub.map("status", true, "data", BackendStub.map("events", out));
+    }
+
+    private EventItem find(Integer id) {
+        for (EventItem item : events) if (id != null && item.id == id) return item;
+        return null;
+    }
+
+    /** EventResponse, with its Event, for [user]. */
+    private Map<String, Object> eventResponse(EventItem item, BackendStub.User user) {
+        boolean registered = tickets(user).contains(item.id);
+        boolean liked = likesByUser.getOrDefault(user.id, Set.of()).contains(item.id);
+        boolean past = item.endAt < java.lang.System.currentTimeMillis() / 1000;
+        Map<String, Object> event = BackendStub.map("id", item.id, "startAt", item.startAt, "endAt", item.endAt,
+                "images", List.of(), "tags", List.of(), "name", item.name, "place", item.place,
+                "description", item.description, "likeCount", item.likes, "showLike", true, "showActionButton", false,
+                "ticketCount", item.tickets, "participantsLimit", item.participantsLimit > 0 ? item.participantsLimit : null,
+                "isAvailableForRegistration", !past && !registered, "isAvailableForCheckIn", registered && !past,
+                "selfCheckIn", true, "checkInByVerifier", false, "token", registered ? item.token() : "",
+                "checkInDuration", 60, "category", BackendStub.map("id", item.categoryId), "isLongEvent", false,
+                "period", null);
+        return BackendStub.map("id", item.id, "event", event, "liked", liked, "isUserRegistered", registered,
+                "availableActions", List.of(), "system_id", 2, "name", item.name, "place", item.place,
+                "tags", "", "period", null);
+    }
+
+    private static Object ticketAnswer(boolean ok, String text) {
+        return BackendStub.map("status", ok, "data", BackendStub.map(),
+                "message", BackendStub.message(ok ? "ok" : "ticket_refused", ok ? "Готово" : "Не получилось", text));
+    }
+
+    private static Map<String, Object> filter(String key, String name, List<Object> values) {
+        return BackendStub.map("key", key, "name", name, "values", values);
+    }
+
+    private static Map<String, Object> option(int id, String name) {
+        return BackendStub.map("id", id, "name", name, "value", String.valueOf(id));
+    }
+
+    private Object externalData(Map<String, String> code) {
+        if (code.containsKey("url")) {
+            return BackendStub.map("status", true, "data", BackendStub.map("info", code.get("url"), "message", null));
+        }
+        if (code.containsKey("route")) {
+            return BackendStub.map("status", true, "data", BackendStub.map("info",
+                    BackendStub.map("route", code.get("route"), "cost", code.getOrDefault("cost", "46")), "message", null));
+        }
+        return BackendStub.map("status", false, "data", BackendStub.map(), "message", BackendStub.message("unknown_code",
+                "Код не распознан", "Этот QR-код не относится к сервисам цифровой карты"));
+    }
+
+    /** "p=uv,c=epos,service=..." (or the app's ", "-joined form) as name -> value. */
+    static Map<String, String> parseCode(String text) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        if (text == null) return fields;
+        for (String part : text.split(",")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) fields.put(part.substring(0, eq).trim(), part.substring(eq + 1).trim());
+        }
+        return fields;
+    }
+
+    private static Map<String, Object> visit(Visit visit) {
+        return BackendStub.map("service_name", visit.serviceName(), "created_at", visit.createdAt(),
+                "additional", BackendStub.map("category", visit.category(), "address", visit.address(), "text", visit.text()));
+    }
+
+    // ---- JSON body ----
+
+    static String stringField(JsonElement json, String name) {
+        if (json == null || !json.isJsonObject()) return null;
+        JsonElement value = ((JsonObject) json).get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static Integer intField(JsonElement json, String name) {
+        String value = stringField(json, name);
+        return value == null || value.isEmpty() ? null : Integer.valueOf(value);
+    }
+
+    private static int orZero(Integer value) {
+        return value == null ? 0 : value;
+    }
+}
