@@ -22,12 +22,16 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DigitalRoutes {
 
     /** An external system of the card (DigitalExternalSystems). */
-    private record ExternalSystem(int id, String name, String latName, String description, boolean shown, boolean scan) {}
+    private record ExternalSystem(int id, String name, String latName, String description, boolean shown, boolean scan,
+                                  String url) {}
 
     /** A used service (EposEvent): what the EPOS and visited-events lists show. */
     public record Visit(String serviceName, String createdAt, String category, String address, String text) {}
 
-    /** An event (Event inside EventResponse); start and end in seconds. */
+    /**
+     * An event (Event inside EventResponse); start and end in seconds. Its category is the events system it belongs
+     * to (1: sport, 2: the city's events), its theme what the filter's "category" picks.
+     */
     public static final class EventItem {
         public final int id;
         public final String name;
@@ -36,12 +40,13 @@ public final class DigitalRoutes {
         public final long startAt;
         public final long endAt;
         public final int categoryId;
+        public final int themeId;
         public final int participantsLimit;
         public int likes;
         public int tickets;
 
         EventItem(int id, String name, String place, String description, long startAt, long endAt, int categoryId,
-                  int participantsLimit) {
+                  int themeId, int participantsLimit) {
             this.id = id;
             this.name = name;
             this.place = place;
@@ -49,6 +54,7 @@ public final class DigitalRoutes {
             this.startAt = startAt;
             this.endAt = endAt;
             this.categoryId = categoryId;
+            this.themeId = themeId;
             this.participantsLimit = participantsLimit;
         }
 
@@ -58,17 +64,20 @@ public final class DigitalRoutes {
         }
     }
 
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
+    /** How long before its start an event's check-in opens. */
+    private static final int CHECK_IN_MINUTES = 60;
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     private final BackendStub stub;
     private final List<ExternalSystem> systems = List.of(
-            new ExternalSystem(1, "Моё здоровье", "health_service", "Запись к врачу и медицинская карта", true, false),
-            new ExternalSystem(2, "Мероприятия", "events", "Афиша города, билеты и отметки о посещении", true, true),
-            new ExternalSystem(3, "ЕПОС", "epos", "Обслуживание по цифровой карте в учреждениях города", true, true),
-            new ExternalSystem(4, "Транспорт", "esop", "Проезд по цифровой карте", true, true),
-            new ExternalSystem(5, "Экоакции", "eco_actions", "Сбор вторсырья и экологические акции", true, true),
-            new ExternalSystem(6, "Эвакуация", "evacuation", "Поиск эвакуированного автомобиля", true, false),
-            new ExternalSystem(7, "Мероприятия приложения", "internal", "Регистрация и отметки на мероприятиях", false, true));
+            new ExternalSystem(1, "Моё здоровье", "health_service", "Запись к врачу и медицинская карта", true, false, ""),
+            new ExternalSystem(2, "Мероприятия", "events", "Афиша города, билеты и отметки о посещении", true, true, ""),
+            new ExternalSystem(3, "ЕПОС", "epos", "Обслуживание по цифровой карте в учреждениях города", true, true,
+                    "tel:+78005553535"),
+            new ExternalSystem(4, "Транспорт", "esop", "Проезд по цифровой карте", true, true, ""),
+            new ExternalSystem(5, "Экоакции", "eco_actions", "Сбор вторсырья и экологические акции", true, true, ""),
+            new ExternalSystem(6, "Эвакуация", "evacuation", "Поиск эвакуированного автомобиля", true, false, ""),
+            new ExternalSystem(7, "Мероприятия приложения", "internal", "Регистрация и отметки на мероприятиях", false, true, ""));
     /** Card number by user id: a user without one has no card yet. */
     private final Map<Integer, String> cards = new ConcurrentHashMap<>();
     /** The systems each user has opened (no longer "new"). */
@@ -83,18 +92,30 @@ public final class DigitalRoutes {
     private DigitalRoutes(BackendStub stub) {
         this.stub = stub;
         LocalDate today = LocalDate.now();
-        events.add(event(1, "Концерт городского оркестра", "Центральная площадь", today.plusDays(1), 19, 2, 1, 200));
-        events.add(event(2, "Субботник в парке", "Парк Победы", today.plusDays(3), 10, 3, 1, 50));
-        events.add(event(3, "Лекция об истории города", "Городская библиотека", today.plusDays(3), 17, 2, 2, 40));
-        events.add(event(4, "Забег на 5 км", "Набережная", today.plusDays(8), 9, 2, 3, 300));
-        events.add(event(5, "Выставка детского рисунка", "Дом культуры", today.minusDays(2), 11, 6, 2, 0));
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        // The first is on now: its check-in is open.
+        events.add(event(1, "Экскурсия по старому городу", "Музей истории города", now.minusMinutes(30), 2, 2, 1, 30));
+        events.add(event(2, "Концерт городского оркестра", "Центральная площадь", today.plusDays(1).atTime(19, 0), 2, 2, 1, 200));
+        events.add(event(3, "Субботник в парке", "Парк Победы", today.plusDays(3).atTime(10, 0), 3, 2, 3, 50));
+        events.add(event(4, "Лекция об истории города", "Городская библиотека", today.plusDays(3).atTime(17, 0), 2, 2, 2, 2));
+        events.add(event(5, "Забег на 5 км", "Набережная", today.plusDays(8).atTime(9, 0), 2, 1, 4, 300));
+        events.add(event(6, "Выставка детского рисунка", "Дом культуры", today.minusDays(2).atTime(11, 0), 6, 2, 1, 0));
+        // The services the resident has used so far: more than a page of the EPOS history.
+        BackendStub.User user = stub.user("user@example.com");
+        String[] services = {"Справка о составе семьи", "Консультация юриста", "Приём в МФЦ", "Запись в секцию",
+                "Выдача читательского билета", "Справка об отсутствии долгов", "Замена паспорта", "Консультация нотариуса",
+                "Оформление льготы", "Приём у депутата", "Выдача пропуска"};
+        for (int i = 0; i < services.length; i++) {
+            visits(user).add(new Visit(services[i], today.minusDays(3L + i).atTime(10 + i % 6, 0).format(STAMP), "Услуги",
+                    "ул. Ленина, " + (i + 1), "Услуга оказана по цифровой карте"));
+        }
     }
 
-    private static EventItem event(int id, String name, String place, LocalDate day, int hour, int hours, int categoryId,
-                                   int limit) {
-        long start = LocalDateTime.of(day.getYear(), day.getMonth(), day.getDayOfMonth(), hour, 0).toEpochSecond(ZoneOffset.UTC);
+    private static EventItem event(int id, String name, String place, LocalDateTime at, int hours, int categoryId,
+                                   int themeId, int limit) {
+        long start = at.toEpochSecond(ZoneOffset.UTC);
         return new EventItem(id, name, place, "Приглашаем всех жителей. " + name + ": " + place + ".", start,
-                start + hours * 3600L, categoryId, limit);
+                start + hours * 3600L, categoryId, themeId, limit);
     }
 
     static void register(BackendStub stub) {
@@ -116,6 +137,11 @@ public final class DigitalRoutes {
 
     public String card(BackendStub.User user) {
         return cards.get(user.id);
+    }
+
+    /** Issues [user]'s card, as new_card does; returns its number. */
+    public String issueCard(BackendStub.User user) {
+        return cards.computeIfAbsent(user.id, id -> String.format("9643%012d", 100000 + id));
     }
 
     public List<Visit> visits(BackendStub.User user) {
@@ -147,7 +173,7 @@ public final class DigitalRoutes {
                         "message", BackendStub.message("profile_incomplete", "Нужно подтвердить данные",
                                 "Для выпуска карты войдите через ЕСИА: нужны ФИО полностью и дата рождения"));
             }
-            cards.put(user.id, String.format("9643%012d", 100000 + user.id));
+            issueCard(user);
             return BackendStub.map("status", true, "data", cardResponse(user));
         });
         stub.route("POST", "/lapi/personal_card/external_systems", true, call ->
@@ -180,7 +206,7 @@ public final class DigitalRoutes {
         List<Object> list = new ArrayList<>();
         for (ExternalSystem system : systems) {
             list.add(BackendStub.map("system_id", system.id(), "system_name", system.name(), "is_active", 1,
-                    "is_show", system.shown(), "is_new", !read.contains(system.id()), "result_url", "",
+                    "is_show", system.shown(), "is_new", !read.contains(system.id()), "result_url", system.url(),
                     "system_type", "service", "system_icon", "", "system_lat_name", system.latName(),
                     "description", system.description(), "show_scan", system.scan(), "isShowButtonGetCard", noCard));
         }
@@ -282,7 +308,8 @@ public final class DigitalRoutes {
                     "DESCRIPTION", item.description));
         });
         stub.route("POST", "/lapi/profile/events_filters", true, call -> BackendStub.map("status", true, "data", List.of(
-                filter("category", "Тема", List.of(option(1, "Культура"), option(2, "Образование"), option(3, "Спорт"))),
+                filter("category", "Тема", List.of(option(1, "Культура"), option(2, "Образование"), option(3, "Экология"),
+                        option(4, "Спорт"))),
                 filter("paid", "Стоимость", List.of(option(0, "Бесплатно"), option(1, "Платно"))))));
     }
 
@@ -307,7 +334,7 @@ public final class DigitalRoutes {
             for (EventItem item : events) {
                 LocalDate start = LocalDateTime.ofEpochSecond(item.startAt, 0, ZoneOffset.UTC).toLocalDate();
                 if (!start.equals(day) || (onlyMine && !tickets(call.user).contains(item.id))) continue;
-                if (call.intParam("category_id") != null && item.categoryId != call.intParam("category_id")) continue;
+                if (!inCategory(call, item)) continue;
                 ids.add(BackendStub.map("event_id", item.id));
                 list.add(eventResponse(item, call.user));
             }
@@ -317,16 +344,22 @@ public final class DigitalRoutes {
                 "monthName", first.getMonth().getDisplayName(java.time.format.TextStyle.FULL_STANDALONE, new java.util.Locale("ru"))));
     }
 
-    /** The events of the category asked for (all of them for the default one), matching [text] when given. */
+    /** The events of the category asked for, of the themes picked (subcategory_ids), matching [text] when given. */
     private List<EventItem> eventsOf(BackendStub.Call call, String text) {
-        Integer category = call.intParam("subcategory_ids") == null ? null : call.intParam("subcategory_ids");
         List<EventItem> list = new ArrayList<>();
         for (EventItem item : events) {
-            if (category != null && item.categoryId != category) continue;
+            if (!inCategory(call, item)) continue;
             if (text != null && !item.name.toLowerCase().contains(text.toLowerCase())) continue;
             list.add(item);
         }
         return list;
+    }
+
+    private static boolean inCategory(BackendStub.Call call, EventItem item) {
+        Integer category = call.intParam("category_id");
+        String themes = call.param("subcategory_ids");
+        if (category != null && item.categoryId != category) return false;
+        return themes == null || List.of(themes.split(",")).contains(String.valueOf(item.themeId));
     }
 
     /** A page of [list]: "page" counts from 1 (0 is the first page too), per_page items each. */
@@ -347,17 +380,19 @@ public final class DigitalRoutes {
     private Map<String, Object> eventResponse(EventItem item, BackendStub.User user) {
         boolean registered = tickets(user).contains(item.id);
         boolean liked = likesByUser.getOrDefault(user.id, Set.of()).contains(item.id);
-        boolean past = item.endAt < java.lang.System.currentTimeMillis() / 1000;
+        long now = java.lang.System.currentTimeMillis() / 1000;
+        boolean past = item.endAt < now;
+        boolean checkInOpen = !past && now >= item.startAt - CHECK_IN_MINUTES * 60L;
         Map<String, Object> event = BackendStub.map("id", item.id, "startAt", item.startAt, "endAt", item.endAt,
                 "images", List.of(), "tags", List.of(), "name", item.name, "place", item.place,
-                "description", item.description, "likeCount", item.likes, "showLike", true, "showActionButton", false,
+                "description", item.description, "likeCount", item.likes, "showLike", true, "showActionButton", true,
                 "ticketCount", item.tickets, "participantsLimit", item.participantsLimit > 0 ? item.participantsLimit : null,
-                "isAvailableForRegistration", !past && !registered, "isAvailableForCheckIn", registered && !past,
-                "selfCheckIn", true, "checkInByVerifier", false, "token", registered ? item.token() : "",
-                "checkInDuration", 60, "category", BackendStub.map("id", item.categoryId), "isLongEvent", false,
+                "isAvailableForRegistration", !past, "isAvailableForCheckIn", registered && checkInOpen,
+                "selfCheckIn", true, "checkInByVerifier", true, "token", registered ? item.token() : "",
+                "checkInDuration", CHECK_IN_MINUTES, "category", BackendStub.map("id", item.categoryId), "isLongEvent", false,
                 "period", null);
         return BackendStub.map("id", item.id, "event", event, "liked", liked, "isUserRegistered", registered,
-                "availableActions", List.of(), "system_id", 2, "name", item.name, "place", item.place,
+                "availableActions", registered ? List.of("unregister") : List.of(), "system_id", 2, "name", item.name, "place", item.place,
                 "tags", "", "period", null);
     }
 

@@ -17,6 +17,7 @@ import com.weltevik.managetogether.core.models.CalendarModel
 import com.weltevik.managetogether.core.models.SelectedFilters
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -142,10 +143,16 @@ class CalendarViewModel(
         disposables.add(disposable)
     }
 
-    /** Asks the event card to share event [id] (pendingRequests); [withTickets] is its switch's state. */
-    fun redirectToEventShare(id: Int, withTickets: Boolean) {
-        selectedId = id
-        pendingRequests.postValue(withTickets)
+    /** The like switch of event [id]'s card: [liked] sets the like, else takes it back; the event comes back in resultLive. */
+    fun redirectToEventShare(id: Int, liked: Boolean) {
+        val api = networkRepository.apiService
+        val token = networkRepository.prefRepository.token
+        val request = if (liked) api.likeEvent(id, token, AppRepository.deviceName()) else api.unlikeEvent(id, token, AppRepository.deviceName())
+        disposables.add(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ resp -> resp.data?.let { resultLive.postValue(it) } }, { Timber.e(it) })
+        )
     }
 
     /**

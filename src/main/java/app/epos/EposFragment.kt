@@ -98,10 +98,12 @@ class EposFragment : BaseFragment<EposState>() {
 		}
 
 		binding.ivBack.setOnClickAction { requireActivity().onBackPressedDispatcher.onBackPressed() }
+		// A full page of history: the link to every visit (the visited events list).
+		binding.emptyText.setOnClickAction { EposClickAction(this, 1).invoke(it) }
 
 		// Observers are bound to the view lifecycle so they stop when the view is destroyed, not
 		// the fragment.
-		viewModel.history.observe(viewLifecycleOwner, historyObserver)
+		viewModel.history.observe(viewLifecycleOwner, EposObserver(this, 2))
 		viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
 		viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
 	}

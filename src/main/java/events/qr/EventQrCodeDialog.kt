@@ -12,7 +12,6 @@ import actions.ActionCallback
 import app.bootstrap.AppHelper
 import app.dialog.DialogShowListener
 import app.calendar3.CalendarViewModel
-import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.ui3.DialogHelper2
 import com.google.android.material.bottomsheet.BottomSheetDialog

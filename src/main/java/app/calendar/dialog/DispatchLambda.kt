@@ -7,7 +7,7 @@ import app.map.adapter.ClusterAdapter
 import app.lanvonia.MapPlacesViewModel
 import app.messages2.IntClickHandler
 import app.pass.adapter.GaldaviaQrAdapter
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.shop3.FavoriteViewModel
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltevik.managetogether.R
+import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.EventRegisterBody
 import com.weltevik.managetogether.core.models.EventResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -71,10 +72,11 @@ class EventDetailFragment : BottomSheetDialogFragment() {
                 EventDetailClickAction(this@EventDetailFragment, 8).invoke(position)
             }
         })
+        // The event as loadById answers it (the response) or as the like switch hands it back.
         viewModel.resultLive.observe(viewLifecycleOwner) {
-            if (it is EventResponse) EventDetailClickAction(this, -1).invoke(it)
+            val loaded = (it as? BasicResponse<*, *>)?.data ?: it
+            if (loaded is EventResponse) EventDetailClickAction(this, -1).invoke(loaded)
         }
-        viewModel.pendingRequests.observe(viewLifecycleOwner) { shareEvent() }
         arguments?.getString("arg_event")?.let { viewModel.loadById(it) }
     }
 
@@ -129,13 +131,6 @@ class EventDetailFragment : BottomSheetDialogFragment() {
             .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.report_event_title))
             .putExtra(Intent.EXTRA_TEXT, event?.event?.name + " (" + event?.event?.id + ")")
         if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
-    }
-
-    /** Shares the event's name and link (CalendarViewModel.redirectToEventShare). */
-    private fun shareEvent() {
-        val current = event?.event ?: return
-        val text = listOfNotNull(current.name, current.actionUrl).joinToString("\n")
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
     }
 
     companion object {
