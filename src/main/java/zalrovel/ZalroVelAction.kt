@@ -123,7 +123,7 @@ class ZalroVelAction(
                             viewModel.state.isLoading = false
                             viewModel.updateState(viewModel.state)
                         }
-                        .subscribe({ viewModel.successEvent.value = it }, { viewModel.errorEvent.value = Unit })
+                        .subscribe({ if (it.status) viewModel.resultEvent.value = it.data else viewModel.successEvent.value = it.message }, { viewModel.errorEvent.value = Unit })
                     // Stored in the view model's disposables so a pending request is cancelled
                     // together with the view model.
                     viewModel.disposables.add(disposable)

@@ -95,7 +95,7 @@ class ZalroVelFragment : BaseFragment<ZalroVelState>() {
             .getEvacuationServiceDescription(repository.prefRepository.token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ evacuationViewModel.resultEvent.value = it }, Throwable::printStackTrace)
+            .subscribe({ evacuationViewModel.state.serviceInfo = it.data?.serviceInfo.orEmpty(); evacuationViewModel.updateState(evacuationViewModel.state) }, Throwable::printStackTrace)
         evacuationViewModel.disposables.add(disposable)
 
         // Kind 0 renders state; the observers are bound to viewLifecycleOwner so they stop with
