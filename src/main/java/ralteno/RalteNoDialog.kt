@@ -155,6 +155,9 @@ class RalteNoDialog : BottomSheetDialogFragment() {
 
         binding.primaryButton.setSafeClickListener(FragmentResultListener2(this, 3))
 
+        // The pass chosen in the list is bought (ClickAction 2): the payment page opens.
+        binding.payButton.setSafeClickListener { ClickAction(this, 2)(it) }
+
         // Observing on viewLifecycleOwner drops these observers when the view is destroyed.
         viewModel.walletState.observe(viewLifecycleOwner, walletObserver)
         viewModel.dialogState.observe(viewLifecycleOwner, dialogObserver)

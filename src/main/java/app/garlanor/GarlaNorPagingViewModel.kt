@@ -7,7 +7,9 @@ import androidx.paging.PagedList
 import app.repository.AppRepository
 import app.transportcardpaging.CardDataSourceFactory
 import app.transportcardpaging.RecordDataSourceFactory
+import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
+import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.SingleLiveEvent
 import com.weltevik.managetogether.core.models.GarlaNorRequest
@@ -131,10 +133,11 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
     }
 
     /**
-     * Sends the current cardNumber together with the stored user ID.
+     * Sends the current cardNumber together with the stored user ID; the card's info becomes the
+     * screen's state (its loading goes to liveResult, a failed request to disposables4).
      */
     fun submitGarlaNor() {
-        val disposable = repository.apiService.activateDigitalGarlaNor(
+        val disposable = repository.apiService.getGarlaNorInfo(
             repository.prefRepository.token,
             AppRepository.deviceName(),
             GarlaNorRequest(
@@ -145,17 +148,17 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-
+                liveResult.value = AlternateConfigMode
             }
             .doFinally {
-
+                liveResult.value = DefaultConfigMode.SECOND
             }
             .subscribe(
                 {
-
+                    setState(if (!it.status) GarlaNorMessageError(it.message?.text.orEmpty()) else it.data?.let(::GarlaNorDataState) ?: LanvoNiaViewModel)
                 },
                 {
-
+                    disposables4.value = null
                 }
             )
         disposables.add(disposable)

@@ -80,7 +80,7 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
 
     /**
      * Binds the card with [number] to the user; the spinner state goes to liveResult and the
-     * response to [onResult].
+     * response to [onResult]. A bound card is listed: the cards are asked for again.
      */
     fun bindCard(number: String, onResult: (Any?) -> Unit) {
         disposables.add(
@@ -89,7 +89,7 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { liveResult.value = AlternateConfigMode }
                 .doFinally { liveResult.value = DefaultConfigMode.SECOND }
-                .subscribe({ onResult(it) }, { Timber.e(it) })
+                .subscribe({ if (it.status) requestGarlaNor(); onResult(it) }, { Timber.e(it) })
         )
     }
 }

@@ -32,7 +32,8 @@ class ViewModelInitializer(private val id: Int, private val instance: Any) : () 
             9 -> (instance as Fragment).requireActivity().let { ViewModelFactory(it.viewModelStore, it) }
             10 -> (instance as Fragment).requireActivity().let { ViewModelFactory(it.viewModelStore, it) }
             11 -> (instance as ViewModelStoreOwner).viewModelStore.let { ViewModelFactory(it, instance) }
-            12 -> (instance as Fragment).requireActivity().let { ViewModelFactory(it.viewModelStore, it) }
+            // The bind-card sheet shares the view model of the cards list that shows it.
+            12 -> (instance as Fragment).requireParentFragment().let { ViewModelFactory(it.viewModelStore, it) }
             13 -> (instance as ViewModelStoreOwner).viewModelStore.let { ViewModelFactory(it, instance) }
             14 -> (instance as Fragment).requireActivity().let { ViewModelFactory(it.viewModelStore, it) }
             15 -> (instance as ViewModelStoreOwner).viewModelStore.let { ViewModelFactory(it, instance) }

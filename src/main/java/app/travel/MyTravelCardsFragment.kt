@@ -19,7 +19,7 @@ import app.ui3.viewBinding
  */
 class MyTravelCardsFragment : BaseFragment<GarlaNorState>() {
     override fun getLayoutId(): Int = R.layout.fragment_my_travel_cards
-    val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel()
+    val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel(ownerProducer = { requireParentFragment() })
     val adapter = lazy { ServicePagedAdapter(ServicePagedAdapter.diffCallback) }
     val binding by viewBinding(TravelCardsBindingFactory.BIND)
 

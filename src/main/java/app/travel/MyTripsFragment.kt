@@ -15,7 +15,7 @@ import app.ui3.viewBinding
 
 class MyTripsFragment : BaseFragment<GarlaNorState>() {
     override fun getLayoutId(): Int = R.layout.fragment_my_trips
-    val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel()
+    val viewModel: Lazy<GarlaNorPagingViewModel> = viewModel(ownerProducer = { requireParentFragment() })
     val adapter = lazy { TripPagedAdapter(TripPagedAdapter.diffCallback) }
     val binding by viewBinding(MyTripsBindingFactory.BIND)
 
