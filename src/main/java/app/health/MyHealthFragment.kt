@@ -92,8 +92,8 @@ class MyHealthFragment : BaseFragment<ConfigHolder>() {
         PhotoLoader.setOnClickAction(binding.helpAboutMeImage, HealthFragmentAction(this, 5))
         binding.radioAboutMeYesNo.setOnCheckedChangeListener(GenderRadioListener(this, 0))
         binding.infoAppAgree.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
-        binding.radioCovidId.setOnCheckedChangeListener(GenderRadioListener(this, 1))
-        binding.radioGenderSex.setOnCheckedChangeListener(GenderRadioListener(this, 2))
+        binding.radioCovidId.setOnCheckedChangeListener(GenderRadioListener(this, 2))
+        binding.radioGenderSex.setOnCheckedChangeListener(GenderRadioListener(this, 1))
         PhotoLoader.setOnClickAction(binding.helpButton, HealthFragmentAction(this, 6))
         // The send button is enabled by a four-digit birth year with the consent given (as CheckedChangeHandler 1).
         binding.inputBirthday.doAfterTextChanged { binding.submitButton.isEnabled = binding.infoAppAgree.isChecked && it?.length == 4 }

@@ -34,7 +34,9 @@ class MyHealthSheet : BottomSheetDialogFragment() {
             results.add(MyHealthResultModel(research.title, null, null, null, 14))
             research.text.orEmpty().forEachIndexed { i, text -> results.add(MyHealthResultModel(null, text, null, i + 1, 5)) }
         }
-        binding!!.researchesText.text = data?.researches.orEmpty().joinToString("\n") { it.title.orEmpty() }
+        binding!!.researchesText.text = data?.researches.orEmpty().joinToString("\n\n") { research ->
+            (listOf(research.title.orEmpty()) + research.text.orEmpty().mapIndexed { i, text -> " ${i + 1}) $text" }).joinToString("\n")
+        }
         binding!!.resultButton.setOnClickListener {
             onResult?.invoke(results, null)
             dismiss()

@@ -1,0 +1,63 @@
+package com.weltevik.managetogether.services
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.health.MyHealthFragment
+import app.myhealth.MyHealthSheet
+import app.screens.DigitalSystemScreen
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens.view
+import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
+import com.weltevik.managetogether.services.ServiceScreens.dialog
+import com.weltevik.managetogether.services.ServiceScreens.dialogView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.time.Year
+
+/** Job 22: the health service lists the check-ups due for the birth year and gender chosen. */
+@RunWith(RobolectricTestRunner::class)
+class HealthTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    private fun checkUps(home: IntroContainerActivity, screen: MyHealthFragment, gender: String, age: Int): String {
+        view<View>(home, gender).performClick()
+        view<EditText>(home, "input_birthday").setText((Year.now().value - age).toString())
+        val agree = view<android.widget.CheckBox>(home, "info_app_agree")
+        if (!agree.isChecked) agree.performClick()
+        view<View>(home, "help_button").performClick()
+        val sheet = dialog<MyHealthSheet>(screen, "MyHealthSheet")
+        return dialogView<TextView>(sheet, "researches_text").text.toString().also { sheet.dismiss() }
+    }
+
+    @Test
+    fun theCheckUpsFollowTheYearAndGenderChosen() {
+        val home = ServiceScreens.signedInHome()
+        val screen: MyHealthFragment = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("health_service", "Моё здоровье"), 1))
+
+        val woman = checkUps(home, screen, "genderFemale", 50)
+        assertTrue(woman, woman.contains("Маммография"))
+        val man = checkUps(home, screen, "genderMale", 50)
+        assertTrue(man, man.contains("Анализ крови на ПСА"))
+        assertFalse(man.contains("Маммография"))
+    }
+}
