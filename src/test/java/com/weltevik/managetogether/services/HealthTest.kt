@@ -1,12 +1,12 @@
 package com.weltevik.managetogether.services
 
-import android.view.View
-import android.widget.EditText
+import android.widget.CheckBox
 import android.widget.TextView
 import app.health.MyHealthFragment
 import app.myhealth.MyHealthSheet
 import app.screens.DigitalSystemScreen
 import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.view
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import com.weltevik.managetogether.services.ServiceScreens.dialog
@@ -40,11 +40,10 @@ class HealthTest {
     }
 
     private fun checkUps(home: IntroContainerActivity, screen: MyHealthFragment, gender: String, age: Int): String {
-        view<View>(home, gender).performClick()
-        view<EditText>(home, "input_birthday").setText((Year.now().value - age).toString())
-        val agree = view<android.widget.CheckBox>(home, "info_app_agree")
-        if (!agree.isChecked) agree.performClick()
-        view<View>(home, "help_button").performClick()
+        AppScreens.click(home, gender)
+        AppScreens.type(home, "input_birthday", (Year.now().value - age).toString())
+        if (!view<CheckBox>(home, "info_app_agree").isChecked) AppScreens.click(home, "info_app_agree")
+        AppScreens.click(home, "help_button")
         val sheet = dialog<MyHealthSheet>(screen, "MyHealthSheet")
         return dialogView<TextView>(sheet, "researches_text").text.toString().also { sheet.dismiss() }
     }

@@ -33,7 +33,7 @@ object ServiceScreens {
     @Suppress("UNCHECKED_CAST")
     fun <T : DialogFragment> dialog(owner: Fragment, tag: String): T {
         var found: DialogFragment? = null
-        assertTrue("no dialog $tag", idleUntil(15000) {
+        assertTrue("no dialog $tag among ${owner.childFragmentManager.fragments}", idleUntil(15000) {
             found = owner.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
             found?.dialog?.isShowing == true
         })
