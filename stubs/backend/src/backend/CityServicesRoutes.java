@@ -85,11 +85,11 @@ public final class CityServicesRoutes {
     private CityServicesRoutes(BackendStub stub) {
         this.stub = stub;
         ecoActions.add(new EcoAction(1, "Уборка набережной", "Собираем мусор вдоль реки, перчатки и мешки выдаём.",
-                "20.04.2024", "Набережная ул., 1", 55.751, 37.618, 1));
+                "20.04.2024", "Набережная ул., 1", 58.0105, 56.2294, 1));
         ecoActions.add(new EcoAction(2, "Посадка деревьев в парке", "Высаживаем 50 лип в Центральном парке.",
-                "27.04.2024", "Центральный парк", 55.757, 37.625, 1));
+                "27.04.2024", "Центральный парк", 58.0150, 56.2400, 1));
         ecoActions.add(new EcoAction(3, "Сбор батареек", "Принимаем батарейки и лампы на переработку.",
-                "10.03.2024", "Школьная ул., 7", 55.745, 37.610, 2));
+                "10.03.2024", "Школьная ул., 7", 58.0050, 56.2200, 2));
         Card card = new Card("9643105903312345678", 15000, 2, 1);
         card.trips.add(new String[]{"Автобус 42", "05.03.2024 08:15", "1"});
         card.trips.add(new String[]{"Трамвай 3", "04.03.2024 18:40", "1"});
@@ -177,7 +177,8 @@ public final class CityServicesRoutes {
             if (!errors.isEmpty()) return map("status", false, "errors", map("errors", errors));
             Map<String, Object> form = new LinkedHashMap<>();
             form.put("user_id", call.user.id);
-            call.json.getAsJsonObject().entrySet().forEach(e -> form.put(e.getKey(), e.getValue().toString()));
+            call.json.getAsJsonObject().entrySet().forEach(e -> form.put(e.getKey(),
+                    e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
             action.forms.add(form);
             return map("status", true, "data", map("success", true));
         });

@@ -2,12 +2,14 @@ package app.information
 
 import app.lanvonia.MapPlacesViewModel
 import app.repository.AppRepository
+import com.weltevik.managetogether.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Sends the eco action's form (kind 1): the contact fields, the comment and the chosen inventory.
- * The progress shows while it runs; success sets sendSuccess, a failure goes to sendErrors.
+ * The progress shows while it runs; success sets sendSuccess, a failure goes to sendErrors, and
+ * formMessage tells the user which.
  */
 class FormRequestLambda(
     private val viewModel: MapPlacesViewModel,
@@ -30,7 +32,13 @@ class FormRequestLambda(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.progressLiveData.value = true }
                 .doFinally { viewModel.progressLiveData.value = false }
-                .subscribe({ viewModel.sendSuccess.value = it.status }, { viewModel.sendErrors.value = it })
+                .subscribe({
+                    viewModel.sendSuccess.value = it.status
+                    viewModel.formMessage.value = viewModel.context.getString(if (it.status) R.string.eco_form_sent else R.string.eco_form_not_sent)
+                }, {
+                    viewModel.sendErrors.value = it
+                    viewModel.formMessage.value = viewModel.context.getString(R.string.eco_form_not_sent)
+                })
         )
     }
 }

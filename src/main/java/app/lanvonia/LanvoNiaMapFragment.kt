@@ -322,6 +322,8 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
             lanvoNiaMaps.clear()
             lanvoNiaMaps.addAll(items)
         }
+        // The loaded objects are placed on the map (MapScreenActions 3).
+        viewModel.listLiveData.observe(viewLifecycleOwner) { MapScreenActions(this, 3)(it) }
     }
 
     fun showBanner(state: Int, visible: Boolean) {

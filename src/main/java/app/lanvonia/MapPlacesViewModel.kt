@@ -78,6 +78,8 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
     val sendErrors = MutableLiveData<Any?>()
     val sendSuccess = MutableLiveData<Boolean>()
     val profileInfo = MutableLiveData<ProfileInfo>()
+    /** What the eco form tells the user after a send (the form shows it in a snackbar). */
+    val formMessage = MutableLiveData<String>()
     val responseData = MutableLiveData<Any?>()
 
     fun showProgress() {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.findFragment
 import ui.ecoform.SendFormDialogFragment
 
 /** A drawable by resource id. */
@@ -38,14 +39,16 @@ fun SendFormDialogFragment.Companion.newInstance(id: String, coordinates: String
 
 /**
  * The eco actions the user liked and follows on this device, by id: the details sheet styles its
- * like and follow buttons by them.
+ * like and follow buttons by them. A like is sent to the server through the sheet's view model.
  */
 class EcoActionMarks {
     val likeRepositoryData = HashSet<String>()
     val followRepositoryData = HashSet<String>()
 
     fun like(view: android.view.View, id: String) {
-        if (!likeRepositoryData.add(id)) likeRepositoryData.remove(id)
+        val liked = likeRepositoryData.add(id)
+        if (!liked) likeRepositoryData.remove(id)
+        id.toIntOrNull()?.let { view.findFragment<EcoActionDetailsSheet>().viewModel.submitLike(it, liked) }
     }
 
     fun follow(view: android.view.View, id: String) {

@@ -104,6 +104,9 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
             MapActivity2.repository.follow(binding.root, ecoId)
         }
 
+        // Taking part: the eco action's form (ActionClickListener 1).
+        binding.participateLayout.setOnClickAction(ActionClickListener(this, 1))
+
         viewModel.resultsLiveData.observe(viewLifecycleOwner) {
             // ecoId is still "" only when no arguments were set, so in that case results are not
             // drawn at all.

@@ -243,13 +243,13 @@ class SendFormDialogFragment() : BottomSheetDialogFragment(), IndexSelectedListe
                 2, FormActionLambda(this, 0)
             )
         )
-        this.getFormViewModel().progressLiveData.observe(
+        this.getFormViewModel().formMessage.observe(
             this.getViewLifecycleOwner(),
             FunctionDelegateObserver(
                 2, FormActionLambda(this, 5)
             )
         )
-        this.getFormViewModel().mapLiveData.observe(
+        this.getFormViewModel().profileInfo.observe(
             this.getViewLifecycleOwner(), FunctionDelegateObserver(
                 2, FormActionLambda(this, 6)
             )

@@ -124,7 +124,8 @@ data class SelectedFilters(
     fun current(): List<Int> = ecoInventoryItemIds
 
     var displayModeName: String? = null
-    var statusId: Int? = null
+    /** -1: every status, as the other ids' defaults (the eco actions map sends it). */
+    var statusId: Int? = -1
     var ownerId: Int? = null
     var districtName: String? = null
     var projectId: String? = null

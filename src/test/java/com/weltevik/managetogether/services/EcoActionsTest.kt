@@ -1,0 +1,67 @@
+package com.weltevik.managetogether.services
+
+import android.view.View
+import android.widget.EditText
+import app.lanvonia.LanvoNiaMapFragment
+import app.screens.DigitalSystemScreen
+import app.telraro.EcoActionDetailsSheet
+import backend.BackendStub
+import backend.CityServicesRoutes
+import com.weltevik.managetogether.home.AppScreens.idle
+import com.weltevik.managetogether.home.AppScreens.idleUntil
+import com.weltevik.managetogether.services.ServiceScreens.dialog
+import com.weltevik.managetogether.services.ServiceScreens.dialogView
+import com.yandex.mapkit.map.PlacemarkMapObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import ui.ecoform.SendFormDialogFragment
+
+/** Job 21: the eco actions are placed on the map; an action tapped opens its details; its like and the form to take part reach the server. */
+@RunWith(RobolectricTestRunner::class)
+class EcoActionsTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    @Test
+    fun aLikedActionReachesTheServer() {
+        val home = ServiceScreens.signedInHome()
+        val map: LanvoNiaMapFragment = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("eco_actions", "Эко-акции"), 0))
+        val placed = { map.mapObjectCollection?.objects.orEmpty().filterIsInstance<PlacemarkMapObject>() }
+        assertTrue("no actions on the map", idleUntil { placed().isNotEmpty() })
+
+        placed().first { (it.userData as List<*>)[0] == "1" }.tap()
+        val details = dialog<EcoActionDetailsSheet>(map, "EventDetailFragment")
+        assertTrue(idleUntil { details.viewModel.ecoAction?.id == 1 })
+        dialogView<View>(details, "like_button").performClick()
+
+        val action = CityServicesRoutes.of(backend).ecoActions().first { it.id == 1 }
+        assertTrue("the like did not reach the server", idleUntil { action.likes.contains(backend.user("user@example.com").id) })
+
+        // Taking part: the form's contact details reach the server.
+        dialogView<View>(details, "participate_layout").performClick()
+        val form = dialog<SendFormDialogFragment>(details, "SendFormDialogFragment")
+        dialogView<EditText>(form, "field_three").setText("Петрова Анна")
+        dialogView<EditText>(form, "field_one").setText("+7 (900) 123-45-67")
+        dialogView<EditText>(form, "field_two").setText("user@example.com")
+        idle(500)
+        dialogView<View>(form, "submit_button").performClick()
+        assertTrue("the form did not reach the server", idleUntil { action.forms.any { it["name"] == "Петрова Анна" } })
+    }
+}
