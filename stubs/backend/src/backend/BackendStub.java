@@ -141,6 +141,7 @@ public final class BackendStub {
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
         AuthRoutes.register(this);
         DigitalRoutes.register(this);
+        CityServicesRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
