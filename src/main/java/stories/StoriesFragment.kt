@@ -147,6 +147,8 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
         Glide.with(activity1).load(imageUrl).listener(ImageLoadListener(binding.progressBar, binding.storyImage)).into(this.binding.storyImage)
 
         binding.titleText.text = this.viewModel.currentStory()?.title
+        // A story shown is a story seen: onDestroyView saves the ids, the home row dims them.
+        this.viewModel.currentStory()?.id?.let { this.viewModel.seenIds.add(it.toString()) }
 
         val model: StoryPhoto? = this.viewModel.currentPhotos()?.get(this.viewModel.photoIndex)
         val viewHasModel = model?.active == true

@@ -136,6 +136,7 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        NewsRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -335,11 +336,11 @@ public final class BackendStub {
                         "votings_number", 0, "has_digital_profile", 0));
     }
 
-    /** NewsModel; prev is the next older item, next the next newer one. */
+    /** NewsModel; prev is the next older item (0 past the oldest: its page is empty), next the next newer one. */
     private Map<String, Object> newsModel(NewsItem item) {
         int index = news.indexOf(item);
         return map("news_id", item.id(),
-                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : null,
+                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : 0,
                 "news_next_id", index > 0 ? news.get(index - 1).id() : null,
                 "news_date", item.date(), "news_title", item.title(), "news_text", item.text());
     }

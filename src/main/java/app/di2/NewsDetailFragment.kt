@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import app.binding.FragmentNewsDetailsBinding
+import com.weltevik.managetogether.R
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.viewmodel.getViewModel
@@ -67,7 +68,7 @@ class NewsDetailFragment : BottomSheetDialogFragment() {
             args.getParcelable<UpdateInfo>("arg_data_update_info")?.let { bindUpdateInfo(it) }
         }
         // Kept in a field so onDestroyView can cancel it.
-        fadeAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771980)
+        fadeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_dialog_enter)
         binding.contentLayout.startAnimation(fadeAnimation)
         PhotoLoader.setOnClickAction(binding.closeButton, DetailCallback(this, 1))
 

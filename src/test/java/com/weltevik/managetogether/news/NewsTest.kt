@@ -1,0 +1,71 @@
+package com.weltevik.managetogether.news
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
+import com.weltevik.managetogether.home.AppScreens.findText
+import com.weltevik.managetogether.home.AppScreens.idleUntil
+import com.weltevik.managetogether.home.AppScreens.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Job 10: the news feed and a news item's sheet; the stories row and the stories screen. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    @Test
+    fun allNewsListsTheNewsAndAnItemOpensItsText() {
+        val home = AppScreens.launchHome()
+        idleUntil { findText(home, "Все новости") != null }
+        val feed = AppScreens.clickText(home, "Все новости")
+        // The feed pages back in time until the stand-in's oldest item.
+        assertTrue(idleUntil { backend.news().all { findText(feed, it.title()) != null } })
+
+        val item = backend.news()[1]
+        AppScreens.clickText(feed, item.title())
+        assertNotNull("the sheet shows the item's text", findText(feed, "Маршрут 42 теперь связывает вокзал"))
+    }
+
+    @Test
+    fun aStoryOpensFromTheHomeRowAndIsRememberedAsSeen() {
+        val home = AppScreens.launchHome()
+        val row = view<RecyclerView>(home, "results_list")
+        assertTrue("stories row", idleUntil { row.childCount == 3 })
+
+        val stories = AppScreens.item(home, "results_list", 0)
+        assertNotNull(findText(stories, "Двор на улице Садовой благоустроен"))
+        assertNotNull("before/after label", findText(stories, "Было"))
+
+        AppScreens.back(stories)
+        val seen = home.getSharedPreferences("manage_together", Context.MODE_PRIVATE).getString("stories.seen", null)
+        assertEquals("[\"1\"]", seen)
+        // Back on the home screen the seen story is dimmed, the others not.
+        val reloaded = view<RecyclerView>(home, "results_list")
+        assertTrue(idleUntil { reloaded.childCount == 3 })
+        val alphas = (0 until 3).map { reloaded.getChildAt(it).findViewById<ImageView>(com.weltevik.managetogether.R.id.story_image).alpha }
+        assertEquals(listOf(0.4f, 1f, 1f), alphas)
+    }
+}
