@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import app.binding.FragmentNewsDetailsBinding
+import com.weltevik.managetogether.R
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.viewmodel.getViewModel
