@@ -136,6 +136,7 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        CabinetRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */

@@ -219,7 +219,7 @@ class SettingsPreferences : BottomSheetDialogFragment() {
         }
         
         // Always submitted, whatever matched, with the callback keeping both raw values.
-        viewModel.submitOrder(selectedAttributes, AttributeOrderCallback(this, value1, value2))
+        viewModel.submitOrder(selectedAttributes, ShopDialogResultHandler(this, value1, value2))
     }
     
     /**

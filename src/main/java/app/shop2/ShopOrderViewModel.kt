@@ -31,9 +31,9 @@ class ShopOrderViewModel(
 
     val buyRequest = ShopOrderBuyRequest(null, null, null, null)
     private val state = LoadedResult
-    private val statusData = MutableLiveData<LoadState>()
+    private val statusData = MutableLiveData<Any>()
     private val errorData = MutableLiveData<Any>()
-    private val loadingData = MutableLiveData<Boolean>()
+    private val loadingData = MutableLiveData<Any>()
     private val addressesData = MutableLiveData<Any>()
     private val buyResultData = MutableLiveData<Any>()
     private val ordersData = MutableLiveData<Any>()
@@ -51,10 +51,10 @@ class ShopOrderViewModel(
     val quantityData = MutableLiveData<Pair<List<ShopAddress>, ShopItemAttributes>>()
     val eventData = MutableLiveData<Any>()
 
-    /** The loaded gift's answer, which the item request posts to [eventData]. */
+    /** The loaded gift's answer, which the item request posts to [statusData]. */
     @Suppress("UNCHECKED_CAST")
     val itemResponse: androidx.lifecycle.LiveData<com.weltevik.managetogether.core.models.ShopItemMainResponse>
-        get() = eventData as androidx.lifecycle.LiveData<com.weltevik.managetogether.core.models.ShopItemMainResponse>
+        get() = statusData as androidx.lifecycle.LiveData<com.weltevik.managetogether.core.models.ShopItemMainResponse>
     val orderData = MutableLiveData<Any>()
     // The address list's view of the same answer, and the pickup point chosen in it.
     val addresses get() = quantityData
@@ -64,12 +64,15 @@ class ShopOrderViewModel(
 
     inner class PricingObserver {
         /** [locationId] null: no point of the list matched the chosen name. */
-        fun update(locationId: Int?) = selectedAddressId.postValue(locationId)
+        fun update(locationId: Int?) {
+            buyRequest.address_id = locationId
+            selectedAddressId.postValue(locationId)
+        }
     }
 
-    fun getLoadingData(): MutableLiveData<Boolean> = loadingData
+    fun getLoadingData(): MutableLiveData<Any> = loadingData
 
-    fun getStatusData(): MutableLiveData<LoadState> = statusData
+    fun getStatusData(): MutableLiveData<Any> = statusData
 
     fun getErrorData(): MutableLiveData<Any> = errorData
 
@@ -95,12 +98,10 @@ class ShopOrderViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.data }
 
-        // This request is made with the current page, read when loadAddresses is called.
-        val observable2 = networkRepository.apiService.getShopOrders(
-            null,
-            networkRepository.prefRepository.token,
-            10,
+        // This request is made with the current page (the gift's id), read when loadAddresses is called.
+        val observable2 = networkRepository.apiService.getShopItemProperties(
             page,
+            networkRepository.prefRepository.token,
             AppRepository.deviceName()
         )
             .subscribeOn(Schedulers.io())
@@ -109,17 +110,16 @@ class ShopOrderViewModel(
 
         // Combine both results into a pair
         val disposable = Single.zip(
-            observable1, observable2.firstOrError(),
-            BiFunction { addressList: Any, orderList: Any ->
-                Pair(addressList, orderList)
+            observable1, observable2,
+            BiFunction { addressList: List<ShopAddress>, attributes: ShopItemAttributes ->
+                Pair(addressList, attributes)
             }
         )
             .doOnSubscribe { postResult(true) }
             .doFinally { postResult(false) }
             .subscribe(
-                { (addressList, orderList) ->
-                    addressesData.postValue(addressList)
-                    ordersData.postValue(orderList)
+                { pair ->
+                    quantityData.postValue(pair)
                 },
                 { error ->
                 }
@@ -129,7 +129,7 @@ class ShopOrderViewModel(
         addDisposable(disposable)
     }
 
-    fun submitOrder(params: HashMap<String, String>, onResult: (Boolean, Any) -> Any?) {
+    fun submitOrder(params: HashMap<String, String>, onResult: (Any?, Boolean) -> Any?) {
         val post = ShopOrderRequest(
             params = params as HashMap<String, String>,
             gift_id = page
@@ -143,10 +143,10 @@ class ShopOrderViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    buyResultData.postValue(response)
-                    // onResult is called only on success and always receives true. On error it is
-                    // never invoked.
-                    onResult.invoke(true, response)
+                    loadingData.postValue(response.data)
+                    // onResult is called only on an answer, with its message and whether it is a
+                    // refusal. On error it is never invoked.
+                    onResult.invoke(response.message, !response.status)
                 },
                 { t ->
 
@@ -160,9 +160,9 @@ class ShopOrderViewModel(
      */
     fun postResult(z: Boolean) {
         if (z) {
-            statusData.postValue(AlternateConfigMode)
+            orderData.postValue(AlternateConfigMode)
         } else {
-            statusData.postValue(DefaultConfigMode.SECOND)
+            orderData.postValue(DefaultConfigMode.SECOND)
         }
     }
 }

@@ -438,7 +438,7 @@ object MapIconFactory
 
     /**
      * The app dialog as the shop screens open it: [text] under [title] with a cancel button, closable from
-     * outside only when [cancelable]; [callback] gets the name of the close callback that fired first.
+     * outside only when [cancelable]; [callback] gets the dialog when it closes, once.
      */
     fun showAppDialog(
         activity: FragmentActivity,
@@ -446,7 +446,7 @@ object MapIconFactory
         text: String?,
         title: String? = null,
         cancelable: Boolean,
-        callback: (String) -> Any?
+        callback: (Any) -> Any?
     ) {
         val spec = AppDialogSpec(
             title = title,
@@ -456,18 +456,16 @@ object MapIconFactory
         val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(activity)), spec, cancelable)
         dialog.show(fm, "AppDialogFragment")
         var closeHandled = false
-        dialog.onDestroyCallback = {
+        val close = {
             if (!closeHandled) {
                 closeHandled = true
-                callback("onDestroyCallback")
+                callback(dialog)
             }
         }
-        dialog.onCreateCallback = {
-            if (!closeHandled) {
-                closeHandled = true
-                callback("onCreateCallback")
-            }
-        }
+        dialog.onDestroyCallback = { close() }
+        dialog.onCreateCallback = { close() }
+        // The dialog's one button closes it too.
+        dialog.primaryActionHandle = { _, _ -> close() }
     }
 
     /** A message dialog with one OK button; [onConfirm] gets the dialog, which it closes itself. */

@@ -7,6 +7,9 @@ data class ShopBuyResponse(
     val status_id: Int,
     private val status: String
 ): Parcelable {
+    /** The server's text for the order: its state, or why it was refused. */
+    val statusText: String get() = status
+
     /**
      * Field order must match writeToParcel: status_id, then status.
      */
