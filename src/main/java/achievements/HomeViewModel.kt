@@ -130,6 +130,22 @@ class HomeViewModel(
 
     /** Signs the device out: ProfileLoadAction 1, whose success runs 2. */
     fun signOut() = runRequest(context, ProfileLoadAction(this, 1))
+
+    /** The loaded profile as the cabinet info screen shows it: the user's name, rank and achievements. */
+    private val profileToScreen = androidx.lifecycle.Observer<ProfileInfo> { info ->
+        fullName.value = info.profile?.user_fio.orEmpty()
+        about.value = info.rank?.rank_name.orEmpty()
+        achievements.value = info.achieves.orEmpty()
+    }
+
+    init {
+        profileLiveData.observeForever(profileToScreen)
+    }
+
+    override fun onCleared() {
+        profileLiveData.removeObserver(profileToScreen)
+        super.onCleared()
+    }
 }
 
 /** The cabinet screens' name for [HomeViewModel]. */

@@ -44,7 +44,7 @@ class ItemBinder : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 value as List<*>
-                val font = ResourcesCompat.getFont(holder.itemView.context, 2131296259)
+                val font = ResourcesCompat.getFont(holder.itemView.context, com.weltevik.managetogether.R.font.pt_sans_bold)
                 val prefix = "${(holder.item as SettingsUserData).getTypeName()}. "
                 val text = prefix + (holder.item as SettingsUserData).getTypeDescr()
                 val spannableString = SpannableString(text)

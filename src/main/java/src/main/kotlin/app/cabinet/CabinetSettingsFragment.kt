@@ -108,6 +108,19 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
             // year.
             setupYearsRecyclerView(selectedIndex ?: 0)
         }
+        // The loaded settings fill the screen; a sphere picked in its dialog replaces the shown one.
+        cabinetViewModel.resultLiveData.observe(viewLifecycleOwner) { settings ->
+            if (settings != null) {
+                binding.loader.clearAnimation()
+                binding.loader.gone()
+                ProfileSettingsHandler(this, 14)(settings)
+            }
+        }
+        sharedViewModel.selectedSphereLiveData.observe(viewLifecycleOwner) { sphere ->
+            if (sphere != null) ProfileSettingsHandler(this, 15)(sphere)
+        }
+        binding.tvSphere.onClickAction = { ProfileSettingsHandler(this, 11)(it) }
+        binding.actions.onClickAction = { ProfileSettingsHandler(this, 13)(it) }
         sharedViewModel.statusLiveData().observe(viewLifecycleOwner, Observer {
             when(it) {
                 // Null status updates are ignored, so the loader keeps spinning until real

@@ -7,6 +7,9 @@ import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
 import com.weltevik.managetogether.core.models.SettingsVisibilityData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class CabinetSettingsViewModel(val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
     override fun createState(): ConfigHolder {
@@ -35,6 +38,14 @@ class CabinetSettingsViewModel(val networkRepository: AppRepository, val context
 
     fun loadSettings() {
         runIfConnected(context) {
+            addDisposable(
+                networkRepository.apiService.getProfileSettings(networkRepository.prefRepository.token, AppRepository.deviceName())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { showLoading() }
+                    .doFinally { showContent() }
+                    .subscribe({ resultLiveData.value = it.data }, { Timber.e(it) })
+            )
         }
     }
 

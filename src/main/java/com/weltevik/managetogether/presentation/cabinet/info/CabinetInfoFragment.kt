@@ -38,7 +38,7 @@ class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
     override fun getLayoutId(): Int = R.layout.fragment_cabinet_info
 
     val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[HomeViewModel::class.java]
+        (requireParentFragment() as presentation.cabinet.CabinetFragment).viewModel
     }
 
     val binding: FragmentCabinetInfoBinding by DialogHelper2.viewBinding(
@@ -197,14 +197,8 @@ class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
             statsObserver,
         )
 
-        // Each achievement becomes a string of its article resource id joined to the user id with
-        // a dash. The adapter gets these strings, not the objects.
         viewModel.achievements.observe(viewLifecycleOwner) {
-            adapter.updateAll(
-                newList = it.map { accomplishment ->
-                    "${accomplishment.articleResId}-${viewModel.userId}"
-                },
-            )
+            adapter.updateAll(newList = it)
         }
 
         viewModel.profilePhoto.observe(viewLifecycleOwner) { imageUrl ->
