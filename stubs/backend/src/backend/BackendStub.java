@@ -50,6 +50,8 @@ public final class BackendStub {
         public final Map<String, List<String>> form;
         /** The JSON body, for @Body requests; null otherwise. */
         public JsonElement json;
+        /** The raw body, for bodies of other kinds (multipart parts). */
+        public String body;
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public User user;
 
@@ -402,6 +404,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        call.body = body;
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Sign-in required");

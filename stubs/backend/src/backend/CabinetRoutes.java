@@ -301,8 +301,8 @@ public final class CabinetRoutes {
         stub.route("GET", "/lapi/profile/settings", true, call ->
                 BackendStub.map("status", true, "data", settings(call.user)));
         stub.route("POST", "/lapi/profile/save_settings", true, call -> {
-            Integer sphere = call.intParam("sphere_activity_id");
-            if (sphere != null) spheres.put(call.user.id, sphere);
+            String sphere = part(call.body, "sphere_activity_id");
+            if (sphere != null) spheres.put(call.user.id, Integer.valueOf(sphere));
             return BackendStub.map("status", true, "data", settings(call.user));
         });
         stub.route("POST", "/lapi/profile/save_push", true, call -> {
@@ -338,6 +338,14 @@ public final class CabinetRoutes {
                             BackendStub.map("count", 5, "text", "За идею для города")),
                     "noticeCities", List.of("Баллы начисляются после проверки модератором")));
         });
+    }
+
+    /** The value of the multipart body's part [name], null when it has none. */
+    private static String part(String body, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("name=\"" + name + "\"[^\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)")
+                .matcher(body == null ? "" : body);
+        return m.find() ? m.group(1) : null;
     }
 
     private static final Map<Integer, String> SPHERES = new LinkedHashMap<>();

@@ -19,7 +19,7 @@ import app.ui.views.ViewUtils
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.models.SelectedShopFilter
 import kotlin.jvm.internal.Ref
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 public class ShopFragment : BaseFragment<ClickAction>() {
   public final override fun getLayoutId(): Int = 2131558588
@@ -31,7 +31,7 @@ public class ShopFragment : BaseFragment<ClickAction>() {
   val binding: FragmentShopDataBinding by
       DialogHelper2.viewBinding(this, ShopDataBindingFactory)
 
-  val viewModel: FavoriteViewModel by viewModel()
+  val viewModel: FavoriteViewModel by activityViewModel()
 
   var adapter: ShopAdapter? = null
 

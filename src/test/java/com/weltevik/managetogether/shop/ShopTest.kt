@@ -72,9 +72,16 @@ class ShopTest {
         // The order is listed under "my orders" when the shop is opened again.
         home.onBackPressedDispatcher.onBackPressed()
         idle()
-        val again = openShop(home)
+        openShop(home)
         view<ViewPager>(home, "pager").currentItem = 1
-        assertTrue("order not listed", idleUntil { findText(again.requireActivity().window.decorView, "Ожидает получения") != null })
+        var row: View? = null
+        // The waiting order's row shows its pickup point's address.
+        assertTrue("order not listed", idleUntil { findText(home.window.decorView, "Центральная площадь, 1")?.also { row = it } != null })
+        // Cancelled from its sheet, the order gives the points back.
+        while (!row!!.isClickable) row = row!!.parent as View
+        row!!.performClick()
+        click(shown<DialogFragment>(home, "app.adapter.panel.OrderItemSheet").requireView(), "cancel_btn")
+        assertTrue("points not back", idleUntil { backend.user("user@example.com").balance == 120 })
     }
 
     @Test
