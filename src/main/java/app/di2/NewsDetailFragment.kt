@@ -12,7 +12,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import app.binding.FragmentNewsDetailsBinding
-import com.weltevik.managetogether.R
 import app.company.ViewStateObserver
 import app.information.FunctionObserver
 import app.viewmodel.getViewModel
