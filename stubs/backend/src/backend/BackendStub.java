@@ -50,6 +50,8 @@ public final class BackendStub {
         public final Map<String, List<String>> form;
         /** The JSON body, for @Body requests; null otherwise. */
         public JsonElement json;
+        /** The raw body, for bodies of other kinds (multipart parts). */
+        public String body;
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public User user;
 
@@ -110,6 +112,9 @@ public final class BackendStub {
         }
     }
 
+    /** An HTML page (the sign-in and registration pages the app's web views open), sent as text/html. */
+    public record Page(String html) {}
+
     public record PushDevice(int userId, String deviceId, String deviceToken) {}
 
     public record NewsItem(int id, String date, String title, String text) {}
@@ -136,6 +141,11 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        AuthRoutes.register(this);
+        DigitalRoutes.register(this);
+        CityServicesRoutes.register(this);
+        NewsRoutes.register(this);
+        CabinetRoutes.register(this);
         ReportsRoutes.register(this);
         OpenDataRoutes.register(this);
     }
@@ -337,11 +347,11 @@ public final class BackendStub {
                         "votings_number", 0, "has_digital_profile", 0));
     }
 
-    /** NewsModel; prev is the next older item, next the next newer one. */
+    /** NewsModel; prev is the next older item (0 past the oldest: its page is empty), next the next newer one. */
     private Map<String, Object> newsModel(NewsItem item) {
         int index = news.indexOf(item);
         return map("news_id", item.id(),
-                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : null,
+                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : 0,
                 "news_next_id", index > 0 ? news.get(index - 1).id() : null,
                 "news_date", item.date(), "news_title", item.title(), "news_text", item.text());
     }
@@ -381,8 +391,9 @@ public final class BackendStub {
             e.printStackTrace();
             reply = error(500, "server_error", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply.body instanceof Page;
+        byte[] body = (page ? ((Page) reply.body).html() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -403,6 +414,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        call.body = body;
         if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
         call.user = userForToken(call.param("api_token"));
