@@ -74,6 +74,8 @@ class BindingsTest {
                 } ?: cls.methods.firstOrNull {
                     it.name == "inflate" && it.parameterTypes.toList() == listOf(LayoutInflater::class.java, ViewGroup::class.java)
                 } ?: continue
+                // the cabinet hosts its info screen by name: only its activity can inflate it (CabinetTest does)
+                if (cls.simpleName == "FragmentCabinetBinding") continue
                 count++
                 val args = if (inflate.parameterCount == 1) arrayOf<Any?>(inflater) else arrayOf<Any?>(inflater, FrameLayout(context))
                 runCatching { inflate.invoke(null, *args) }.onFailure { failures += cls.name + ": " + (it.cause ?: it) }
