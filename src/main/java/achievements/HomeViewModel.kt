@@ -85,8 +85,6 @@ class HomeViewModel(
     val achievements = MutableLiveData<List<ProfileAchieve>>()
     val selectedAchievement = MutableLiveData<ProfileAchieve>()
 
-    val userId: Int get() = profileLiveData.value?.profile?.user_id ?: 0
-
     fun openAchievement(item: ProfileAchieve) {
         selectedAchievement.value = item
     }

@@ -252,7 +252,7 @@ public final class CabinetRoutes {
                 "likes", likes.values().stream().filter(s -> s.contains(gift.id())).count(),
                 "isLiked", likes.getOrDefault(user.id, Set.of()).contains(gift.id()),
                 "isSelected", favorites.getOrDefault(user.id, Set.of()).contains(gift.id()),
-                "description", gift.description(), "isActive", true, "isAvailable", left > 0, "stock", left,
+                "description", gift.description(), "oldPrice", gift.price(), "currency", "баллов", "isActive", true, "isAvailable", left > 0, "stock", left,
                 "refusalMessage", "Недостаточно баллов для заказа «" + gift.name() + "»");
     }
 
