@@ -150,7 +150,7 @@ final class ReportsRoutes {
             return map("status", true, "data", map("comment", state.comment(report, call.user)));
         });
         // The filter groups of the message filters: chain status, year, owner, category.
-        stub.route("GET", "/lapi/messages/filters/v2", false, call -> map("status", true, "data", filterGroups()));
+        stub.route("GET", "/lapi/messages/filters/v2", false, call -> map("status", true, "data", filterGroups(call)));
         // A like toggles: on a report (its vote) or on an answer, by comment id.
         stub.route("POST", "/lapi/messages/emotion", true, call -> {
             Set<Integer> likes = state.likes(call.intParam("id"));
@@ -232,7 +232,8 @@ final class ReportsRoutes {
         return kept;
     }
 
-    private static List<Object> filterGroups() {
+    /** The groups; a group picked from a list (category) shows the value chosen, as the call sends it. */
+    private static List<Object> filterGroups(BackendStub.Call call) {
         List<Object> statuses = new ArrayList<>();
         statuses.add(map("name", "Все", "value", "all", "color", "#4F4F4F"));
         for (Status status : STATUSES) statuses.add(map("name", status.name(), "value", status.value(), "color", status.color()));
@@ -240,15 +241,17 @@ final class ReportsRoutes {
         List<Object> years = List.of(map("id", year, "name", String.valueOf(year), "value", String.valueOf(year)),
                 map("id", year - 1, "name", String.valueOf(year - 1), "value", String.valueOf(year - 1)));
         List<Object> categories = new ArrayList<>();
+        String chosen = "Все категории";
         for (Category category : CATEGORIES) {
             categories.add(map("id", category.id(), "name", category.name(), "value", String.valueOf(category.id())));
+            if (String.valueOf(category.id()).equals(call.param("cat_id"))) chosen = category.name();
         }
         return List.of(
                 map("key", "chain_status", "title", "Статус", "default_name", "Все", "items", statuses),
                 map("key", "year", "title", "Год", "items", years),
                 map("key", "owner", "title", "Автор", "default_name", "Все", "items", List.of(
                         map("name", "Все", "value", "all"), map("name", "Мои", "value", "my"))),
-                map("key", "cat_id", "title", "Категория", "default_name", "Все категории", "items", categories));
+                map("key", "cat_id", "title", "Категория", "default_name", "Все категории", "text", chosen, "items", categories));
     }
 
     // ---- the map ----
@@ -370,6 +373,17 @@ final class ReportsRoutes {
                     "quality_rate", answer.rating, "quality_ids", answer.qualityIds,
                     "cnt_likes", answer.likes.size(), "user_like", answer.likes.contains(userId) ? 1 : 0,
                     "can_tracked", 0, "count_tracked", 0, "isExpanded", false));
+            // The signed-in user is asked to rate an answer ("RATING"); once rated, the rating shows as a quality answer.
+            if (userId < 0) continue;
+            attached.add(answer.rating == null
+                    ? map("comment_id", String.valueOf(answer.id), "comment_number", report.number, "type", "RATING",
+                            "comment_theme_id", report.category.themeId(), "comment_user_id", 0, "name", "Оцените ответ",
+                            "attrs_json", map("question", field("question", "Вопрос", "Насколько ответ решил проблему?")),
+                            "cnt_likes", 0, "user_like", 0, "can_tracked", 0, "count_tracked", 0, "isExpanded", false)
+                    : map("comment_id", String.valueOf(answer.id), "comment_number", report.number, "type", "QUALITY",
+                            "comment_form", "quality_answer", "quality_rate", answer.rating, "quality_ids", answer.qualityIds,
+                            "comment_theme_id", report.category.themeId(), "comment_user_id", 0, "name", "Ваша оценка ответа",
+                            "cnt_likes", 0, "user_like", 0, "can_tracked", 0, "count_tracked", 0, "isExpanded", false));
         }
         return map("comment_id", String.valueOf(report.number), "comment_number", report.number,
                 "date_created", report.date, "comment_type_id", 1, "comment_theme_id", report.category.themeId(),

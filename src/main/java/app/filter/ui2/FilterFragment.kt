@@ -704,7 +704,7 @@ class FilterFragment : BottomSheetDialogFragment() {
             statusAdapter?.clear()
             statusAdapter?.addAll(getString(R.string.filter_all))
             statusAdapter?.addAll(list!!)
-            if (statusAdapter?.getCount()!! > 1) {
+            if ((statusAdapter?.count ?: 0) > 1) {
                 binding.statusSpinner.visibility =
                     View.VISIBLE
             } else {

@@ -46,7 +46,8 @@ class RateBottomSheetFragment : BottomSheetDialogFragment() {
         val comment = EditText(context).apply { setText(data.ratingText) }
         val send = Button(context).apply { setText(android.R.string.ok) }
 
-        viewModel.qualitiesLiveData.observe(viewLifecycleOwner) {
+        // The view is still being made here: the marks are observed for the sheet's own lifetime.
+        viewModel.qualitiesLiveData.observe(this) {
             qualityAdapter.items.clear()
             qualityAdapter.items.addAll(it)
             qualityAdapter.notifyDataSetChanged()

@@ -1,0 +1,85 @@
+package com.weltevik.managetogether.map
+
+import android.app.Activity
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: the residents' reports on the map, from the home screen's "Сообщения на карте". */
+@RunWith(RobolectricTestRunner::class)
+class MessagesMapTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    private fun openMap(): Activity = AppScreens.clickText(AppScreens.launchHome(), "Сообщения на карте")
+
+    @Test
+    fun aPlacemarkTapOpensItsReport() {
+        val map = openMap()
+        placemarks(map, "mapView").getValue("[1003]").tap()
+        AppScreens.idle(3000)
+        assertTrue(shownScreens(map).toString(), "MessageDetailsFragment" in shownScreens(map))
+        assertNotNull(AppScreens.findText(map, "Не горит фонарь во дворе"))
+    }
+
+    @Test
+    fun aFilterChangesWhatTheMapShows() {
+        val map = openMap()
+        assertEquals(setOf("[1001,1006]", "[1002]", "[1003]", "[1004]", "[1005]"), placemarks(map, "mapView").keys)
+        AppScreens.click(map, "filter_button")
+        AppScreens.clickText(map, "Решено")
+        AppScreens.click(map, "apply_button")
+        assertEquals(setOf("[1003]"), placemarks(map, "mapView").keys)
+    }
+
+    /** A cluster's tap lists the reports it stands for on the map; a lone report's opens that report. */
+    @Test
+    fun aClusterListsItsReportsWhereAPlacemarkOpensItsOwn() {
+        val map = openMap()
+        placemarks(map, "mapView").getValue("[1001,1006]").tap()
+        AppScreens.idle(3000)
+        assertEquals(listOf("MessagesMapFragment"), shownScreens(map))
+        assertNotNull(AppScreens.findText(map, "Глубокая яма на проезжей части у остановки"))
+        placemarks(map, "mapView").getValue("[1005]").tap()
+        AppScreens.idle(3000)
+        assertNotNull(AppScreens.findText(map, "Сухое дерево нависает над тротуаром"))
+        assertNull(AppScreens.findText(map, "Глубокая яма на проезжей части у остановки"))
+    }
+
+    /** The filter's values combine: a status and a category together narrow the map; reset shows all again. */
+    @Test
+    fun theFilterParametersCombineAndReset() {
+        val map = openMap()
+        AppScreens.click(map, "filter_button")
+        AppScreens.clickText(map, "Есть ответ")
+        AppScreens.clickText(map, "Все категории")
+        AppScreens.clickText(map, "Дороги")
+        AppScreens.click(map, "apply_button")
+        assertEquals(setOf("[1001]"), placemarks(map, "mapView").keys)
+        AppScreens.click(map, "filter_button")
+        AppScreens.click(map, "reset_button")
+        AppScreens.click(map, "apply_button")
+        assertEquals(5, placemarks(map, "mapView").size)
+    }
+}

@@ -1,0 +1,45 @@
+package com.weltevik.managetogether.map
+
+import android.widget.TextView
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: the open data, from the home screen's "Знать данные": categories, a category's objects, an object's card. */
+@RunWith(RobolectricTestRunner::class)
+class OpenDataTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    @Test
+    fun aCategoryOpensItsObjectsAndAnObjectsCard() {
+        val categories = AppScreens.clickText(AppScreens.launchHome(), "Знать данные")
+        val map = AppScreens.clickText(categories, "Поликлиники")
+        val objects = placemarks(map, "map_view")
+        // One clinic alone, two side by side in one cluster.
+        assertEquals(2, objects.size)
+        objects.getValue("501").tap()
+        AppScreens.idle(3000)
+        assertEquals("Городская поликлиника № 1", AppScreens.view<TextView>(map, "tv_btn_title").text.toString())
+        assertNotNull(AppScreens.findText(map, "ул. Ленина, 30"))
+    }
+}

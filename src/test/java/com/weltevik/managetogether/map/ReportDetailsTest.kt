@@ -1,0 +1,89 @@
+package com.weltevik.managetogether.map
+
+import android.widget.CheckBox
+import backend.BackendStub
+import com.google.gson.JsonParser
+import com.weltevik.managetogether.home.AppScreens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+/** Job 6: a report's screen, opened from its placemark on the map, and the signed-in user's reactions to it. */
+@RunWith(RobolectricTestRunner::class)
+class ReportDetailsTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    /** The report [number] as the stand-in holds it now, for the signed-in user. */
+    private fun report(number: Int = 1003) = JsonParser.parseString(URL(backend.url() + "/lapi/messages/reports/$number").readText())
+        .asJsonObject.getAsJsonObject("data").getAsJsonObject("comment")
+
+    @Test
+    fun aLikeOnTheReportReachesTheStandInAndShows() {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        val map = AppScreens.clickText(home, "Сообщения на карте")
+        placemarks(map, "mapView").getValue("[1003]").tap()
+        AppScreens.idle(3000)
+        // The first row is the report itself.
+        AppScreens.click(map, "iv_like")
+        assertEquals(1, report().get("cnt_likes").asInt)
+        val like = AppScreens.view<CheckBox>(map, "iv_like")
+        assertTrue(like.isChecked)
+        assertEquals("1", like.text.toString())
+    }
+
+    /** Following the report: the stand-in counts the follower and the box stays checked. */
+    @Test
+    fun aFollowReachesTheStandInAndShows() {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        val map = AppScreens.clickText(home, "Сообщения на карте")
+        placemarks(map, "mapView").getValue("[1003]").tap()
+        AppScreens.idle(3000)
+        AppScreens.click(map, "statusCheckbox")
+        assertEquals(1, report().get("count_tracked").asInt)
+        assertTrue(AppScreens.view<CheckBox>(map, "statusCheckbox").isChecked)
+    }
+
+    /** Rating the answer: the stars and the chosen mark reach the stand-in. */
+    @Test
+    fun aRatingOfTheAnswerReachesTheStandIn() {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        val map = AppScreens.clickText(home, "Сообщения на карте")
+        placemarks(map, "mapView").getValue("[1005]").tap()
+        AppScreens.idle(3000)
+        AppScreens.click(map, "minusButton")
+        val stars = AppScreens.dialogs().last().window!!.decorView.let { findRatingBar(it) }!!
+        stars.rating = 5f
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
+        AppScreens.idle(1500)
+        AppScreens.clickText(map, "Проблема решена")
+        AppScreens.clickText(map, "OK")
+        val answer = report(1005).getAsJsonArray("attached")[0].asJsonObject
+        assertEquals(5, answer.get("quality_rate").asInt)
+        assertEquals(1, answer.getAsJsonArray("quality_ids")[0].asInt)
+    }
+
+    private fun findRatingBar(view: android.view.View): android.widget.RatingBar? = when (view) {
+        is android.widget.RatingBar -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRatingBar(view.getChildAt(it)) }
+        else -> null
+    }
+}
