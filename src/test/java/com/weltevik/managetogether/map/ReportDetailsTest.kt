@@ -6,6 +6,8 @@ import com.google.gson.JsonParser
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,10 +40,7 @@ class ReportDetailsTest {
 
     @Test
     fun aLikeOnTheReportReachesTheStandInAndShows() {
-        val home = AppScreens.signIn(AppScreens.launchHome())
-        val map = AppScreens.clickText(home, "Сообщения на карте")
-        placemarks(map, "mapView").getValue("[1003]").tap()
-        AppScreens.idle(3000)
+        val map = openReport(1003)
         // The first row is the report itself.
         AppScreens.click(map, "iv_like")
         assertEquals(1, report().get("cnt_likes").asInt)
@@ -53,10 +52,7 @@ class ReportDetailsTest {
     /** Following the report: the stand-in counts the follower and the box stays checked. */
     @Test
     fun aFollowReachesTheStandInAndShows() {
-        val home = AppScreens.signIn(AppScreens.launchHome())
-        val map = AppScreens.clickText(home, "Сообщения на карте")
-        placemarks(map, "mapView").getValue("[1003]").tap()
-        AppScreens.idle(3000)
+        val map = openReport(1003)
         AppScreens.click(map, "statusCheckbox")
         assertEquals(1, report().get("count_tracked").asInt)
         assertTrue(AppScreens.view<CheckBox>(map, "statusCheckbox").isChecked)
@@ -65,10 +61,7 @@ class ReportDetailsTest {
     /** Rating the answer: the stars and the chosen mark reach the stand-in. */
     @Test
     fun aRatingOfTheAnswerReachesTheStandIn() {
-        val home = AppScreens.signIn(AppScreens.launchHome())
-        val map = AppScreens.clickText(home, "Сообщения на карте")
-        placemarks(map, "mapView").getValue("[1005]").tap()
-        AppScreens.idle(3000)
+        val map = openReport(1005)
         AppScreens.click(map, "minusButton")
         val stars = AppScreens.dialogs().last().window!!.decorView.let { findRatingBar(it) }!!
         stars.rating = 5f
@@ -79,6 +72,32 @@ class ReportDetailsTest {
         val answer = report(1005).getAsJsonArray("attached")[0].asJsonObject
         assertEquals(5, answer.get("quality_rate").asInt)
         assertEquals(1, answer.getAsJsonArray("quality_ids")[0].asInt)
+    }
+
+    /** Approving the answer: the stand-in records the mark, the screen says so and offers no second vote. */
+    @Test
+    fun anApprovalOfTheAnswerReachesTheStandInAndShows() {
+        val map = openReport(1005)
+        AppScreens.click(map, "btn_vote_up")
+        assertNotNull(AppScreens.findText(map, "Ответ подтверждён"))
+        assertNull(report(1005).getAsJsonArray("attached")[0].asJsonObject.get("comment_actions")?.takeUnless { it.isJsonNull })
+    }
+
+    /** Disproving the answer with a reason: the stand-in reopens the report. */
+    @Test
+    fun aDisproveOfTheAnswerReopensTheReport() {
+        val map = openReport(1005)
+        AppScreens.click(map, "btn_vote_down")
+        AppScreens.type(map, "disprove_text", "Дерево так и не убрали")
+        AppScreens.click(map, "submit_button")
+        assertEquals("Готовится ответ", report(1005).get("status_text").asString)
+    }
+
+    private fun openReport(number: Int): android.app.Activity {
+        val map = AppScreens.clickText(AppScreens.signIn(AppScreens.launchHome()), "Сообщения на карте")
+        placemarks(map, "mapView").getValue("[$number]").tap()
+        AppScreens.idle(3000)
+        return map
     }
 
     private fun findRatingBar(view: android.view.View): android.widget.RatingBar? = when (view) {
