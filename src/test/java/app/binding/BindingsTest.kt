@@ -74,7 +74,7 @@ class BindingsTest {
                 } ?: cls.methods.firstOrNull {
                     it.name == "inflate" && it.parameterTypes.toList() == listOf(LayoutInflater::class.java, ViewGroup::class.java)
                 } ?: continue
-                // the cabinet hosts its info screen by name: only its activity can inflate it (CabinetTest does)
+                // the cabinet hosts its info screen by name: only its activity can inflate it (ShopCabinetTest does)
                 if (cls.simpleName == "FragmentCabinetBinding") continue
                 count++
                 val args = if (inflate.parameterCount == 1) arrayOf<Any?>(inflater) else arrayOf<Any?>(inflater, FrameLayout(context))
