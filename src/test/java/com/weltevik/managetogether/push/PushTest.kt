@@ -1,0 +1,63 @@
+package com.weltevik.managetogether.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStub
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.weltevik.managetogether.home.AppScreens
+import com.weltevik.managetogether.home.AppScreens.idleUntil
+import news.NewsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 31: a push message shows a notification on the app's channel, and its tap opens the message's screen. */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    @Test
+    fun aPushShowsANotificationWhoseTapOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = AppScreens.launchHome()
+        FirebaseMessaging.deliver(app, RemoteMessage(mapOf("page" to "news"),
+            RemoteMessage.Notification("Новости города", "Опубликована новость")))
+        // The system starts the service the message is for.
+        val start = shadowOf(app).nextStartedService
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(start.component!!.className) as Class<Service>, start).create().startCommand(0, 1)
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("UVChannel", notification.channelId)
+        assertEquals("Новости города", notification.extras.getString(Notification.EXTRA_TITLE))
+        notification.contentIntent.send()
+        val screen = AppScreens.front() as FragmentActivity
+        assertNotSame(home, screen)
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it.isVisible && it is NewsFragment } })
+    }
+}
