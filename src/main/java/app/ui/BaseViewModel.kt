@@ -110,6 +110,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
             action()
         } else {
             (this.updateChecker.value as ApiClient).notifier
+            // The screen's own no-network state (most open the no-network screen).
+            onNoNetwork()
         }
     }
 
