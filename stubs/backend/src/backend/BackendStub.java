@@ -50,6 +50,8 @@ public final class BackendStub {
         public final Map<String, List<String>> form;
         /** The JSON body, for @Body requests; null otherwise. */
         public JsonElement json;
+        /** The raw body, for bodies of other kinds (multipart parts). */
+        public String body;
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public User user;
 
@@ -140,6 +142,10 @@ public final class BackendStub {
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
         AuthRoutes.register(this);
+        DigitalRoutes.register(this);
+        CityServicesRoutes.register(this);
+        NewsRoutes.register(this);
+        CabinetRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -339,11 +345,11 @@ public final class BackendStub {
                         "votings_number", 0, "has_digital_profile", 0));
     }
 
-    /** NewsModel; prev is the next older item, next the next newer one. */
+    /** NewsModel; prev is the next older item (0 past the oldest: its page is empty), next the next newer one. */
     private Map<String, Object> newsModel(NewsItem item) {
         int index = news.indexOf(item);
         return map("news_id", item.id(),
-                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : null,
+                "news_prev_id", index + 1 < news.size() ? news.get(index + 1).id() : 0,
                 "news_next_id", index > 0 ? news.get(index - 1).id() : null,
                 "news_date", item.date(), "news_title", item.title(), "news_text", item.text());
     }
@@ -406,6 +412,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        call.body = body;
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Требуется вход");
