@@ -33,7 +33,7 @@ object AppScreens {
     const val USER = "user@example.com"
     const val PASSWORD = "secret"
 
-    private class Entry(val controller: ActivityController<Activity>, val intent: Intent)
+    private class Entry(val controller: ActivityController<Activity>, val intent: Intent) { var stopped = false }
 
     private val stack = ArrayList<Entry>()
     private var app: Application? = null
@@ -102,9 +102,17 @@ object AppScreens {
             intent.setClassName(resolved!!.activityInfo.packageName, resolved.activityInfo.name)
         }
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val top = stack.lastOrNull()
+        // A single-top screen already in front gets the intent instead of a second copy.
+        if (top != null && intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top.controller.get().javaClass == type) {
+            top.controller.newIntent(intent)
+            return top.controller.get().also { idle() }
+        }
         // As on a device, the screen in front pauses before the next one is created (its navigator detaches).
-        stack.lastOrNull()?.let { runCatching { it.controller.pause() } }
+        top?.let { runCatching { it.controller.pause() } }
         val controller = Robolectric.buildActivity(type, intent).setup()
+        // ... and stops once the new one covers it.
+        top?.let { runCatching { it.controller.stop(); it.stopped = true } }
         stack.add(Entry(controller, intent))
         return controller.get().also { idle() }
     }
@@ -155,6 +163,8 @@ object AppScreens {
                     val result = shadowOf(activity)
                     runCatching { top.controller.pause().stop().destroy() }
                     shadowOf(below.controller.get()).receiveResult(top.intent, result.resultCode, result.resultIntent)
+                    if (below.stopped) below.controller.restart()
+                    below.stopped = false
                     below.controller.resume().postResume()
                     idle(500)
                 }
