@@ -1,6 +1,9 @@
 package com.weltevik.managetogether.nonetwork
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: without a connection the no-network screen shows; its retry, once the connection is back, loads the home. */
+/**
+ * Job 32: without a connection the no-network screen shows; its retry, once the connection is back, loads the home.
+ * Sharing hands the text to the system's chooser.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NoNetworkTest {
     private lateinit var backend: BackendStub
@@ -52,5 +58,26 @@ class NoNetworkTest {
         val home = click(noNetwork, "retry_button")
         assertEquals("IntroContainerActivity", home.javaClass.simpleName)
         assertTrue(idleUntil { findText(home, backend.news().first().title()) != null })
+    }
+
+    @Test
+    fun sharingAGiftHandsItsLinkToTheChooser() {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        // A device has the system's chooser, which the app's navigator asks for before starting it.
+        val chooserInfo = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "ChooserActivity" } }
+        shadowOf(home.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), chooserInfo)
+        AppScreens.openDrawerItem(home, "menu_item_12")
+        val gift = "Кружка «Город вместе»"
+        assertTrue(idleUntil { findText(home, gift) != null })
+        AppScreens.clickText(home, gift)
+        AppScreens.idle(2000)
+        click(home, "link_button")
+
+        val chooser = AppScreens.outside.last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://portal.example/shop/gifts/"))
     }
 }
