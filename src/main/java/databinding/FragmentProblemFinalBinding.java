@@ -89,8 +89,9 @@ public final class FragmentProblemFinalBinding implements ViewBinding {
     this.photoDateText = photoDateText;
     this.txtNumberOfPhoto = txtNumberOfPhoto;
     // The form's fields that the binders do not pass in are looked up in the same layout.
-    this.commentField = rootView.findViewById(R.id.comment_field);
-    this.messageInput = rootView.findViewById(R.id.message_input);
+    // The message field, under the names the form reads it by.
+    this.commentField = etMessage;
+    this.messageInput = etMessage;
     this.addressText = rootView.findViewById(R.id.address_text);
     this.addressSpinner = rootView.findViewById(R.id.address_spinner);
     this.addressDetailsEditText = rootView.findViewById(R.id.address_details_edit_text);

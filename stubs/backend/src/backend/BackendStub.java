@@ -136,6 +136,7 @@ public final class BackendStub {
         newsRoutes();
         pushRoutes();
         // Each area's endpoints and state stand in a class of their own beside this one: <Area>Routes.register(this).
+        ProblemRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -401,6 +402,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Sign-in required");
@@ -441,6 +443,23 @@ public final class BackendStub {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             params.computeIfAbsent(key, k -> new ArrayList<>()).add(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+        return params;
+    }
+
+    /** The parts of a multipart form: a text part's value, or a file part's file name. */
+    private static Map<String, List<String>> parseMultipart(String body, String contentType) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String headers = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = file.find() ? file.group(1) : part.substring(end + 4).replaceAll("\r\n$", "");
+            params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
         return params;
     }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -15,7 +15,7 @@ import com.weltevik.managetogether.R;
 public final class IncludeSelectCategoryBinding implements ViewBinding {
 
   @NonNull
-  public final LinearLayout rootView;
+  public final ViewGroup rootView;
 
   @NonNull
   public final Button bNext;
@@ -26,7 +26,7 @@ public final class IncludeSelectCategoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvError;
 
-  public IncludeSelectCategoryBinding(@NonNull LinearLayout rootView, @NonNull Button bNext, @NonNull Button bSend, @NonNull TextView tvError) {
+  public IncludeSelectCategoryBinding(@NonNull ViewGroup rootView, @NonNull Button bNext, @NonNull Button bSend, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.bNext = bNext;
     this.bSend = bSend;
@@ -35,7 +35,7 @@ public final class IncludeSelectCategoryBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class IncludeSelectCategoryBinding implements ViewBinding {
       if (tvError == null) {
         break missingId;
       }
-      return new IncludeSelectCategoryBinding((LinearLayout) rootView, bNext, bSend, tvError);
+      return new IncludeSelectCategoryBinding((ViewGroup) rootView, bNext, bSend, tvError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

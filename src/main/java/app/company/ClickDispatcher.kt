@@ -48,6 +48,8 @@ class ClickDispatcher(
                 val fragment = dialog as AppDialogFragment
                 fragment.secondaryActionHandle?.invoke(fragment, typedText(fragment))
             }
+            // the delete-draft dialog is gone (its buttons dismissed it, or back): it holds nothing more to release
+            17 -> Unit
             else -> throw IllegalArgumentException("ClickDispatcher kind $kind")
         }
     }

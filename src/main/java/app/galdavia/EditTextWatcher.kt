@@ -7,9 +7,10 @@ import app.shop3.ShopFragment
 
 /**
  * Text watcher of the app's inputs; [kind] names the owner. After each edit: 4 recounts the
- * disproval message and re-checks its send button, 9 applies the shop search, a watcher built from
- * a function hands it the text. The other inputs (6, 12, 13, 14) are read by their screens when
- * their buttons are pressed, so an edit alone changes nothing there.
+ * disproval message and re-checks its send button, 9 applies the shop search, 12 keeps the text of
+ * a problem form field in its field state, a watcher built from a function hands it the text. The
+ * other inputs (6, 13, 14) are read by their screens when their buttons are pressed, so an edit
+ * alone changes nothing there.
  */
 class EditTextWatcher(
     private val owner: Any?,
@@ -31,6 +32,9 @@ class EditTextWatcher(
                 updateSendButton()
             }
             9 -> (owner as ShopFragment).applySearchQuery()
+            12 -> with(owner as app.adapter.list.TextFieldViewHolder) {
+                extraFields.getOrNull(bindingAdapterPosition)?.text = s?.toString().orEmpty()
+            }
             else -> {}
         }
     }

@@ -134,6 +134,14 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
         viewModel.loadCategories()
         // Loads once for the starting status set from the arguments above.
         loadMessages()
+        // The statuses loaded are the pages of the pager and the chips of the status row.
+        viewModel.statuses.observe(viewLifecycleOwner) { items ->
+            if (items == statuses) return@observe
+            statuses.clear()
+            statuses.addAll(items)
+            messageAdapter?.notifyDataSetChanged()
+            pagerAdapter?.notifyDataSetChanged()
+        }
         viewModel.filterHolder.observe(
             viewLifecycleOwner,
         ) { filterHolder -> filterHolder as? MessageFilterData ?: return@observe

@@ -163,6 +163,8 @@ class ProblemFormViewModel(
      * address map, [onError] runs when the request fails.
      */
     fun loadNearestObjects(latitude: Double, longitude: Double, objectId: Long, zoom: Int, onError: () -> Unit) {
+        // The point's own address (and the reports already there) is asked with the objects.
+        loadProblemAddress()
         // One tile spans 360 / 2^zoom degrees of longitude: at zoom 13 about 0.044.
         val span = 360.0 / (1 shl zoom.coerceIn(0, 20))
         val themeWithoutObject = if (problem?.themeWithoutObject == 0) 1 else 0

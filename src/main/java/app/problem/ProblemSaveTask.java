@@ -109,7 +109,7 @@ public final class ProblemSaveTask implements Function0<Unit> {
                 Integer numN2 = problem2.getThemeId();
                 // A missing theme id is sent as -1. getLocation() must not return null here, or
                 // this line throws before any request is made.
-                Single singleC2 = appRepository2.loadMapMessages(null, numJ, iD2, numN2 != null ? numN2.intValue() : -1, problem2.getLocation().getLatitude(), problem2.getLocation().getLongitude());
+                Single singleC2 = appRepository2.loadThemeFields(numJ, numN2 != null ? numN2.intValue() : -1, problem2.getLocation().getLatitude(), problem2.getLocation().getLongitude());
                 // Map messages come from the repository already scheduled, so no subscribeOn or
                 // observeOn is added in this branch.
                 ProblemStateHandler problemStateHandler3 = new ProblemStateHandler(problemFormViewModel, 21);

@@ -1,7 +1,7 @@
 package app.problem
 
 import timber.log.Timber
-import app.rx.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.Information
 import com.weltevik.managetogether.core.models.ProblemMessageDialog

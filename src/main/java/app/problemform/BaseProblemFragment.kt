@@ -20,14 +20,11 @@ abstract class BaseProblemFragment<STATE : ConfigHolder> : BaseFragment<STATE>()
 
 
     /**
-     * onViewReady runs only when every requested permission is granted. Any denial calls
-     * onViewDestroyed.
+     * With every requested permission granted, the photo source asked for opens (the camera in
+     * onViewReady, the gallery in onViewDestroyed); a denial explains why it does not.
      */
     private val permissionCallback = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        if (result.values.all { it }) onViewReady() else onViewDestroyed()
-    }
+        ActivityResultContracts.RequestMultiplePermissions(), app.dialog.ResultCallback(this, 4))
 
     /** Asks for the given permissions; the answer goes to onViewReady or onViewDestroyed. */
     val permissionLauncher get() = permissionCallback

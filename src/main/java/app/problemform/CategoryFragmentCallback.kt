@@ -103,7 +103,7 @@ class CategoryFragmentCallback(val fragment: ProblemCategoryFragment, val index:
             }
 
             7 -> {
-                val list = value as MutableList<CategoryObject>
+                val list = value as List<CategoryObject>
                 fragment.categories.clear()
                 fragment.categories.addAll(list)
                 // The placeholder CategoryObject(0, "") always sits last, and branch 1 depends on

@@ -209,6 +209,7 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
         viewModel.state.observe(viewLifecycleOwner, addressFragmentStateObserver)
         viewModel.problemAddress.observe(viewLifecycleOwner) { data ->
             suggestionAdapter?.submitList(data?.comments.orEmpty())
+            BooleanCallback(this, 2).invoke(data)
         }
         viewModel.mapPlacemarkData.observe(viewLifecycleOwner) { item ->
             addPlacemarks(item)

@@ -127,8 +127,13 @@ var ProblemAddressFragment.longitude: Double
 /** The location button of the address step: shows and moves to the user's location. */
 fun ProblemAddressFragment.startLocation() = moveToUserLocation()
 
-/** The form's state reached the form screen (loading or content). */
-fun ProblemFormFragment.onChangedProblemExtraFields(state: app.problem.ProblemLoadTask) = handleState(state)
+/**
+ * The form's state reached the form screen: a loading state shows the progress dialog, any other closes it (not
+ * handleState: this screen's default state leaves it).
+ */
+fun ProblemFormFragment.onChangedProblemExtraFields(state: app.problem.ProblemLoadTask) {
+    if (state.mode == app.ui.AlternateConfigMode) showDialog(requireContext()) else dismissDialog()
+}
 
 /** Saves the problem (a SubscribeTask) while connected, as [execute] runs the form's requests. */
 fun ProblemFormViewModel.saveProblem(context: Context, task: () -> Any?) = runIfConnected(context) { task() }

@@ -226,6 +226,17 @@ class AppRepository(
             .map { buildCommentFilters(it, false) }
     }
 
+    /**
+     * The form fields of a theme at a point of the report form (sendFormObject), as the form shows them; the
+     * theme step asks them before the address step.
+     */
+    fun loadThemeFields(category: Int?, theme: Int, latitude: Double, longitude: Double): Single<ArrayList<ProblemExtraFields>> =
+        apiService.sendFormObject(null, null, category ?: -1, theme, latitude, longitude, "main_message", "theme",
+            prefRepository.token, deviceName())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { buildProblemExtraFields(it as BasicResponse<FormResponse<*, *>, *>) }
+
     fun loadItemDetails(id: Int) =
         apiService.getShopGift(id, prefRepository.token, deviceName())
             .subscribeOn(Schedulers.io())

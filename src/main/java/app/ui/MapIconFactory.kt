@@ -564,6 +564,8 @@ object MapIconFactory
         )
         val dialog=AppDialogFragment.createDialog(imageLoader,spec)
         dialog.show(fragmentManager,"AppDialogFragment")
+        // The button closes the dialog (dismissOnButtonClick), which then reports its close.
+        dialog.primaryActionHandle = { d, _ -> d?.dismiss() }
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback",closable)
         }

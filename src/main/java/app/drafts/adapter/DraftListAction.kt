@@ -67,11 +67,11 @@ class DraftListAction(
                     background,
                     AppDialogSpec(
                         title = fragment.getString(R.string.delete_draft_message),
-                        buttonLeft = DialogButton(
+                        buttonRight = DialogButton(
                             title = fragment.getString(R.string.delete),
                             color = DialogButtonColor.RED
                         ),
-                        buttonRight = DialogButton(
+                        buttonLeft = DialogButton(
                             title = fragment.getString(R.string.cancel),
                             color = DialogButtonColor.RED_STROKE
                         )
