@@ -85,8 +85,6 @@ class HomeViewModel(
     val achievements = MutableLiveData<List<ProfileAchieve>>()
     val selectedAchievement = MutableLiveData<ProfileAchieve>()
 
-    val userId: Int get() = profileLiveData.value?.profile?.user_id ?: 0
-
     fun openAchievement(item: ProfileAchieve) {
         selectedAchievement.value = item
     }
@@ -130,6 +128,22 @@ class HomeViewModel(
 
     /** Signs the device out: ProfileLoadAction 1, whose success runs 2. */
     fun signOut() = runRequest(context, ProfileLoadAction(this, 1))
+
+    /** The loaded profile as the cabinet info screen shows it: the user's name, rank and achievements. */
+    private val profileToScreen = androidx.lifecycle.Observer<ProfileInfo> { info ->
+        fullName.value = info.profile?.user_fio.orEmpty()
+        about.value = info.rank?.rank_name.orEmpty()
+        achievements.value = info.achieves.orEmpty()
+    }
+
+    init {
+        profileLiveData.observeForever(profileToScreen)
+    }
+
+    override fun onCleared() {
+        profileLiveData.removeObserver(profileToScreen)
+        super.onCleared()
+    }
 }
 
 /** The cabinet screens' name for [HomeViewModel]. */
