@@ -148,6 +148,7 @@ public final class BackendStub {
         CabinetRoutes.register(this);
         ReportsRoutes.register(this);
         OpenDataRoutes.register(this);
+        ProblemRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -414,6 +415,7 @@ public final class BackendStub {
         }
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
+        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
         call.body = body;
         if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
@@ -471,6 +473,18 @@ public final class BackendStub {
             if (!name.find() || part.substring(0, split).contains("filename=")) continue;
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+    /** The parts of a multipart form: a text part's value, or a file part's file name. */
+    private static Map<String, List<String>> parseMultipart(String body, String contentType) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String headers = part.substring(0, end);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = file.find() ? file.group(1) : part.substring(end + 4).replaceAll("\r\n$", "");
             params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
         return params;
