@@ -146,6 +146,8 @@ public final class BackendStub {
         CityServicesRoutes.register(this);
         NewsRoutes.register(this);
         CabinetRoutes.register(this);
+        IdeasRoutes.register(this);
+        VotesRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */

@@ -83,8 +83,8 @@ class DatesViewModel(val rxBus: RequestFactory, val networkRepository: AppReposi
 			.subscribe({ IdeaResponseHandler(7, this).invoke(it) }, { throwable -> Timber.e(throwable) }))
 	}
 
-	/** The direction screen's states (SessionState while a request runs, ErrorState on failure). */
-	val dataListLiveData = MutableLiveData<LoadedResult>()
+	/** The direction screen's states, the view model's own: SessionState while a request runs, MessageState or ErrorState of a sent idea. */
+	val dataListLiveData get() = stateLiveData
 	/** The ideas of the project, page by page (direction screen, idea and expert stages). */
 	lateinit var dataList: LiveData<PagedList<DirectionIdea>>
 	var crowdId: String = ""

@@ -1,6 +1,7 @@
 package app.direction
 
 import android.content.Context
+import android.text.Html
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -29,6 +30,8 @@ class DirectionHeaderAdapter(val context: Context, val project: IdeaCard) : Recy
         val rules = TextView(context)
         val input = EditText(context)
         val send = Button(context)
+        input.id = R.id.idea_input
+        input.setHint(R.string.direction_idea_hint)
         send.setText(R.string.direction_send)
         rules.setOnClickListener { actionSupplier?.invoke() }
         // An empty idea is not sent; a sent one clears the field.
@@ -48,7 +51,7 @@ class DirectionHeaderAdapter(val context: Context, val project: IdeaCard) : Recy
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val layout = holder.itemView as LinearLayout
-        (layout.getChildAt(0) as TextView).text = project.project_descr.orEmpty()
-        (layout.getChildAt(1) as TextView).text = project.project_name
+        (layout.getChildAt(0) as TextView).text = Html.fromHtml(project.project_descr.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
+        (layout.getChildAt(1) as TextView).setText(R.string.direction_rules_title)
     }
 }

@@ -3,6 +3,7 @@ package app.direction
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -38,7 +39,7 @@ class DirectionIdeaAdapter(
                 throw NullPointerException("Missing required view with ID: ${itemView.resources.getResourceName(R.id.ideaText)}")
         // The like toggle becomes primaryView and the text becomes secondaryView; onBindViewHolder
         // casts them back in that order.
-        val binding = ButtonTextBinding(itemView as FrameLayout, likeView, textView, 2)
+        val binding = ButtonTextBinding(itemView as FrameLayout, likeView as View, textView, 2)
 
         return DirectionIdeaViewHolder(binding)
     }

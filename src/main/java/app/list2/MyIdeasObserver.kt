@@ -1,6 +1,6 @@
 package app.list2
 
-import app.state2.BaseUiState
+import app.list2.ListState as BaseUiState
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.Observer

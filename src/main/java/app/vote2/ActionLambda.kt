@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.DetailScreen
+import app.screens.TextScreen
 import com.bumptech.glide.Glide
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.ActivityField
@@ -78,7 +79,7 @@ class ActionLambda(
                 } else {
                     val data = p1.crowd
                     if (data != null) {
-                        vm.viewModel.router().navigateTo(DetailScreen(data, 5))
+                        vm.viewModel.router().navigateTo(TextScreen(data.project_id, 1))
                     }
                 }
 

@@ -15,6 +15,7 @@ import app.ui.AlternateConfigMode
 import app.ui.BaseFragment
 import app.ui.DefaultConfigMode
 import app.ui3.viewBinding
+import app.vote.ui.ComponentSupplier
 import app.ui.views.ViewUtils
 import app.melmetra.MelmeTraAdapter
 import com.bumptech.glide.Glide
@@ -97,13 +98,13 @@ class VoteListFragment : BaseFragment<BaseUiState>() {
         // its argument list.
         if (viewPagerPosition == 0 || viewPagerPosition == 2) {
             viewModel.runIfConnected(viewModel.context) {
-                viewModel.loadVotes("PENDING", "VALIDATE")
+                ComponentSupplier(viewModel, 13)()
             }
 
             // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed
             // and do not touch a dead binding.
-            viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
-            viewModel.liveData.observe(viewLifecycleOwner, eventObserver)
+            viewModel.liveData.observe(viewLifecycleOwner, VotesObserver(this, 0))
+            viewModel.configMode.observe(viewLifecycleOwner, VotesObserver(this, 1))
         }
 
         val glide = Glide.with(requireContext())

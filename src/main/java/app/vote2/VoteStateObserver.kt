@@ -7,6 +7,7 @@ import app.state2.BaseUiState
 import app.auth.VotesLoaded
 import app.auth.VotesLoading
 import app.tabs.TabPagerAdapter
+import app.vote.CallbackAdapter
 import app.ui.AlternateConfigMode
 import app.ui.DefaultConfigMode
 import app.ui.views.ViewUtils
@@ -91,13 +92,7 @@ class VoteStateObserver(private val fragment: MelmeTraFragment, private val kind
                             fragment.binding.viewPager.adapter = pagerAdapter
                             // The titles cover positions 0 to 2; a pager with more pages gets
                             // untitled tabs.
-                            TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager) { tab, position ->
-                                when (position) {
-                                    0 -> tab.text = "All"
-                                    1 -> tab.text = "Completed"
-                                    2 -> tab.text = "Invalid"
-                                }
-                            }.attach()
+                            TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager, CallbackAdapter(fragment, 0)).attach()
 
                             for (i in 0 until fragment.binding.tabLayout.tabCount) {
                                 val tab = fragment.binding.tabLayout.getTabAt(i)

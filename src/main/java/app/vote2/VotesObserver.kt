@@ -63,7 +63,7 @@ class VotesObserver(
                     }
 
                     // Loaded shows the list and hides the progress bar and empty text.
-                    DefaultConfigMode.SECOND -> {
+                    is DefaultConfigMode -> {
                         ViewUtils.setVisible(owner.binding.emptyText, false, false)
                         ViewUtils.setVisible(owner.binding.recyclerView, true, false)
                         ViewUtils.setVisible(owner.binding.progressBar, false, false)
