@@ -149,6 +149,8 @@ public final class BackendStub {
         ReportsRoutes.register(this);
         OpenDataRoutes.register(this);
         ProblemRoutes.register(this);
+        IdeasRoutes.register(this);
+        VotesRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
