@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.appbar.AppBarLayout;
 import com.kizitonwose.calendar.view.CalendarView;
 import com.weltevik.managetogether.R;
 
@@ -46,9 +45,9 @@ public final class FragmentCalendarBinding implements ViewBinding {
   public final TextView yearLabel;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final View appBarLayout;
 
-  public FragmentCalendarBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton previousButton, @NonNull ImageButton nextButton, @NonNull LinearLayout emptyStateView, @NonNull CalendarView calendarView, @NonNull RecyclerView recyclerView, @NonNull TextView monthTitle, @NonNull TextView yearLabel, @NonNull AppBarLayout appBarLayout) {
+  public FragmentCalendarBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageButton previousButton, @NonNull ImageButton nextButton, @NonNull LinearLayout emptyStateView, @NonNull CalendarView calendarView, @NonNull RecyclerView recyclerView, @NonNull TextView monthTitle, @NonNull TextView yearLabel, @NonNull View appBarLayout) {
     this.rootView = rootView;
     this.previousButton = previousButton;
     this.nextButton = nextButton;
@@ -126,7 +125,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.main_header_appbar;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }

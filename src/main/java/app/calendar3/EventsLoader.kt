@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class EventsLoader(
     private val viewModel: CalendarViewModel,
     private val countryId: Int,
-    private val searchQuery: String,
+    private val searchQuery: String?,
     private val callback: (Any?) -> Unit,
     private val index: Int
 ) : () -> Unit {

@@ -53,17 +53,18 @@ class DispatchLambda(
                 p1 as View
                 adapter.onItemClick(response, position)
             }
+            // The card lists' clicks: EventAdapter's rows pass 1, ToggleEventAdapter's 2.
             1 -> {
-                val adapter = owner as ToggleEventAdapter
-                val response = argument as EventResponse
-                p1 as View
-                (adapter.onItemClick as (EventResponse, Int) -> Unit).invoke(response, position)
-            }
-            2 -> {
                 val adapter = owner as EventAdapter
                 val response = argument as EventResponse
                 p1 as View
                 adapter.onItemClick(response, position)
+            }
+            2 -> {
+                val adapter = owner as ToggleEventAdapter
+                val response = argument as EventResponse
+                p1 as View
+                (adapter.onItemClick as (EventResponse, Int) -> Unit).invoke(response, position)
             }
             3 -> {
                 val viewModel = owner as MessagesViewModel

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class FilteredEventsDataSource(
     private val eventsViewModel: CalendarViewModel,
-    private val filter: String
+    private val filter: String?
 ): PageKeyedDataSource<Int, BaseEventsItem<*>>() {
 
     /**

@@ -44,7 +44,7 @@ class DigitalAccountTest {
 
         AppScreens.clickText(screen, "Получить карту")
         assertNotNull(AppScreens.findText(screen, "Карта выпущена"))
-        AppScreens.clickText(screen, "OK")
+        AppScreens.click(screen, "btn_right")
 
         val number = DigitalRoutes.of(backend).card(backend.user(AppScreens.USER))
         assertNotNull("no card issued", number)

@@ -49,12 +49,12 @@ class ScanTest {
         // A code of no system: the external systems' request answers with its message.
         screen = DigitalScreens.scan(screen, "просто текст")
         assertNotNull(AppScreens.findText(screen, "Этот QR-код не относится к сервисам цифровой карты"))
-        screen = AppScreens.clickText(screen, "OK")
+        screen = AppScreens.click(screen, "btn_right")
 
         // A resident's code of a system the card lacks: refused on the device, nothing asked.
         screen = DigitalScreens.scan(screen, "p=uv,c=parking")
         assertNotNull(AppScreens.findText(screen, "Этот сервис не подключён к вашей цифровой карте"))
-        screen = AppScreens.clickText(screen, "OK")
+        screen = AppScreens.click(screen, "btn_right")
 
         // An eco action's code: its card comes back from the stand-in.
         screen = DigitalScreens.scan(screen, "p=uv,c=eco_actions,action=Сбор батареек")
