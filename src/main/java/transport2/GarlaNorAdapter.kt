@@ -78,7 +78,7 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.label.text = holder.itemView.context.getString(R.string.physical_delivery_label)
                     // For an inactive confirmed card, a tap requests a virtual card instead of
                     // dispatching the card.
-                    PhotoLoader.setOnClickAction(holder.itemView) { transportRepository.invoke(null) }
+                    PhotoLoader.setOnClickAction(holder.itemView) { transportRepository.invoke(card.cardNumber) }
                 }
             }
         }

@@ -71,9 +71,12 @@ public final class CityServicesRoutes {
     private static final String PLATE_LETTERS = "АВЕКМНОРСТУХ";
     /** Top-up amounts a card may take, in kopecks; abonements by id: {name, cost in kopecks}. */
     private static final List<Long> AMOUNTS = List.of(10000L, 30000L, 50000L, 100000L);
-    private static final Map<Integer, Object[]> ABONEMENTS = Map.of(
-            1, new Object[]{"Проездной на 30 дней", 210000L},
-            2, new Object[]{"60 поездок", 180000L});
+    private static final Map<Integer, Object[]> ABONEMENTS = new LinkedHashMap<>();
+
+    static {
+        ABONEMENTS.put(1, new Object[]{"Проездной на 30 дней", 210000L});
+        ABONEMENTS.put(2, new Object[]{"60 поездок", 180000L});
+    }
 
     private static final Map<BackendStub, CityServicesRoutes> INSTANCES = new java.util.WeakHashMap<>();
     private final BackendStub stub;
@@ -91,9 +94,10 @@ public final class CityServicesRoutes {
         ecoActions.add(new EcoAction(3, "Сбор батареек", "Принимаем батарейки и лампы на переработку.",
                 "10.03.2024", "Школьная ул., 7", 58.0050, 56.2200, 2));
         Card card = new Card("9643105903312345678", 15000, 2, 1);
-        card.trips.add(new String[]{"Автобус 42", "05.03.2024 08:15", "1"});
         card.trips.add(new String[]{"Трамвай 3", "04.03.2024 18:40", "1"});
-        cards.put(stub.user("user@example.com").id, new CopyOnWriteArrayList<>(List.of(card)));
+        Card digital = new Card("9643100000000000001", 8600, 2, 2);
+        digital.trips.add(new String[]{"Автобус 42", "05.03.2024 08:15", "1"});
+        cards.put(stub.user("user@example.com").id, new CopyOnWriteArrayList<>(List.of(card, digital)));
     }
 
     static CityServicesRoutes register(BackendStub stub) {
@@ -336,6 +340,27 @@ public final class CityServicesRoutes {
         stub.route("POST", base + "available_amounts", true, call -> map("status", true, "data", map("amounts", AMOUNTS)));
         // A top-up or a pass opens the payment page; the money comes when the payment is made there.
         stub.route("POST", base + "add_money", true, call -> pay(call, intOf(call.json, "amount", 0)));
+        // A fare read from the vehicle's QR code, paid from the digital card: each payment's count at its tariff.
+        stub.route("POST", base + "digital/pay_fare", true, call -> {
+            Card card = find(call.user, "");
+            JsonObject body = call.json == null ? new JsonObject() : call.json.getAsJsonObject();
+            int amount = 0;
+            if (body.has("payments") && body.get("payments").isJsonArray()) {
+                for (JsonElement payment : body.getAsJsonArray("payments")) {
+                    String type = stringOf(payment, "type");
+                    amount += intOf(payment, "count", 0) * intOf(body, "b".equals(type) ? "tariff_type_b" : "tariff_type_m", 0);
+                }
+            }
+            if (card == null) return failed("Ошибка", "Нет транспортной карты");
+            if (amount <= 0) return failed("Ошибка", "Выберите количество поездок");
+            if (card.balance < amount) return failed("Недостаточно средств", "Пополните карту");
+            card.balance -= amount;
+            String route = stringOf(body, "route_num");
+            card.trips.add(0, new String[]{"Маршрут " + route, java.time.LocalDateTime.now().format(
+                    java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")), "1"});
+            return map("status", true, "data", map("route_num", route, "amount", amount,
+                    "pass_date", card.trips.get(0)[1]));
+        });
         // The payment page: a payment service is not rebuilt, so a payment is never made.
         stub.route("GET", "/pay/{id}", false, call -> map("status", false, "message",
                 BackendStub.message("payment", "Оплата", "Платёжный сервис недоступен, оплата не выполнена")));

@@ -3,7 +3,6 @@ package com.weltevik.managetogether.services
 import android.view.View
 import android.widget.EditText
 import app.lanvonia.LanvoNiaMapFragment
-import app.screens.DigitalSystemScreen
 import app.telraro.EcoActionDetailsSheet
 import backend.BackendStub
 import backend.CityServicesRoutes
@@ -41,8 +40,7 @@ class EcoActionsTest {
 
     @Test
     fun aLikedActionReachesTheServer() {
-        val home = ServiceScreens.signedInHome()
-        val map: LanvoNiaMapFragment = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("eco_actions", "Эко-акции"), 0))
+        val (_, map) = ServiceScreens.service<LanvoNiaMapFragment>(backend, "Экоакции")
         val placed = { map.mapObjectCollection?.objects.orEmpty().filterIsInstance<PlacemarkMapObject>() }
         assertTrue("no actions on the map", idleUntil { placed().isNotEmpty() })
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.AppDialogFragment
 import app.evacuation.ZalroVelResultDialog
-import app.screens.DigitalSystemScreen
 import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idle
@@ -38,8 +37,9 @@ class EvacuationTest {
     fun setUp() {
         backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
-        home = ServiceScreens.signedInHome()
-        screen = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("evacuation", "Эвакуация"), 3))
+        val (home, screen) = ServiceScreens.service<ZalroVelFragment>(backend, "Эвакуация")
+        this.home = home
+        this.screen = screen
     }
 
     @After

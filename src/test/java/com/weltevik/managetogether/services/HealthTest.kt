@@ -4,7 +4,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import app.health.MyHealthFragment
 import app.myhealth.MyHealthSheet
-import app.screens.DigitalSystemScreen
 import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.view
@@ -50,8 +49,7 @@ class HealthTest {
 
     @Test
     fun theCheckUpsFollowTheYearAndGenderChosen() {
-        val home = ServiceScreens.signedInHome()
-        val screen: MyHealthFragment = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("health_service", "Моё здоровье"), 1))
+        val (home, screen) = ServiceScreens.service<MyHealthFragment>(backend, "Моё здоровье")
 
         val woman = checkUps(home, screen, "genderFemale", 50)
         assertTrue(woman, woman.contains("Маммография"))

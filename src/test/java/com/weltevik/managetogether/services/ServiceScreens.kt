@@ -3,31 +3,26 @@ package com.weltevik.managetogether.services
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.home.HomeFragment
-import app.screens.AppScreen
-import com.weltevik.managetogether.core.models.DigitalExternalSystems
-import com.weltevik.managetogether.home.AppScreens
+import app.models.DigitalAccountFragment
+import backend.BackendStub
+import com.weltevik.managetogether.digital.DigitalScreens
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import org.junit.Assert.assertTrue
 
-/** The way to the digital account's services: signed in, the home screen, a service's screen and its dialogs. */
+/** The way to the digital account's services and their dialogs. */
 object ServiceScreens {
 
-    /** The launcher's home screen, the stand-in's user signed in from the side menu. */
-    fun signedInHome(): IntroContainerActivity = AppScreens.signIn(AppScreens.launchHome()) as IntroContainerActivity
-
-    /** Opens [screen] through the home's router, as the digital account's service tiles do; returns its fragment. */
+    /**
+     * As a user gets there: signed in from the side menu, the stand-in gives the user a card, the digital account's
+     * service [name] opens. Returns the home screen and the service's screen.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Fragment> open(home: IntroContainerActivity, screen: AppScreen): T {
-        home.viewModel.router.navigateTo(screen)
-        assertTrue("the screen did not open", idleUntil { home.visibleFragment !is HomeFragment })
-        return home.visibleFragment as T
+    fun <T : Fragment> service(backend: BackendStub, name: String): Pair<IntroContainerActivity, T> {
+        val home = DigitalScreens.openService(DigitalScreens.hubWithCard(backend), name) as IntroContainerActivity
+        assertTrue("$name did not open", idleUntil { home.visibleFragment !is DigitalAccountFragment })
+        return home to home.visibleFragment as T
     }
-
-    /** A service of the digital account, as the personal card lists it. */
-    fun system(latName: String, name: String) =
-        DigitalExternalSystems(1, name, 1, true, false, "", "service", "", latName, name, true, false)
 
     /** The dialog [owner] shows under [tag], once it is on screen. */
     @Suppress("UNCHECKED_CAST")

@@ -3,10 +3,12 @@ package com.weltevik.managetogether.services
 import android.view.View
 import android.widget.EditText
 import app.garlanor.DialogTags
-import app.screens.DigitalSystemScreen
+import app.garlanor.GarlaNorFragment
+import app.messages3.WebContentFragment
 import backend.BackendStub
 import backend.CityServicesRoutes
 import com.weltevik.managetogether.core.models.GarlaNorResponse
+import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.view
 import com.weltevik.managetogether.services.ServiceScreens.dialog
@@ -19,9 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import ralteno.RalteNoDialog
 import transport.TransportBindCardDialog
 
-/** Job 24: a transport card bound by its number shows in the list of the user's cards. */
+/** Job 24: the user's transport cards: one bound by its number is listed; the one chosen shows its trips, and a pass for it is bought on the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCardsTest {
     private lateinit var backend: BackendStub
@@ -43,9 +46,8 @@ class TransportCardsTest {
 
     @Test
     fun aBoundCardShowsInTheList() {
-        val home = ServiceScreens.signedInHome()
-        val list: DialogTags = ServiceScreens.open(home, DigitalSystemScreen(ServiceScreens.system("esop", "Транспортные карты"), 2))
-        assertTrue(idleUntil { list.numbers() == listOf("9643105903312345678") })
+        val (home, list) = ServiceScreens.service<DialogTags>(backend, "Транспорт")
+        assertTrue(idleUntil { list.numbers() == listOf("9643105903312345678", "9643100000000000001") })
 
         view<View>(home, "bind_card_button").performClick()
         val bind = dialog<TransportBindCardDialog>(list, "TransportBindCardDialog")
@@ -54,6 +56,27 @@ class TransportCardsTest {
 
         assertTrue(idleUntil { list.numbers().contains("9643105903300000042") })
         val user = backend.user("user@example.com")
-        assertEquals(2, CityServicesRoutes.of(backend).cards(user).size)
+        assertEquals(3, CityServicesRoutes.of(backend).cards(user).size)
+    }
+
+    @Test
+    fun theCardChosenShowsItsTripsAndAPassBoughtOpensThePaymentPage() {
+        val (home, list) = ServiceScreens.service<DialogTags>(backend, "Транспорт")
+        assertTrue(idleUntil { list.numbers().size == 2 })
+
+        // The digital card (not yet active) opens its own screen, with its trips.
+        AppScreens.item(home, "cards_list", 1)
+        assertTrue(idleUntil { home.visibleFragment is GarlaNorFragment })
+        val card = home.visibleFragment as GarlaNorFragment
+        assertEquals("9643100000000000001", card.viewModel.selectedCard?.cardNumber)
+        assertTrue(idleUntil { AppScreens.findText(home, "Автобус 42") != null })
+
+        AppScreens.click(home, "button_wallet")
+        dialog<RalteNoDialog>(card, "RalteNoDialog")
+        AppScreens.item(home, "recycler_view", 0)
+        AppScreens.click(home, "pay_button")
+        assertTrue(idleUntil { home.visibleFragment is WebContentFragment })
+        val payment = CityServicesRoutes.of(backend).payments.single()
+        assertEquals(listOf("9643100000000000001", 210000), payment.toList())
     }
 }
