@@ -464,17 +464,6 @@ public final class BackendStub {
         return params;
     }
 
-    /** The named text parts of a multipart body (files are left out). */
-    private static Map<String, List<String>> parseMultipart(String body, String contentType) {
-        Map<String, List<String>> params = new LinkedHashMap<>();
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, split));
-            if (!name.find() || part.substring(0, split).contains("filename=")) continue;
-            String value = part.substring(split + 4);
-            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
     /** The parts of a multipart form: a text part's value, or a file part's file name. */
     private static Map<String, List<String>> parseMultipart(String body, String contentType) {
         Map<String, List<String>> params = new LinkedHashMap<>();
