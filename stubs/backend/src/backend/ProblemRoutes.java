@@ -315,7 +315,11 @@ public final class ProblemRoutes {
 
     private void reportRoutes(BackendStub stub) {
         // The status tabs of my reports (with drafts) and of the followed ones; the filter groups of the list.
-        stub.route("GET", "/lapi/messages/filters/v2", true, call -> {
+        stub.route("GET", "/lapi/messages/filters/v2", false, call -> {
+            // The map's filters ("map", "reports", signed in or not) are the residents' reports' groups.
+            if (call.user == null || "map".equals(call.param("result_type")) || "reports".equals(call.param("result_type"))) {
+                return ReportsRoutes.filters(call);
+            }
             boolean mine = !"follow".equals(call.param("result_type"));
             if ("chain_status".equals(call.param("filter_type"))) {
                 List<Object> items = new ArrayList<>();

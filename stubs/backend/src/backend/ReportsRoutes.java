@@ -149,8 +149,6 @@ final class ReportsRoutes {
             if (report == null) return BackendStub.error(404, "not_found", "Сообщение не найдено");
             return map("status", true, "data", map("comment", state.comment(report, call.user)));
         });
-        // The filter groups of the message filters: chain status, year, owner, category.
-        stub.route("GET", "/lapi/messages/filters/v2", false, call -> map("status", true, "data", filterGroups(call)));
         // A like toggles: on a report (its vote) or on an answer, by comment id.
         stub.route("POST", "/lapi/messages/emotion", true, call -> {
             Set<Integer> likes = state.likes(call.intParam("id"));
@@ -230,6 +228,11 @@ final class ReportsRoutes {
             kept.add(report);
         }
         return kept;
+    }
+
+    /** The message filters' answer on the map (ProblemRoutes serves the same path and hands the map's calls here). */
+    static Object filters(BackendStub.Call call) {
+        return map("status", true, "data", filterGroups(call));
     }
 
     /** The groups; a group picked from a list (category) shows the value chosen, as the call sends it. */
