@@ -29,9 +29,6 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var transportRepository: TransportCardsAction
     val items = ArrayList<Any>()
 
-    /** A card pressed long: the list screen asks whether to delete it. */
-    var onDelete: ((GarlaNorResponse) -> Unit)? = null
-
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -53,7 +50,6 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // This default action dispatches the card. The inactive confirmed branch below sets
         // another action on the same view.
         PhotoLoader.setOnClickAction(holder.itemView) { listener.invoke() }
-        holder.itemView.setOnLongClickListener { onDelete?.invoke(card); onDelete != null }
 
         // status 1: waiting for confirmation, status 2: confirmed
         when (card.status) {

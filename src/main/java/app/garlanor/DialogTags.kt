@@ -2,12 +2,6 @@ package app.garlanor
 
 import app.lambda.ActionDispatcher
 import android.os.Bundle
-import android.widget.Toast
-import app.dialog2.AppDialogFragment
-import com.weltevik.managetogether.core.models.AppDialogSpec
-import com.weltevik.managetogether.core.models.DialogButton
-import com.weltevik.managetogether.core.models.DialogButtonColor
-import com.weltevik.managetogether.core.models.GarlaNorResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentTransportCardsListBinding
 import app.calendar.dialog.ListObserver
@@ -72,27 +66,9 @@ class DialogTags : BaseFragment<GarlaNorState>() {
         adapter.listener = ActionDispatcher(this, 14)
         // Index 10 has no branch of its own, so it falls through to link navigation.
         adapter.transportRepository = TransportCardsAction(this, 10)
-        adapter.onDelete = ::confirmDelete
         // State observers attach last, after the list already has its layout manager and adapter.
         cardsViewModel.stateLiveData.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 0)))
         cardsViewModel.liveResult.observe(viewLifecycleOwner, ListObserver(14, TransportCardsAction(this, 1)))
-    }
-
-    /** Asks whether to delete [card]; confirmed, the card is deleted and the list asked for again. */
-    private fun confirmDelete(card: GarlaNorResponse) {
-        val spec = AppDialogSpec(getString(R.string.transport_delete_title),
-            getString(R.string.transport_delete_text, card.cardNumber),
-            DialogButton(getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE),
-            DialogButton(getString(R.string.transport_delete), DialogButtonColor.RED))
-        val dialog = AppDialogFragment.newInstance(dialogSpec = spec)
-        dialog.primaryActionHandle = { d, _ -> d?.dismiss() }
-        dialog.onCreateCallback = { d ->
-            d?.dismiss()
-            cardsViewModel.deleteCard(card.cardNumber) { answer ->
-                if (!answer.status) Toast.makeText(context, answer.message?.text, Toast.LENGTH_LONG).show()
-            }
-        }
-        dialog.show(childFragmentManager, "AppDialogFragment")
     }
 
     companion object

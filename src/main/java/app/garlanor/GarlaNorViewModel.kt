@@ -9,9 +9,7 @@ import app.ui.BaseViewModel
 import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.SingleLiveEvent
-import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.GarlaNorRequest
-import com.weltevik.managetogether.core.models.MessageData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
@@ -91,19 +89,6 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { liveResult.value = AlternateConfigMode }
                 .doFinally { liveResult.value = DefaultConfigMode.SECOND }
-                .subscribe({ if (it.status) requestGarlaNor(); onResult(it) }, { Timber.e(it) })
-        )
-    }
-
-    /**
-     * Deletes the card with [number] from the user's cards; deleted, the cards are asked for again. The answer goes
-     * to [onResult] (its message is shown when the card stays).
-     */
-    fun deleteCard(number: String?, onResult: (BasicNewResponse<Void, MessageData>) -> Unit) {
-        disposables.add(
-            repository.apiService.deleteGarlaNor(repository.prefRepository.token, AppRepository.deviceName(), GarlaNorRequest(number, 1))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ if (it.status) requestGarlaNor(); onResult(it) }, { Timber.e(it) })
         )
     }

@@ -2,7 +2,6 @@ package com.weltevik.managetogether.services
 
 import android.view.View
 import android.widget.EditText
-import app.dialog2.AppDialogFragment
 import app.garlanor.DialogTags
 import app.garlanor.GarlaNorFragment
 import app.messages3.WebContentFragment
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import ralteno.RalteNoDialog
 import transport.TransportBindCardDialog
 
-/** Job 24: the user's transport cards: one bound by its number is listed, and a deleted one leaves the list; the one chosen shows its trips, and a pass for it is bought on the payment page. */
+/** Job 24: the user's transport cards: one bound by its number is listed; the one chosen shows its trips, and a pass for it is bought on the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCardsTest {
     private lateinit var backend: BackendStub
@@ -46,7 +45,7 @@ class TransportCardsTest {
     private fun DialogTags.numbers() = adapter.items.map { (it as GarlaNorResponse).cardNumber }
 
     @Test
-    fun aBoundCardShowsInTheListAndADeletedOneLeavesIt() {
+    fun aBoundCardShowsInTheList() {
         val (home, list) = ServiceScreens.service<DialogTags>(backend, "Транспорт")
         assertTrue(idleUntil { list.numbers() == listOf("9643105903312345678", "9643100000000000001") })
 
@@ -58,15 +57,6 @@ class TransportCardsTest {
         assertTrue(idleUntil { list.numbers().contains("9643105903300000042") })
         val user = backend.user("user@example.com")
         assertEquals(3, CityServicesRoutes.of(backend).cards(user).size)
-
-        // Pressed long and confirmed, the card leaves the list and the stand-in.
-        val cards = list.binding.cardsList
-        assertTrue(idleUntil { cards.scrollToPosition(2); cards.findViewHolderForAdapterPosition(2) != null })
-        cards.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
-        val confirm = dialog<AppDialogFragment>(list, "AppDialogFragment")
-        dialogView<View>(confirm, "btn_right").performClick()
-        assertTrue(idleUntil { list.numbers() == listOf("9643105903312345678", "9643100000000000001") })
-        assertEquals(2, CityServicesRoutes.of(backend).cards(user).size)
     }
 
     @Test
