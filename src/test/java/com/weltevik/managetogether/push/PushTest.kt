@@ -12,7 +12,6 @@ import com.weltevik.managetogether.home.AppScreens.idleUntil
 import news.NewsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +43,7 @@ class PushTest {
     @Test
     fun aPushShowsANotificationWhoseTapOpensItsScreen() {
         val app = RuntimeEnvironment.getApplication()
-        val home = AppScreens.launchHome()
+        AppScreens.launchHome()
         FirebaseMessaging.deliver(app, RemoteMessage(mapOf("page" to "news"),
             RemoteMessage.Notification("Новости города", "Опубликована новость")))
         // The system starts the service the message is for.
@@ -56,8 +55,9 @@ class PushTest {
         assertEquals("UVChannel", notification.channelId)
         assertEquals("Новости города", notification.extras.getString(Notification.EXTRA_TITLE))
         notification.contentIntent.send()
+        // The home in front is single-top: it gets the message's intent and opens its page.
         val screen = AppScreens.front() as FragmentActivity
-        assertNotSame(home, screen)
+        assertEquals("IntroContainerActivity", screen.javaClass.simpleName)
         assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it.isVisible && it is NewsFragment } })
     }
 }
