@@ -311,7 +311,8 @@ public final class ProblemRoutes {
 
     /** The status tabs: value sent as chain_status, name shown. */
     private static final String[][] STATUSES = {
-            {"all", "Все"}, {"moderation", "На модерации"}, {"work", "В работе"}, {"done", "Решено"}};
+            {"all", "Все", "#607D8B"}, {"moderation", "На модерации", "#FB8C00"}, {"work", "В работе", "#1E88E5"},
+            {"done", "Решено", "#43A047"}};
 
     private void reportRoutes(BackendStub stub) {
         // The status tabs of my reports (with drafts) and of the followed ones; the filter groups of the list.
@@ -320,8 +321,13 @@ public final class ProblemRoutes {
             if ("chain_status".equals(call.param("filter_type"))) {
                 List<Object> items = new ArrayList<>();
                 int id = 0;
-                for (String[] status : STATUSES) items.add(map("id", id++, "name", status[1], "value", status[0], "chain_status", status[0]));
-                if (mine) items.add(map("id", id, "name", "Черновики", "value", "draft", "chain_status", "draft"));
+                for (String[] status : STATUSES) {
+                    int count = mine ? mine(reports, call.user.id, status[0]).size() : 0;
+                    items.add(map("id", id++, "name", status[1], "title", status[1], "value", status[0],
+                            "chain_status", status[0], "color", status[2], "count", count));
+                }
+                if (mine) items.add(map("id", id, "name", "Черновики", "title", "Черновики", "value", "draft",
+                        "chain_status", "draft", "color", "#9E9E9E", "count", mine(drafts, call.user.id, null).size()));
                 return map("status", true, "data", List.of(map("key", "chain_status", "title", "Статус", "items", items)));
             }
             List<Object> items = new ArrayList<>();

@@ -19,7 +19,7 @@ import app.health.MyHealthViewModel
 import app.koin.modules.MapViewModel
 import app.lambda.NetworkViewModel
 import app.map.SearchViewModel
-import app.messagedetails.MessageDetailsViewModel
+import messages.MessageViewModel as MessageDetailsViewModel
 import app.messages.MessageViewModel
 import app.messages2.FilterViewModel
 import app.models.DigitalAccountViewModel

@@ -105,7 +105,7 @@ class ScopedResolver(
             // Unlike its neighbours, this view model comes from the container and receives the
             // FragmentStateProvider as its parameter, with no ViewModelStore owner involved. Its
             // lifetime therefore follows the container's definition, not a view model store.
-            26 -> (target as MessageListFragment).getKoin().get<Any>(MessageListViewModel::class, null) { parametersOf(extra as FragmentStateProvider) }
+            26 -> (target as MessageListFragment).getKoin().get<Any>(MessageListViewModel::class, null) { (extra as FragmentStateProvider).invoke() as org.koin.core.parameter.ParametersHolder }
             // MessageListFragment appears here and in kind 26. This branch resolves
             // FilterViewModel through the owner given by the ServiceResolver, kept apart from the
             // container-built list view model.

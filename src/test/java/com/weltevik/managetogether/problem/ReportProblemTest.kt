@@ -1,0 +1,88 @@
+package com.weltevik.managetogether.problem
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStub
+import backend.ProblemRoutes
+import com.weltevik.managetogether.home.AppScreens
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.mapview.MapView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 8 and 7: a problem reported through the wizard, and my reports and drafts it joins. */
+@RunWith(RobolectricTestRunner::class)
+class ReportProblemTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    /** Signed in, through the wizard from the drawer: category "Дороги", its first theme (a pit, with a required size), a point on the map, the text. */
+    private fun form(): Activity {
+        var a = AppScreens.signIn(AppScreens.launchHome())
+        a = AppScreens.openDrawerItem(a, "menu_item_5")
+        a = AppScreens.item(a, "category_recycler_view", 0)
+        a = AppScreens.item(a, "themesRecycler", 0)
+        a = AppScreens.click(a, "nextButton")
+        AppScreens.view<MapView>(a, "map").map.tap(Point(58.0091, 56.2271))
+        AppScreens.idle(3000)
+        a = AppScreens.click(AppScreens.front(), "continue_button")
+        return AppScreens.type(a, "et_message", "Большая яма у остановки")
+    }
+
+    private fun sizeField(a: Activity) =
+        AppScreens.view<RecyclerView>(a, "extra_fields_recycler_view").getChildAt(0) as EditText
+
+    @Test
+    fun aReportSentWithAPhotoShowsInMyReports() {
+        var a = form()
+        sizeField(a).setText("40")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        a = AppScreens.clickText(AppScreens.click(a, "button"), "Выбрать из галереи")
+        val photo = File.createTempFile("pit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(a).receiveResult(AppScreens.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppScreens.idle(1000)
+        a = AppScreens.click(AppScreens.front(), "btn_primary")
+        AppScreens.idle(2000)
+        val sent = ProblemRoutes.state().reports().first()
+        assertEquals("Большая яма у остановки", sent.text())
+        assertEquals("40", sent.fields["hole_size"])
+        assertEquals(1, sent.photos.size)
+        a = AppScreens.click(AppScreens.front(), "btn_left")
+        a = AppScreens.openDrawerItem(a, "menu_item_13")
+        AppScreens.idle(2000)
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptyStopsTheSendWithItsMessage() {
+        val a = AppScreens.click(form(), "btn_primary")
+        AppScreens.idle(1000)
+        assertNotNull(AppScreens.findText(a, "Заполните поле «Размер ямы, см»"))
+        assertTrue(ProblemRoutes.state().reports().none { it.text() == "Большая яма у остановки" })
+    }
+}
