@@ -146,7 +146,11 @@ public final class BackendStub {
         CityServicesRoutes.register(this);
         NewsRoutes.register(this);
         CabinetRoutes.register(this);
+        ReportsRoutes.register(this);
+        OpenDataRoutes.register(this);
         ProblemRoutes.register(this);
+        IdeasRoutes.register(this);
+        VotesRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -415,6 +419,7 @@ public final class BackendStub {
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
         if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
         call.body = body;
+        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Требуется вход");
