@@ -13,6 +13,7 @@ import com.yandex.mapkit.mapview.MapView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,5 +85,21 @@ class ReportProblemTest {
         AppScreens.idle(1000)
         assertNotNull(AppScreens.findText(a, "Заполните поле «Размер ямы, см»"))
         assertTrue(ProblemRoutes.state().reports().none { it.text() == "Большая яма у остановки" })
+    }
+
+    @Test
+    fun aSavedDraftShowsInDraftsAndIsGoneOnceDeleted() {
+        var a = AppScreens.click(form(), "btn_secondary")
+        AppScreens.idle(2000)
+        assertEquals("Большая яма у остановки", ProblemRoutes.state().drafts().first().text())
+        a = AppScreens.click(AppScreens.front(), "btn_left")
+        a = AppScreens.openDrawerItem(a, "menu_item_13")
+        repeat(4) { a = AppScreens.click(a, "next_button") }
+        AppScreens.idle(2000)
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+        a = AppScreens.click(AppScreens.click(AppScreens.front(), "title_img"), "btn_right")
+        AppScreens.idle(2000)
+        assertTrue(ProblemRoutes.state().drafts().none { it.text() == "Большая яма у остановки" })
+        assertNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
     }
 }
