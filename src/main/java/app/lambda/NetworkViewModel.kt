@@ -26,7 +26,7 @@ class NetworkViewModel(private val networkRepository: AppRepository
 
     fun load() {
         val disposable = networkRepository.loadUserInfo()
-            .doOnSubscribe { _state.isLoading = true; setState(_state) }
+            .doOnSubscribe { _state.isLoading = true; _state.error = null; setState(_state) }
             .doFinally { _state.isLoading = false; setState(_state) }
             .subscribe({ _state.error = null; _state.data = it.data ?: emptyList<Any>() }, { _state.error = it })
 
