@@ -52,3 +52,20 @@ fun MapIconFactory.showNoticeDialog(
     dialog.show(fragmentManager, "AppDialogFragment")
     dialog.secondaryActionHandle = { d, _ -> onCancel(d) }
 }
+
+/** Message [message] whose cancel button hands the dialog and [closable] to [onButton] (DirectionActionLambda). */
+fun MapIconFactory.showDirectionMessageDialog(
+    activity: FragmentActivity,
+    fragmentManager: FragmentManager,
+    closable: Boolean,
+    message: String,
+    onButton: (Any, Any?) -> Unit
+) {
+    val spec = AppDialogSpec(
+        text = message,
+        buttonLeft = DialogButton(activity.getString(R.string.cancel), DialogButtonColor.TRANSPARENT_BLUE)
+    )
+    val dialog = AppDialogFragment.createDialog(ImageLoader.toByteArray(ImageLoader.captureBitmap(activity)), spec)
+    dialog.show(fragmentManager, "AppDialogFragment")
+    dialog.primaryActionHandle = { d, _ -> onButton(d ?: dialog, closable) }
+}

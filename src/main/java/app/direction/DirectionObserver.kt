@@ -47,7 +47,7 @@ class DirectionObserver(
                     is MessageState -> {
                         // Info messages get a confirm action that dismisses and refreshes; errors
                         // use a plain factory callback.
-                        MapIconFactory.showMessageDialog(
+                        MapIconFactory.showDirectionMessageDialog(
                             directionFragment.requireActivity(),
                             directionFragment.getChildFragmentManager(),
                             true,

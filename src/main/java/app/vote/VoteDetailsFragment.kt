@@ -107,7 +107,7 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is never touched after that.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, stateObserver)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, VoteDetailsObserver(this, 0))
         viewModel.eventLiveData.observe(viewLifecycleOwner, voteObserver)
     }
 

@@ -58,6 +58,7 @@ class VoteViewModel(rxBus: RequestFactory, networkRepository: AppRepository, con
             networkRepository.apiService.getVote(voteId, networkRepository.prefRepository.token, AppRepository.deviceName())
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
+               .doFinally(VoteFinallyAction(this, 0))
                .subscribe(VoteEventHandler(this, 4)::invoke) { VoteEventHandler(this, 4).invoke(BasicResponse<VoteData?, Void>(false, null, null)) }
          )
       }

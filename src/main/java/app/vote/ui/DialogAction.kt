@@ -63,6 +63,8 @@ class DialogAction(private val fragment: VoteQuestionFragment, private val caseI
                     // isEditable is passed on as wasSelected, so AnswerUpdateAction replaces the
                     // answer instead of adding it.
                     secondaryActionHandle = AnswerUpdateAction(stat, fragment, isEditable, position)
+                    // The save button is the row's right one: it hands the typed answer on the same way.
+                    onCreateCallback = { d -> secondaryActionHandle?.invoke(d, d!!.binding.etText.text.toString()) }
                     onDismissCallback = { true }
                 }.show(fragment.childFragmentManager, "AppDialogFragment")
             }

@@ -26,7 +26,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.QuestionWrapper
 import app.binding.FragmentVoteQuestionBinding
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Each answer list is built for one question, passed in through the arguments under ARG_QUESTION.
@@ -47,7 +47,7 @@ class VoteQuestionFragment : VoteQuestionBase<ViewState>() {
 
     override fun getLayoutId() = R.layout.fragment_vote_question
 
-    val viewModel: QuestionViewModel by viewModel()
+    val viewModel: QuestionViewModel by activityViewModel()
 
     /**
      * Lazy, so Glide is only bound to this fragment the first time an image or the adapter needs

@@ -28,6 +28,8 @@ class VoteQuestionActivity : BaseDialogActivity(), SendProblemListener {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
         viewModel.question = intent.getParcelableExtra<QuestionData>("arg_question_data")
+        // Each question's id with its position, for the question screens' numbers.
+        viewModel.extra = viewModel.question?.questionList.orEmpty().mapIndexed { i, q -> q.questionData.questionId to i }
         if (savedInstanceState == null) {
             // Starts at the first question without a vote; a vote with nothing left to answer
             // closes the screen.
