@@ -156,6 +156,10 @@ public final class DigitalRoutes {
         return ticketsByUser.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
     }
 
+    public Set<Integer> likes(BackendStub.User user) {
+        return likesByUser.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
+    }
+
     // ---- the card and its systems ----
 
     private void cardRoutes() {
@@ -316,7 +320,7 @@ public final class DigitalRoutes {
     private Object like(BackendStub.Call call, boolean on) {
         EventItem item = find(call.intParam("id"));
         if (item == null) return BackendStub.map("status", false, "errors", List.of("Мероприятие не найдено"));
-        Set<Integer> liked = likesByUser.computeIfAbsent(call.user.id, id -> new LinkedHashSet<>());
+        Set<Integer> liked = likes(call.user);
         if (on ? liked.add(item.id) : liked.remove(item.id)) item.likes += on ? 1 : -1;
         return BackendStub.map("status", true, "data", eventResponse(item, call.user));
     }
@@ -379,7 +383,7 @@ public final class DigitalRoutes {
     /** EventResponse, with its Event, for [user]. */
     private Map<String, Object> eventResponse(EventItem item, BackendStub.User user) {
         boolean registered = tickets(user).contains(item.id);
-        boolean liked = likesByUser.getOrDefault(user.id, Set.of()).contains(item.id);
+        boolean liked = likes(user).contains(item.id);
         long now = java.lang.System.currentTimeMillis() / 1000;
         boolean past = item.endAt < now;
         boolean checkInOpen = !past && now >= item.startAt - CHECK_IN_MINUTES * 60L;

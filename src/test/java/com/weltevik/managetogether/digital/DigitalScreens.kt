@@ -50,16 +50,4 @@ object DigitalScreens {
         AppScreens.idle()
         return AppScreens.front()
     }
-
-    /** Debug: prints the windows in front. */
-    fun dump(activity: Activity) {
-        fun dump(v: View, d: Int) {
-            if (!v.isShown) return
-            val id = runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
-            println("DBG " + "  ".repeat(d) + v.javaClass.simpleName + " " + id + " " + ((v as? TextView)?.text ?: ""))
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-        }
-        AppScreens.dialogs().forEach { dialog -> println("DBG dialog"); dialog.window?.decorView?.let { dump(it, 1) } }
-        dump(activity.window.decorView, 0)
-    }
 }
