@@ -1,6 +1,7 @@
 package quarinex
 
 import android.content.Context
+import app.calendar2.ScreenFactory
 import app.repository.AppRepository
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
@@ -39,5 +40,15 @@ class AuthViewModel(
     init {
         addDisposable(rxBus.forClass(GaldaviaUserEvent::class.java)
             .subscribe { AuthEventHandler(this, 0)(it) })
+    }
+
+    /**
+     * Checks the stored token with the server: a valid one hands on to the pass screens
+     * (ScreenFactory 16), anything else (no token, refused, no answer) to the pass sign-in (14).
+     */
+    fun checkToken() {
+        addDisposable(networkRepository.loadCategories().subscribe(
+            { router.replaceScreen(ScreenFactory(if (it.status && it.data != null) 16 else 14)) },
+            { router.replaceScreen(ScreenFactory(14)) }))
     }
 }

@@ -146,6 +146,7 @@ public final class BackendStub {
         CityServicesRoutes.register(this);
         NewsRoutes.register(this);
         CabinetRoutes.register(this);
+        GaldaviaRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */

@@ -85,8 +85,8 @@ class DetailScreen(
     override fun createIntent(activity: FragmentActivity): Intent? = when (type) {
 
         3 -> Intent(activity, BelvaTixActivity::class.java).apply {
-            // Non-null cast to Int: type 3 requires an Int screen index in data.
-            putExtra("init_screen", data as Int)
+            // The screen index in data; none (the reasons screen's menu button) opens the menu itself.
+            putExtra("init_screen", data as Int? ?: 0)
         }
 
         6 -> Intent(activity, VoteQuestionActivity::class.java).apply {

@@ -1,21 +1,30 @@
 package com.weltevik.managetogether.presentation.galdavia
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import galdavia.organization2.OrganizationMainFragment
+import app.calendar2.ScreenFactory
+import app.ui.BaseDialogActivity
+import com.weltevik.managetogether.R
 
 /**
- * The organizations' section as a screen of its own (ScreenFactory 16): it opens on the
- * organization's main screen. Its own store keeps the drafts view model (ViewModelLazyFactory 22).
+ * The pass screens as a screen of its own (ScreenFactory 16, opened by AuthActivity once the token
+ * is valid): it opens on the pass request's reasons (ScreenFactory 20); the company, dates and
+ * address steps follow in its container. Its own store keeps their DraftsViewModel
+ * (ViewModelLazyFactory 22, ScaledViewRef 15).
  */
-class GaldaviaActivity : AppCompatActivity() {
+class GaldaviaActivity : BaseDialogActivity() {
+
+    override val layoutRes: Int
+        get() = R.layout.activity_galdavia
+
+    override val containerId: Int
+        get() = R.id.galdavia_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, OrganizationMainFragment())
-                .commit()
+                .replace(containerId, ScreenFactory(20).createFragment()!!, ScreenFactory(20).screenKey)
+                .commitNow()
         }
     }
 }
