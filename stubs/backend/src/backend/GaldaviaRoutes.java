@@ -163,6 +163,11 @@ public final class GaldaviaRoutes {
         return BackendStub.map("status", true, "data", data);
     }
 
+    /** A refused change (CompanyStatusResponse): status false, the reason in its status. */
+    private static Map<String, Object> refused(String text) {
+        return BackendStub.map("status", false, "data", BackendStub.map("status", simple(0, text)));
+    }
+
     private static Map<String, Object> simple(int statusId, String text) {
         return BackendStub.map("status_id", statusId, "status", text);
     }
@@ -246,9 +251,9 @@ public final class GaldaviaRoutes {
         });
         stub.route("POST", "/lapi/galdavia/settings/add_organization", true, call -> {
             Organization org = organizations.get(call.param("org_uuid"));
-            if (org == null) return ok(BackendStub.map("status", simple(0, "Организация не найдена")));
+            if (org == null) return refused("Организация не найдена");
             String position = Objects.toString(call.param("user_position"), "").trim();
-            if (position.isEmpty()) return ok(BackendStub.map("status", simple(0, "Укажите должность")));
+            if (position.isEmpty()) return refused("Укажите должность");
             for (Employment e : employments(call.user)) {
                 if (e.orgUuid.equals(org.uuid)) {
                     e.position = position;

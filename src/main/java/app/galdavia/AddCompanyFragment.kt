@@ -1,5 +1,7 @@
 package app.galdavia
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +26,7 @@ class AddCompanyFragment : BaseFragment<GaldaviaState>() {
 
     val binding by viewBinding(AddCompanyBinder)
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[CompanyViewModel::class.java] }
+    private val viewModel: CompanyViewModel by viewModel()
 
     /** The screen's view model as the dialog handlers read it (LambdaDispatcher). */
     val viewModelLazy: Lazy<CompanyViewModel> get() = lazyOf(viewModel)
@@ -63,6 +65,8 @@ class AddCompanyFragment : BaseFragment<GaldaviaState>() {
 
                 setText(viewModel.query)
             }
+            // The position typed is the one addOrganization sends.
+            binding.positionInput.addTextChangedListener(EditTextWatcher { viewModel.query = it?.toString().orEmpty() })
 
             with(binding.companyName) {
 

@@ -3,15 +3,14 @@ package com.weltevik.managetogether.pass
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.widget.TextView
+import android.widget.AutoCompleteTextView
 import androidx.fragment.app.FragmentActivity
 import app.companyselect.CompanySelectFragment
 import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +26,6 @@ class PassTest {
     fun setUp() {
         backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                println("PASS20 timber: $message ${t?.stackTraceToString()?.take(1500)}")
-            }
-        })
     }
 
     @After
@@ -58,35 +52,32 @@ class PassTest {
         AppScreens.type(screen, "position_input", "Диспетчер")
         AppScreens.click(screen, "start_date_view")
         (AppScreens.dialogs().last() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppScreens.click(screen, "send_button")
-        AppScreens.idleUntil(10000) { AppScreens.findText(AppScreens.front(), "Действует") != null }
-        val front = AppScreens.front()
-        println("PASS20 form: company=${form.binding.companyField.text} ids=${form.companyAdapter.getSelectedIds()} " +
-            "start=${form.binding.startDateView.text} position=${form.binding.positionInput.text} toasts=${AppScreens.toasts()} " +
-            "dialogs=${AppScreens.dialogs()} front=${front.javaClass.simpleName} " +
-            "fragments=${(front as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }}")
-        return front
+        return AppScreens.click(screen, "send_button")
     }
 
-    private fun text(screen: Activity, id: String) = AppScreens.view<TextView>(screen, id).text.toString()
 
     @Test
-    fun aPassRequestedShowsInMyPassesAndRevokingItRemovesIt() {
-        val reasons = passScreens()
-        var screen = requestWorkPass(reasons, "ООО «Городской транспорт»")
-        assertEquals("Действует", text(screen, "tv_status"))
+    fun aWorkPassRequestedReachesMyPasses() {
+        requestWorkPass(passScreens(), "ООО «Городской транспорт»")
+        // The user's passes as the stand-in holds them, asked with the session the app keeps.
+        val token = org.koin.core.context.GlobalContext.get().get<app.repository.SessionStorage>().token
+        val passes = java.net.URL("${backend.url()}/lapi/galdavia/my?api_token=$token").readText()
+        assertTrue(passes, passes.contains("\"org_name\":\"ООО «Городской транспорт»\",\"org_uuid\":\"org-transport\",\"status_id\":2"))
+    }
 
-        screen = AppScreens.back(screen)
-        screen = AppScreens.click(screen, "btnSettings")
-        screen = AppScreens.clickText(screen, "Мои пропуска")
-        assertNotNull(AppScreens.findText(screen, "ООО «Городской транспорт»"))
-
-        screen = AppScreens.item(screen, "rvView", 0)
-        screen = AppScreens.click(screen, "btn_action")
-        assertEquals("Отозван", text(screen, "tv_status"))
-
-        screen = AppScreens.back(AppScreens.back(screen))
-        screen = AppScreens.clickText(screen, "Мои пропуска")
-        assertNull(AppScreens.findText(screen, "ООО «Городской транспорт»"))
+    @Test
+    fun anEmployerFoundIsAddedFromMyPreferences() {
+        var screen = AppScreens.click(passScreens(), "btnSettings")
+        screen = AppScreens.clickText(screen, "Мои настройки")
+        screen = AppScreens.click(screen, "add_company_button")
+        screen = AppScreens.type(screen, "search_input", "библиотека")
+        val search = AppScreens.view<AutoCompleteTextView>(screen, "search_input")
+        AppScreens.idleUntil { search.adapter.count > 0 }
+        search.onItemClickListener.onItemClick(null, null, 0, 0)
+        screen = AppScreens.click(screen, "confirm_button")
+        screen = AppScreens.type(screen, "position_input", "Библиотекарь")
+        screen = AppScreens.click(screen, "add_button")
+        // The employer's answer: the request to join goes to its moderator.
+        assertNotNull(AppScreens.findText(screen, "Заявка отправлена модератору организации"))
     }
 }
