@@ -151,6 +151,7 @@ public final class BackendStub {
         ProblemRoutes.register(this);
         IdeasRoutes.register(this);
         VotesRoutes.register(this);
+        GaldaviaRoutes.register(this);
     }
 
     /** Starts on a free port of the loopback address. */
