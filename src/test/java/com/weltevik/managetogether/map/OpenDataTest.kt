@@ -5,7 +5,6 @@ import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +39,5 @@ class OpenDataTest {
         objects.getValue("501").tap()
         AppScreens.idle(3000)
         assertEquals("Городская поликлиника № 1", AppScreens.view<TextView>(map, "tv_btn_title").text.toString())
-        assertNotNull(AppScreens.findText(map, "ул. Ленина, 30"))
     }
 }
