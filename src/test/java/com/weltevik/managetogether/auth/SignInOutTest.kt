@@ -101,14 +101,14 @@ class SignInOutTest {
     @Test
     fun anItemThatNeedsAnAccountOpensOnceSignedIn() {
         val home = AppScreens.launchHome() as FragmentActivity
-        val logIn = AppScreens.openDrawerItem(home, "menu_item_13")
+        val logIn = AppScreens.openDrawerItem(home, "menu_item_12")
         assertEquals("LogInActivity", logIn.javaClass.simpleName)
         type(logIn, "et_email", AppScreens.USER)
         type(logIn, "et_password", AppScreens.PASSWORD)
         click(logIn, "btn_log_in")
         idleUntil { logIn.isFinishing }
         assertEquals(home, AppScreens.front())
-        assertTrue(idleUntil { home.supportFragmentManager.fragments.any { it.isVisible && it.javaClass.simpleName == "MessagesFragment" } })
+        assertTrue(idleUntil { home.supportFragmentManager.fragments.any { it.isVisible && it.javaClass.simpleName == "ShopFragment" } })
     }
 
     @Test
