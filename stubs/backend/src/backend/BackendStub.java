@@ -420,7 +420,6 @@ public final class BackendStub {
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
         if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
         call.body = body;
-        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
 
         call.user = userForToken(call.param("api_token"));
         if (route.auth() && call.user == null) return error(401, "unauthorized", "Требуется вход");
