@@ -108,10 +108,8 @@ class FragmentActionHandler(
                 val item = p1 as FilterItem
                 fragment.getViewModel().state.items.forEach { data ->
                     data.isSelected = data.name == item.name
-                    // Assigning the state to itself is what notifies observers after each item's
-                    // flag changes.
-                    fragment.getViewModel().state = fragment.getViewModel().state
                 }
+                fragment.getViewModel().run { setState(state) }
                 fragment.updateActivateButton()
             }
             8 -> {
