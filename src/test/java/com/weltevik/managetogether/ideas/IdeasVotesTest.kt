@@ -1,0 +1,82 @@
+package com.weltevik.managetogether.ideas
+
+import android.app.Activity
+import android.widget.TextView
+import backend.BackendStub
+import com.weltevik.managetogether.home.AppScreens
+import com.weltevik.managetogether.home.AppScreens.click
+import com.weltevik.managetogether.home.AppScreens.clickText
+import com.weltevik.managetogether.home.AppScreens.findText
+import com.weltevik.managetogether.home.AppScreens.idle
+import com.weltevik.managetogether.home.AppScreens.idleUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import android.view.ViewGroup
+
+/** Job 11 from the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdeasVotesTest {
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = BackendStub.start()
+        System.setProperty("managetogether.backend", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("managetogether.backend")
+    }
+
+    /** Waits until [text] shows on the screen in front; fails with what it shows instead. */
+    private fun shows(text: String): Activity {
+        val found = idleUntil(20000) { findText(AppScreens.front(), text) != null }
+        val front = AppScreens.front()
+        assertTrue("\"$text\" not shown on ${front.javaClass.simpleName}: ${texts(front.window.decorView)}", found)
+        return front
+    }
+
+    private fun texts(v: View): String = when {
+        !v.isShown -> ""
+        v is TextView -> v.text.toString() + "|"
+        v is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Signs in and opens "Голосования" from the drawer: votes above, the ideas projects in the pager's tabs. */
+    private fun votes(): Activity {
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        AppScreens.openDrawerItem(home, "menu_item_2")
+        val votes = shows("Благоустройство двора")
+        idle(500)
+        return votes
+    }
+
+    @Test
+    fun anIdeaSentShowsInMyIdeas() {
+        clickText(votes(), "Набережная для всех")
+        idle(1000)
+        clickText(shows("Прогулочные зоны"), "Прогулочные зоны")
+        idle(1000)
+        val direction = shows("Сделать подсветку прогулочной дорожки")
+
+        AppScreens.type(direction, "idea_input", "Фонтан у пирса")
+        clickText(AppScreens.front(), "Отправить")
+        click(shows("Спасибо! Идея отправлена на модерацию"), "btn_left")
+
+        AppScreens.openDrawerItem(AppScreens.front(), "menu_item_3")
+        val mine = shows("Фонтан у пирса")
+        assertTrue(findText(mine, "На модерации") != null)
+    }
+}
