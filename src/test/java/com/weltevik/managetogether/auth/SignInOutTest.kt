@@ -5,45 +5,31 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.click
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.type
 import com.weltevik.managetogether.home.AppScreens.view
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 4: signing in and out from the side menu, the wrong password, the reset, and the web sign-in pages. */
 @RunWith(RobolectricTestRunner::class)
 class SignInOutTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun prefs(activity: Activity) = activity.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
 

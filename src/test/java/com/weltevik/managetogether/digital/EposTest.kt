@@ -2,34 +2,20 @@ package com.weltevik.managetogether.digital
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Jobs 18 and 20: the EPOS service opened from the hub (its history and contact), and every visit, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class EposTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun theEposServiceShowsItsHistoryAndCallsItsContact() {

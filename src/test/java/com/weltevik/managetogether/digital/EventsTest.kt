@@ -12,41 +12,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import backend.BackendStub
 import backend.DigitalRoutes
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.LocalDateTime
 import java.time.ZoneOffset
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 19: the events of the card's events service: a ticket taken, its QR, the check-in, and the visit kept. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun takingATicketShowsItsQrAndTheCheckInIsAVisit() {

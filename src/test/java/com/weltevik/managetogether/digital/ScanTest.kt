@@ -1,35 +1,21 @@
 package com.weltevik.managetogether.digital
 
-import backend.BackendStub
 import backend.DigitalRoutes
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 17: the digital card's scanner, opened from the hub's card: a code goes to its system by its kind. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun aScannedEposCodeOpensItsEvent() {

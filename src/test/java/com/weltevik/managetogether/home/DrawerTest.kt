@@ -1,31 +1,15 @@
 package com.weltevik.managetogether.home
 
-import backend.BackendStub
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
 
 /** Job 2: the side menu, opened from the home screen's menu button, opens the screen of the item tapped. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     @Test
     fun aDrawerItemOpensItsScreenOnceTheDrawerHasClosed() {

@@ -6,39 +6,25 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.view
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
 
 /** Job 4: signing in on the log-in screen against the backend stand-in stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val logIn = "com.weltevik.managetogether.presentation.auth.LogInActivity"
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun signIn(email: String, password: String): Activity {
         val app = RuntimeEnvironment.getApplication()

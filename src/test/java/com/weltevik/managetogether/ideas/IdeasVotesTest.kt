@@ -2,42 +2,27 @@ package com.weltevik.managetogether.ideas
 
 import android.app.Activity
 import android.widget.TextView
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.click
 import com.weltevik.managetogether.home.AppScreens.clickText
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idle
 import com.weltevik.managetogether.home.AppScreens.idleUntil
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.view.ViewGroup
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 11 from the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdeasVotesTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     /** Waits until [text] shows on the screen in front; fails with what it shows instead. */
     private fun shows(text: String): Activity {

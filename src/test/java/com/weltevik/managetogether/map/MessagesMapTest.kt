@@ -1,36 +1,21 @@
 package com.weltevik.managetogether.map
 
 import android.app.Activity
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 5: the residents' reports on the map, from the home screen's "Сообщения на карте". */
 @RunWith(RobolectricTestRunner::class)
 class MessagesMapTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     private fun openMap(): Activity = AppScreens.clickText(AppScreens.launchHome(), "Сообщения на карте")
 

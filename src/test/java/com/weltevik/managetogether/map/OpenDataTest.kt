@@ -1,33 +1,18 @@
 package com.weltevik.managetogether.map
 
 import android.widget.TextView
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 9: the open data, from the home screen's "Знать данные": categories, a category's objects, an object's card. */
 @RunWith(RobolectricTestRunner::class)
 class OpenDataTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     @Test
     fun aCategoryOpensItsObjectsAndAnObjectsCard() {

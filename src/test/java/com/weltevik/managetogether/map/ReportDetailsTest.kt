@@ -1,38 +1,24 @@
 package com.weltevik.managetogether.map
 
 import android.widget.CheckBox
-import backend.BackendStub
 import com.google.gson.JsonParser
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 6: a report's screen, opened from its placemark on the map, and the signed-in user's reactions to it. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDetailsTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     /** The report [number] as the stand-in holds it now, for the signed-in user. */
     private fun report(number: Int = 1003) = JsonParser.parseString(URL(backend.url() + "/lapi/messages/reports/$number").readText())

@@ -2,33 +2,18 @@ package com.weltevik.managetogether.pass
 
 import android.app.Activity
 import android.widget.AutoCompleteTextView
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
-import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Passes (issue 20), from the home card "Пропуска", signed in as the stand-in's user. */
 @RunWith(RobolectricTestRunner::class)
 class PassTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     /** The pass screens, opened from the home card once signed in (the token is checked on the way). */
     private fun passScreens(): Activity {

@@ -5,42 +5,27 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStub
 import backend.ProblemRoutes
 import com.weltevik.managetogether.home.AppScreens
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Jobs 8 and 7: a problem reported through the wizard, and my reports and drafts it joins. */
 @RunWith(RobolectricTestRunner::class)
 class ReportProblemTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     /** Signed in, through the wizard from the drawer: category "Дороги", its first theme (a pit, with a required size), a point on the map, the text. */
     private fun form(): Activity {

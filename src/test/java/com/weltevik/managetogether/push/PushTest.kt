@@ -4,41 +4,26 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import androidx.fragment.app.FragmentActivity
-import backend.BackendStub
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import news.NewsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 31: a push message shows a notification on the app's channel, and its tap opens the message's screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
 
     @Test
     fun aPushShowsANotificationWhoseTapOpensItsScreen() {

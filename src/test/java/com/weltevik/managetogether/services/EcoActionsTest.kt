@@ -4,39 +4,25 @@ import android.view.View
 import android.widget.EditText
 import app.lanvonia.LanvoNiaMapFragment
 import app.telraro.EcoActionDetailsSheet
-import backend.BackendStub
 import backend.CityServicesRoutes
 import com.weltevik.managetogether.home.AppScreens.idle
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
 import com.yandex.mapkit.map.PlacemarkMapObject
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ui.ecoform.SendFormDialogFragment
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 21: the eco actions are placed on the map; an action tapped opens its details; its like and the form to take part reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActionsTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun aLikedActionReachesTheServer() {

@@ -4,39 +4,25 @@ import android.widget.CheckBox
 import android.widget.TextView
 import app.health.MyHealthFragment
 import app.myhealth.MyHealthSheet
-import backend.BackendStub
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.view
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.time.Year
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 22: the health service lists the check-ups due for the birth year and gender chosen. */
 @RunWith(RobolectricTestRunner::class)
 class HealthTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun checkUps(home: IntroContainerActivity, screen: MyHealthFragment, gender: String, age: Int): String {
         AppScreens.click(home, gender)

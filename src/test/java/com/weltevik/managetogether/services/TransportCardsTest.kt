@@ -5,7 +5,6 @@ import android.widget.EditText
 import app.garlanor.DialogTags
 import app.garlanor.GarlaNorFragment
 import app.messages3.WebContentFragment
-import backend.BackendStub
 import backend.CityServicesRoutes
 import com.weltevik.managetogether.core.models.GarlaNorResponse
 import com.weltevik.managetogether.home.AppScreens
@@ -13,34 +12,21 @@ import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.view
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ralteno.RalteNoDialog
 import transport.TransportBindCardDialog
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 24: the user's transport cards: one bound by its number is listed; the one chosen shows its trips, and a pass for it is bought on the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCardsTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun DialogTags.numbers() = adapter.items.map { (it as GarlaNorResponse).cardNumber }
 

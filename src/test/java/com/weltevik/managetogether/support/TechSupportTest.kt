@@ -2,39 +2,25 @@ package com.weltevik.managetogether.support
 
 import android.view.View
 import android.widget.EditText
-import backend.BackendStub
 import backend.NewsRoutes
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.home.AppScreens.view
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.junit.Rule
+import com.weltevik.managetogether.home.BackendRule
 
 /** Job 30: the support sheet from the drawer sends a message in the chosen category; it can't be sent blank. */
 @RunWith(RobolectricTestRunner::class)
 class TechSupportTest {
-    private lateinit var backend: BackendStub
-
-    @Before
-    fun setUp() {
-        backend = BackendStub.start()
-        System.setProperty("managetogether.backend", backend.url())
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("managetogether.backend")
-    }
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun aMessageInTheChosenCategoryReachesTheStandIn() {
