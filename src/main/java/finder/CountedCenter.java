@@ -1,11 +1,11 @@
 package finder;
 
-import geometry.Point;
+import com.google.zxing.ResultPoint;
 
 /**
  * A center with a count that CenterComparator kind 0 sorts on, highest first.
  */
-public final class CountedCenter extends Point {
+public final class CountedCenter extends ResultPoint {
     public final float estimatedModuleSize;
     public final int count;
 

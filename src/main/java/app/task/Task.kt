@@ -1,5 +1,7 @@
 package app.task
 
+import okhttp3.internal.concurrent.TaskQueue
+
 /**
  * A named unit of work that is run by calling [runOnce].
  */

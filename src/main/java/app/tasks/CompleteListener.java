@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Notified on any task completion, whatever the outcome.
  */

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Called once a task is done, so the implementation can pass the outcome on.
  */

@@ -1,5 +1,7 @@
 package coroutine.core;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * A single context entry that is itself a context, found by its key.
  */

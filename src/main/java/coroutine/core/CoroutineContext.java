@@ -1,5 +1,6 @@
 package coroutine.core;
 
+import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
 
 /**

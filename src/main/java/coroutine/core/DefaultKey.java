@@ -1,5 +1,7 @@
 package coroutine.core;
 
+import kotlin.coroutines.CoroutineContext.Key;
+
 /**
  * Shared singleton key with no state of its own; use INSTANCE rather than new instances.
  */
