@@ -412,7 +412,6 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     fun showObjectDetails(detailsData: MapObjectData, sheetState: Int, initTable: Boolean) {
         detailsBinding = null
         sheetBehavior = ViewPagerBottomSheetBehavior.from(binding.bsObjectInfoDetails.root)
-        (detailsViewModel.pagedListLiveData.value)?.dataSource?.invalidate()
         sheetBehavior?.setBottomSheetCallback(object : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Opened from the objects list: closing the sheet returns to that list
@@ -427,6 +426,8 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
         // -1 and an empty name stand for an object without category data.
         detailsViewModel.filters.categoryId = detailsViewModel.selectedMapObject?.clusterObject?.categoryId ?: -1
         detailsViewModel.filters.categoryName = detailsViewModel.selectedMapObject?.clusterObject?.name ?: ""
+        // The object's reports are asked for anew once the new object is the selected one.
+        (detailsViewModel.pagedListLiveData.value)?.dataSource?.invalidate()
         // The object's pages (information, and its reports where the object takes them).
         OpenDataObserver(this, 0).onChanged(detailsData.clusterObject?.has_themes == 1)
 

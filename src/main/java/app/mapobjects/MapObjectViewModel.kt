@@ -100,6 +100,8 @@ class MapObjectViewModel(
                     // Only the first page resets the scroll position; later pages append without
                     // moving the list.
                     scrollToTop.postValue(null)
+                    // A first page with items shows the list again (an earlier object's empty page hid it).
+                    if (list.isNotEmpty()) emptyState.postValue(AlternateConfigMode)
                 }
                 onComplete(list.isNotEmpty())
             },

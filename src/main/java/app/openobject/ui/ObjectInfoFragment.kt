@@ -10,6 +10,7 @@ import app.mapobjects.MapObjectViewModel
 import app.mapobjects.MapObjectState
 import app.screens.InformationScreen
 import app.ui.BaseFragment
+import app.ui.DefaultConfigMode
 import app.ui.views.gone
 import app.ui.views.visible
 import com.google.gson.GsonBuilder
@@ -78,10 +79,11 @@ class ObjectInfoFragment : BaseFragment<MapObjectState>() {
     }
 
     /**
-     * An empty state always hides the list and shows the message.
+     * An empty state always hides the list and shows the message; the list shown again
+     * (AlternateConfigMode) leaves the card as it is.
      */
     private val viewStateObserver = ViewStateObserver {
-        displayObjects(null)
+        if (it == DefaultConfigMode.SECOND) displayObjects(null)
     }
 
     private fun displayObjects(info: OpenDataObjectInfo?) {
