@@ -86,11 +86,11 @@ class DetailScreen(
 
         3 -> Intent(activity, BelvaTixActivity::class.java).apply {
             // The screen index in data; none (the reasons screen's menu button) opens the menu itself.
-            putExtra("init_screen", data as Int? ?: 0)
+            putExtra("init_screen", this@DetailScreen.data as Int? ?: 0)
         }
 
         6 -> Intent(activity, VoteQuestionActivity::class.java).apply {
-            putExtra("arg_question_data", data as QuestionData?)
+            putExtra("arg_question_data", this@DetailScreen.data as QuestionData?)
         }
 
         else -> super.createIntent(activity)
