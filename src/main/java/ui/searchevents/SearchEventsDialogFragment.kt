@@ -19,7 +19,7 @@ import app.ui3.DialogHelper2
 import app.ui3.createAnimation
 import app.events2.EventAdapter
 import com.bumptech.glide.Glide
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.problemform.ProblemCountdownTimer
 import app.calendar3.CalendarViewModel
 import app.calendar3.CalendarInitialState
@@ -33,7 +33,7 @@ class SearchEventsDialogFragment : BottomSheetDialogFragment(), IndexSelectedLis
     var callback: ProblemCountdownTimer? = null
     var adapter: EventAdapter? = null
     var animation: Animation? = null
-    val viewModel: CalendarViewModel by viewModel()
+    val viewModel: CalendarViewModel by activityViewModel()
     var shortFilter: String? = null
     val binding: DialogSearchEventsBinding by DialogHelper2.viewBinding(this, DialogSearchEventsBindingFactory)
 

@@ -40,6 +40,7 @@ class AppLauncher {
                         "text" -> AppScreens.clickText(activity, arg)
                         "type" -> AppScreens.type(activity, name, value)
                         "item" -> AppScreens.item(activity, name, value.toInt())
+                        "in" -> inItem(activity, name, value.substringBefore("/").toInt(), value.substringAfter("/"))
                         "back" -> AppScreens.back(activity)
                         "wait" -> AppScreens.idle(arg.toLong()).let { AppScreens.front() }
                         else -> throw IllegalArgumentException("unknown step $step")
@@ -65,6 +66,18 @@ class AppLauncher {
     /** The activity and its visible fragments, the toasts and outgoing intents since the last step. */
     private var toastsShown = 0
     private var intentsShown = 0
+
+    /** Taps the view [idName] inside the item at [position] of the list [list] (a row's own button). */
+    private fun inItem(activity: Activity, list: String, position: Int, idName: String): Activity {
+        val recycler = AppScreens.view<androidx.recyclerview.widget.RecyclerView>(activity, list)
+        recycler.scrollToPosition(position)
+        AppScreens.idle(300)
+        val item = recycler.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("#$list has no item $position")
+        (item.findViewById<View>(activity.resources.getIdentifier(idName, "id", activity.packageName))
+            ?: throw AssertionError("no #$idName in item $position of #$list")).performClick()
+        AppScreens.idle()
+        return AppScreens.front()
+    }
 
     private fun describe(activity: Activity): String {
         val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments

@@ -12,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.DigitalRoutes
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,17 @@ class EventsTest {
         screen = DigitalScreens.scan(screen, "p=uv,c=internal,s=event_check_in,token=event-1")
         assertNotNull(AppScreens.findText(screen, "Ваше посещение мероприятия «Экскурсия по старому городу» отмечено"))
         assertEquals("Экскурсия по старому городу", DigitalRoutes.of(backend).visits(user)[0].serviceName())
+    }
+
+    @Test
+    fun aSearchShowsTheEventsMatchingTheQuery() {
+        var screen = DigitalScreens.openService(DigitalScreens.hubWithCard(backend), "Мероприятия")
+        screen = AppScreens.click(screen, "cbEventsWantTo")
+        screen = AppScreens.click(screen, "ibEventsFilter")
+        screen = AppScreens.type(screen, "search_input", "оркестр")
+        val found = AppScreens.view<RecyclerView>(screen, "events_list")
+        assertTrue(AppScreens.idleUntil { AppScreens.findText(found, "Концерт городского оркестра") != null })
+        assertNull(AppScreens.findText(found, "Экскурсия по старому городу"))
     }
 
     /** The phone's calendar: keeps what the app writes to it. */
