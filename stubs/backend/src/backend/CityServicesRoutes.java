@@ -1,6 +1,6 @@
 // Stand-in for the backend's city services (part of the backend stand-in, see BackendStub): eco actions, the health
 // service's check-ups, the vehicle evacuation check and the transport cards. In-memory state that the app's writes
-// change (likes, form sends, card binds and deletes, top-ups), answered in the JSON shapes of core/models.
+// change (likes, form sends, sign events, card binds and deletes, top-ups), answered in the JSON shapes of core/models.
 package backend;
 
 import static backend.BackendStub.map;
@@ -82,6 +82,7 @@ public final class CityServicesRoutes {
     private final BackendStub stub;
     private final List<EcoAction> ecoActions = new CopyOnWriteArrayList<>();
     private final Map<Integer, List<Card>> cards = new HashMap<>();
+    private final Map<Integer, List<String>> signs = new java.util.concurrent.ConcurrentHashMap<>();
     /** Payments opened on the payment page: card number and amount (kopecks). */
     public final List<Object[]> payments = new CopyOnWriteArrayList<>();
 
@@ -117,6 +118,11 @@ public final class CityServicesRoutes {
 
     public List<EcoAction> ecoActions() {
         return ecoActions;
+    }
+
+    /** The sign events the user sent, as "poll_type:event_id". */
+    public List<String> signs(BackendStub.User user) {
+        return signs.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
     }
 
     public List<Card> cards(BackendStub.User user) {
@@ -188,6 +194,18 @@ public final class CityServicesRoutes {
         });
     }
 
+    /** The eco action titled [title] joined by [user] (its participants take the user once); null if there is none. */
+    EcoAction join(String title, BackendStub.User user) {
+        EcoAction action = ecoActions.stream().filter(a -> a.title.equals(title)).findFirst().orElse(null);
+        if (action != null && action.forms.stream().noneMatch(f -> f.get("user_id").equals(user.id))) {
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("user_id", user.id);
+            form.put("name", (user.lastName + " " + user.firstName).trim());
+            action.forms.add(form);
+        }
+        return action;
+    }
+
     private EcoAction ecoAction(Integer id) {
         return ecoActions.stream().filter(a -> id != null && a.id == id).findFirst().orElse(null);
     }
@@ -248,7 +266,11 @@ public final class CityServicesRoutes {
             return map("status", true, "data", map("researches", researches,
                     "link", map("url", "https://portal.example/health/dispensary", "title", "Записаться")));
         });
-        stub.route("POST", "/lapi/polls/event", true, call -> map("status", true, "data", List.of()));
+        // A sign event (poll_type and event_id): kept for the user.
+        stub.route("POST", "/lapi/polls/event", true, call -> {
+            signs(call.user).add(stringOf(call.json, "poll_type") + ":" + stringOf(call.json, "event_id"));
+            return map("status", true, "data", List.of());
+        });
     }
 
     // ---- vehicle evacuation ----
@@ -342,7 +364,6 @@ public final class CityServicesRoutes {
         stub.route("POST", base + "add_money", true, call -> pay(call, intOf(call.json, "amount", 0)));
         // A fare read from the vehicle's QR code, paid from the digital card: each payment's count at its tariff.
         stub.route("POST", base + "digital/pay_fare", true, call -> {
-            Card card = find(call.user, "");
             JsonObject body = call.json == null ? new JsonObject() : call.json.getAsJsonObject();
             int amount = 0;
             if (body.has("payments") && body.get("payments").isJsonArray()) {
@@ -351,15 +372,12 @@ public final class CityServicesRoutes {
                     amount += intOf(payment, "count", 0) * intOf(body, "b".equals(type) ? "tariff_type_b" : "tariff_type_m", 0);
                 }
             }
-            if (card == null) return failed("Ошибка", "Нет транспортной карты");
             if (amount <= 0) return failed("Ошибка", "Выберите количество поездок");
-            if (card.balance < amount) return failed("Недостаточно средств", "Пополните карту");
-            card.balance -= amount;
             String route = stringOf(body, "route_num");
-            card.trips.add(0, new String[]{"Маршрут " + route, java.time.LocalDateTime.now().format(
-                    java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")), "1"});
+            String refused = payFare(call.user, route, amount);
+            if (refused != null) return failed("Ошибка", refused);
             return map("status", true, "data", map("route_num", route, "amount", amount,
-                    "pass_date", card.trips.get(0)[1]));
+                    "pass_date", find(call.user, "").trips.get(0)[1]));
         });
         // The payment page: a payment service is not rebuilt, so a payment is never made.
         stub.route("GET", "/pay/{id}", false, call -> map("status", false, "message",
@@ -368,6 +386,17 @@ public final class CityServicesRoutes {
             Object[] abonement = ABONEMENTS.get(intOf(call.json, "amount", -1));
             return abonement == null ? failed("Ошибка", "Выберите проездной") : pay(call, ((Long) abonement[1]).intValue());
         });
+    }
+
+    /** A fare of [amount] kopecks on [route] paid from the user's digital card; the reason when it is refused. */
+    String payFare(BackendStub.User user, String route, int amount) {
+        Card card = find(user, "");
+        if (card == null) return "Нет транспортной карты";
+        if (card.balance < amount) return "Недостаточно средств, пополните карту";
+        card.balance -= amount;
+        card.trips.add(0, new String[]{"Маршрут " + route, java.time.LocalDateTime.now().format(
+                java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")), "1"});
+        return null;
     }
 
     private Object abonements(BackendStub.Call call, boolean current) {

@@ -238,14 +238,24 @@ public final class DigitalRoutes {
                 return BackendStub.map("status", true, "data", visit(visit));
             }
             if (system.equals("esop")) {
-                return BackendStub.map("status", true, "data", BackendStub.map("tripNumber", code.getOrDefault("route", "1"),
+                // The fare is paid from the user's digital transport card, and the trip kept on it.
+                String route = code.getOrDefault("route", "1");
+                int cost = Integer.parseInt(code.getOrDefault("cost", "46"));
+                String refused = CityServicesRoutes.of(stub).payFare(call.user, route, cost * 100);
+                if (refused != null) return BackendStub.map("status", false, "errors", List.of(refused));
+                return BackendStub.map("status", true, "data", BackendStub.map("tripNumber", route,
                         "ticketNumber", "T" + (1000 + visits(call.user).size()), "tripDate", LocalDateTime.now().format(STAMP),
-                        "cost", Integer.parseInt(code.getOrDefault("cost", "46"))));
+                        "cost", cost));
             }
             String action = code.get("action");
             if (action == null) {
                 return BackendStub.map("status", false, "errors",
                         List.of(BackendStub.map("title", "Код не распознан", "text", "Этот QR-код не относится к экоакциям")));
+            }
+            // The action of the code is joined: the user is among its participants.
+            if (CityServicesRoutes.of(stub).join(action, call.user) == null) {
+                return BackendStub.map("status", false, "errors",
+                        List.of(BackendStub.map("title", "Экоакция", "text", "Акция «" + action + "» не найдена")));
             }
             return BackendStub.map("status", true, "data", BackendStub.map("fields",
                     BackendStub.map("title", "Экоакция", "text", "Вы участвуете в акции «" + action + "»")));
@@ -418,8 +428,12 @@ public final class DigitalRoutes {
             return BackendStub.map("status", true, "data", BackendStub.map("info", code.get("url"), "message", null));
         }
         if (code.containsKey("route")) {
-            return BackendStub.map("status", true, "data", BackendStub.map("info",
-                    BackendStub.map("route", code.get("route"), "cost", code.getOrDefault("cost", "46")), "message", null));
+            // A vehicle's code: its route and validator, and the fares (kopecks) that pay_fare charges.
+            int fare = Integer.parseInt(code.getOrDefault("cost", "46")) * 100;
+            return BackendStub.map("status", true, "data", BackendStub.map("info", BackendStub.map("route_num", code.get("route"),
+                    "vehicle", code.getOrDefault("vehicle", code.get("route")), "term_id", code.getOrDefault("term", "1"), "trc_id", 1, "st_id", 1,
+                    "n_reis", 1, "tariff_type_m", fare, "tariff_type_b", fare / 2, "max_type_m_count", 5),
+                    "message", "Маршрут " + code.get("route")));
         }
         return BackendStub.map("status", false, "data", BackendStub.map(), "message", BackendStub.message("unknown_code",
                 "Код не распознан", "Этот QR-код не относится к сервисам цифровой карты"));

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
+import app.adapter.item.AvatarBinder
 import app.binding.FragmentEventDetailBinding
 import app.calendar3.CalendarViewModel
 import app.ui.adapters.GalleryPagerAdapter
@@ -100,7 +101,10 @@ class EventDetailFragment : BottomSheetDialogFragment() {
         getBinding3().successView.visibility = if (response.isUserRegistered == true) View.VISIBLE else View.GONE
     }
 
-    /** Registers (or unregisters) the user for event [id]; DispatchLambda 0 shows the answer and reloads. */
+    /**
+     * Registers (or unregisters) the user for event [id]; AvatarBinder's view-model kind sends a registration's sign
+     * event and tells the calendar lists, then DispatchLambda 0 shows the answer and reloads.
+     */
     fun updateRegistration(id: Int, register: Boolean, userStartAt: Long?) {
         val repository = viewModel.networkRepository
         val body = EventRegisterBody(id, userStartAt)
@@ -109,7 +113,8 @@ class EventDetailFragment : BottomSheetDialogFragment() {
         else repository.apiService.deleteEventTicket(body, token, app.repository.AppRepository.deviceName())
         viewModel.addDisposable(
             request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ DispatchLambda(id, 0, this).invoke(it) }, { DispatchLambda(id, 0, this).invoke(null) })
+                .subscribe({ AvatarBinder(register, viewModel, id, DispatchLambda(id, 0, this), 1).invoke(it) },
+                    { DispatchLambda(id, 0, this).invoke(null) })
         )
     }
 

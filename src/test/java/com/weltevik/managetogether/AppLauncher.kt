@@ -40,6 +40,7 @@ class AppLauncher {
                         "text" -> AppScreens.clickText(activity, arg)
                         "type" -> AppScreens.type(activity, name, value)
                         "item" -> AppScreens.item(activity, name, value.toInt())
+                        "scan" -> com.weltevik.managetogether.digital.DigitalScreens.scan(activity, arg)
                         "in" -> inItem(activity, name, value.substringBefore("/").toInt(), value.substringAfter("/"))
                         "back" -> AppScreens.back(activity)
                         "wait" -> AppScreens.idle(arg.toLong()).let { AppScreens.front() }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.CityServicesRoutes
 import backend.DigitalRoutes
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertEquals
@@ -47,6 +48,8 @@ class EventsTest {
         screen = AppScreens.click(screen, "button_register")
         val user = backend.user(AppScreens.USER)
         assertEquals(setOf(1), DigitalRoutes.of(backend).tickets(user))
+        // The registration's sign event goes with it.
+        assertEquals(listOf("event:1"), CityServicesRoutes.of(backend).signs(user))
         assertNotNull(AppScreens.findText(screen, "Вы зарегистрированы на «Экскурсия по старому городу»"))
         screen = AppScreens.clickText(screen, "Отмена")
 

@@ -40,10 +40,5 @@ class ScanTest {
         // A resident's code of a system the card lacks: refused on the device, nothing asked.
         screen = DigitalScreens.scan(screen, "p=uv,c=parking")
         assertNotNull(AppScreens.findText(screen, "Этот сервис не подключён к вашей цифровой карте"))
-        screen = AppScreens.click(screen, "btn_right")
-
-        // An eco action's code: its card comes back from the stand-in.
-        screen = DigitalScreens.scan(screen, "p=uv,c=eco_actions,action=Сбор батареек")
-        assertNotNull(AppScreens.findText(screen, "Вы участвуете в акции «Сбор батареек»"))
     }
 }

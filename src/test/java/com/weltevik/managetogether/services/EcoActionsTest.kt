@@ -5,11 +5,15 @@ import android.widget.EditText
 import app.lanvonia.LanvoNiaMapFragment
 import app.telraro.EcoActionDetailsSheet
 import backend.CityServicesRoutes
+import com.weltevik.managetogether.digital.DigitalScreens
+import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.idle
 import com.weltevik.managetogether.home.AppScreens.idleUntil
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
 import com.yandex.mapkit.map.PlacemarkMapObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +51,13 @@ class EcoActionsTest {
         idle(500)
         dialogView<View>(form, "submit_button").performClick()
         assertTrue("the form did not reach the server", idleUntil { action.forms.any { it["name"] == "Петрова Анна" } })
+    }
+
+    @Test
+    fun anActionsCodeScannedJoinsTheAction() {
+        val screen = DigitalScreens.scan(DigitalScreens.scanner(backend), "p=uv,c=eco_actions,action=Посадка деревьев в парке")
+        assertNotNull(AppScreens.findText(screen, "Вы участвуете в акции «Посадка деревьев в парке»"))
+        val action = CityServicesRoutes.of(backend).ecoActions().first { it.id == 2 }
+        assertEquals(listOf(backend.user(AppScreens.USER).id), action.forms.map { it["user_id"] })
     }
 }

@@ -6,6 +6,8 @@ import app.garlanor.DialogTags
 import app.garlanor.GarlaNorFragment
 import app.messages3.WebContentFragment
 import backend.CityServicesRoutes
+import com.weltevik.managetogether.digital.DigitalScreens
+import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import com.weltevik.managetogether.core.models.GarlaNorResponse
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.idleUntil
@@ -13,6 +15,7 @@ import com.weltevik.managetogether.home.AppScreens.view
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,24 @@ class TransportCardsTest {
         assertTrue(idleUntil { list.numbers().contains("9643105903300000042") })
         val user = backend.user("user@example.com")
         assertEquals(3, CityServicesRoutes.of(backend).cards(user).size)
+    }
+
+    @Test
+    fun aVehiclesCodePaysTheFareFromTheDigitalCardAndAResidentsCodeOpensTheCard() {
+        val card = CityServicesRoutes.of(backend).cards(backend.user(AppScreens.USER)).first { it.type == 2 }
+        // The code in the vehicle: the fare dialog, paid from the digital card.
+        var screen = DigitalScreens.scan(DigitalScreens.scanner(backend), "route=42,vehicle=1042,cost=46")
+        assertNotNull(AppScreens.findText(screen, "Маршрут 42"))
+        screen = AppScreens.click(screen, "edinetabosy_iums")
+        assertEquals(8600 - 4600, card.balance)
+        assertEquals("Маршрут 42", card.trips[0][0])
+        screen = AppScreens.click(screen, "btn_right")
+        screen = AppScreens.click(screen, "pay_button")
+
+        // A resident's transport code: the trip is paid and the card's screen opens.
+        screen = DigitalScreens.scan(screen, "p=uv,c=esop,route=7,cost=30")
+        assertEquals(8600 - 4600 - 3000, card.balance)
+        assertTrue(idleUntil { (screen as IntroContainerActivity).visibleFragment is GarlaNorFragment })
     }
 
     @Test
