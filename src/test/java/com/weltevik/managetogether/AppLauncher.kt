@@ -55,6 +55,10 @@ class AppLauncher {
                 println("Dialog ${dialog.javaClass.simpleName}:")
                 dialog.window?.decorView?.let { dump(it, 1) }
             }
+            AppScreens.popups().forEach { popup ->
+                println("Popup:")
+                dump(popup, 1)
+            }
             dump(activity.window.decorView, 0)
             screenshot(activity)
         } finally {
@@ -72,6 +76,7 @@ class AppLauncher {
         val out = StringBuilder(activity.javaClass.simpleName)
         if (!fragments.isNullOrEmpty()) out.append(" [").append(fragments).append("]")
         AppScreens.dialogs().forEach { out.append(" + dialog ").append(it.javaClass.simpleName) }
+        if (AppScreens.popups().isNotEmpty()) out.append(" + popup")
         AppScreens.toasts().drop(toastsShown).forEach { out.append("\n  toast: ").append(it) }
         toastsShown = AppScreens.toasts().size
         AppScreens.outside.drop(intentsShown).forEach { out.append("\n  left the app: ").append(it.toUri(0)) }

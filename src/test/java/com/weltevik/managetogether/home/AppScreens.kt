@@ -11,6 +11,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -191,9 +192,19 @@ object AppScreens {
     /** The dialogs showing, the one in front last. */
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** The windows to search for a view: the dialog in front first, then the activity in front. */
+    /** The popup windows showing (a dropdown's list, a popup menu): the windows of the sub-window types. */
+    fun popups(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<*>).filterIsInstance<View>().filter {
+            it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type in
+                WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+        }
+    }
+
+    /** The windows to search for a view: a popup in front first, then the dialog in front, then the activity in front. */
     private fun roots(activity: Activity): List<View> =
-        dialogs().reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+        popups().reversed() + dialogs().reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 
     fun findText(view: View, text: String): TextView? {
         if (view is TextView && view.isShown && view.text.toString().contains(text)) return view
@@ -219,7 +230,16 @@ object AppScreens {
     /** Taps the view that shows [text] (its nearest clickable parent). */
     fun clickText(activity: Activity, text: String): Activity {
         var view: View? = findText(activity, text) ?: throw AssertionError("no view shows \"$text\"")
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            // An item of a list (a dropdown's, a dialog's) is taken as the list's item click.
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(view)
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                return settle()
+            }
+            view = view.parent as? View
+        }
         (view ?: throw AssertionError("nothing clickable around \"$text\"")).performClick()
         return settle()
     }

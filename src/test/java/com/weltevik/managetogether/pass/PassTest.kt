@@ -2,16 +2,23 @@ package com.weltevik.managetogether.pass
 
 import android.app.Activity
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Passes (issue 20), from the home card "Пропуска", signed in as the stand-in's user. */
+/**
+ * Passes (issue 20), from the home card "Пропуска", signed in as the stand-in's user. Drawn as the start draws (native
+ * graphics): the pass's QR screen measures its caption's text to size the code's bitmap.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PassTest {
     @get:Rule val app = BackendRule()
 
@@ -20,6 +27,28 @@ class PassTest {
         val home = AppScreens.launchHome()
         AppScreens.signIn(home)
         return AppScreens.clickText(home, "Пропуска")
+    }
+
+    /** Fills the work pass form for [company]'s first address, from today, and sends it; returns the screen after it. */
+    private fun requestWorkPass(reasons: Activity, company: String): Activity {
+        val screen = AppScreens.clickText(reasons, "Работа")
+        AppScreens.click(screen, "company_field")
+        AppScreens.clickText(screen, company)
+        AppScreens.item(screen, "company_list", 0)
+        AppScreens.type(screen, "position_input", "Диспетчер")
+        AppScreens.click(screen, "start_date_view")
+        AppScreens.clickText(screen, "OK")
+        return AppScreens.click(screen, "send_button")
+    }
+
+    @Test
+    fun aWorkPassSentShowsItsQr() {
+        val screen = requestWorkPass(passScreens(), "ООО «Городской транспорт»")
+        // The employer approves its workers' passes at once: the pass is active, its code drawn.
+        AppScreens.idleUntil { AppScreens.findText(screen, "Действует") != null }
+        assertNotNull(AppScreens.findText(screen, "Действует"))
+        assertNotNull(AppScreens.findText(screen, "пр. Мира, 25"))
+        assertTrue(AppScreens.view<ImageView>(screen, "iv_qr_code").drawable != null)
     }
 
     @Test
