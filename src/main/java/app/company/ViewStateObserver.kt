@@ -19,6 +19,7 @@ import app.galdavia.CompanySearchFragment
 import app.galdavia.GaldaviaCompanyDetailsFragment
 import app.callbacks.EmptyState
 import app.callbacks.IdleState
+import app.callbacks.LoadingState as QrLoadingState
 import app.callbacks.ErrorState as QrErrorState
 import app.callbacks.QrListFragment
 import app.callbacks.UiState as QrListState
@@ -200,9 +201,9 @@ class ViewStateObserver(@JvmField val owner: Any, @JvmField val kind: Int) : Obs
                 // visible until something else hides it.
                 val state = value as QrListState
                 when (state) {
-                    is IdleState -> fragment.setProgressVisible(true)
+                    is QrLoadingState -> fragment.setProgressVisible(true)
                     is EmptyState -> fragment.binding.emptyView.setVisible(true, false)
-                    is QrErrorState -> fragment.setProgressVisible(false)
+                    is IdleState, is QrErrorState -> fragment.setProgressVisible(false)
                     else -> {}
                 }
             }

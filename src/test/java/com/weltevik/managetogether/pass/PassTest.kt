@@ -52,6 +52,21 @@ class PassTest {
     }
 
     @Test
+    fun aPassRequestedShowsInMyPassesAndIsRevoked() {
+        var screen = requestWorkPass(passScreens(), "ООО «Городской транспорт»")
+        screen = AppScreens.back(AppScreens.back(screen))
+        screen = AppScreens.click(screen, "btnSettings")
+        screen = AppScreens.click(screen, "twitter_image_view")
+        // My passes open on the active ones: the pass just issued is there.
+        AppScreens.idleUntil { AppScreens.findText(screen, "ООО «Городской транспорт»") != null }
+        screen = AppScreens.item(screen, "rvView", 0)
+        AppScreens.idleUntil { AppScreens.findText(screen, "Действует") != null }
+        screen = AppScreens.click(screen, "btn_action")
+        assertNotNull(AppScreens.findText(screen, "Пропуск отозван"))
+        assertNotNull(AppScreens.findText(AppScreens.back(screen), "Отозван"))
+    }
+
+    @Test
     fun anEmployerFoundIsAddedFromMyPreferences() {
         var screen = AppScreens.click(passScreens(), "btnSettings")
         screen = AppScreens.clickText(screen, "Мои настройки")
