@@ -40,6 +40,8 @@ class AppLauncher {
                         "text" -> AppScreens.clickText(activity, arg)
                         "type" -> AppScreens.type(activity, name, value)
                         "item" -> AppScreens.item(activity, name, value.toInt())
+                        "grant" -> org.robolectric.Shadows.shadowOf(activity.application).grantPermissions("android.permission.$arg")
+                            .let { AppScreens.front() }
                         "scan" -> com.weltevik.managetogether.digital.DigitalScreens.scan(activity, arg)
                         "in" -> inItem(activity, name, value.substringBefore("/").toInt(), value.substringAfter("/"))
                         "back" -> AppScreens.back(activity)

@@ -57,7 +57,7 @@ class TransportCardsTest {
         screen = AppScreens.click(screen, "edinetabosy_iums")
         assertEquals(8600 - 4600, card.balance)
         assertEquals("Маршрут 42", card.trips[0][0])
-        screen = AppScreens.click(screen, "btn_right")
+        screen = AppScreens.click(screen, "btn_left")
         screen = AppScreens.click(screen, "pay_button")
 
         // A resident's transport code: the trip is paid and the card's screen opens.
