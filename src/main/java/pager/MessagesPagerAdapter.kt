@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.weltevik.managetogether.core.models.FilterItem
-import messages.MessageListFragment
+import android.os.Bundle
+import app.list.MessageListFragment
 
 /**
  * The messages map's list pages, one per chain-status tab: the residents' messages of that status.
@@ -19,5 +20,10 @@ class MessagesPagerAdapter(
 
     override fun getCount(): Int = statuses.size
 
-    override fun getItem(i: Int): Fragment = MessageListFragment.newInstance(statuses[i].chainStatus.orEmpty(), i)
+    override fun getItem(i: Int): Fragment = MessageListFragment().apply {
+        arguments = Bundle().apply {
+            putString("state", statuses[i].chainStatus.orEmpty())
+            putInt("page", i)
+        }
+    }
 }

@@ -60,8 +60,8 @@ final class ReportsRoutes {
         final String address;
         final double lat;
         final double lon;
-        final String date;
-        final int year;
+        String date;
+        int year;
         final int authorId;
         /** The open-data object the report is about (OpenDataRoutes), or 0. */
         int objectId;
@@ -100,6 +100,10 @@ final class ReportsRoutes {
         tree.answers.add(new Answer(2005, "Управление благоустройства",
                 "Дерево осмотрено, снос запланирован на следующую неделю."));
         add(1006, 1, 0, "Нет пандуса у входа в поликлинику", "ул. Ленина, 30", 58.0100, 56.2250).objectId = 501;
+        // One of 2025, the year the reports list opens on (its default year filter), away from the map's first view.
+        Report tiles = add(1007, 2, 1, "Разбита плитка у входа в сквер", "ул. Екатерининская, 120", 58.0500, 56.3000);
+        tiles.year = 2025;
+        tiles.date = "15.09.2025";
     }
 
     private Report add(int number, int category, int status, String text, String address, double lat, double lon) {

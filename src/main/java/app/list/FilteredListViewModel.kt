@@ -13,6 +13,7 @@ import app.rx.Schedulers
 import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
+import app.ui.DefaultConfigMode
 import app.ui.FilterEvent
 import app.ui.RequestFactory
 import com.weltevik.managetogether.core.models.SelectedFilters
@@ -59,10 +60,10 @@ class FilteredListViewModel(
     val loadState = MutableLiveData<app.ui.LoadState>()
 
     /**
-     * Reports the page state through stateLiveData2 and gives the callback true when the page has
-     * items. Callback and state are skipped when the mapped result is null.
+     * Reports the page state through stateLiveData2 and gives the callback the page's items (the
+     * page sources hand them to the list). Callback and state are skipped when the mapped result is null.
      */
-    fun loadItems(messageState: String,  page: Int, callback: (Boolean?) -> Unit) {
+    fun loadItems(messageState: String,  page: Int, callback: (Any?) -> Unit) {
         stateLiveData2.postValue(Pair(AlternateConfigMode, page))
         val filters = filters
         // With no filters set, the defaults are written into the shared filters object. They stay
@@ -93,11 +94,11 @@ class FilteredListViewModel(
                             // error. Failures post the network-error mode instead.
                             stateLiveData2.postValue(
                                 Pair(
-                                    if (it.isNotEmpty()) AlternateConfigMode else EmptyConfigMode,
+                                    if (it.isNotEmpty()) DefaultConfigMode.SECOND else EmptyConfigMode,
                                     page
                                 )
                             )
-                            callback(it.isNotEmpty()) }
+                            callback(it) }
                     }) {
                     stateLiveData2.postValue(Pair(NetErrorConfigMode, page))
                 }

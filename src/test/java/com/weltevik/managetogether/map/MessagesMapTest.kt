@@ -38,6 +38,13 @@ class MessagesMapTest {
         assertEquals(setOf("[1003]"), placemarks(map, "mapView").keys)
     }
 
+    /** The geo button turns the map into its list: the residents' reports by status tab, of the list's year. */
+    @Test
+    fun theListViewShowsTheReports() {
+        val list = AppScreens.click(openMap(), "geo_me_button")
+        assertNotNull(AppScreens.findText(list, "Разбита плитка у входа в сквер"))
+    }
+
     /** A cluster's tap lists the reports it stands for on the map; a lone report's opens that report. */
     @Test
     fun aClusterListsItsReportsWhereAPlacemarkOpensItsOwn() {
