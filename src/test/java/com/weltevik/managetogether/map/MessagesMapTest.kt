@@ -45,6 +45,16 @@ class MessagesMapTest {
         assertNotNull(AppScreens.findText(list, "Разбита плитка у входа в сквер"))
     }
 
+    /** The map's search button opens the address search over the visible map; an address without hits says so. */
+    @Test
+    fun anAddressSearchWithoutHitsSaysSo() {
+        val map = openMap()
+        AppScreens.click(map, "zoom_in_button")
+        AppScreens.type(map, "searchInput", "Ленина")
+        AppScreens.idle()
+        assertNotNull(AppScreens.findText(map, "По вашему запросу ничего не найдено"))
+    }
+
     /** A cluster's tap lists the reports it stands for on the map; a lone report's opens that report. */
     @Test
     fun aClusterListsItsReportsWhereAPlacemarkOpensItsOwn() {
