@@ -82,6 +82,9 @@ object AppScreens {
     /** One frame: [millis] of the looper's time, then the windows in front drawn (a drawer settles in its computeScroll). */
     private fun frame(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // As on a device, a screen that finished without starting another leaves at once and the one below resumes
+        // (so what it is told meanwhile, e.g. a reload, reaches it live).
+        stack.lastOrNull()?.let { if (it.controller.get().isFinishing && shadowOf(it.controller.get()).peekNextStartedActivity() == null) leave(it) }
         noteToasts()
         val windows = listOfNotNull(stack.lastOrNull()?.controller?.get()?.window?.decorView) +
             dialogs().mapNotNull { it.window?.decorView }
@@ -153,24 +156,31 @@ object AppScreens {
             idleUntil(if (activity.isFinishing) 0 else 1200) {
                 shadowOf(activity).nextStartedActivity?.also { next = it } != null || activity.isFinishing
             }
+            if (stack.lastOrNull() !== top) continue // it finished and left meanwhile
             val intent = next
             when {
                 intent != null && ownActivity(intent) -> start(intent)
                 intent != null -> outside.add(intent)
                 activity.isFinishing && stack.size > 1 -> {
-                    stack.removeAt(stack.size - 1)
-                    val below = stack.last()
-                    val result = shadowOf(activity)
-                    runCatching { top.controller.pause().stop().destroy() }
-                    shadowOf(below.controller.get()).receiveResult(top.intent, result.resultCode, result.resultIntent)
-                    if (below.stopped) below.controller.restart()
-                    below.stopped = false
-                    below.controller.resume().postResume()
+                    leave(top)
                     idle(500)
                 }
                 else -> return activity
             }
         }
+    }
+
+    /** [top], finished, leaves the stack if still in front: its result goes to the one below, which resumes. */
+    private fun leave(top: Entry) {
+        if (stack.size < 2 || stack.last() !== top) return
+        stack.removeAt(stack.size - 1)
+        val below = stack.last()
+        val result = shadowOf(top.controller.get())
+        runCatching { top.controller.pause().stop().destroy() }
+        shadowOf(below.controller.get()).receiveResult(top.intent, result.resultCode, result.resultIntent)
+        if (below.stopped) below.controller.restart()
+        below.stopped = false
+        below.controller.resume().postResume()
     }
 
     private fun ownActivity(intent: Intent): Boolean {

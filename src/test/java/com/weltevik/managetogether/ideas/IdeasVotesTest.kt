@@ -8,6 +8,7 @@ import com.weltevik.managetogether.home.AppScreens.clickText
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idle
 import com.weltevik.managetogether.home.AppScreens.idleUntil
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,21 @@ class IdeasVotesTest {
         AppScreens.openDrawerItem(AppScreens.front(), "menu_item_3")
         val mine = shows("Фонтан у пирса")
         assertTrue(findText(mine, "На модерации") != null)
+    }
+
+    /** Job 12: one answer, two answers and one in own words sent; the vote's card shows it taken. */
+    @Test
+    fun aVoteAnsweredShowsAsTaken() {
+        clickText(votes(), "Благоустройство двора")
+        val question = clickText(shows("Ответить"), "Ответить")
+        // A required question: sending stays off until an answer is chosen.
+        assertFalse(AppScreens.view<View>(shows("Плитка"), "vote_button").isEnabled)
+        click(clickText(question, "Плитка"), "vote_button")
+        clickText(shows("Скамейки"), "Скамейки")
+        click(clickText(AppScreens.front(), "Фонари"), "vote_button")
+        clickText(shows("Напишите свой вариант"), "Напишите свой вариант")
+        click(AppScreens.type(AppScreens.front(), "et_text", "Детская площадка"), "btn_right")
+        click(shows("Детская площадка"), "vote_button")
+        shows("Вы ответили")
     }
 }
