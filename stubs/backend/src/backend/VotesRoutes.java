@@ -181,9 +181,12 @@ final class VotesRoutes {
                 long count = question.choices.stream().filter(c -> c.answerId() == answer.id()).count();
                 int all = question.choices.size();
                 boolean mine = question.choices.stream().anyMatch(c -> c.userId() == userId && c.answerId() == answer.id());
+                String percent = all == 0 ? "0" : String.valueOf(Math.round(100.0 * count / all));
+                // The answer rows read the results from the nested "stats" entry.
                 answers.add(map("answer_id", answer.id(), "answer_text", answer.text(), "answer_type", answer.type(),
-                        "prc_votes", all == 0 ? "0" : String.valueOf(Math.round(100.0 * count / all)),
-                        "cnt_question", all, "cnt_answer", (int) count, "cnt_all", all, "sign_user_voted", mine ? 1 : 0));
+                        "prc_votes", percent, "cnt_question", all, "cnt_answer", (int) count, "cnt_all", all,
+                        "sign_user_voted", mine ? 1 : 0, "stats", map("answer_id", answer.id(), "prc_votes", percent,
+                                "cnt_question", all, "cnt_answer", (int) count, "cnt_all", all, "sign_user_voted", mine ? 1 : 0)));
             }
             questions.add(map("question_id", question.id, "question_title", question.title,
                     "sign_user_voted", answered ? 1 : 0,
