@@ -8,6 +8,7 @@ import com.weltevik.managetogether.home.AppScreens.clickText
 import com.weltevik.managetogether.home.AppScreens.findText
 import com.weltevik.managetogether.home.AppScreens.idle
 import com.weltevik.managetogether.home.AppScreens.idleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +81,17 @@ class IdeasVotesTest {
         click(AppScreens.type(AppScreens.front(), "et_text", "Детская площадка"), "btn_right")
         click(shows("Детская площадка"), "vote_button")
         shows("Вы ответили")
+    }
+
+    /** Job 11: supporting a group of ideas raises its count (2 to 3) and marks it supported. */
+    @Test
+    fun aGroupLikeChangesTheCount() {
+        clickText(votes(), "Новый сквер")
+        idle(1000)
+        clickText(shows("Озеленение"), "Озеленение")
+        idle(1000)
+        clickText(shows("Липовая аллея"), "Поддержать")
+        val direction = shows("Вы поддержали эту группу идей")
+        assertEquals("3", AppScreens.view<TextView>(direction, "group_likes").text.toString())
     }
 }
