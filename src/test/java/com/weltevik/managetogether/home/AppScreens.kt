@@ -192,12 +192,12 @@ object AppScreens {
     /** The dialogs showing, the one in front last. */
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** The popup windows showing (a dropdown's list, a popup menu): the windows of the sub-window types. */
+    /** The popup windows showing (a dropdown's list, a popup menu): the windows of the sub-window types that have a size. */
     fun popups(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
         return (views as List<*>).filterIsInstance<View>().filter {
-            it.isShown && (it.layoutParams as? WindowManager.LayoutParams)?.type in
+            it.isShown && it.width > 0 && (it.layoutParams as? WindowManager.LayoutParams)?.type in
                 WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
         }
     }

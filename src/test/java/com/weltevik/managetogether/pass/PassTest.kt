@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,19 @@ class PassTest {
         screen = AppScreens.click(screen, "btn_action")
         assertNotNull(AppScreens.findText(screen, "Пропуск отозван"))
         assertNotNull(AppScreens.findText(AppScreens.back(screen), "Отозван"))
+    }
+
+    @Test
+    fun anEmployerLeftFromMyPreferencesIsRemoved() {
+        var screen = AppScreens.click(passScreens(), "btnSettings")
+        screen = AppScreens.clickText(screen, "Мои настройки")
+        assertNotNull(AppScreens.findText(screen, "МУП «Горводоканал»"))
+        // The first employer's button asks whether to leave it.
+        screen = AppScreens.click(screen, "info_button")
+        screen = AppScreens.clickText(screen, "Отключить")
+        AppScreens.idleUntil { AppScreens.findText(screen, "МУП «Горводоканал»") == null }
+        assertNull(AppScreens.findText(screen, "МУП «Горводоканал»"))
+        assertNotNull(AppScreens.findText(screen, "ООО «Городской транспорт»"))
     }
 
     @Test
