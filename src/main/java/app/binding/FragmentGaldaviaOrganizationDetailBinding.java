@@ -138,43 +138,43 @@ public final class FragmentGaldaviaOrganizationDetailBinding implements ViewBind
   public static FragmentGaldaviaOrganizationDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.decline_button;
+      id = R.id.badge_icon;
       AppCompatTextView declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
-      id = R.id.unapprove_button;
+      id = R.id.b_add;
       ImageView unapproveButton = ViewBindings.findChildViewById(rootView, id);
       if (unapproveButton == null) {
         break missingId;
       }
 
-      id = R.id.reset_button;
+      id = R.id.main_header_appbar;
       AppCompatTextView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = R.id.period_from_check;
+      id = R.id.multipleItemsTabs;
       CheckedTextView periodFromCheck = ViewBindings.findChildViewById(rootView, id);
       if (periodFromCheck == null) {
         break missingId;
       }
 
-      id = R.id.period_to_check;
+      id = R.id.openDataImageButton;
       CheckedTextView periodToCheck = ViewBindings.findChildViewById(rootView, id);
       if (periodToCheck == null) {
         break missingId;
       }
 
-      id = R.id.auto_approve_check;
+      id = R.id.button_main;
       AppCompatCheckBox autoApproveCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoApproveCheck == null) {
         break missingId;
       }
 
-      id = R.id.mode_check;
+      id = R.id.container_list;
       AppCompatCheckBox modeCheck = ViewBindings.findChildViewById(rootView, id);
       if (modeCheck == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class FragmentGaldaviaOrganizationDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.companies_list;
+      id = R.id.global_list;
       RecyclerView companiesList = ViewBindings.findChildViewById(rootView, id);
       if (companiesList == null) {
         break missingId;
       }
 
-      id = R.id.caption_text;
+      id = R.id.title_text_view;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class FragmentGaldaviaOrganizationDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.global_subtitle;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -234,7 +234,7 @@ public final class FragmentGaldaviaOrganizationDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.note_text;
+      id = R.id.tv_note;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
@@ -246,13 +246,13 @@ public final class FragmentGaldaviaOrganizationDetailBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.divider_top;
+      id = R.id.paralon1_view;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.id.divider_middle;
+      id = R.id.org_main_view2;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;

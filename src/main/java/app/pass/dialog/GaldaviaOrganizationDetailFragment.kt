@@ -106,6 +106,8 @@ class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver);
         viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
         viewModel.companies.observe(viewLifecycleOwner, listObserver);
+        // The request loaded (getOrganization): its worker, days and addresses, and the organization's name sent back.
+        viewModel.selectedFilterLive.observe(viewLifecycleOwner, PassDataObserver(this, 2))
     }
 
 
