@@ -68,6 +68,26 @@ class PassTest {
     }
 
     @Test
+    fun aRequestApprovedByTheModeratorShowsApprovedToItsAuthor() {
+        // The user works for the water company, which approves its workers' passes itself, and moderates it.
+        var screen = requestWorkPass(passScreens(), "МУП «Горводоканал»")
+        assertNotNull(AppScreens.findText(screen, "На рассмотрении"))
+        screen = AppScreens.click(AppScreens.back(AppScreens.back(screen)), "btnSettings")
+        screen = AppScreens.click(screen, "organization_title_text_view")
+        screen = AppScreens.item(screen, "global_list", 0)
+        // The organization's requests, the newest first: the user's own.
+        screen = AppScreens.item(screen, "org_list", 0)
+        AppScreens.idleUntil { AppScreens.findText(screen, "Диспетчер") != null }
+        screen = AppScreens.click(screen, "b_add")
+        // Back to the pass menu.
+        repeat(5) { if (AppScreens.findText(screen, "Мои пропуска") == null) screen = AppScreens.back(screen) }
+        screen = AppScreens.click(screen, "twitter_image_view")
+        // My passes open on the active ones.
+        AppScreens.idleUntil { AppScreens.findText(screen, "МУП «Горводоканал»") != null }
+        assertNotNull(AppScreens.findText(screen, "МУП «Горводоканал»"))
+    }
+
+    @Test
     fun anEmployerLeftFromMyPreferencesIsRemoved() {
         var screen = AppScreens.click(passScreens(), "btnSettings")
         screen = AppScreens.clickText(screen, "Мои настройки")
