@@ -8,13 +8,13 @@ import app.ui.setSafeOnClickListener
 import app.ui3.viewBinding
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.databinding.FragmentPeldaNoModerationBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ModerationFragment : BaseFragment<BaseUiState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_org_moderation
 
-    private val viewModel: ModerationViewModel by viewModel()
+    private val viewModel: ModerationViewModel by activityViewModel()
 
     private val binding by viewBinding(FragmentPeldaNoModerationBinding::bind)
 
