@@ -88,6 +88,16 @@ class PassTest {
     }
 
     @Test
+    fun theModeratedOrganizationsAddressesOpenFromItsIcon() {
+        var screen = AppScreens.click(AppScreens.click(passScreens(), "btnSettings"), "organization_title_text_view")
+        screen = AppScreens.click(screen, "org_icon")
+        // The water company's addresses, the inactive ones too.
+        AppScreens.idleUntil { AppScreens.findText(screen, "ул. Заводская, 3") != null }
+        assertNotNull(AppScreens.findText(screen, "ул. Ленина, 10"))
+        assertNotNull(AppScreens.findText(screen, "ул. Заводская, 3"))
+    }
+
+    @Test
     fun anEmployerLeftFromMyPreferencesIsRemoved() {
         var screen = AppScreens.click(passScreens(), "btnSettings")
         screen = AppScreens.clickText(screen, "Мои настройки")
