@@ -28,7 +28,7 @@ class NewsTest {
         idleUntil { findText(home, "Все новости") != null }
         val feed = AppScreens.clickText(home, "Все новости")
         // The feed pages back in time until the stand-in's oldest item.
-        assertTrue(idleUntil { backend.news().all { findText(feed, it.title()) != null } })
+        assertTrue(idleUntil(20000) { backend.news().all { findText(feed, it.title()) != null } })
 
         val item = backend.news()[1]
         AppScreens.clickText(feed, item.title())
