@@ -13,13 +13,13 @@ import app.ui.BaseFragment
 import app.ui.PhotoLoader
 import app.ui.views.ViewUtils
 import app.ui3.viewBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class BlockReasonFragment : BaseFragment<BaseUiState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_moderation_block_reason
 
-    val viewModel: PaymentController by viewModel()
+    val viewModel: PaymentController by activityViewModel()
 
     val reasons by lazy {
         resources.getStringArray(R.array.moderation_reasons_array)

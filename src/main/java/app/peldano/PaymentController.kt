@@ -7,6 +7,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.paging3.PageDataSourceFactory
 import app.repository.AppRepository
+import app.messages2.ProfileState
 import app.state2.BaseUiState
 import app.ui.BaseViewModel
 import app.ui.ConfigHolder
@@ -24,7 +25,7 @@ import timber.log.Timber
  */
 class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRepository, val context: Context) : BaseViewModel() {
 	@set:JvmName("assignState")
-	var state: ConfigHolder = ConfigHolder()
+	var state: ConfigHolder = ProfileState
 	var orgId: String = ""
 	var org_name: String = ""
 	val addresses = MutableLiveData<List<CompanyData>>()
@@ -54,7 +55,7 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 
 	/**
 	 * Blocks the worker [userId] of the organization with the [reason] typed (BlockReasonFragment),
-	 * or unblocks them when [currentStatus] says they are blocked; back to the workers on success.
+	 * or unblocks them when [currentStatus] says they are blocked; back to the workers, loaded again, on success.
 	 */
 	fun changeBlockStatus(userId: String, reason: String, currentStatus: Boolean) {
 		val data = hashMapOf<String, Any>("org_id" to orgId, "user_id" to userId, "comment" to reason, "is_block" to if (currentStatus) 0 else 1)
@@ -63,7 +64,7 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { setProgress(true) }
 			.doFinally { setProgress(false) }
-			.subscribe({ router.exit() }, { throwable -> Timber.e(throwable) })
+			.subscribe({ reloadData(); router.exit() }, { throwable -> Timber.e(throwable) })
 		)
 	}
 
@@ -72,13 +73,14 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 
 	/**
 	 * Loads one page (20) of the organization's workers and hands the PeldaNoWorkersResponse to
-	 * [callback] (PageDataSource); the first page shows the progress while it loads.
+	 * [callback] (PageDataSource); the first page shows the progress while it loads (the paging
+	 * subscribes on its own thread, so the progress is posted to the main one).
 	 */
 	fun loadPage(page: Int, initial: Boolean, callback: (Any?) -> Unit) {
 		addDisposable(networkRepository.apiService.getOrganizationUsers(orgId, page, null, networkRepository.prefRepository.token, AppRepository.deviceName())
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.doOnSubscribe { if (initial) setProgress(true) }
+			.doOnSubscribe { if (initial) AndroidSchedulers.mainThread().scheduleDirect { setProgress(true) } }
 			.doFinally { if (initial) setProgress(false) }
 			.subscribe(
 				{ response -> callback(response.data) },

@@ -98,6 +98,19 @@ class PassTest {
     }
 
     @Test
+    fun aWorkerBlockedWithAReasonShowsBlocked() {
+        var screen = AppScreens.click(AppScreens.click(passScreens(), "btnSettings"), "organization_title_text_view")
+        screen = AppScreens.clickText(AppScreens.click(screen, "org_icon"), "Модерация организации")
+        AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович") != null }
+        // The user owns the organization (no buttons): the first worker's block opens the reason form.
+        screen = AppScreens.clickText(screen, "Заблокировать")
+        screen = AppScreens.type(screen, "edit_text_commentary", "Нарушение правил")
+        screen = AppScreens.click(screen, "add_reason_text_view")
+        AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович заблокирован") != null }
+        assertNotNull(AppScreens.findText(screen, "Иванов Иван Иванович заблокирован"))
+    }
+
+    @Test
     fun anEmployerLeftFromMyPreferencesIsRemoved() {
         var screen = AppScreens.click(passScreens(), "btnSettings")
         screen = AppScreens.clickText(screen, "Мои настройки")
