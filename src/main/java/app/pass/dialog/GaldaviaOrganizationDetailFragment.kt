@@ -20,7 +20,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Moderation screen for one organization's pass request: it picks companies and a date range, then
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class GaldaviaOrganizationDetailFragment : BaseFragment<ViewState>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_galdavia_organization_detail
-    val viewModel: GaldaviaViewModel by viewModel()
+    val viewModel: GaldaviaViewModel by activityViewModel()
     val binding by dialogBindings(GaldaviaOrganizationBindingFactory.BINDER)
     lateinit var companyAdapter: CompanySelectionAdapter;
     private lateinit var orgId: String
