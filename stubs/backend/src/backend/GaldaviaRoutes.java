@@ -68,6 +68,8 @@ public final class GaldaviaRoutes {
         int statusId = ACTIVE;
         boolean blocked;
         String blockReason;
+        /** Made a moderator by one of the organization's moderators (set_moderator). */
+        boolean moderator;
 
         Employment(int id, int userId, String orgUuid, String fio, String position) {
             this.id = id;
@@ -323,7 +325,7 @@ public final class GaldaviaRoutes {
                 if (e.blocked) blocked++; else active++;
                 if (status == null || status == 0 || (status == 1) != e.blocked) {
                     users.add(BackendStub.map("user_uuid", e.userUuid(), "esia_fio", e.fio, "user_position", e.position,
-                            "is_moderator", org.moderators.contains(e.userId) ? 1 : 0,
+                            "is_moderator", org.moderators.contains(e.userId) || e.moderator ? 1 : 0,
                             "is_owner", org.moderators.contains(e.userId), "is_blocked", e.blocked));
                 }
             }
@@ -374,7 +376,14 @@ public final class GaldaviaRoutes {
             JsonObject body = call.json.getAsJsonObject();
             Organization org = organizations.get(string(body, "org_id") != null ? string(body, "org_id") : string(body, "org_uuid"));
             if (org == null || !org.moderators.contains(call.user.id)) return forbidden();
-            return ok(simple(1, "Права модератора изменены"));
+            String userUuid = string(body, "user_id");
+            for (Employment e : employments) {
+                if (e.orgUuid.equals(org.uuid) && e.userUuid().equals(userUuid)) {
+                    e.moderator = body.has("is_moderator") && body.get("is_moderator").getAsInt() == 1;
+                    return ok(simple(1, "Права модератора изменены"));
+                }
+            }
+            return ok(simple(0, "Сотрудник не найден"));
         });
         stub.route("POST", "/lapi/galdavia/organization/save_addresses", true, call -> {
             JsonObject body = call.json.getAsJsonObject();

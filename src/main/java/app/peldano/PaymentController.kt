@@ -68,6 +68,21 @@ class PaymentController(val rxBus: RequestFactory, val networkRepository: AppRep
 		)
 	}
 
+	/**
+	 * Makes the worker [userId] a moderator of the organization, or takes the rights back when [isModerator]
+	 * says they have them (the worker row's buttons); the workers load again on success.
+	 */
+	fun changeModeratorStatus(userId: String, isModerator: Boolean) {
+		val data = hashMapOf<String, Any>("org_id" to orgId, "user_id" to userId, "is_moderator" to if (isModerator) 0 else 1)
+		addDisposable(networkRepository.apiService.setOrganizationModerator(data, networkRepository.prefRepository.token, AppRepository.deviceName())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnSubscribe { setProgress(true) }
+			.doFinally { setProgress(false) }
+			.subscribe({ reloadData() }, { throwable -> Timber.e(throwable) })
+		)
+	}
+
 	/** The end of a moderation request (ProxyRetentionSaver): the progress goes off with false. */
 	fun setProcessing(processing: Boolean) = setProgress(processing)
 

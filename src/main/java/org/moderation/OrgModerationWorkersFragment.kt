@@ -19,7 +19,7 @@ import ui.workers.WorkerPagedAdapter
  * beside AddressesFragment: it shares the activity's PaymentController (ViewModelProviderLambda 10,
  * ViewModelFactory 3). It lists the organization's workers (PaymentController.workers, paged); a row's
  * block/unblock buttons (the adapter's secondary listener) open the block reason form with the worker's
- * uuid and whether they are blocked now.
+ * uuid and whether they are blocked now; its moderator buttons (the first listener) give or take the moderator's rights.
  */
 class OrgModerationWorkersFragment : BaseFragment<ScreenState>() {
     override fun getLayoutId(): Int = R.layout.fragment_org_moderation_workers
@@ -40,6 +40,7 @@ class OrgModerationWorkersFragment : BaseFragment<ScreenState>() {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         adapter.secondarySelectionListener = { userId, blocked -> router.navigateTo(ScreenFactory(userId, blocked)) }
+        adapter.selectionListener = { userId, isModerator -> viewModel.changeModeratorStatus(userId, isModerator) }
         viewModel.workers.observe(viewLifecycleOwner) { adapter.submitList(it as PagedList<PeldaNoWorker>) }
     }
 }

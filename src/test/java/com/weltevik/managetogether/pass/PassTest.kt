@@ -98,7 +98,7 @@ class PassTest {
     }
 
     @Test
-    fun aWorkerBlockedWithAReasonShowsBlocked() {
+    fun aWorkerBlockedWithAReasonShowsBlockedAndOneMadeModeratorShowsIt() {
         var screen = AppScreens.click(AppScreens.click(passScreens(), "btnSettings"), "organization_title_text_view")
         screen = AppScreens.clickText(AppScreens.click(screen, "org_icon"), "Модерация организации")
         AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович") != null }
@@ -108,6 +108,9 @@ class PassTest {
         screen = AppScreens.click(screen, "add_reason_text_view")
         AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович заблокирован") != null }
         assertNotNull(AppScreens.findText(screen, "Иванов Иван Иванович заблокирован"))
+        // The one worker left with buttons is made a moderator.
+        screen = AppScreens.clickText(screen, "Назначить модератором")
+        assertTrue(AppScreens.idleUntil { AppScreens.findText(screen, "Смирнова Ольга Петровна, модератор") != null })
     }
 
     @Test
