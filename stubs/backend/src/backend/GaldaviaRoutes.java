@@ -30,6 +30,8 @@ public final class GaldaviaRoutes {
     static final int PERSONAL = 1, WORK = 2;
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
+    /** The period's bounds as the moderation screen parses them (PassDataObserver). */
+    private static final DateTimeFormatter WOT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** An address of an organization (CompanyData). */
     static final class Address {
@@ -535,7 +537,7 @@ public final class GaldaviaRoutes {
         if (org != null) for (Address a : org.addresses) if (p.addressIds.contains(a.id)) addresses.add(companyData(a, null, 0, 0));
         return BackendStub.map("hash", p.hash, "code_number", p.number,
                 "date_beg_str", p.begin.format(STAMP), "date_end_str", p.end.format(STAMP),
-                "date_beg_wot", p.begin.format(DAY), "date_end_wot", p.end.format(DAY),
+                "date_beg_wot", p.begin.format(WOT), "date_end_wot", p.end.format(WOT),
                 "org_name", org == null ? "" : org.name, "org_uuid", org == null ? "" : org.uuid,
                 "status_id", p.statusId, "esia_fio", p.fio, "status_name", STATUSES[p.statusId - 1][0],
                 "status_color", STATUSES[p.statusId - 1][1], "reject_reason", p.rejectReason,
