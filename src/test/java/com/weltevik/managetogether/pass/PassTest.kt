@@ -2,8 +2,10 @@ package com.weltevik.managetogether.pass
 
 import android.app.Activity
 import android.widget.AutoCompleteTextView
+import android.widget.Checkable
 import android.widget.ImageView
 import com.weltevik.managetogether.home.AppScreens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -95,6 +97,9 @@ class PassTest {
         AppScreens.idleUntil { AppScreens.findText(screen, "ул. Заводская, 3") != null }
         assertNotNull(AppScreens.findText(screen, "ул. Ленина, 10"))
         assertNotNull(AppScreens.findText(screen, "ул. Заводская, 3"))
+        // Its working days are ticked: Monday is, Sunday not.
+        assertEquals(true, (AppScreens.findText(screen, "Пн") as Checkable).isChecked)
+        assertEquals(false, (AppScreens.findText(screen, "Вс") as Checkable).isChecked)
     }
 
     @Test
