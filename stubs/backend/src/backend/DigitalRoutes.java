@@ -404,10 +404,17 @@ public final class DigitalRoutes {
                 "isAvailableForRegistration", !past, "isAvailableForCheckIn", registered && checkInOpen,
                 "selfCheckIn", true, "checkInByVerifier", true, "token", registered ? item.token() : "",
                 "checkInDuration", CHECK_IN_MINUTES, "category", BackendStub.map("id", item.categoryId), "isLongEvent", false,
-                "period", null);
+                "period", period(item));
         return BackendStub.map("id", item.id, "event", event, "liked", liked, "isUserRegistered", registered,
                 "availableActions", registered ? List.of("unregister") : List.of(), "system_id", 2, "name", item.name, "place", item.place,
-                "tags", "", "period", null);
+                "tags", "", "period", period(item));
+    }
+
+    /** The event's time as the list shows it: its start, and the hour it ends. */
+    private static String period(EventItem item) {
+        LocalDateTime start = LocalDateTime.ofEpochSecond(item.startAt, 0, ZoneOffset.UTC);
+        LocalDateTime end = LocalDateTime.ofEpochSecond(item.endAt, 0, ZoneOffset.UTC);
+        return start.format(STAMP) + " – " + end.format(DateTimeFormatter.ofPattern("HH:mm"));
     }
 
     private static Object ticketAnswer(boolean ok, String text) {

@@ -44,6 +44,8 @@ class EventsTest {
         assertTrue(DigitalScreens.shown(screen).toString(), "EventsFragment" in DigitalScreens.shown(screen))
         // The list of all events instead of the calendar (which holds the resident's own).
         screen = AppScreens.click(screen, "cbEventsWantTo")
+        // The events stand one under another, each row as high as its content: the second is in view too.
+        assertTrue(AppScreens.idleUntil { AppScreens.findText(screen, "Концерт городского оркестра") != null })
         screen = AppScreens.clickText(screen, "Экскурсия по старому городу")
         screen = AppScreens.click(screen, "button_register")
         val user = backend.user(AppScreens.USER)

@@ -225,6 +225,24 @@ object AppScreens {
     /** A shown view with [text], in the dialog in front or else the activity. */
     fun findText(activity: Activity, text: String): TextView? = roots(activity).firstNotNullOfOrNull { findText(it, text) }
 
+    /** A shown view with [text], the screen's lists scrolled a row at a time, as a user looks further down, until it is in view. */
+    fun scrollToText(activity: Activity, text: String): TextView? {
+        findText(activity, text)?.let { return it }
+        for (list in lists(activity.window.decorView)) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            frames(100)
+            findText(activity, text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun <T : View> view(activity: Activity, idName: String): T {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         for (root in roots(activity)) root.findViewById<T>(id)?.let { return it }

@@ -93,13 +93,13 @@ class PassTest {
     fun theModeratedOrganizationsAddressesOpenFromItsIcon() {
         var screen = AppScreens.click(AppScreens.click(passScreens(), "btnSettings"), "organization_title_text_view")
         screen = AppScreens.click(screen, "org_icon")
-        // The water company's addresses, the inactive ones too.
-        AppScreens.idleUntil { AppScreens.findText(screen, "ул. Заводская, 3") != null }
+        // The water company's addresses, the inactive ones too (further down the list).
+        AppScreens.idleUntil { AppScreens.findText(screen, "ул. Ленина, 10") != null }
         assertNotNull(AppScreens.findText(screen, "ул. Ленина, 10"))
-        assertNotNull(AppScreens.findText(screen, "ул. Заводская, 3"))
         // Its working days are ticked: Monday is, Sunday not.
         assertEquals(true, (AppScreens.findText(screen, "Пн") as Checkable).isChecked)
         assertEquals(false, (AppScreens.findText(screen, "Вс") as Checkable).isChecked)
+        assertNotNull(AppScreens.scrollToText(screen, "ул. Заводская, 3"))
     }
 
     @Test

@@ -37,7 +37,7 @@ class ShopCabinetTest {
     private fun order(name: String): android.app.Activity {
         val home = AppScreens.signIn(AppScreens.launchHome())
         AppScreens.openDrawerItem(home, "menu_item_12")
-        assertTrue("no gift $name", idleUntil { findText(home, name) != null })
+        assertTrue("no gift $name", idleUntil { AppScreens.scrollToText(home, name) != null })
         clickText(home, name)
         // The sheet asks for the gift, its pickup points and its product before it can be ordered.
         idle(2000)
