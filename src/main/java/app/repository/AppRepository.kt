@@ -337,10 +337,10 @@ class AppRepository(
     }
 
     fun loadFormTypes() =
-        apiService.getVotings(prefRepository.token, deviceName())
+        apiService.postProfileSettings(deviceName(), prefRepository.token, HashMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it }
+            .map { it.data.orEmpty() }
 
     fun loadUsers() =
         apiService.getPersonalCard(prefRepository.token, deviceName())

@@ -19,6 +19,8 @@ import android.view.View
 import android.view.ViewGroup
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
+import app.home.HomeFragment
+import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
 /** Job 11 from the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +82,11 @@ class IdeasVotesTest {
         clickText(shows("Напишите свой вариант"), "Напишите свой вариант")
         click(AppScreens.type(AppScreens.front(), "et_text", "Детская площадка"), "btn_right")
         click(shows("Детская площадка"), "vote_button")
-        shows("Вы ответили")
+        var screen = shows("Вы ответили")
+        // Back to the home, which reloads the resident's services once an answer is posted: the new ones' dot shows.
+        repeat(3) { if ((screen as? IntroContainerActivity)?.visibleFragment !is HomeFragment) screen = AppScreens.back(screen) }
+        assertTrue(idleUntil { AppScreens.view<View>(AppScreens.front(), "iv_new_dot").visibility == View.VISIBLE })
+        assertTrue((AppScreens.front() as IntroContainerActivity).visibleFragment is HomeFragment)
     }
 
     /** Job 11: supporting a group of ideas raises its count (2 to 3) and marks it supported. */
