@@ -78,7 +78,7 @@ public final class ProblemRoutes {
     private final List<Report> drafts = new CopyOnWriteArrayList<>();
     /** user id -> numbers of the reports the user follows. */
     private final Map<Integer, List<Integer>> follows = new LinkedHashMap<>();
-    private final AtomicInteger nextNumber = new AtomicInteger(1001);
+    private final AtomicInteger nextNumber = new AtomicInteger(ReportsRoutes.highest + 1);
     private final AtomicInteger nextDraft = new AtomicInteger(501);
 
     private static ProblemRoutes last;
@@ -429,7 +429,8 @@ public final class ProblemRoutes {
                 "cat_id", r.categoryId, "cat_name", categoryName(r), "comment_user_id", r.userId,
                 "comment_form", "main_message", "status_text", r.status, "status_color", r.statusColor,
                 "text", r.text(), "cnt_likes", 0, "can_tracked", 1, "count_tracked", 0, "user_like", 0,
-                "attrs_json", map("text", attr("Текст", r.text()), "address", attr("Адрес", r.address()),
+                "attrs_json", map("text", attr("Текст", r.text()), "question", attr("Текст", r.text()),
+                        "address", attr("Адрес", r.address()),
                         "latitude", attr("Широта", r.fields.get("latitude")), "longitude", attr("Долгота", r.fields.get("longitude")),
                         "photo", attr("Фото", r.photos)));
     }

@@ -86,6 +86,9 @@ final class ReportsRoutes {
 
     private static final int PAGE = 10;
 
+    /** The highest number of these reports: the reports users send (ProblemRoutes) are numbered after it. */
+    static int highest;
+
     private final List<Report> reports = new ArrayList<>();
     private final List<Integer> visitedResults = new ArrayList<>();
 
@@ -109,6 +112,7 @@ final class ReportsRoutes {
     private Report add(int number, int category, int status, String text, String address, double lat, double lon) {
         Report report = new Report(number, CATEGORIES.get(category), STATUSES.get(status), text, address, lat, lon);
         reports.add(report);
+        highest = Math.max(highest, number);
         return report;
     }
 

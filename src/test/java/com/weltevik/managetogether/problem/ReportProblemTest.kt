@@ -62,6 +62,11 @@ class ReportProblemTest {
         a = AppScreens.openDrawerItem(a, "menu_item_13")
         AppScreens.idle(2000)
         assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+        a = AppScreens.clickText(AppScreens.front(), "Большая яма у остановки")
+        AppScreens.idle(2000)
+        assertTrue(sent.number !in 1001..1007)
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Сообщение № ${sent.number}"))
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
     }
 
     @Test
