@@ -52,6 +52,8 @@ public final class BackendStub {
         public JsonElement json;
         /** The raw body, for bodies of other kinds (multipart parts). */
         public String body;
+        /** The bytes of each file part of a multipart body, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> pathParams = new LinkedHashMap<>();
         public User user;
 
@@ -114,6 +116,9 @@ public final class BackendStub {
 
     /** An HTML page (the sign-in and registration pages the app's web views open), sent as text/html. */
     public record Page(String html) {}
+
+    /** Bytes sent as they are, with their content type (a photo). */
+    public record Bytes(String type, byte[] data) {}
 
     public record PushDevice(int userId, String deviceId, String deviceToken) {}
 
@@ -396,8 +401,10 @@ public final class BackendStub {
             reply = error(500, "server_error", String.valueOf(e));
         }
         boolean page = reply.body instanceof Page;
-        byte[] body = (page ? ((Page) reply.body).html() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] body = reply.body instanceof Bytes bytes ? bytes.data()
+                : (page ? ((Page) reply.body).html() : GSON.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof Bytes bytes ? bytes.type()
+                : (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -412,13 +419,14 @@ public final class BackendStub {
         if (route == null) return error(404, "not_found", "Нет такого адреса: " + method + " " + path);
 
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (contentType.startsWith("application/x-www-form-urlencoded")) call.form.putAll(parseParams(body));
         if (contentType.startsWith("application/json") && !body.isBlank()) call.json = JsonParser.parseString(body);
-        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(body, contentType));
+        if (contentType.startsWith("multipart/form-data")) call.form.putAll(parseMultipart(raw, contentType, call.files));
         call.body = body;
 
         call.user = userForToken(call.param("api_token"));
@@ -464,9 +472,10 @@ public final class BackendStub {
         return params;
     }
 
-    /** The parts of a multipart form: a text part's value, or a file part's file name. */
-    private static Map<String, List<String>> parseMultipart(String body, String contentType) {
+    /** The parts of a multipart form: a text part's value, or a file part's file name (its bytes go to [files]). */
+    private static Map<String, List<String>> parseMultipart(byte[] raw, String contentType, Map<String, byte[]> files) {
         Map<String, List<String>> params = new LinkedHashMap<>();
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
         String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
@@ -475,8 +484,11 @@ public final class BackendStub {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            String value = file.find() ? file.group(1) : part.substring(end + 4).replaceAll("\r\n$", "");
-            params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
+            boolean isFile = file.find();
+            String value = isFile ? file.group(1) : part.substring(end + 4).replaceAll("\r\n$", "");
+            if (isFile) files.put(name.group(1), part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                    .add(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return params;
     }

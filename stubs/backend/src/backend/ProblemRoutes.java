@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, the report-a-problem part (issue 14): the report form (/lapi/form: categories,
 // themes, a theme's fields, theme access, search, the map of objects, the address of a point), sending a report and
 // saving a draft (mobile/addProblem, mobile/safeDraft), and each user's reports, followed reports and drafts.
-// In-memory state; a sent report or a saved draft joins its user's lists, a deleted draft leaves.
+// In-memory state; a sent report or a saved draft joins its user's lists, a deleted draft leaves. A sent photo's bytes
+// are kept and served where the app loads a report's photos from (/data/images/comments/thumbs|full/<id>.jpg).
 package backend;
 
 import static backend.BackendStub.map;
@@ -17,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -80,6 +83,8 @@ public final class ProblemRoutes {
     private final Map<Integer, List<Integer>> follows = new LinkedHashMap<>();
     private final AtomicInteger nextNumber = new AtomicInteger(ReportsRoutes.highest + 1);
     private final AtomicInteger nextDraft = new AtomicInteger(501);
+    /** photo id -> the bytes sent, served where the app looks for a report's photo (its id + ".jpg"). */
+    private final Map<String, byte[]> photoFiles = new ConcurrentHashMap<>();
 
     private static ProblemRoutes last;
 
@@ -195,6 +200,10 @@ public final class ProblemRoutes {
         });
         // The map objects of a theme in a box: this stand-in has none (its themes are placed at a point).
         stub.route("POST", "/lapi/form/get_map", false, call -> map("status", true, "data", List.of()));
+        stub.route("GET", "/data/images/comments/{size}/{file}", false, call -> {
+            byte[] photo = photoFiles.get(call.param("file").replaceAll("\\.jpg$", ""));
+            return photo == null ? BackendStub.error(404, "not_found", "Нет такого фото") : new BackendStub.Bytes("image/jpeg", photo);
+        });
         stub.route("POST", "/lapi/form/check_similar_reports", false, call -> map("status", true, "data", map("similar", false)));
         // Sending a report and saving a draft: multipart parts user_id, category_id, theme_id, photo_ids,
         // photos_data, extra_fields (the text, address, point and the theme's fields as a JSON object), photos[i].
@@ -293,7 +302,11 @@ public final class ProblemRoutes {
             for (Map.Entry<String, JsonElement> e : object.entrySet()) values.put(e.getKey(), e.getValue().getAsString());
         }
         List<String> photos = new ArrayList<>();
-        for (int i = 0; call.param("photos[" + i + "]") != null; i++) photos.add(call.param("photos[" + i + "]"));
+        for (int i = 0; call.param("photos[" + i + "]") != null; i++) {
+            String id = UUID.randomUUID().toString();
+            photoFiles.put(id, call.files.getOrDefault("photos[" + i + "]", new byte[0]));
+            photos.add(id);
+        }
         String kept = call.param("photo_ids");
         if (kept != null && !kept.isBlank() && !"null".equals(kept)) photos.addAll(List.of(kept.split(",")));
         return new Report(number, userId, categoryId, intOrNull(call.param("theme_id")), values, photos);

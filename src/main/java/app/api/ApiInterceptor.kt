@@ -1,6 +1,7 @@
 package app.api
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -23,5 +24,15 @@ class ApiInterceptor(val kind: Int) : Interceptor {
             .port(backend.port)
             .build()
         return chain.proceed(request.newBuilder().url(url).build())
+    }
+
+    companion object {
+        /** [url] on the backend of the setting, for loads that do not go through the HTTP client (Glide's photos). */
+        @JvmStatic
+        fun onBackend(url: String): String {
+            val backend = System.getProperty("managetogether.backend")?.takeIf { it.isNotEmpty() }?.toHttpUrl() ?: return url
+            val parsed = url.toHttpUrlOrNull() ?: return url
+            return parsed.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build().toString()
+        }
     }
 }

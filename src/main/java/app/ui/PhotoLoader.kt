@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
+import app.api.ApiInterceptor
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
@@ -71,7 +72,7 @@ object PhotoLoader {
 
     fun buildPhotoModel(url: String): GlideUrl {
         // All spaces are stripped from the URL, including those inside the file name.
-        val normalizedUrl = url.replace(" ", "")
+        val normalizedUrl = ApiInterceptor.onBackend(url.replace(" ", ""))
         val options = LazyHeaders.Builder()
         // The shrunk build added one basic-auth header here (o8.g_2.d), its name, user and password
         // folded into the call; they cannot be read back, so the model goes without it.

@@ -3,7 +3,9 @@ package com.weltevik.managetogether.problem
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ProblemRoutes
 import com.weltevik.managetogether.home.AppScreens
@@ -67,6 +69,8 @@ class ReportProblemTest {
         assertTrue(sent.number !in 1001..1007)
         assertNotNull(AppScreens.findText(AppScreens.front(), "Сообщение № ${sent.number}"))
         assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+        val photos = AppScreens.view<RecyclerView>(AppScreens.front(), "recycler_photo")
+        assertNotNull(((photos.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).drawable)
     }
 
     @Test
