@@ -3,7 +3,9 @@ package com.weltevik.managetogether.problem
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ProblemRoutes
 import com.weltevik.managetogether.home.AppScreens
@@ -62,6 +64,13 @@ class ReportProblemTest {
         a = AppScreens.openDrawerItem(a, "menu_item_13")
         AppScreens.idle(2000)
         assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+        a = AppScreens.clickText(AppScreens.front(), "Большая яма у остановки")
+        AppScreens.idle(2000)
+        assertTrue(sent.number !in 1001..1007)
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Сообщение № ${sent.number}"))
+        assertNotNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
+        val photos = AppScreens.view<RecyclerView>(AppScreens.front(), "recycler_photo")
+        assertNotNull(((photos.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).drawable)
     }
 
     @Test
