@@ -140,7 +140,17 @@ final class ReportsRoutes {
         stub.route("GET", "/lapi/region/problem", false, call -> {
             List<Report> inBounds = new ArrayList<>();
             for (Report report : state.filtered(call)) if (inBounds(call, report)) inBounds.add(report);
-            return map("status", true, "data", state.active(inBounds, call.user));
+            Map<String, Object> data = state.active(inBounds, call.user);
+            // The filter sheet's theme list: with a category asked for (cat_id), that category's themes only.
+            Integer category = call.intParam("cat_id");
+            List<Object> themes = new ArrayList<>();
+            for (Category each : CATEGORIES) {
+                if (category == null || category <= 0 || category == each.id()) {
+                    themes.add(map("theme_id", each.themeId(), "theme_name", each.themeName(), "cnt_comments", 0, "theme_order", each.id()));
+                }
+            }
+            data.put("themes", themes);
+            return map("status", true, "data", data);
         });
         // getReports, getReportsByObject: a page of the reports in a chain status ("all" or none for every one).
         stub.route("GET", "/lapi/messages/reports/", false, call -> {

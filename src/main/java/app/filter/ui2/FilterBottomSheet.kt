@@ -21,7 +21,7 @@ import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.FilterItem
 import com.weltevik.managetogether.core.models.SelectedFilters
 import com.weltevik.managetogether.databinding.FragmentFilterBottomRecyclerBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Bottom sheet fragment for selecting filter options.
@@ -36,7 +36,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
      * Modes: 1 year, 2 category, 3 theme, 4 type, 5 period, 6 district, 8 subcategory, 11 area, 12
      * paid, 13 event category, 15 inventory, 16 pushkin.
      */
-    val viewModel: FilterViewModel by viewModel()
+    val viewModel: FilterViewModel by activityViewModel()
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var filtersAdapter: FilterAdapter

@@ -646,14 +646,14 @@ class FilterFragment : BottomSheetDialogFragment() {
             FilterFragmentAction(this, 0).invoke(null)
         }
 
-        binding.periodText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.MY_IDEAS_PERIOD.requireId()) }
-        binding.categoryText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.PUSH_KIN.requireId()) }
-        binding.placeText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.MAP_LOCATION.requireId()) }
-        binding.paidText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.PAY_TYPE.requireId()) }
-        binding.pushkinText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.CITY_PUSHKIN.requireId()) }
-        binding.themeText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.MY_PROBLEMS_CAT.requireId()) }
-        binding.openDataCategoryText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.CATEGORY_FILTER.requireId()) }
-        binding.subCategoriesText.setOnClickAction { viewModel.onFilterClicked(FilterPredicate.MY_IDEAS_IDEAS.requireId()) }
+        binding.periodText.setOnClickAction { FilterFragmentAction(this, 1)(null) }
+        binding.categoryText.setOnClickAction { FilterFragmentAction(this, 2)(null) }
+        binding.placeText.setOnClickAction { FilterFragmentAction(this, 7)(null) }
+        binding.paidText.setOnClickAction { FilterFragmentAction(this, 4)(null) }
+        binding.pushkinText.setOnClickAction { FilterFragmentAction(this, 5)(null) }
+        binding.themeText.setOnClickAction { FilterFragmentAction(this, 6)(null) }
+        binding.openDataCategoryText.setOnClickAction { FilterFragmentAction(this, 7)(null) }
+        binding.subCategoriesText.setOnClickAction { FilterFragmentAction(this, 8)(null) }
         // Both branches replace appliedFilters with defaults. Other modes also collapse the owner
         // spinner to a single "not needed" entry. The snapshot in selectedFilters is kept, so
         // apply stays enabled if the snapshot was not default.

@@ -66,16 +66,19 @@ class FilterSheetHandler(
                         if (fragment.selectedFilters.catId != oldCategory) {
                             fragment.viewModel.appliedFilters.themeId = -1
                             fragment.viewModel.appliedFilters.themeName = ""
+                            fragment.viewModel.appliedFilters.hashMapValuesFilter.remove("theme_id")
                         }
                         // Only the current mode's fields are copied into appliedFilters, so
                         // choices made in other modes stay as they were applied. Mode 1 has no
                         // branch here, so accepting in year mode writes nothing.
                         fragment.viewModel.appliedFilters.catId = fragment.selectedFilters.catId
                         fragment.viewModel.appliedFilters.catName = fragment.selectedFilters.catName
+                        fragment.viewModel.appliedFilters.hashMapValuesFilter["cat_id"] = fragment.selectedFilters.catId.toString()
                     }
                     3 -> {
                         fragment.viewModel.appliedFilters.themeId = fragment.selectedFilters.themeId
                         fragment.viewModel.appliedFilters.themeName = fragment.selectedFilters.themeName
+                        fragment.viewModel.appliedFilters.hashMapValuesFilter["theme_id"] = fragment.selectedFilters.themeId.toString()
                     }
                     4 -> {
                         fragment.viewModel.appliedFilters.typeId = fragment.selectedFilters.typeId

@@ -36,6 +36,14 @@ class MessagesMapTest {
         AppScreens.clickText(map, "Решено")
         AppScreens.click(map, "apply_button")
         assertEquals(setOf("[1003]"), placemarks(map, "mapView").keys)
+        // "Выбрать категорию" lists the stand-in's categories; the one chosen narrows the map.
+        AppScreens.click(map, "filter_button")
+        AppScreens.click(map, "reset_button")
+        AppScreens.click(map, "category_text")
+        AppScreens.clickText(map, "ЖКХ")
+        AppScreens.click(map, "accept_button")
+        AppScreens.click(map, "apply_button")
+        assertEquals(setOf("[1002]", "[1004]", "[1006]"), placemarks(map, "mapView").keys)
     }
 
     /** The geo button turns the map into its list: the residents' reports by status tab, of the list's year. */

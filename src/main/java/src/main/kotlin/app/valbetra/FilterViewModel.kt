@@ -128,6 +128,7 @@ class FilterViewModel(val networkRepository: AppRepository, private val context:
                 displayedItems.value = filters.types
             }
             else -> runIfConnected(context) {
+                app.company.ScreenAction(position, 6, this)()
             }
         }
     }
