@@ -246,9 +246,8 @@ class ResponseTransform(
                             )
                         )
                     }
-                    // Projects go into the directions slot and directions into the projects slot;
-                    // the first element of the pair is always an empty list.
-                    return res to Filters(myIdeasDirections = projects, myIdeasProjects = directions)
+                    // The first element of the pair is always an empty list.
+                    return res to Filters(myIdeasProjects = projects, myIdeasDirections = directions)
                 }
             }
             16 -> {

@@ -734,6 +734,17 @@ class FilterFragment : BottomSheetDialogFragment() {
 
         viewModel.primaryLiveData.observe(viewLifecycleOwner) {
         }
+
+        // A filter list loading (onFilterClicked) shows the progress bar until it ends.
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { FilterFragmentAction(this, 10)(it) }
+
+        // My ideas (mode 60): the projects fill the type spinner, the directions the owner spinner, each after "not needed".
+        viewModel.pairLiveData.observe(viewLifecycleOwner) { (projects, directions) ->
+            statusAdapter?.clear()
+            statusAdapter?.addAll(listOf(getString(R.string.filter_not_needed)) + projects.orEmpty().map { it.name })
+            secondaryAdapter?.clear()
+            secondaryAdapter?.addAll(listOf(getString(R.string.filter_not_needed)) + directions.orEmpty().map { it.name })
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

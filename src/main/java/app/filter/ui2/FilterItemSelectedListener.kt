@@ -19,6 +19,17 @@ class FilterItemSelectedListener(val fragment: FilterFragment, val kind: Int) : 
                 filters.typeName = it.name.orEmpty()
             }
         }
+        // My ideas (mode 60): the type spinner picks the project, the owner spinner the direction (position 0 none).
+        if (fragment.viewModel.currentMode == 60) when (kind) {
+            1 -> fragment.viewModel.filters.myIdeasProjects.getOrNull(position - 1).let {
+                filters.myIdeasProjectId = it?.id ?: "-1"
+                filters.myIdeasProject = it?.name
+            }
+            0 -> fragment.viewModel.filters.myIdeasDirections.getOrNull(position - 1).let {
+                filters.myIdeasDirectionId = it?.id ?: "-1"
+                filters.myIdeasDirection = it?.name
+            }
+        }
         fragment.updateApplyButtons()
     }
 

@@ -65,6 +65,14 @@ class IdeasVotesTest {
         AppScreens.openDrawerItem(AppScreens.front(), "menu_item_3")
         val mine = shows("Фонтан у пирса")
         assertTrue(findText(mine, "На модерации") != null)
+
+        // The filter lists the stand-in's projects; another project chosen hides the idea.
+        val projects = AppScreens.view<android.widget.Spinner>(click(mine, "btn_filter"), "type_spinner")
+        val names = (0 until projects.count).map { projects.getItemAtPosition(it).toString() }
+        assertTrue(names.toString(), "Набережная для всех" in names)
+        projects.setSelection(names.indexOf("Новый сквер"))
+        click(AppScreens.front(), "apply_button")
+        assertTrue(idleUntil(20000) { findText(AppScreens.front(), "Фонтан у пирса") == null })
     }
 
     /** Job 12: one answer, two answers and one in own words sent; the vote's card shows it taken. */
