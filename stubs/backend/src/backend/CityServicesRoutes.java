@@ -31,6 +31,8 @@ public final class CityServicesRoutes {
         public final double lon;
         /** 1 planned, 2 finished. */
         public final int statusId;
+        /** The city area (the eco filter's area_id): 1 Центральный, 2 Заречный. */
+        public int areaId = 1;
         public final Set<Integer> likes = new HashSet<>();
         public final List<Map<String, Object>> forms = new CopyOnWriteArrayList<>();
 
@@ -94,6 +96,7 @@ public final class CityServicesRoutes {
                 "27.04.2024", "Центральный парк", 58.0150, 56.2400, 1));
         ecoActions.add(new EcoAction(3, "Сбор батареек", "Принимаем батарейки и лампы на переработку.",
                 "10.03.2024", "Школьная ул., 7", 58.0050, 56.2200, 2));
+        ecoActions.get(2).areaId = 2;
         Card card = new Card("9643105903312345678", 15000, 2, 1);
         card.trips.add(new String[]{"Трамвай 3", "04.03.2024 18:40", "1"});
         Card digital = new Card("9643100000000000001", 8600, 2, 2);
@@ -135,14 +138,17 @@ public final class CityServicesRoutes {
         stub.route("POST", "/lapi/eco_actions/filters", true, call -> map("status", true, "data", List.of(
                 map("key", "status_id", "name", "status_id", "values", List.of(
                         map("id", 1, "name", "Запланированы"), map("id", 2, "name", "Завершены"))),
-                map("key", "area_id", "name", "area_id", "values", List.of(map("id", 1, "name", "Центральный"))),
+                map("key", "area_id", "name", "area_id", "values", List.of(map("id", 1, "name", "Центральный"),
+                        map("id", 2, "name", "Заречный"))),
                 map("key", "year_id", "name", "year_id", "values", List.of(map("id", 2024, "name", "2024"))))));
         // A page of 10 actions of the chosen status (-1: all).
         stub.route("POST", "/lapi/eco_actions/actions", true, call -> {
             int status = intOf(call.json, "status_id", -1);
             int page = Math.max(1, intOf(call.json, "page", 1));
             List<Object> list = new ArrayList<>();
-            List<EcoAction> matching = ecoActions.stream().filter(a -> status <= 0 || a.statusId == status).toList();
+            int area = intOf(call.json, "area_id", -1);
+            List<EcoAction> matching = ecoActions.stream().filter(a -> (status <= 0 || a.statusId == status)
+                    && (area <= 0 || a.areaId == area)).toList();
             for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) {
                 list.add(ecoAction(matching.get(i), call.user));
             }
@@ -155,6 +161,7 @@ public final class CityServicesRoutes {
             List<Object> objects = new ArrayList<>();
             for (EcoAction action : ecoActions) {
                 if (status > 0 && action.statusId != status) continue;
+                if (intOf(call.json, "area_id", -1) > 0 && action.areaId != intOf(call.json, "area_id", -1)) continue;
                 if (body.has("min_lat") && (action.lat < body.get("min_lat").getAsDouble()
                         || action.lat > body.get("max_lat").getAsDouble()
                         || action.lon < body.get("min_lon").getAsDouble()

@@ -62,8 +62,20 @@ final class OpenDataRoutes {
                     : List.of(List.of(map("id", category.id(), "name", category.title(), "color", category.color(), "deleted", 0)));
             return map("status", true, "data", map("legend", legend));
         });
-        stub.route("GET", "/lapi/open_data/category/{cat_id}", false, call ->
-                map("status", true, "data", map("controls", List.of())));
+        // A category's filter controls: its objects' streets as the district control (ctrl_id 2); none for an unknown one.
+        stub.route("GET", "/lapi/open_data/category/{cat_id}", false, call -> {
+            Integer categoryId = call.intParam("cat_id");
+            List<String> streets = new ArrayList<>();
+            for (CityObject object : OBJECTS) {
+                String street = object.address().split(",")[0];
+                if (categoryId != null && categoryId == object.categoryId() && !streets.contains(street)) streets.add(street);
+            }
+            List<Object> values = new ArrayList<>();
+            for (int i = 0; i < streets.size(); i++) values.add(map("id", i + 1, "val", streets.get(i)));
+            List<Object> controls = values.isEmpty() ? List.of()
+                    : List.of(map("ctrl_id", 2, "ctrl_name", "Улица", "ctrl_type", "select", "ctrl_values", values));
+            return map("status", true, "data", map("controls", controls));
+        });
         stub.route("POST", "/lapi/category/control_children", false, call -> List.of());
         // An object's card: its name and category, and its attributes (address, phone).
         stub.route("GET", "/lapi/open_data/object/{object_id}/", false, call -> {
