@@ -614,6 +614,8 @@ class FilterFragment : BottomSheetDialogFragment() {
                     dismiss()
                 }
             }
+            // A value sheet accepted: its choice (written to the shared appliedFilters) shows.
+            if (b.getBoolean("filter_accept")) updateScreenState()
         }
 
         // Kept so onDestroyView can cancel it before the view goes away.
