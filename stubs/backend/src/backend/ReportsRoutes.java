@@ -234,6 +234,7 @@ final class ReportsRoutes {
         Integer category = object == null ? call.intParam("cat_id") : null;
         Integer theme = call.intParam("theme_id");
         Integer year = call.intParam("year");
+        Integer place = call.intParam("area_id");
         boolean own = "my".equals(call.param("owner"));
         List<Report> kept = new ArrayList<>();
         for (Report report : reports) {
@@ -242,6 +243,7 @@ final class ReportsRoutes {
             if (theme != null && theme > 0 && theme != report.category.themeId()) continue;
             if (object != null && object != report.objectId) continue;
             if (year != null && year > 0 && year != report.year) continue;
+            if (place != null && place > 0 && place != places().indexOf(street(report)) + 1) continue;
             if (own && (call.user == null || call.user.id != report.authorId)) continue;
             kept.add(report);
         }
@@ -373,11 +375,24 @@ final class ReportsRoutes {
             categories.add(map("cat_id", category.id(), "cat_name", category.name(), "cnt_comments", 0, "cat_order", category.id()));
             themes.add(map("theme_id", category.themeId(), "theme_name", category.themeName(), "cnt_comments", 0, "theme_order", category.id()));
         }
+        List<Object> placeList = new ArrayList<>();
+        for (String street : places()) placeList.add(map("place_id", places().indexOf(street) + 1, "place_name", street));
         int year = LocalDate.now().getYear();
         return map("comments", comments, "categories", categories, "themes", themes,
                 "years", List.of(map("obj_year", year, "name", String.valueOf(year)),
                         map("obj_year", year - 1, "name", String.valueOf(year - 1))),
-                "chainStatuses", statuses, "months", List.of(), "places", List.of());
+                "chainStatuses", statuses, "months", List.of(), "places", placeList);
+    }
+
+    /** The places the place filter offers: the streets of the reports, numbered from 1 in the order they come. */
+    private List<String> places() {
+        List<String> streets = new ArrayList<>();
+        for (Report report : reports) if (!streets.contains(street(report))) streets.add(street(report));
+        return streets;
+    }
+
+    private static String street(Report report) {
+        return report.address.split(",")[0];
     }
 
     /** Comment: the report, its answers attached. */

@@ -577,7 +577,9 @@ class AppRepository(
                 years = yearFilterOptions,
                 status = statusFilterOptions,
                 periods = monthFilterOptions,
-                places = placeFilterOptions
+                places = placeFilterOptions,
+                // The place sheet (mode 11) lists them as its areas.
+                areas = placeFilterOptions
             )
         )
     }

@@ -105,6 +105,7 @@ class FilterSheetHandler(
                     11 -> {
                         fragment.viewModel.appliedFilters.areaName = fragment.selectedFilters.areaName
                         fragment.viewModel.appliedFilters.areaId = fragment.selectedFilters.areaId
+                        fragment.viewModel.appliedFilters.hashMapValuesFilter["area_id"] = fragment.selectedFilters.areaId.toString()
                     }
                     13 -> {
                         fragment.viewModel.appliedFilters.eventsCatIdList = fragment.selectedFilters.eventsCatIdList

@@ -44,6 +44,13 @@ class MessagesMapTest {
         AppScreens.click(map, "accept_button")
         AppScreens.click(map, "apply_button")
         assertEquals(setOf("[1002]", "[1004]", "[1006]"), placemarks(map, "mapView").keys)
+        // The place ("Москва") lists the reports' streets; the one chosen narrows the map further.
+        AppScreens.click(map, "filter_button")
+        AppScreens.click(map, "place_text")
+        AppScreens.clickText(map, "ул. Ленина")
+        AppScreens.click(map, "accept_button")
+        AppScreens.click(map, "apply_button")
+        assertEquals(setOf("[1002]", "[1006]"), placemarks(map, "mapView").keys)
     }
 
     /** The geo button turns the map into its list: the residents' reports by status tab, of the list's year. */
