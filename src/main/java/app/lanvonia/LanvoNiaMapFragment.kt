@@ -299,7 +299,7 @@ class LanvoNiaMapFragment : BaseMapFragment<LanvoNiaMapMarker>() {
             initClientRegion()
         }
         binding.btnFilter.setOnClickAction {
-            startActivityForResult(Intent(requireContext(), EcoActionFormActivity::class.java), REQUEST_FILTERS)
+            MapScreenActions(this, 11)(null)
         }
         binding.btnShowScan.setOnClickAction {
             startActivity(Intent(requireContext(), UserActivity::class.java))

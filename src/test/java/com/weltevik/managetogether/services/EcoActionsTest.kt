@@ -2,6 +2,7 @@ package com.weltevik.managetogether.services
 
 import android.view.View
 import android.widget.EditText
+import app.filter.ui2.FilterFragment
 import app.lanvonia.LanvoNiaMapFragment
 import app.telraro.EcoActionDetailsSheet
 import backend.CityServicesRoutes
@@ -51,6 +52,22 @@ class EcoActionsTest {
         idle(500)
         dialogView<View>(form, "submit_button").performClick()
         assertTrue("the form did not reach the server", idleUntil { action.forms.any { it["name"] == "Петрова Анна" } })
+    }
+
+    /** The filter's area lists the stand-in's areas; the one chosen narrows the actions on the map. */
+    @Test
+    fun anAreaChosenNarrowsTheActions() {
+        val (home, map) = ServiceScreens.service<LanvoNiaMapFragment>(backend, "Экоакции")
+        val placed = { map.mapObjectCollection?.objects.orEmpty().filterIsInstance<PlacemarkMapObject>() }
+        assertTrue("no actions on the map", idleUntil { placed().size == 3 })
+        map.binding.btnFilter.performClick()
+        val filter = dialog<FilterFragment>(map, "")
+        dialogView<View>(filter, "place_text").performClick()
+        idle()
+        AppScreens.clickText(home, "Заречный")
+        AppScreens.click(home, "accept_button")
+        AppScreens.click(home, "apply_button")
+        assertTrue(idleUntil { placed().map { (it.userData as List<*>)[0] } == listOf("3") })
     }
 
     @Test
