@@ -116,10 +116,10 @@ class RepositoryNetworkTest {
 
     @Test
     fun serverErrorReachesTheCallerAsAnError() {
-        backend.route("GET", "/lapi/votings", false) { BackendStub.error(500, "server_error", "down") }
+        backend.route("POST", "/lapi/personal_card/external_systems", false) { BackendStub.error(500, "server_error", "down") }
 
-        val votings = await(repository.loadFormTypes())
+        val systems = await(repository.loadFormTypes())
 
-        assertEquals(500, (votings.exceptionOrNull() as HttpException).code())
+        assertEquals(500, (systems.exceptionOrNull() as HttpException).code())
     }
 }
