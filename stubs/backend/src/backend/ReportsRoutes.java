@@ -148,11 +148,7 @@ final class ReportsRoutes {
             // The filter sheet's theme list: with a category asked for (cat_id), that category's themes only.
             Integer category = call.intParam("cat_id");
             List<Object> themes = new ArrayList<>();
-            for (Category each : CATEGORIES) {
-                if (category == null || category <= 0 || category == each.id()) {
-                    themes.add(map("theme_id", each.themeId(), "theme_name", each.themeName(), "cnt_comments", 0, "theme_order", each.id()));
-                }
-            }
+            for (Category each : CATEGORIES) if (category == null || category <= 0 || category == each.id()) themes.add(theme(each));
             data.put("themes", themes);
             return map("status", true, "data", data);
         });
@@ -235,6 +231,7 @@ final class ReportsRoutes {
         Integer theme = call.intParam("theme_id");
         Integer year = call.intParam("year");
         Integer place = call.intParam("area_id");
+        List<String> streets = places();
         boolean own = "my".equals(call.param("owner"));
         List<Report> kept = new ArrayList<>();
         for (Report report : reports) {
@@ -243,7 +240,7 @@ final class ReportsRoutes {
             if (theme != null && theme > 0 && theme != report.category.themeId()) continue;
             if (object != null && object != report.objectId) continue;
             if (year != null && year > 0 && year != report.year) continue;
-            if (place != null && place > 0 && place != places().indexOf(street(report)) + 1) continue;
+            if (place != null && place > 0 && place != streets.indexOf(street(report)) + 1) continue;
             if (own && (call.user == null || call.user.id != report.authorId)) continue;
             kept.add(report);
         }
@@ -373,10 +370,11 @@ final class ReportsRoutes {
         List<Object> themes = new ArrayList<>();
         for (Category category : CATEGORIES) {
             categories.add(map("cat_id", category.id(), "cat_name", category.name(), "cnt_comments", 0, "cat_order", category.id()));
-            themes.add(map("theme_id", category.themeId(), "theme_name", category.themeName(), "cnt_comments", 0, "theme_order", category.id()));
+            themes.add(theme(category));
         }
         List<Object> placeList = new ArrayList<>();
-        for (String street : places()) placeList.add(map("place_id", places().indexOf(street) + 1, "place_name", street));
+        List<String> streets = places();
+        for (int i = 0; i < streets.size(); i++) placeList.add(map("place_id", i + 1, "place_name", streets.get(i)));
         int year = LocalDate.now().getYear();
         return map("comments", comments, "categories", categories, "themes", themes,
                 "years", List.of(map("obj_year", year, "name", String.valueOf(year)),
@@ -389,6 +387,10 @@ final class ReportsRoutes {
         List<String> streets = new ArrayList<>();
         for (Report report : reports) if (!streets.contains(street(report))) streets.add(street(report));
         return streets;
+    }
+
+    private static Map<String, Object> theme(Category category) {
+        return map("theme_id", category.themeId(), "theme_name", category.themeName(), "cnt_comments", 0, "theme_order", category.id());
     }
 
     private static String street(Report report) {

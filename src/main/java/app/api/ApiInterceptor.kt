@@ -16,18 +16,11 @@ class ApiInterceptor(val kind: Int) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val backend = System.getProperty("managetogether.backend")?.takeIf { it.isNotEmpty() }?.toHttpUrl()
-            ?: return chain.proceed(request)
-        val url = request.url.newBuilder()
-            .scheme(backend.scheme)
-            .host(backend.host)
-            .port(backend.port)
-            .build()
-        return chain.proceed(request.newBuilder().url(url).build())
+        return chain.proceed(request.newBuilder().url(onBackend(request.url.toString())).build())
     }
 
     companion object {
-        /** [url] on the backend of the setting, for loads that do not go through the HTTP client (Glide's photos). */
+        /** [url] on the backend of the setting; Glide's photos, which do not go through the HTTP client, ask it too. */
         @JvmStatic
         fun onBackend(url: String): String {
             val backend = System.getProperty("managetogether.backend")?.takeIf { it.isNotEmpty() }?.toHttpUrl() ?: return url
