@@ -196,12 +196,18 @@ class AppHelper(
             isCancelable = cancelable
         }
 
-        /** The same dialog for callers that pass AppDialogFragment's companion as the owner. */
+        /**
+         * The same dialog for callers that pass AppDialogFragment's companion as the owner; with
+         * [dismissOnButtonClick] its left button closes it.
+         */
         fun createDialog(
             o: AppDialogFragment.Companion,
             byteArray: ByteArray?,
             data: AppDialogSpec?,
-            cancelable: Boolean = false
-        ): AppDialogFragment = o.createDialog(byteArray, data, cancelable)
+            cancelable: Boolean = false,
+            dismissOnButtonClick: Boolean = false
+        ): AppDialogFragment = o.createDialog(byteArray, data, cancelable).apply {
+            if (dismissOnButtonClick) primaryActionHandle = { d, _ -> d?.dismiss() }
+        }
     }
 }

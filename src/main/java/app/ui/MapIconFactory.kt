@@ -393,7 +393,7 @@ object MapIconFactory
             text = message,
             buttonLeft = cancelButton
         )
-        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
+        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec,dismissOnButtonClick = dismissOnButtonClick)
         dialog.show(fragmentManager,"AppDialogFragment")
         // Shared by both callbacks so the listener is told only once
         var closeHandled = false
@@ -561,10 +561,8 @@ object MapIconFactory
             text = message,
             buttonLeft = stringCancel,
         )
-        val dialog=AppDialogFragment.createDialog(imageLoader,spec)
+        val dialog=AppHelper.createDialog(AppDialogFragment.Companion,imageLoader,spec,dismissOnButtonClick = true)
         dialog.show(fragmentManager,"AppDialogFragment")
-        // The button closes the dialog (dismissOnButtonClick), which then reports its close.
-        dialog.primaryActionHandle = { d, _ -> d?.dismiss() }
         dialog.onDestroyCallback={
             onCloseDialog("onDestroyCallback",closable)
         }

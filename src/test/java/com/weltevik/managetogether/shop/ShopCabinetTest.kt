@@ -68,6 +68,9 @@ class ShopCabinetTest {
 
         assertTrue("not refused", idleUntil { findText(home, "Недостаточно баллов") != null })
         assertEquals(120, balance())
+        // The message's one button closes it.
+        clickText(home, "Отмена")
+        assertTrue("message not closed", idleUntil { findText(home, "Недостаточно баллов") == null })
     }
 
     private fun cabinet() = AppScreens.signIn(AppScreens.launchHome()).also { AppScreens.openDrawerItem(it, "menu_item_15") }
