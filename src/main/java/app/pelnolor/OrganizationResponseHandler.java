@@ -61,8 +61,8 @@ public final class OrganizationResponseHandler implements Function1 {
             this.viewModel.switchMode(true);
             return Unit.INSTANCE;
          }
-         // Submit result: loading ends first, then success refreshes, updates and opens the
-         // organization screen.
+         // Submit result: loading ends first, then success refreshes, updates and returns to the
+         // organization's list (its entry in the back stack), which reloads.
          case 4: {
             BasicResponse response = (BasicResponse) input;
             GaldaviaViewModel viewModel = this.viewModel;
@@ -71,7 +71,7 @@ public final class OrganizationResponseHandler implements Function1 {
             if (response.isStatus()) {
                rxBus.subject.onNext(RefreshEvent.INSTANCE);
                rxBus.subject.onNext(UpdateEvent.INSTANCE);
-               viewModel.getRouter().navigateTo(new OrgScreenFactory(null, null, 0));
+               viewModel.getRouter().resetTo(new OrgScreenFactory(null, null, 0));
             } else if (response.getData() != null) {
                SingleLiveEvent errorLiveEvent = viewModel.errorLiveEvent;
                String status = ((PeldaNoDetailsResponse) response.getData()).getStatus();

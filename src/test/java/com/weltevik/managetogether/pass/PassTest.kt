@@ -81,6 +81,10 @@ class PassTest {
         screen = AppScreens.item(screen, "org_list", 0)
         AppScreens.idleUntil { AppScreens.findText(screen, "Диспетчер") != null }
         screen = AppScreens.click(screen, "b_add")
+        // Back on the organization's list, refreshed: the other worker's request is left to decide.
+        AppScreens.idleUntil { AppScreens.findText(screen, "Действует 1") != null }
+        assertNotNull(AppScreens.findText(screen, "На рассмотрении 1"))
+        AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович") != null }
         // Back to the pass menu.
         repeat(5) { if (AppScreens.findText(screen, "Мои пропуска") == null) screen = AppScreens.back(screen) }
         screen = AppScreens.click(screen, "twitter_image_view")
