@@ -3,6 +3,7 @@ package propuskreject
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.pelnolor.GaldaviaViewModel
 import com.weltevik.managetogether.R
@@ -23,6 +24,11 @@ class GaldaviaRejectReasonFragment : Fragment(R.layout.fragment_galdavia_reject_
         view.findViewById<View>(R.id.send_button).setOnClickListener {
             viewModel.galdaviaModeration.statusReason = reason.text.toString()
             viewModel.saveModeration()
+        }
+        // The server's refusal (an empty reason) shows here and the screen stays; shown once, so the request's screen
+        // does not show it again.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { text ->
+            text?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show(); viewModel.errorMessage.value = null }
         }
     }
 }

@@ -349,7 +349,7 @@ public final class GaldaviaRoutes {
             int statusId = body.get("status_id").getAsInt();
             String reason = string(body, "status_reason");
             if (statusId == REJECTED && (reason == null || reason.isBlank())) {
-                return ok(BackendStub.map("status", "Укажите причину отказа"));
+                return BackendStub.map("status", false, "data", BackendStub.map("status", "Укажите причину отказа"));
             }
             pass.statusId = statusId;
             pass.rejectReason = statusId == REJECTED ? reason : null;

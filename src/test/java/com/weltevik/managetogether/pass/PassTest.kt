@@ -1,6 +1,7 @@
 package com.weltevik.managetogether.pass
 
 import android.app.Activity
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Checkable
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
@@ -85,6 +87,11 @@ class PassTest {
         AppScreens.idleUntil { AppScreens.findText(screen, "Действует 1") != null }
         assertNotNull(AppScreens.findText(screen, "На рассмотрении 1"))
         AppScreens.idleUntil { AppScreens.findText(screen, "Иванов Иван Иванович") != null }
+        // Its reject with no reason: the refusal shows and the reason screen stays.
+        screen = AppScreens.click(AppScreens.item(screen, "org_list", 0), "main_header_appbar")
+        screen = AppScreens.click(screen, "send_button")
+        assertEquals("Укажите причину отказа", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppScreens.view<View>(screen, "reasonText").isShown)
         // Back to the pass menu.
         repeat(5) { if (AppScreens.findText(screen, "Мои пропуска") == null) screen = AppScreens.back(screen) }
         screen = AppScreens.click(screen, "twitter_image_view")
