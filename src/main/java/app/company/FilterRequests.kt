@@ -20,7 +20,7 @@ val SelectedFilters.organizationId: Int get() = typeId
 /** The place the map modes narrow to; null none. */
 val SelectedFilters.date_range: Int? get() = placeId
 
-/** The open data filter values sent as controls 1 (year), 2 (district) and 5 (free only). */
+/** The open data filter values sent as controls 1 (the status spinner's value, kept in year), 2 (district) and 5 (free only). */
 val SelectedFilters.filterOne: Int get() = year
 val SelectedFilters.filterTwo: Int get() = openDataDistrictId
 val SelectedFilters.filterThree: Int get() = openDataIsFreeChecked

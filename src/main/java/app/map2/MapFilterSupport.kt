@@ -36,8 +36,10 @@ fun SessionStorage.deviceId(): String = token
 /** The device name every request sends as "D". */
 fun AppRepository.Companion.token(): String = AppRepository.deviceName()
 
-// The open-data filters of category 102, as the objects request numbers them (1, 2, 3 and 5).
-val SelectedFilters.firstFilter: Int get() = openDataDistrictId
-val SelectedFilters.secondFilter: Int get() = openDataCategoryId
+// The open-data filters of category 102, as the objects request numbers them (1, 2, 3 and 5): the controls of the
+// filter sheet (the status spinner's value, kept in year; the district; the sub-categories; free entry), as the
+// sheet's control-children request sends them too.
+val SelectedFilters.firstFilter: Int get() = year
+val SelectedFilters.secondFilter: Int get() = openDataDistrictId
 val SelectedFilters.listFilter: List<Int>? get() = openDataSubCategoryIdList
 val SelectedFilters.fifthFilter: Int get() = openDataIsFreeChecked

@@ -123,7 +123,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
             targetLongitude = bundle.getDouble("longitude", targetLongitude)
             restoreCamera()
         }
-        binding.fbBtnFav.click { updateFavoriteButton() }
+        binding.fbBtnFav.click { MapScreenCallback(this, 10)(null) }
         binding.tvObjectTitle.click { activity?.onBackPressed() }
         binding.mbtnRefresh.click {
             mapViewModel.fetchClusterData(bottomLeftLatitude, bottomLeftLongitude, topRightLatitude, topRightLongitude, zoom, true, false)
@@ -152,7 +152,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
         mapViewModel.allSubCategoryChecked.observe(viewLifecycleOwner) { checked ->
             if (checked == true) showObjectTitle(null)
         }
-        childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner) { _, _ -> updateFavoriteButton() }
+        childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner, FilterResultListener(this, 0))
         detailsViewModel.detailsLiveData.observe(viewLifecycleOwner) { title ->
             if (title != null) showObjectTitle(title)
         }
@@ -356,7 +356,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     }
 
     fun updateFavoriteButton() {
-        binding.fbBtnFav.isSelected = !mapViewModel.selectedFilters.isEmpty()
+        binding.fbBtnFav.isSelected = mapViewModel.selectedFilters.isOpenDataChangedFrom(SelectedFilters())
     }
 
     /**

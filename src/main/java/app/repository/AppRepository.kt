@@ -658,9 +658,9 @@ class AppRepository(
             // controls.
             return Pair(
                 first = emptyList(), second = Filters(
-                    years = years,
+                    openDataCategories = years,
                     openDataDistricts = placeFilterOptions,
-                    areas = locationFilterOptions
+                    openDataSubCategories = locationFilterOptions
                 )
             )
         }

@@ -455,10 +455,12 @@ class FilterFragment : BottomSheetDialogFragment() {
             1 -> binding.optionsGroup.check(binding.secondOption.id)
         }
 
-        // A category name takes precedence over an area name. A value of -1 marks either one as
-        // unset, and with both unset a prompt is shown.
+        // A category name takes precedence over a district (open data) and an area name. A value of -1 marks each as
+        // unset, and with all unset a prompt is shown.
         if (viewModel.appliedFilters.openDataCategoryId != -1) {
             binding.openDataCategoryText.text = viewModel.appliedFilters.openDataCategoryName
+        } else if (viewModel.appliedFilters.openDataDistrictId != -1) {
+            binding.openDataCategoryText.text = viewModel.appliedFilters.openDataDistrictName
         } else if (viewModel.appliedFilters.areaId != -1) {
             binding.openDataCategoryText.text = viewModel.appliedFilters.areaName
         } else {
@@ -735,6 +737,16 @@ class FilterFragment : BottomSheetDialogFragment() {
         }
 
         viewModel.primaryLiveData.observe(viewLifecycleOwner) {
+        }
+
+        // Open data (mode 50): the values of the category's first control fill the status spinner after filter_all,
+        // the applied one selected again; the spinner shows (the emptied status list above hid it).
+        viewModel.refreshLiveData.observe(viewLifecycleOwner) { list ->
+            if (viewModel.currentMode != 50) return@observe
+            statusAdapter?.clear()
+            statusAdapter?.addAll(listOf(getString(R.string.filter_all)) + list.orEmpty().map { it?.name.orEmpty() })
+            binding.statusSpinner.setSelection(viewModel.appliedFilters.statusPos, false)
+            binding.statusSpinner.visibility = View.VISIBLE
         }
 
         // A filter list loading (onFilterClicked) shows the progress bar until it ends.

@@ -19,6 +19,10 @@ class FilterItemSelectedListener(val fragment: FilterFragment, val kind: Int) : 
                 filters.typeName = it.name.orEmpty()
             }
         }
+        // Open data (mode 50): the status spinner picks a value of the category's first control (position 0 all).
+        if (fragment.viewModel.currentMode == 50 && kind == 2) {
+            filters.year = fragment.viewModel.filters.openDataCategories.getOrNull(position - 1)?.id ?: -1
+        }
         // My ideas (mode 60): the type spinner picks the project, the owner spinner the direction (position 0 none).
         if (fragment.viewModel.currentMode == 60) when (kind) {
             1 -> fragment.viewModel.filters.myIdeasProjects.getOrNull(position - 1).let {

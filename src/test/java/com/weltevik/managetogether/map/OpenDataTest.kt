@@ -1,10 +1,14 @@
 package com.weltevik.managetogether.map
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +43,38 @@ class OpenDataTest {
     fun theObjectsReportsTabListsItsReports() {
         val reports = AppScreens.clickText(openClinic(), "Сообщения")
         assertNotNull(AppScreens.findText(reports, "Нет пандуса у входа в поликлинику"))
+    }
+
+    /**
+     * The culture venues' map has a filter of its own: its sheet lists the stand-in's opening years, streets and the kinds
+     * left by them; those chosen and applied narrow the map, and the filter button shows as selected.
+     */
+    @Test
+    fun theVenuesFilterNarrowsTheMap() {
+        val categories = AppScreens.clickText(AppScreens.launchHome(), "Знать данные")
+        AppScreens.scrollToText(categories, "Учреждения культуры")
+        val map = AppScreens.clickText(categories, "Учреждения культуры")
+        assertEquals(setOf("531", "532", "533", "534"), placemarks(map, "map_view").keys)
+        AppScreens.click(map, "fb_btn_fav")
+        AppScreens.click(map, "status_spinner")
+        AppScreens.clickText(map, "2015")
+        AppScreens.click(map, "open_data_category_text")
+        AppScreens.clickText(map, "ул. Ленина")
+        AppScreens.click(map, "accept_button")
+        assertEquals("ул. Ленина", AppScreens.view<TextView>(map, "open_data_category_text").text.toString())
+        // The kinds offered are those of the venues the year and the street leave.
+        AppScreens.click(map, "sub_categories_text")
+        assertNull(AppScreens.findText(map, "Библиотека"))
+        AppScreens.clickText(map, "Театр")
+        AppScreens.click(map, "accept_button")
+        AppScreens.click(map, "apply_button")
+        assertEquals(setOf("532"), placemarks(map, "map_view").keys)
+        assertTrue(AppScreens.view<View>(map, "fb_btn_fav").isSelected)
+        // Reset and applied: every venue again, the button no longer selected.
+        AppScreens.click(map, "fb_btn_fav")
+        AppScreens.click(map, "reset_button")
+        AppScreens.click(map, "apply_button")
+        assertEquals(4, placemarks(map, "map_view").size)
+        assertFalse(AppScreens.view<View>(map, "fb_btn_fav").isSelected)
     }
 }
