@@ -31,6 +31,9 @@ import app.screens.MessagesNavigation as MapScreen
 import app.payment.dialog.PaymentBottomSheetFragment
 import app.points.PointsViewModel
 import app.problem.ProblemFormViewModel
+import app.problem.ProblemSaveTask
+import app.problemform.execute
+import app.problemform.executor
 import app.vote.ui.VoteQuestionFragment
 import ui.searchevents.SearchCallbackHandler
 import ui.cabinet.SphereAdapter
@@ -195,6 +198,8 @@ class DismissHandler(val kind: Int, val owner: Any?, val payload: Any?) : (Any?)
                         else if (viewModel.problem?.categoryId != -1 && viewModel.problem?.themeId != null &&
                                 viewModel.problem?.themeId != -1) {
                             viewModel.router.setScreenStack(ScreenFactory(10), ScreenFactory(12), ScreenFactory(9))
+                            // The theme step is passed over, so its fields are loaded here as its "Далее" would.
+                            viewModel.execute(viewModel.executor, ProblemSaveTask(viewModel, viewModel.problem!!, 1))
                             viewModel.statisticManager.track("Открытие. Карты в форме")
                         } else {
                             viewModel.router.replaceTop(ScreenFactory(10))

@@ -126,7 +126,7 @@ class ExtraFieldsObserver(
                 photos.add(image)
                 owner.loadImageThumbnail(i, image)
             }
-            owner.updateRemainingCount(owner.binding.messageInput.text.length)
+            owner.updateRemainingCount(photos.size)
         } else {
             owner.viewModel.extraFields.clear()
         }

@@ -96,4 +96,34 @@ class ReportProblemTest {
         assertTrue(ProblemRoutes.state().drafts().none { it.text() == "Большая яма у остановки" })
         assertNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
     }
+
+    @Test
+    fun anOpenedDraftComesBackFilledAndIsSent() {
+        var a = form()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        a = AppScreens.clickText(AppScreens.click(a, "button"), "Выбрать из галереи")
+        val photo = File.createTempFile("pit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(a).receiveResult(AppScreens.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppScreens.idle(1000)
+        a = AppScreens.click(AppScreens.front(), "btn_secondary")
+        AppScreens.idle(2000)
+        a = AppScreens.click(AppScreens.front(), "btn_left")
+        a = AppScreens.openDrawerItem(a, "menu_item_13")
+        repeat(4) { a = AppScreens.click(a, "next_button") }
+        AppScreens.idle(2000)
+        a = AppScreens.clickText(AppScreens.front(), "Большая яма у остановки")
+        AppScreens.idle(2000)
+        a = AppScreens.click(AppScreens.front(), "continue_button")
+        AppScreens.idle(2000)
+        assertEquals("Большая яма у остановки", AppScreens.view<EditText>(a, "et_message").text.toString())
+        assertNotNull(AppScreens.findText(a, "Дороги - Яма на дороге"))
+        assertNotNull(AppScreens.findText(a, "Можно добавить ещё 4"))
+        sizeField(a).setText("40")
+        AppScreens.click(a, "btn_primary")
+        AppScreens.idle(2000)
+        val sent = ProblemRoutes.state().reports().first { it.text() == "Большая яма у остановки" }
+        assertEquals("40", sent.fields["hole_size"])
+        assertEquals(1, sent.photos.size)
+        assertTrue(ProblemRoutes.state().drafts().none { it.text() == "Большая яма у остановки" })
+    }
 }
