@@ -75,7 +75,7 @@ class MapViewModel(val context: Context, val networkRepository: AppRepository, v
     var openFilterRequested = false
     val filteredPlacesLive = MutableLiveData<Any>()
     val clusterPlacesLive = MutableLiveData<Any>()
-    val clusterPaginator = MutableLiveData<Any>()
+    val clusterPaginator = SingleLiveEvent()
     /** The markers of the visible bounds (the list of MapComment the last map load gave). */
     val mapSelectedEvent get() = filtersLive
 
