@@ -123,6 +123,9 @@ public final class ProblemRoutes {
         fields.add(new Field(11, "hole_size", "numeric", "Размер ямы, см", true));
         fields.add(new Field(11, "lane", "text", "Полоса движения", false));
         fields.add(new Field(31, "flat", "numeric", "Номер квартиры", true));
+        // A category's own form (no theme, theme 0 here): the message's text and photos, which a disprove of an answer asks.
+        fields.add(new Field(0, "text", "text", "Текст сообщения", true));
+        fields.add(new Field(0, "photo", "photo", "Фотографии", false));
         places.add(new Place(58.009161, 56.227072, "Пермь, ул. Ленина, 25"));
         places.add(new Place(58.014, 56.245, "Пермь, Комсомольский проспект, 10"));
         places.add(new Place(57.998, 56.205, "Пермь, ул. Героев Хасана, 7"));
@@ -153,7 +156,8 @@ public final class ProblemRoutes {
 
     private void formRoutes(BackendStub stub) {
         // One endpoint for the form's steps; the fields sent tell which: theme access (step), the themes of a
-        // category (field_init_load=category), a theme's fields (a theme), else the categories.
+        // category (field_init_load=category), a theme's fields (a theme), a category's own fields (a category with
+        // field_init_load=theme and no theme), else the categories.
         stub.route("POST", "/lapi/form", false, call -> {
             Integer category = call.intParam("category");
             Integer theme = call.intParam("theme");
@@ -161,9 +165,9 @@ public final class ProblemRoutes {
             if ("category".equals(call.param("field_init_load")) && category != null) {
                 return map("status", true, "data", form(group("Тема", "theme", "theme", themesOf(category))));
             }
-            if (theme != null && theme > 0) {
+            if (theme != null && theme > 0 || theme == null && "theme".equals(call.param("field_init_load")) && category != null && category > 0) {
                 return map("status", true, "data", form(map("name", "Сообщение", "title", "Сообщение",
-                        "description", "", "fields", fieldsOf(theme))));
+                        "description", "", "fields", fieldsOf(theme == null ? 0 : theme))));
             }
             List<Object> values = new ArrayList<>();
             for (Category c : categories) values.add(map("cat_id", c.id(), "cat_name", c.name()));

@@ -69,14 +69,33 @@ class ReportDetailsTest {
         assertNull(report(1005).getAsJsonArray("attached")[0].asJsonObject.get("comment_actions")?.takeUnless { it.isJsonNull })
     }
 
-    /** Disproving the answer with a reason: the stand-in reopens the report. */
+    /** Disproving the answer with a reason: the sheet opens with no error over it, the stand-in reopens the report. */
     @Test
     fun aDisproveOfTheAnswerReopensTheReport() {
         val map = openReport(1005)
-        AppScreens.click(map, "btn_vote_down")
+        AppScreens.clickText(map, "Не согласен")
+        AppScreens.idle(3000)
+        assertNull(AppScreens.findText(map, "Ошибка"))
         AppScreens.type(map, "disprove_text", "Дерево так и не убрали")
         AppScreens.click(map, "submit_button")
+        assertNotNull(AppScreens.findText(map, "Ответ оспорен"))
         assertEquals("Готовится ответ", report(1005).get("status_text").asString)
+    }
+
+    /** The report opened from its own placemark is left by its back arrow and by back: the map shows, and opens it again. */
+    @Test
+    fun backFromTheReportReturnsToTheMap() {
+        val map = openReport(1005)
+        AppScreens.click(map, "backButton")
+        AppScreens.idle(3000)
+        assertEquals(listOf("MessagesMapFragment"), shownScreens(map))
+        assertEquals(5, placemarks(map, "mapView").size)
+        placemarks(map, "mapView").getValue("[1005]").tap()
+        AppScreens.idle(3000)
+        assertTrue(shownScreens(map).toString(), "MessageDetailsFragment" in shownScreens(map))
+        AppScreens.back(map)
+        AppScreens.idle(3000)
+        assertEquals(listOf("MessagesMapFragment"), shownScreens(map))
     }
 
     private fun openReport(number: Int): android.app.Activity {
