@@ -44,6 +44,7 @@ class AppLauncher {
                             .let { AppScreens.front() }
                         "scan" -> com.weltevik.managetogether.digital.DigitalScreens.scan(activity, arg)
                         "in" -> inItem(activity, name, value.substringBefore("/").toInt(), value.substringAfter("/"))
+                        "tap" -> com.weltevik.managetogether.map.placemarks(activity, name).getValue(value).tap().let { AppScreens.idle(3000); AppScreens.front() }
                         "back" -> AppScreens.back(activity)
                         "wait" -> AppScreens.idle(arg.toLong()).let { AppScreens.front() }
                         else -> throw IllegalArgumentException("unknown step $step")
