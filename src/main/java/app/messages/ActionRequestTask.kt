@@ -45,7 +45,7 @@ internal class ActionRequestTask(val arg0: Any?, val arg1: Any?, val arg2: Any?,
                 )
                 val subscriber = AndroidSchedulers.mainThread()
                 val onSubscribe = ProblemActionHandler(task, 2)
-                val onFinally = io.reactivex.rxjava3.functions.Action { }
+                val onFinally = io.reactivex.rxjava3.functions.Action { task.loadProblem() }
                 val onSuccess = io.reactivex.rxjava3.functions.Consumer<Any> { ProblemActionHandler(task, 3).invoke(it) }
                 val onError = io.reactivex.rxjava3.functions.Consumer<Throwable> { ProblemActionHandler(task, 0).invoke(it) }
                 val observer = ResultObserver<Any>(onSuccess, onError)

@@ -59,6 +59,8 @@ class MessageDetailsFragment : BaseFragment<ChatState>() {
         viewModel.commentLiveData.observe(viewLifecycleOwner) { answer ->
             MessageActions(this, if (answer.second is String) 12 else 13).invoke(answer)
         }
+        // A disprove sent from the answer's sheet ("disprove") shows the report's new state.
+        childFragmentManager.setFragmentResultListener("disprove", viewLifecycleOwner) { _, _ -> reload() }
         val wrapper = arguments?.getSerializable("message_data") as MessageWrapper?
         if (wrapper != null) {
             viewModel.message = wrapper

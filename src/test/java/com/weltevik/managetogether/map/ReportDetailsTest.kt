@@ -80,6 +80,10 @@ class ReportDetailsTest {
         AppScreens.click(map, "submit_button")
         assertNotNull(AppScreens.findText(map, "Ответ оспорен"))
         assertEquals("Готовится ответ", report(1005).get("status_text").asString)
+        // Its button closes the message and the sheet, and the report shows its new state.
+        AppScreens.clickText(map, "OK")
+        assertTrue(AppScreens.idleUntil { AppScreens.findText(map, "Готовится ответ") != null })
+        assertTrue("a dialog stays", org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     /** The report opened from its own placemark is left by its back arrow and by back: the map shows, and opens it again. */
