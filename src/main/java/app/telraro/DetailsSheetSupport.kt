@@ -25,17 +25,14 @@ fun TextView.drawableTint(colorRes: Int) {
 /** Loads [url] into [view], [placeholder] until it arrives (see app.image.ImageLoader). */
 fun app.image.ImageLoader.loadImage(view: ImageView, url: String?, placeholder: Int) = load(view, url, placeholder)
 
-/** The form to join the eco action [id] with (the place's coordinates, icon, title and street). */
+/**
+ * The form to join the eco action [id], as the details sheet calls it (with the place's coordinates, icon, title and
+ * street, which the form does not show): the form's own [SendFormDialogFragment.Companion.newInstance] with its contact
+ * fields empty, so that the profile fills them.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun SendFormDialogFragment.Companion.newInstance(id: String, coordinates: String, icon: String, title: String, street: String) =
-    SendFormDialogFragment().apply {
-        arguments = Bundle().apply {
-            putString("eco.id", id)
-            putString("coordinates", coordinates)
-            putString("icon", icon)
-            putString("title", title)
-            putString("street", street)
-        }
-    }
+    newInstance(id, "", "", "", "")
 
 /**
  * The eco actions the user liked and follows on this device, by id: the details sheet styles its
