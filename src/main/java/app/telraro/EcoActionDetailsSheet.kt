@@ -90,6 +90,8 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
         }
 
         binding.likeButton.setOnClickAction {
+            // The button's state changes once the server has taken the like (the answer below), not at the tap.
+            binding.likeButton.isChecked = !binding.likeButton.isChecked
             MapActivity2.repository.like(binding.root, ecoId)
         }
 
@@ -106,6 +108,12 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
 
         // Taking part: the eco action's form (ActionClickListener 1).
         binding.participateLayout.setOnClickAction(ActionClickListener(this, 1))
+
+        // The like's answer: the count and the button's state change (ActionClickListener's last branch), the sheet shows them.
+        viewModel.actionResult.observe(viewLifecycleOwner) {
+            ActionClickListener(this, 5)(it)
+            viewModel.resultsLiveData.value = viewModel.ecoAction
+        }
 
         viewModel.resultsLiveData.observe(viewLifecycleOwner) {
             // ecoId is still "" only when no arguments were set, so in that case results are not
@@ -125,6 +133,7 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
             val likeRepositoryData = MapActivity2.repository.likeRepositoryData
             val followRepositoryData = MapActivity2.repository.followRepositoryData
 
+            binding.likeButton.isChecked = ecoId in likeRepositoryData
             if (ecoId !in likeRepositoryData) {
                 binding.likeButton.background = requireContext().drawable(R.drawable.bg_item_gradient_unlike)
                 binding.likeButton.setTextColor(requireContext().color(R.color.black_01))
