@@ -367,6 +367,8 @@ class IntroContainerActivity : BaseDialogActivity() {
     }
 
     fun openProtectedDeepLink(deepLink: DeepLinkObject?) {
+        // The screen opens with the side menu closed (its "Цифровой аккаунт" comes here), as the other items' screens do.
+        setDrawerOpen(false)
         if (viewModel.preferences.isLoggedIn) {
             if (viewModel.preferences.isLoggedIn) {
                 viewModel.router.navigateTo(DetailFactory(deepLink, 0))
