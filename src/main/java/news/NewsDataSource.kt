@@ -34,6 +34,8 @@ class NewsDataSource(private val viewModel: NewsViewModel) : PageKeyedDataSource
         Timber.d("Loading loadInitial")
         // Initial loads ignore the requested key and size and go through the same loadNews path as
         // later pages.
+        // They start from the newest, whatever page a previous list reached.
+        viewModel.pageNumber = null
         viewModel.loadNews(InitialPageResultCallback(callback, 10))
     }
 }

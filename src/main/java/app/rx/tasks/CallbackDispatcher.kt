@@ -326,7 +326,9 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                     // empty or absent list leaves pageNumber null.
                     val nextPageNotify = if (news != null && news.isNotEmpty()) news[news.size - 1] else null
                     if (nextPageNotify != null) nextPageId = nextPageNotify.news_prev_id
-                    viewModel.pageNumber = nextPageId
+                    // Only the paged list's own loads move it: NewsFragment.onCreate's answer (no callback) may land
+                    // as the list's first load is asked for, which would then ask for the page after it (empty).
+                    if (callback != null) viewModel.pageNumber = nextPageId
                     // When no next page id exists an empty list is delivered even if this page had
                     // items.
                     if (nextPageId != null) callback?.invoke(data.news ?: listOf())

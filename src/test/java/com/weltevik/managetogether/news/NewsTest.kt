@@ -36,6 +36,18 @@ class NewsTest {
     }
 
     @Test
+    fun allNewsListsTheNewsAfterAStoryWasOpenedAndClosed() {
+        val home = AppScreens.launchHome()
+        val row = view<RecyclerView>(home, "results_list")
+        assertTrue("stories row", idleUntil { row.childCount == 3 })
+        AppScreens.back(AppScreens.item(home, "results_list", 0))
+
+        idleUntil { findText(home, "Все новости") != null }
+        val feed = AppScreens.clickText(home, "Все новости")
+        assertTrue(idleUntil(20000) { backend.news().all { findText(feed, it.title()) != null } })
+    }
+
+    @Test
     fun aStoryOpensFromTheHomeRowAndIsRememberedAsSeen() {
         val home = AppScreens.launchHome()
         val row = view<RecyclerView>(home, "results_list")
