@@ -47,6 +47,7 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
     fun animateSlide(direction: Int) {
         showProgress()
         showStory()
+        startProgress()
         val viewFlipper: View
         // Direction 0, used on first display, starts no slide animation.
         when (direction) {
@@ -165,7 +166,27 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
         )
     }
 
-    companion object {
+    /**
+     * One segment per photo of the story shown: a segment's end (or a tap) shows its photo, the last
+     * one's end goes on to the next story. Taps and long presses act on the strip once it runs.
+     */
+    private fun startProgress() {
+        val progress = binding.storiesProgress
+        progress.setStoriesCount(this.viewModel.currentPhotos()?.size ?: 0, PHOTO_DURATION_MS)
+        // A fill may still end after the screen closed (its view gone): then nothing moves on.
+        progress.onSegmentStart = { index ->
+            if (view != null) {
+                this.viewModel.photoIndex = index
+                showStory()
+            }
+        }
+        progress.onComplete = { if (view != null) nextStory() }
+        progress.startStories()
+        this.playing = false
+    }
 
+    companion object {
+        /** How long each photo of a story is shown. */
+        const val PHOTO_DURATION_MS = 5000L
     }
 }

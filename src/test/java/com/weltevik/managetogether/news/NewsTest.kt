@@ -1,6 +1,10 @@
 package com.weltevik.managetogether.news
 
+import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.home.AppScreens
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stories.StoriesFragment
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
@@ -65,5 +70,34 @@ class NewsTest {
         assertTrue(idleUntil { reloaded.childCount == 3 })
         val alphas = (0 until 3).map { reloaded.getChildAt(it).findViewById<ImageView>(com.weltevik.managetogether.R.id.story_image).alpha }
         assertEquals(listOf(0.4f, 1f, 1f), alphas)
+    }
+
+    @Test
+    fun aStoryGoesOnToItsSecondPhotoByItselfAndTapsPageIt() {
+        val home = AppScreens.launchHome()
+        assertTrue("stories row", idleUntil { view<RecyclerView>(home, "results_list").childCount == 3 })
+        val stories = AppScreens.item(home, "results_list", 0)
+        assertNotNull(findText(stories, "Было"))
+        // The strip's first segment fills, then the story's second photo shows.
+        assertTrue("second photo", idleUntil(StoriesFragment.PHOTO_DURATION_MS + 3000) { findText(stories, "Стало") != null })
+
+        // A tap on the left half goes back a photo; on the right half on, past the last photo to the next story.
+        tap(stories, left = true)
+        assertNotNull(findText(stories, "Было"))
+        tap(stories, left = false)
+        assertNotNull(findText(stories, "Стало"))
+        tap(stories, left = false)
+        assertNotNull(findText(stories, "Освещение в сквере восстановлено"))
+        assertNotNull(findText(stories, "Было"))
+    }
+
+    /** A user's tap on the left or right half of the story. */
+    private fun tap(screen: Activity, left: Boolean) {
+        val story = view<View>(screen, "view4")
+        val x = if (left) story.width / 4f else story.width * 3 / 4f
+        val time = SystemClock.uptimeMillis()
+        story.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, story.height / 2f, 0))
+        story.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, story.height / 2f, 0))
+        AppScreens.idle(1000)
     }
 }

@@ -30,6 +30,9 @@ class StoriesProgressView @JvmOverloads constructor(
 
     var onComplete: (() -> Unit)? = null
 
+    /** Told the index of each segment started after a fill or a tap (the story's photo to show). */
+    var onSegmentStart: ((Int) -> Unit)? = null
+
     init {
         orientation = HORIZONTAL
     }
@@ -80,12 +83,14 @@ class StoriesProgressView @JvmOverloads constructor(
             segments[index].clear()
             segments[previous].clear()
             segments[previous].start()
+            onSegmentStart?.invoke(previous)
             return
         }
         rightTapped = false
         val next = index + 1
         if (next < segments.size) {
             segments[next].start()
+            onSegmentStart?.invoke(next)
         } else {
             onComplete?.invoke()
         }
