@@ -28,6 +28,8 @@ class AppLauncher {
         val steps = System.getProperty("start.steps", "").lines().filter { it.isNotBlank() }
         val backend = BackendStub.start()
         System.setProperty("managetogether.backend", backend.url())
+        // Frames come as the looper's clock moves on, as on a device (a story's strip takes its time).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         try {
             var activity = AppScreens.launch()
             println("Started: ${activity.javaClass.name}")

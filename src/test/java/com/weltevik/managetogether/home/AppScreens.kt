@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -51,9 +50,6 @@ object AppScreens {
             outside.clear()
             toastTexts.clear()
             toastsSeen = 0
-            // Frames come as the looper's clock moves on, as on a device: a timed animation (a story's progress strip)
-            // takes its time instead of running to its end, clock and all, within one frame.
-            ShadowChoreographer.setPaused(true)
         }
     }
 

@@ -25,6 +25,13 @@ import com.weltevik.managetogether.home.BackendRule
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     @get:Rule val app = BackendRule()
+
+    /**
+     * Frames come as the looper's clock moves on, as on a device: a story's timed strip takes its time instead of running
+     * to its end, clock and all, within one frame.
+     */
+    @org.junit.Before
+    fun framesFollowTheClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     private val backend get() = app.backend
 
     @Test
