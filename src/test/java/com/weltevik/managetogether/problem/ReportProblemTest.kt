@@ -45,15 +45,20 @@ class ReportProblemTest {
     private fun sizeField(a: Activity) =
         AppScreens.view<RecyclerView>(a, "extra_fields_recycler_view").getChildAt(0) as EditText
 
+    /** A photo chosen from the system's gallery for the form [form]. */
+    private fun pickPhoto(form: Activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val picker = AppScreens.clickText(AppScreens.click(form, "button"), "Выбрать из галереи")
+        val photo = File.createTempFile("pit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(picker).receiveResult(AppScreens.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppScreens.idle(1000)
+    }
+
     @Test
     fun aReportSentWithAPhotoShowsInMyReports() {
         var a = form()
         sizeField(a).setText("40")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        a = AppScreens.clickText(AppScreens.click(a, "button"), "Выбрать из галереи")
-        val photo = File.createTempFile("pit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(a).receiveResult(AppScreens.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        AppScreens.idle(1000)
+        pickPhoto(a)
         a = AppScreens.click(AppScreens.front(), "btn_primary")
         AppScreens.idle(2000)
         val sent = ProblemRoutes.state().reports().first()
@@ -100,11 +105,7 @@ class ReportProblemTest {
     @Test
     fun anOpenedDraftComesBackFilledAndIsSent() {
         var a = form()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
-        a = AppScreens.clickText(AppScreens.click(a, "button"), "Выбрать из галереи")
-        val photo = File.createTempFile("pit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(a).receiveResult(AppScreens.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        AppScreens.idle(1000)
+        pickPhoto(a)
         a = AppScreens.click(AppScreens.front(), "btn_secondary")
         AppScreens.idle(2000)
         a = AppScreens.click(AppScreens.front(), "btn_left")
