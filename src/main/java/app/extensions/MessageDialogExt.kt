@@ -1,16 +1,18 @@
 package app.extensions
 
 import androidx.fragment.app.Fragment
+import app.problemform.ProblemMessageAction
 import app.ui.MapIconFactory
 import com.weltevik.managetogether.core.models.ProblemMessageDialog
 
 /**
  * Shows a result message of the problem form. After a success (the report sent, the draft saved)
- * the form's activity closes once the message is closed.
+ * the form's activity closes once the message is closed, and the lists hear of it (ProblemMessageAction).
  */
 fun Fragment.handleMessageDialog(dialog: ProblemMessageDialog) {
-    val activity = requireActivity()
-    MapIconFactory.showMessageDialog(activity, childFragmentManager, true, dialog.message) { _, _ ->
-        if (dialog.isSuccess) activity.finish()
+    val fragmentManager = childFragmentManager
+    val onClosed = ProblemMessageAction(dialog, this, 1)
+    MapIconFactory.showMessageDialog(requireActivity(), fragmentManager, true, dialog.message) { event, _ ->
+        if (event == "onDestroyCallback") onClosed(fragmentManager.findFragmentByTag("AppDialogFragment"))
     }
 }

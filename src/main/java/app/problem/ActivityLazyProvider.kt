@@ -19,7 +19,7 @@ class ActivityLazyProvider(
             0 -> {
                 val e = activity
                 val koin = e.getKoin()
-                koin.get(RequestFactory::class, null)
+                koin.get<RequestFactory>(RequestFactory::class, null)
             }
             else -> {
                 val e = activity

@@ -126,5 +126,8 @@ class ReportProblemTest {
         assertEquals("40", sent.fields["hole_size"])
         assertEquals(1, sent.photos.size)
         assertTrue(ProblemRoutes.state().drafts().none { it.text() == "Большая яма у остановки" })
+        AppScreens.click(AppScreens.front(), "btn_left")
+        AppScreens.idle(2000)
+        assertNull(AppScreens.findText(AppScreens.front(), "Большая яма у остановки"))
     }
 }
