@@ -79,11 +79,12 @@ class ObjectInfoFragment : BaseFragment<MapObjectState>() {
     }
 
     /**
-     * An empty state always hides the list and shows the message; the list shown again
-     * (AlternateConfigMode) leaves the card as it is.
+     * An empty state hides the list and shows the message while the object's card has not come; a
+     * card shown stays (the reports page shares the state), as does the list shown again
+     * (AlternateConfigMode).
      */
     private val viewStateObserver = ViewStateObserver {
-        if (it == DefaultConfigMode.SECOND) displayObjects(null)
+        if (it == DefaultConfigMode.SECOND && viewModel.errorState.value == null) displayObjects(null)
     }
 
     private fun displayObjects(info: OpenDataObjectInfo?) {

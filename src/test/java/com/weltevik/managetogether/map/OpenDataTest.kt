@@ -45,6 +45,15 @@ class OpenDataTest {
         assertNotNull(AppScreens.findText(reports, "Нет пандуса у входа в поликлинику"))
     }
 
+    /** An object with no reports (kindergarten 521) still shows its card; its reports page is empty. */
+    @Test
+    fun anObjectWithoutReportsShowsItsCard() {
+        val map = AppScreens.clickText(AppScreens.clickText(AppScreens.launchHome(), "Знать данные"), "Детские сады")
+        placemarks(map, "map_view").getValue("521").tap()
+        AppScreens.idle(3000)
+        assertNotNull(AppScreens.findText(map, "ул. Куйбышева, 25"))
+    }
+
     /**
      * The culture venues' map has a filter of its own: its sheet lists the stand-in's opening years, streets and the kinds
      * left by them; those chosen and applied narrow the map, and the filter button shows as selected.
