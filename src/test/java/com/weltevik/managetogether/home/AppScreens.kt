@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -93,6 +95,9 @@ object AppScreens {
             if (root.width <= 0 || root.height <= 0) continue
             val bitmap = canvasBitmap?.takeIf { it.width >= root.width && it.height >= root.height }
                 ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { canvasBitmap = it }
+            // As a device's ViewRootImpl does before it draws: the frame's time, which a view's animation started on
+            // its first frame takes as its start (left at 0, a fill started between frames stayed at its start).
+            ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
             runCatching { root.draw(Canvas(bitmap)) }
         }
     }

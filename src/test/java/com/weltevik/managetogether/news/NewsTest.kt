@@ -98,6 +98,18 @@ class NewsTest {
         assertNotNull(findText(stories, "Было"))
     }
 
+    @Test
+    fun aStoryLeftAloneGoesOnToTheNextStoryAfterItsLastPhoto() {
+        val home = AppScreens.launchHome()
+        assertTrue("stories row", idleUntil { view<RecyclerView>(home, "results_list").childCount == 3 })
+        val stories = AppScreens.item(home, "results_list", 0)
+        assertNotNull(findText(stories, "Двор на улице Садовой благоустроен"))
+        // Both photos' segments fill, then the next story opens at its first photo.
+        assertTrue("next story", idleUntil(2 * StoriesFragment.PHOTO_DURATION_MS + 4000) {
+            findText(stories, "Освещение в сквере восстановлено") != null })
+        assertNotNull(findText(stories, "Было"))
+    }
+
     /** A user's tap on the left or right half of the story. */
     private fun tap(screen: Activity, left: Boolean) {
         val story = view<View>(screen, "view4")
