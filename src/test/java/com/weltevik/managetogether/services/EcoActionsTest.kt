@@ -61,6 +61,7 @@ class EcoActionsTest {
         idle(500)
         dialogView<View>(form, "submit_button").performClick()
         assertTrue("the form did not reach the server", idleUntil { action.forms.any { it["name"] == "Петрова Анна" } })
+        assertTrue("the form did not say it was sent", idleUntil { AppScreens.findText(home, "Заявка на участие отправлена") != null })
 
         // The dialogs closed, one back leaves the map.
         repeat(AppScreens.dialogs().size) { AppScreens.back(home) }
