@@ -79,7 +79,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
     val sendSuccess = MutableLiveData<Boolean>()
     val profileInfo = MutableLiveData<ProfileInfo>()
     /** What the eco form tells the user after a send (the form shows it in a snackbar). */
-    val formMessage = MutableLiveData<String>()
+    val formMessage = app.ui.SingleLiveEvent()
     val responseData = MutableLiveData<Any?>()
 
     fun showProgress() {

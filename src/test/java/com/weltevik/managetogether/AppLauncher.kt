@@ -75,6 +75,7 @@ class AppLauncher {
 
     /** The activity and its visible fragments, the toasts and outgoing intents since the last step. */
     private var toastsShown = 0
+    private var snackbarsShown = 0
     private var intentsShown = 0
 
     /** Taps the view [idName] inside the item at [position] of the list [list] (a row's own button). */
@@ -98,6 +99,8 @@ class AppLauncher {
         if (AppScreens.popups().isNotEmpty()) out.append(" + popup")
         AppScreens.toasts().drop(toastsShown).forEach { out.append("\n  toast: ").append(it) }
         toastsShown = AppScreens.toasts().size
+        AppScreens.snackbars().drop(snackbarsShown).forEach { out.append("\n  snackbar: ").append(it) }
+        snackbarsShown = AppScreens.snackbars().size
         AppScreens.outside.drop(intentsShown).forEach { out.append("\n  left the app: ").append(it.toUri(0)) }
         intentsShown = AppScreens.outside.size
         return out.toString()

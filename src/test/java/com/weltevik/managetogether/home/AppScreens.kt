@@ -52,6 +52,7 @@ object AppScreens {
             outside.clear()
             toastTexts.clear()
             toastsSeen = 0
+            snackbarTexts.clear()
         }
     }
 
@@ -99,6 +100,7 @@ object AppScreens {
             // its first frame takes as its start (left at 0, a fill started between frames stayed at its start).
             ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
             runCatching { root.draw(Canvas(bitmap)) }
+            noteSnackbar(root)
         }
     }
 
@@ -334,6 +336,18 @@ object AppScreens {
 
     private val toastTexts = ArrayList<String>()
     private var toastsSeen = 0
+
+    private val snackbarTexts = ArrayList<String>()
+    private var lastSnackbar: View? = null
+
+    /** The snackbars shown so far, oldest first (one fades within a step, so the start lists them as it lists toasts). */
+    fun snackbars(): List<String> = snackbarTexts
+
+    private fun noteSnackbar(root: View) {
+        val text = root.findViewById<TextView>(root.resources.getIdentifier("snackbar_text", "id", root.context.packageName))
+        if (text != null && text !== lastSnackbar) snackbarTexts.add(text.text.toString())
+        if (text != null) lastSnackbar = text
+    }
 
     /** The toasts shown so far, oldest first. */
     fun toasts(): List<String> = toastTexts
