@@ -81,9 +81,7 @@ class NewsTest {
 
     @Test
     fun aStoryGoesOnToItsSecondPhotoByItselfAndTapsPageIt() {
-        val home = AppScreens.launchHome()
-        assertTrue("stories row", idleUntil { view<RecyclerView>(home, "results_list").childCount == 3 })
-        val stories = AppScreens.item(home, "results_list", 0)
+        val stories = firstStory()
         assertNotNull(findText(stories, "Было"))
         // The strip's first segment fills, then the story's second photo shows.
         assertTrue("second photo", idleUntil(StoriesFragment.PHOTO_DURATION_MS + 3000) { findText(stories, "Стало") != null })
@@ -100,14 +98,19 @@ class NewsTest {
 
     @Test
     fun aStoryLeftAloneGoesOnToTheNextStoryAfterItsLastPhoto() {
-        val home = AppScreens.launchHome()
-        assertTrue("stories row", idleUntil { view<RecyclerView>(home, "results_list").childCount == 3 })
-        val stories = AppScreens.item(home, "results_list", 0)
+        val stories = firstStory()
         assertNotNull(findText(stories, "Двор на улице Садовой благоустроен"))
         // Both photos' segments fill, then the next story opens at its first photo.
         assertTrue("next story", idleUntil(2 * StoriesFragment.PHOTO_DURATION_MS + 4000) {
             findText(stories, "Освещение в сквере восстановлено") != null })
         assertNotNull(findText(stories, "Было"))
+    }
+
+    /** The home's first story opened from its row. */
+    private fun firstStory(): Activity {
+        val home = AppScreens.launchHome()
+        assertTrue("stories row", idleUntil { view<RecyclerView>(home, "results_list").childCount == 3 })
+        return AppScreens.item(home, "results_list", 0)
     }
 
     /** A user's tap on the left or right half of the story. */
