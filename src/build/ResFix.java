@@ -105,11 +105,19 @@ public class ResFix {
         Collections.sort(now);
         arr[3] = "{ " + now.stream().map(x -> String.format("0x%08x", x)).collect(Collectors.joining(", ")) + " }";
         for (String[] f : app.values())
-          if (f[0].equals("int") && f[1].equals("styleable") && f[2].startsWith(st + "_"))
+          if (f[0].equals("int") && f[1].equals("styleable") && owns(app, st, f[2]))
             f[3] = String.valueOf(now.indexOf(old.get(Integer.parseInt(f[3].trim()))));
         String name = st + "_android_" + attr;
         app.put("styleable " + name, new String[] {"int", "styleable", name, String.valueOf(now.indexOf(id))});
       }
     }
+  }
+
+  // true if index entry `name` belongs to styleable `st` and not to a longer styleable named st_...
+  private static boolean owns(Map<String, String[]> app, String st, String name) {
+    if (!name.startsWith(st + "_")) return false;
+    for (String[] g : app.values())
+      if (!g[0].equals("int") && g[1].equals("styleable") && g[2].startsWith(st + "_") && name.startsWith(g[2] + "_")) return false;
+    return true;
   }
 }
