@@ -66,6 +66,7 @@ class CommentAdapter(private val context: Context, val clickListener: Function1<
         val photoModel = createCommentOrAnswerPhotoModel(photo, true, false)
         loadPhoto(requestManager, binding.thumbnail, photoModel)
         if (comment.attrsJson?.statusName != null) {
+            binding.count.setVisible(true)
             binding.count.setText(comment.attrsJson?.statusName?.fieldValue)
             if (comment.statusColor != null) {
                 // The status colour string must be a valid colour, otherwise parseColor throws.
@@ -79,8 +80,8 @@ class CommentAdapter(private val context: Context, val clickListener: Function1<
                 binding.count.background = ContextCompat.getDrawable(context, R.drawable.categories_badge)
             }
         } else {
-            // The badge is only hidden here and is never shown again on the other branch, so a
-            // recycled holder can keep it hidden.
+            // The badge is hidden here and shown again on the other branch, so a recycled holder
+            // does not keep it hidden.
             binding.count.setVisible(false)
         }
         binding.subtitle.text = String.format(context.getString(R.string.comments_format_subtitle), comment.catName, comment.themeName)
