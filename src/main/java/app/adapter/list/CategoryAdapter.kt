@@ -85,7 +85,7 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
         name.text = entry.cat_name
 
         // getIdentifier returns 0 when no drawable is named "ic_" plus the category id; such rows
-        // keep the image they already had.
+        // show no image.
         val _drawable = if (resourceId != 0)
             ContextCompat.getDrawable(context, resourceId)
         else
@@ -101,6 +101,8 @@ class CategoryAdapter (context : Context, selectedId: Int) : RecyclerView.Adapte
 
         if (drawable != null) {
             bgView.setImageDrawable(drawable)
+        } else {
+            bgView.setImageDrawable(null)
         }
 
         // A click selects the category and tells the listener; the full refresh redraws both the old and the
