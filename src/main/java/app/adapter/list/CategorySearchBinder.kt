@@ -54,7 +54,7 @@ class CategorySearchBinder(
         )
 
         // A resource id of 0 means no icon is named "ic_" plus the category id; the image is then
-        // left as it was.
+        // cleared.
         if (resourceId != 0) {
             val source = ContextCompat.getDrawable(context, resourceId)
             val primaryColor = ContextCompat.getColor(context, R.color.primaryNormal)
@@ -71,6 +71,8 @@ class CategorySearchBinder(
 
         if (drawable != null) {
             bgView.setImageDrawable(drawable)
+        } else {
+            bgView.setImageDrawable(null)
         }
         val layout = binding.contentLayout
         // A tap on the category row goes to onThirdSelected with this item.
