@@ -113,6 +113,8 @@ class ExtraFieldsAdapter(
                 // limit input length
                 if (extra.maxLength != null) {
                     control.filters = arrayOf(InputFilter.LengthFilter(extra.maxLength!!.toInt()))
+                } else {
+                    control.filters = arrayOf<InputFilter>()
                 }
 
                 // The modified flag drives the error state display.
