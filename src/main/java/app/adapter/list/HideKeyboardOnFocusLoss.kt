@@ -3,6 +3,7 @@ package app.adapter.list
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 
 class HideKeyboardOnFocusLoss(
@@ -13,12 +14,15 @@ class HideKeyboardOnFocusLoss(
         // Acts only on focus loss; focus gain does nothing.
         if (!hasFocus) {
             if (holder.textView.text.toString().isNotEmpty()) {
-                // Looks up the bound field by adapter position, which is assumed to be valid while
-                // the row has focus.
-                val state = holder.extraFields[holder.bindingAdapterPosition]
-                val tag = state.extraField.tag
-                // Non-empty input clears the modified flag for this field's tag.
-                holder.updateFieldStateCallback.invoke(tag, false)
+                // Looks up the bound field by adapter position, skipped when the row no longer
+                // has a valid position.
+                val position = holder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val state = holder.extraFields[position]
+                    val tag = state.extraField.tag
+                    // Non-empty input clears the modified flag for this field's tag.
+                    holder.updateFieldStateCallback.invoke(tag, false)
+                }
             }
 
             val inputMethodManager = fragment.requireContext()
