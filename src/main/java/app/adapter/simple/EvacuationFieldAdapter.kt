@@ -63,7 +63,7 @@ class EvacuationFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val fieldNameResId = HtmlCompat.fromHtml(entry.fieldName ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // The name is rendered as HTML, so markup in it shows formatted rather than as tags.
         fieldNameTextView.setText(fieldNameResId)
-        val value = entry.fieldValue
+        val value = entry.fieldValue ?: ""
 
 //		휴대전화 유형
         var m = Pattern.compile("^\\+7 \\(\\d{3}\\) \\d{3}-\\d{2}-\\d{2}$")
@@ -72,14 +72,15 @@ class EvacuationFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // anchored at both ends.
         if (mat.find())
         {
-            // The raw value is shown and phone linking is left to the auto-link mask.
-            fieldValueTextView.setText(value)
             //This suffices to make phone numbers clickable
             fieldValueTextView.setAutoLinkMask(Linkify.PHONE_NUMBERS)
+            // The raw value is shown and phone linking is left to the auto-link mask.
+            fieldValueTextView.setText(value)
             // This suffices to make clicking on the links work
             fieldValueTextView.setMovementMethod(LinkMovementMethod.getInstance())
         } else
         {
+            fieldValueTextView.setAutoLinkMask(0)
             // 날자형식검사
             val datepattern = Pattern.compile("^\\d{2}.\\d{2}.\\d{4} \\d{2}:\\d{2}$")
             // The dots are unescaped and match any character, so "01/02/2024 10:30" also counts as
