@@ -132,9 +132,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                     DrawableCompat.setTintMode(image, PorterDuff.Mode.SRC_IN)
                 }
             }
-            if (image != null) {
-                it.iconOne.setImageDrawable(image)
-            }
+            it.iconOne.setImageDrawable(image)
             holder.itemView.let { pressView ->
                 val handler = ItemClickHandler(listener, item, 0)
                 PhotoLoader.setOnClickAction(pressView, handler)
