@@ -78,6 +78,7 @@ class FeatureAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
                 val bodyView = binding.body
                 ViewUtils.setVisible(container, true, false)
                 ViewUtils.setVisible(binding.image, false, false)
+                ViewUtils.setVisible(binding.title, true, false)
                 binding.title.text = item.news_date
 
                 val html = item.news_title
