@@ -77,8 +77,9 @@ class AddressesFragment : BaseFragment<ScreenState>()
         binding.btnSave.setClickListener {
             val companies = ArrayList<CompanyData>();
             var isError = false;
+            var hasError = false;
             // Validation reads live view holders, so only rows currently laid out are found; an
-            // off-screen row gives null, fails the cast below and throws.
+            // off-screen row gives null and keeps its stored details.
             addressesAdapter.items.forEachIndexed() { position, item -> val worker = item as WorkerItem
 
                 val vh = binding.rvAddresses.findViewHolderForAdapterPosition(position);
@@ -91,6 +92,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
                         isError = true
                     else
                         isError = false;
+                    if(isError) hasError = true;
 
                     // Scans every item just to reach the current position, and notifies only when
                     // the error flag actually changes.
@@ -116,7 +118,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
                         }
                     } catch (e: Exception) {}
                 }
-                else {
+                else if(vh != null) {
                     // Any holder that is not a WorkerViewHolder is assumed to be a used-address
                     // holder; anything else throws.
                     vh as OrgModerationUsedAddressViewHolder;
@@ -135,7 +137,7 @@ class AddressesFragment : BaseFragment<ScreenState>()
                     } catch (e: Exception) {}
                 }
                 // Checked chip ids replace the row's earlier selection even when none are checked.
-                worker.details.chipIds = list
+                if(vh != null) worker.details.chipIds = list
 
                 // Rows flagged in error are left out of the payload.
                 if(!isError) {
@@ -156,8 +158,8 @@ class AddressesFragment : BaseFragment<ScreenState>()
                 }
             }
 
-            // Nothing is sent when the last checked row has an empty address.
-            if(isError) return@setClickListener;
+            // Nothing is sent when any checked row has an empty address.
+            if(hasError) return@setClickListener;
 
             val repository = viewModel.networkRepository;
             val data = hashMapOf<String, Any>(
