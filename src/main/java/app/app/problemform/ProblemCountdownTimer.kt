@@ -96,6 +96,7 @@ class ProblemCountdownTimer : CountDownTimer {
                 dataSourceFactory.filter = shortFilter
                 // The old paged list is cleared before the new one is built, so no stale results
                 // stay behind while the filter changes.
+                viewModel.pagedEvents?.removeObservers(dialogFragment.viewLifecycleOwner)
                 viewModel.pagedEvents = null
                 viewModel.pagedEvents =
                     LivePagedListBuilder(
