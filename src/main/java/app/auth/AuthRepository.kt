@@ -51,7 +51,11 @@ class AuthRepository(
                 .subscribe({ cards ->
                     state = VotesLoaded(cards)
                     setState(state)
-                }, { Timber.e(it) })
+                }, {
+                    Timber.e(it)
+                    state = BaseUiStates.INITIAL
+                    setState(state)
+                })
         )
     }
 
