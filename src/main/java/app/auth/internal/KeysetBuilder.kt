@@ -716,8 +716,8 @@ fun buildParams(): V1_2 {
         throw GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512")
     }
     // The validated fields are passed in a different order from the one in which they were read,
-    // and quaternary is passed without any check, so it may be null.
-    return V1_2(primary as Int, secondary as Int, quaternary as H0_2?, tertiary as H0_2)
+    // and a missing quaternary is reported as an unset variant.
+    return V1_2(primary as Int, secondary as Int, quaternary as H0_2? ?: throw GeneralSecurityException("variant is not set"), tertiary as H0_2)
     }
 
 @Throws(GeneralSecurityException::class)
