@@ -65,6 +65,7 @@ class CalendarEventHandler(
                         // Falls back to any visible calendar only when the primary-calendar query
                         // returned zero rows. A null cursor skips the fallback.
                         if (cursor != null && cursor.count <= 0) {
+                            cursor.close()
                             cursor = if (context != null)
                                 context?.contentResolver?.query(
                                     CalendarContract.Calendars.CONTENT_URI,
@@ -79,12 +80,12 @@ class CalendarEventHandler(
                         var calendarId: Long? = null
                         if (cursor != null && cursor.moveToFirst()) {
                             // This reads the "_id" column (projection[0]), whatever the variable
-                            // name says. The cursor is closed only on this path, when a row was
-                            // found.
+                            // name says. The cursor is closed after this block, whether or not a
+                            // row was found.
                             val displayName = cursor.getString(cursor.getColumnIndex(projection[0]))
-                            cursor.close()
                             calendarId = displayName.toLong()
                         }
+                        cursor?.close()
                         // If no calendar row was read, calendar id 1 is used.
                         if (calendarId == null) {
                             calendarId = 1L
