@@ -1,6 +1,7 @@
 package app.calendar.dialog
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -26,6 +27,7 @@ import app.ui.adapters.ImageUrlAdapter
 import app.dialog2.AppDialogFragment
 import events.qr.EventQrCodeDialog
 import java.net.URI
+import java.net.URISyntaxException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -61,9 +63,11 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                 if (url != null) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(url))
-                    // No handler check is made, so startActivity throws if no app can open the
-                    // URL.
-                    fragment.startActivity(intent)
+                    // If no app can open the URL, nothing is opened.
+                    try {
+                        fragment.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 dialog.dismiss()
             }
@@ -109,9 +113,13 @@ internal class EventDetailClickAction(val fragment: EventDetailFragment, val act
                 val it = p1 as View
                 fragment.run {
                     val title = getString(R.string.event_details_dialog_title)
-                    // The dialog names only the host of actionUrl; URI throws on a malformed URL
-                    // and a null actionUrl throws NullPointerException.
-                    val host = URI(event?.event?.actionUrl).host
+                    // The dialog names only the host of actionUrl; a malformed URL falls back to
+                    // Uri parsing and a null actionUrl throws NullPointerException.
+                    val host = try {
+                        URI(event?.event?.actionUrl).host
+                    } catch (e: URISyntaxException) {
+                        Uri.parse(event?.event?.actionUrl).host
+                    }
                     val text = getString(R.string.event_details_dialog_group_text, host)
                     val bt0 = getString(R.string.event_details_dialog_btn_goto)
                     // The button callback is action 1, which opens the full URL and dismisses this
