@@ -221,7 +221,7 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.postState(true) }
                     .doFinally { viewModel.postState(false) }
-                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace() }),
+                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace(); if (view != null) binding.emptyStateView.setVisible(true, false) }),
             )
         } else {
             viewModel.isSearching = false
@@ -243,7 +243,7 @@ class CalendarFragment : BaseFragment<CalendarUiState>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.postState(true) }
                     .doFinally { viewModel.postState(false) }
-                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace() }),
+                    .subscribe({ viewModel.pagedLive.postValue(it.data); viewModel.requests.postValue(it) }, { it.printStackTrace(); if (view != null) binding.emptyStateView.setVisible(true, false) }),
             )
         }
         // The old model is cleared and the list hidden until the new month's response arrives.
