@@ -117,12 +117,12 @@ class GaldaviaViewModel(
         )
 
         // The request runs on the IO scheduler and the callback runs on the main thread. On
-        // failure the stack trace is only printed and the callback is never called.
+        // failure the stack trace is printed and ErrorState is posted; the callback is not called.
         val singleObserver = resultObservable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // isLoading is read here before the next line sets it to true.
-                if (isLoading and isFirstPage) state.postValue(LoadingState.INSTANCE) else Unit
+                if (!isLoading and isFirstPage) state.postValue(LoadingState.INSTANCE) else Unit
                 isLoading = true
             }
             .doAfterTerminate {
@@ -131,7 +131,11 @@ class GaldaviaViewModel(
             }
             .subscribe(
                 { callback(it.data) },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    isLoading = false
+                    state.postValue(ErrorState.INSTANCE)
+                }
             )
 
         // The subscription is registered through addDisposable.
