@@ -57,9 +57,9 @@ class QrFragment : BaseFragment<UiState>() {
         val file = File("$path/УВ")
 
         file.mkdirs()
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.getDefault())
         val date = format.format(Date())
-        // Example: "QR_2024-01-05 13:07:09.jpg"; two saves in the same second overwrite one file.
+        // Example: "QR_2024-01-05 13-07-09.jpg"; two saves in the same second overwrite one file.
         // The name ends in .jpg although the data is PNG.
         val name = "QR_$date.jpg"
 
@@ -68,13 +68,16 @@ class QrFragment : BaseFragment<UiState>() {
         try {
             val outputStream = FileOutputStream(outFile)
 
-            val bitmap = binding.ivQrCode.drawable.toBitmap()
-            // The quality value 90 is ignored for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-            outputStream.flush()
-            // If compress or flush throws, close is skipped and the stream stays open; the
-            // exception is only logged.
-            outputStream.close()
+            try {
+                val bitmap = binding.ivQrCode.drawable.toBitmap()
+                // The quality value 90 is ignored for PNG, which is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
+                outputStream.flush()
+            } finally {
+                // The stream is closed even if compress or flush throws; the exception is only
+                // logged.
+                outputStream.close()
+            }
 
             Toast.makeText(context, getString(R.string.msg_qr_was_saved_to_gallery), Toast.LENGTH_SHORT).show()
 
