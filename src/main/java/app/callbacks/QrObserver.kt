@@ -122,7 +122,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                     owner.binding.btnSaveToGallery.setVisible(false, false)
                                     owner.binding.btnAction.also {
                                         it.setVisible(true, false)
-                                        it.text = owner.getString(R.string.btn_save_to_gallery)
+                                        it.text = owner.getString(R.string.cancel)
                                     }
                                     owner.binding.tvReasonTitle.setVisible(false, false)
                                     owner.binding.tvReason.setVisible(false, false)
@@ -131,7 +131,7 @@ class QrObserver(private val owner: QrFragment, private val mode: Int) : Observe
                                     owner.binding.btnSaveToGallery.setVisible(true, false)
                                     owner.binding.btnAction.also {
                                         it.setVisible(true, false)
-                                        it.text = owner.getString(R.string.btn_save_to_gallery)
+                                        it.text = owner.getString(R.string.cancel)
                                     }
                                     owner.binding.tvReasonTitle.setVisible(false, false)
                                     owner.binding.tvReason.setVisible(false, false)

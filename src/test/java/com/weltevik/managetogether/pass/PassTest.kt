@@ -3,6 +3,7 @@ package com.weltevik.managetogether.pass
 import android.app.Activity
 import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.Checkable
 import android.widget.ImageView
 import com.weltevik.managetogether.home.AppScreens
@@ -54,6 +55,13 @@ class PassTest {
         assertNotNull(AppScreens.findText(screen, "Действует"))
         assertNotNull(AppScreens.findText(screen, "пр. Мира, 25"))
         assertTrue(AppScreens.view<ImageView>(screen, "iv_qr_code").drawable != null)
+    }
+
+    @Test
+    fun anActivePassButtonSaysItRevokesThePass() {
+        val screen = requestWorkPass(passScreens(), "ООО «Городской транспорт»")
+        AppScreens.idleUntil { AppScreens.findText(screen, "Действует") != null }
+        assertEquals("Отмена", AppScreens.view<Button>(screen, "btn_action").text.toString())
     }
 
     @Test
