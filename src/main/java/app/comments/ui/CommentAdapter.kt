@@ -62,6 +62,7 @@ class CommentAdapter(
             // The placeholder is set first so a recycled row never shows the previous comment's
             // avatar while the new one loads.
             imgAvatar.setImageResource(R.drawable.ic_profile_plug)
+            imgAvatar.setVisible(true)
             tvStatus.text = comment.statusText.orEmpty()
             comment.statusColor.let { color ->
                 val endRes = if (color != null) {
@@ -94,6 +95,7 @@ class CommentAdapter(
                     ?: comment.attrsJson?.question?.fieldValue
                     ?: ""
                 tvThemeResponse.text = comment.name
+                tvThemeResponse.setVisible(true)
                 endRes?.let {
                     ImageLoader.load(imgAvatar, it, R.drawable.ic_user_placeholder)
                 }
@@ -214,6 +216,7 @@ class CommentAdapter(
                     }
                 } else {
                     nextQualityCheck = true
+                    rvCoAuthors.setVisible(false)
                     ratingBar.setVisible(false)
                     tvQualityLabel.setVisible(false)
                 }
