@@ -12,6 +12,7 @@ import timber.log.Timber
 
 import com.weltevik.managetogether.core.models.SuggestedCompany
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CompanyViewModel(val rxBus: ElDestination,
@@ -56,7 +57,7 @@ class CompanyViewModel(val rxBus: ElDestination,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { CompanyResponseHandler(this, 3).invoke(it) }
-                .doFinally { setLoading(false) }
+                .doOnTerminate { setLoading(false) }
                 .subscribe(CompanyResponseHandler(this, 4)::invoke) { setLoading(false) }
         )
     }
@@ -71,7 +72,7 @@ class CompanyViewModel(val rxBus: ElDestination,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { CompanyResponseHandler(this, 3).invoke(it) }
-                .doFinally { setLoading(false) }
+                .doOnTerminate { setLoading(false) }
                 .subscribe(CompanyResponseHandler(this, 5)::invoke) { setLoading(false) }
         )
     }
@@ -79,14 +80,18 @@ class CompanyViewModel(val rxBus: ElDestination,
     /** The companies found for the text typed into the company search. */
     val companiesLive = MutableLiveData<List<SuggestedCompany?>?>()
 
+    private var searchDisposable: Disposable? = null
+
     /** Looks up the organizations whose name matches [phrase] (with their addresses). */
     fun searchCompanies(phrase: CharSequence?) {
         query = phrase?.toString().orEmpty()
+        searchDisposable?.dispose()
         disposables.add(
             networkRepository.apiService.searchOrganizations(query, 1, ManageTogetherRepository.deviceName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ if (it.isStatus) companiesLive.value = it.data }, { Timber.e(it) })
+                .also { searchDisposable = it }
         )
     }
 
