@@ -333,7 +333,7 @@ class AppDialogFragment : BottomSheetDialogFragment, IndexSelectedListener {
                 ViewUtils.setVisible(binding.ivUrlImage, false, false)
             } else if (data.urlImage != null) {
                 Glide.with(binding.ivUrlImage).load(data.urlImage).into(binding.ivUrlImage)
-                ViewUtils.setVisible(binding.ivTitleImage, true, false)
+                ViewUtils.setVisible(binding.ivTitleImage, false, false)
                 ViewUtils.setVisible(binding.ivUrlImage, true, false)
             } else {
                 ViewUtils.setVisible(binding.ivTitleImage, false, false)
