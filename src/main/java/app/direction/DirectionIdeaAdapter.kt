@@ -87,10 +87,18 @@ class DirectionIdeaAdapter(
                 null
             )
 
-            // clickable is a val fixed to true, so this branch always runs; the listener carries
-            // the bind-time position.
+            // clickable is a val fixed to true, so this branch always runs; the listener looks up
+            // the holder's current position when tapped.
             if (clickable) {
-                likeView.setOnClickListener(ItemClickListener(position, 6, this, item))
+                likeView.setOnClickListener { v ->
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        val currentItem = getItem(currentPosition)
+                        if (currentItem != null) {
+                            ItemClickListener(currentPosition, 6, this@DirectionIdeaAdapter, currentItem).onClick(v)
+                        }
+                    }
+                }
             }
         }
     }
