@@ -157,8 +157,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setupUIForMode() {
-        // Mode 15 gets the period title even though it selects inventory items.
-        binding.titleText.text = if (viewModel.previousMode == 15) getString(R.string.select_period)
+        // Mode 5 gets the period title; every other mode gets the categories title.
+        binding.titleText.text = if (viewModel.previousMode == 5) getString(R.string.select_period)
             else getString(R.string.select_available_categories)
 
         filtersAdapter.clickListener = { item, selectionCount ->
@@ -211,8 +211,11 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         // ids are then read again from filtersAdapter.selectedFilters, not from item.
         updateIcons(selectionCount)
 
-        // Mode 1 has no branch here, so tapping a year does not change selectedFilters.
         when (viewModel.previousMode) {
+            1 -> {
+                selectedFilters.year = item.id
+                selectedFilters.yearName = item.name ?: ""
+            }
             2 -> {
                 selectedFilters.catId = item.id
                 selectedFilters.catName = item.name ?: ""
