@@ -27,7 +27,7 @@ class FilterClickHandler(
                         )
                     }
                     // a new category invalidates the chosen theme
-                    if (sheet.filterKey == "cat_id" &&
+                    if (item.isSelected && item.value != null && sheet.filterKey == "cat_id" &&
                         (sheet.viewModel.value as FilterViewModel).appliedFilters.hashMapValuesFilter.get("theme_id") != null
                     ) {
                         (sheet.viewModel.value as FilterViewModel).appliedFilters.hashMapValuesFilter.remove("theme_id")
