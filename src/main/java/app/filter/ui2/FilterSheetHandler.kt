@@ -58,6 +58,10 @@ class FilterSheetHandler(
             }
             1 -> {
                 when (fragment.viewModel.previousMode) {
+                    1 -> {
+                        fragment.viewModel.appliedFilters.year = fragment.selectedFilters.year
+                        fragment.viewModel.appliedFilters.yearName = fragment.selectedFilters.yearName
+                    }
                     2 -> {
                         val oldCategory = fragment.viewModel.appliedFilters.catId
                         // This comparison runs before catId is overwritten; changing the category
@@ -69,8 +73,7 @@ class FilterSheetHandler(
                             fragment.viewModel.appliedFilters.hashMapValuesFilter.remove("theme_id")
                         }
                         // Only the current mode's fields are copied into appliedFilters, so
-                        // choices made in other modes stay as they were applied. Mode 1 has no
-                        // branch here, so accepting in year mode writes nothing.
+                        // choices made in other modes stay as they were applied.
                         fragment.viewModel.appliedFilters.catId = fragment.selectedFilters.catId
                         fragment.viewModel.appliedFilters.catName = fragment.selectedFilters.catName
                         fragment.viewModel.appliedFilters.hashMapValuesFilter["cat_id"] = fragment.selectedFilters.catId.toString()
