@@ -37,11 +37,11 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
                 // companies and the adapter rows are refilled together so a clicked position
                 // indexes the same company in both lists.
                 companies.clear()
-                // Nulls are dropped here but not in the adapter rows below, so a null entry shifts
-                // the two lists apart.
+                // Nulls are dropped here and in the adapter rows below, so the two lists stay
+                // aligned.
                 companies.addAll(filterNotNull())
                 suggestedCompaniesAdapter.clear()
-                suggestedCompaniesAdapter.addAll(map { it?.org_name })
+                suggestedCompaniesAdapter.addAll(filterNotNull().map { it.org_name })
                 suggestedCompaniesAdapter.notifyDataSetChanged()
             }
         }
@@ -60,7 +60,7 @@ class CompanySearchFragment : BaseFragment<GaldaviaState>() {
             requireContext(),
             R.layout.item_autocomplete,
             R.id.tv_item_name,
-            emptyList<String>()
+            ArrayList<String>()
         )
         // Each clear and addAll notifies the view immediately, so the explicit notify below is an
         // extra refresh.
