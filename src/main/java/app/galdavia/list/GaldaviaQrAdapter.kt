@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.toColorInt
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.weltevik.managetogether.R
 import com.weltevik.managetogether.core.models.GaldaviaQr
 import com.weltevik.managetogether.databinding.ItemPassQrmBinding
@@ -43,9 +44,11 @@ class GaldaviaQrAdapter(private val context: Context) : PagedListAdapter<Galdavi
             statusView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
         holder.itemView.setOnClickAction {
-            // The position is captured at bind time, so a later list change can send a stale or
-            // null item.
-            clickListener?.onPassQrClick(getItem(position), position)
+            // The position is read at click time, so a later list change does not send a stale item.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                clickListener?.onPassQrClick(getItem(currentPosition), currentPosition)
+            }
         }
     }
 
