@@ -94,7 +94,7 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
                     callback(it)
                 },
                 {
-
+                    disposables4.value = null
                 }
             )
         disposables.add(disposable)
@@ -126,7 +126,7 @@ class GarlaNorPagingViewModel(val repository: AppRepository) : BaseViewModel() {
                     callback(it)
                 },
                 {
-
+                    disposables4.value = null
                 }
             )
         disposables.add(disposable)
