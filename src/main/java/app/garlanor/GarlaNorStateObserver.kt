@@ -21,6 +21,8 @@ class GarlaNorStateObserver(
     private val kind: Int,
 ) : Observer<Any> {
 
+    private var mediator: TabLayoutMediator? = null
+
     override fun onChanged(it: Any) {
         when (kind) {
 
@@ -81,12 +83,13 @@ class GarlaNorStateObserver(
                         val adapter = GalleryPagerAdapter(fragment)
                         // A new adapter and mediator are attached on every data state, replacing
                         // the previous ones.
+                        mediator?.detach()
                         fragment.binding.viewPager.adapter = adapter
-                        TabLayoutMediator(
+                        mediator = TabLayoutMediator(
                             fragment.binding.tabLayout,
                             fragment.binding.viewPager,
                             CallbackWrapper(fragment, 24)
-                        ).attach()
+                        ).also { it.attach() }
                         TabLongClickHelper.addTabLongClickListeners(fragment.binding.tabLayout)
                         // Pages change only through tabs, never by swiping.
                         fragment.binding.viewPager.isUserInputEnabled = false
