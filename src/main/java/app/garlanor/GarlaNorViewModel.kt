@@ -89,7 +89,7 @@ class GarlaNorViewModel(val repository: AppRepository) : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { liveResult.value = AlternateConfigMode }
                 .doFinally { liveResult.value = DefaultConfigMode.SECOND }
-                .subscribe({ if (it.status) requestGarlaNor(); onResult(it) }, { Timber.e(it) })
+                .subscribe({ if (it.status) requestGarlaNor(); onResult(it) }, { Timber.e(it); onResult(null) })
         )
     }
 }
