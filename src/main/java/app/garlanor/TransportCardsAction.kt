@@ -62,9 +62,10 @@ class TransportCardsAction(
                         }
                         is ErrorState -> {
                             val str = current.message
-                            // Items are cleared without notifying the adapter; the list is hidden
+                            // Items are cleared and the adapter notified; the list is hidden
                             // in the same step.
                             fragment.adapter.items.clear()
+                            fragment.adapter.notifyDataSetChanged()
                             fragment.binding.cardsList.setVisible(false, false)
                             fragment.binding.messageText.setVisible(true, false)
                             fragment.binding.messageText.text = str
