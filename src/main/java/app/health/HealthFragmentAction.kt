@@ -67,9 +67,10 @@ class HealthFragmentAction(@JvmField val f: MyHealthFragment,
                 return Unit
             }
             else -> {
-                // Throws NumberFormatException if the birthday field is empty or not an integer.
+                // Does nothing if the birthday field is empty or not an integer.
+                val year = fragment.binding.birthdayInput.getText().toString().toIntOrNull() ?: return Unit
                 val health = MyHealthModel(
-                    Integer.parseInt(fragment.binding.birthdayInput.getText().toString()),
+                    year,
                     fragment.gender,
                     fragment.binding.covidCheck.isChecked,
                     if (!fragment.binding.covidCheck.isChecked) fragment.binding.dispanserCheck.isChecked else null

@@ -10,6 +10,7 @@ import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 import com.weltevik.managetogether.services.ServiceScreens.dialog
 import com.weltevik.managetogether.services.ServiceScreens.dialogView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,13 @@ class HealthTest {
         val man = checkUps(home, screen, "genderMale", 50)
         assertTrue(man, man.contains("Анализ крови на ПСА"))
         assertFalse(man.contains("Маммография"))
+    }
+
+    @Test
+    fun anEmptyBirthYearSendsNothing() {
+        val (home, screen) = ServiceScreens.service<MyHealthFragment>(backend, "Моё здоровье")
+        AppScreens.type(home, "input_birthday", "")
+        AppScreens.click(home, "help_button")
+        assertNull(screen.childFragmentManager.findFragmentByTag("MyHealthSheet"))
     }
 }
