@@ -41,7 +41,7 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
         val disposable = networkRepository.loadActiveFilters()
             .doOnSubscribe { setConnected(true) }
             .doFinally { setConnected(false) }
-            .subscribe({ callback(it.data ?: emptyList<Any>()) }, { it.printStackTrace() })
+            .subscribe({ callback(it.data ?: emptyList<Any>()) }, { it.printStackTrace(); callback(emptyList<Any>()) })
         disposables.add(disposable)
     }
 
@@ -52,7 +52,7 @@ class MyHealthViewModel(public val networkRepository: AppRepository) : BaseViewM
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
             .doFinally { }
-            .subscribe({ callback(it.data) }, { it.printStackTrace() })
+            .subscribe({ callback(it.data) }, { it.printStackTrace(); callback(null) })
         // Added to the shared disposables so the request is cancelled together with the view
         // model.
         disposables.add(disposable)
