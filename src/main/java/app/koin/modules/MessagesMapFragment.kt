@@ -272,6 +272,7 @@ class MessagesMapFragment : BaseMapFragment<MessagesMapState>() {
         }
         setMode(viewModel.viewMode)
         updateFilterIcon()
+        binding.layoutViewPager.removeOnPageChangeListener(pageChangeListener)
         binding.layoutViewPager.addOnPageChangeListener(pageChangeListener)
     }
 
