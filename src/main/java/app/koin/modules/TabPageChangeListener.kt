@@ -24,11 +24,12 @@ class TabPageChangeListener(
         owner.binding.tabList.smoothScrollToPosition(index)
 
         val tab: FilterItem = owner.tabs[index]
-        // A tab without a chain status leaves the previous chain_status parameter in place instead
-        // of clearing it.
+        // A tab without a chain status clears the previous chain_status parameter.
         if (tab.chainStatus != null) {
             owner.viewModel.selectedFilters.params["chain_status"] =
                 tab.chainStatus!!
+        } else {
+            owner.viewModel.selectedFilters.params.remove("chain_status")
         }
 
         // Called last so the icon reflects the filter state updated above.
