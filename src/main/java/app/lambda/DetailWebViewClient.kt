@@ -1,6 +1,7 @@
 package app.lambda
 
 import android.graphics.Bitmap
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -217,7 +218,7 @@ class DetailWebViewClient(private val fragment: Fragment, private val kind: Int)
             else -> {
                 val f = fragment as WebViewBottomSheetDialog
                 if (f.isVisible) {
-                    ViewUtils.setVisible(f.binding.webView, false, false)
+                    ViewUtils.setVisible(f.binding.webView, true, false)
                 }
                 super.onPageFinished(view, url)
             }
@@ -246,7 +247,11 @@ class DetailWebViewClient(private val fragment: Fragment, private val kind: Int)
                             data = Uri.parse(request?.url.toString())
                         }
 
-                    f.startActivity(i)
+                    try {
+                        f.startActivity(i)
+                    } catch (e: ActivityNotFoundException) {
+                        return true
+                    }
                     // Marks that the screen should refresh when the user comes back from the
                     // opened app.
                     f.reloadPending = true
