@@ -121,7 +121,7 @@ class MapPlacesViewModel(rxBus: RequestFactory, val networkRepository: AppReposi
         return state
     }
 
-    val state = LiveDataWithPrefsDelegate().apply{ hasMore = true }
+    val state = LiveDataWithPrefsDelegate49().apply{ hasMore = true }
 
     @JvmField var filters: SelectedFilters = SelectedFilters()
 
