@@ -51,7 +51,7 @@ fun <T : Any> RequestFactory.observe(type: Class<T>) = forClass(type)
 
 /** A bus subscriber handing each event to [onNext]; errors are logged. */
 fun <T : Any> rxSubscriber(onNext: (T) -> Unit) = object : DisposableObserver<T>() {
-    override fun onNext(value: T) = onNext(value)
+    override fun onNext(value: T) = onNext.invoke(value)
     override fun onError(error: Throwable) = timber.log.Timber.e(error)
     override fun onComplete() {}
 }
