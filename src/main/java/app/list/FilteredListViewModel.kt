@@ -118,7 +118,6 @@ class FilteredListViewModel(
                 // arguments, which resets paging and filters.
                 Router.back()
                 Router.replaceScreen(ScreenKeys.FILTERED_LIST_SCREEN, bundleOf(FilteredListViewModel::class.qualifiedName!! to Pair(0,it)))
-                Router.exit()
             })
         ).apply { addDisposable(this) }
 
