@@ -63,6 +63,8 @@ class MessageListAdapter(
                                 context.packageName
                             )
                         ).into(icon)
+                    } else {
+                        glideRequestManager.clear(icon)
                     }
                     // Without a photo value an empty key is passed, so the loader still runs and
                     // can reset a recycled thumbnail.
@@ -76,6 +78,7 @@ class MessageListAdapter(
                     )
                     if (parentMessage.attrs_json?.statusName != null) {
                         val value = parentMessage.attrs_json?.statusName?.fieldValue
+                        setVisible(count, true, false)
                         count.text = value
                         // The status colour string must be one that Color.parseColor accepts,
                         // otherwise it throws.
