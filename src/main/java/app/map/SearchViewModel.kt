@@ -76,7 +76,7 @@ class SearchViewModel(private val context: Context) : BaseViewModel(), Session.S
     }
 
     override fun onSearchError(p0: Error) {
-
+        onError(p0)
     }
 
     override fun onSearchResponse(response: Response) {
