@@ -390,16 +390,17 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
     }
 
     /**
-     * A new dialog instance is created on every call, even to dismiss it. Dismissing therefore
-     * checks the new instance, which is never shown, so an earlier open dialog stays up.
+     * Any dialog already open is dismissed first. A new dialog instance is created only to be
+     * shown.
      */
     fun showObjectsDialog(show: Boolean) {
+        if (infoDialog?.isVisible == true) infoDialog?.dismiss()
+        if (!show) return
         // When no cluster has been tapped yet, the dialog gets a null data type.
         val dataType = clusterObjectList?.let { AdapterType.OpenDataObjectsInfoType(it) }
         val dialogSpec = AppDialogSpec(dataType = dataType)
         infoDialog = AppDialogFragment.newInstance(title = null, dialogSpec = dialogSpec)
-        if (show) infoDialog?.show(childFragmentManager, "AppDialogFragment")
-        else if (infoDialog?.isVisible == true) infoDialog?.dismiss()
+        infoDialog?.show(childFragmentManager, "AppDialogFragment")
         infoDialog?.onAppDialogDataInteraction = { item ->
             if (item is MapObjectData) showObjectDetails(item, ViewPagerBottomSheetBehavior.STATE_COLLAPSED, true)
         }
@@ -454,7 +455,7 @@ class OpenDataMapFragment : BaseMapFragment<MapFilterState>() {
         binding.bsObjectInfoDetails.tvObjectInfo.visibility = if (!clusterObject?.description.isNullOrBlank() || !objInfo?.description.isNullOrBlank()) View.VISIBLE else View.GONE
         binding.bsObjectInfoDetails.tvObjectInfo.text = clusterObject?.let { it.description } ?: objInfo?.description
 
-        detailsViewModel.selectedMapObjectName = clusterObject?.description ?: objInfo?.description ?: ""
+        detailsViewModel.selectedMapObjectName = clusterObject?.name ?: objInfo?.name ?: ""
     }
 
     private fun moveToDefaultZoom() {
