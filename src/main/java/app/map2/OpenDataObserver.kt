@@ -213,5 +213,6 @@ private fun MapUtils.addPlacemark(
   mapObjects: com.yandex.mapkit.map.MapObjectCollection, tapListener: com.yandex.mapkit.map.MapObjectTapListener
 ) {
   addMapObject(context, data, mapObjects, -1)
+  mapObjects.removeTapListener(tapListener)
   mapObjects.addTapListener(tapListener)
 }

@@ -48,6 +48,10 @@ public abstract class MapObject {
         tapListeners.add(listener);
     }
 
+    public void removeTapListener(MapObjectTapListener listener) {
+        tapListeners.remove(listener);
+    }
+
     /**
      * Stand-in hook for a user's tap on this object at point, in MapKit's order: this object's tap listeners, then those
      * of each collection above it, stopping at the first that returns true. A tap no listener takes, or one on a hidden
