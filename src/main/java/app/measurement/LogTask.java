@@ -110,7 +110,7 @@ public final class LogTask implements Runnable {
                 // Line layout is "2", the priority letter, the type letter, the session length,
                 // ":" and the message. For example, "2EC39000:msg".
                 sb.append("2").append(priorityLetter).append(typeLetter).append(sessionLength).append(":").append(format);
-                String line = 1024 < sb.length() ? this.text.substring(0, 1024) : sb.toString();
+                String line = 1024 < sb.length() ? sb.substring(0, 1024) : sb.toString();
                 PrefsEntry prefsEntry = config.prefsEntry;
                 if (prefsEntry != null) {
                     String valueKey = (String) prefsEntry.valueKey;
