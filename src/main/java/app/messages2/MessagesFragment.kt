@@ -102,6 +102,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
         binding.pager.adapter = pagerAdapter
         // Set before the listener is attached, so this initial jump does not run onPageSelected.
         binding.pager.currentItem = state
+        pending = binding.pager.currentItem != state
         binding.pager.addOnPageChangeListener(pageListener)
 
         if (subscribed) {
@@ -141,6 +142,12 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
             statuses.addAll(items)
             messageAdapter?.notifyDataSetChanged()
             pagerAdapter?.notifyDataSetChanged()
+            if (pending && statuses.isNotEmpty()) {
+                pending = false
+                binding.pager.removeOnPageChangeListener(pageListener)
+                binding.pager.currentItem = state
+                binding.pager.addOnPageChangeListener(pageListener)
+            }
         }
         viewModel.filterHolder.observe(
             viewLifecycleOwner,
@@ -168,7 +175,7 @@ class MessagesFragment : BaseFragment<MessagesUiState>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner
+        parentFragmentManager.setFragmentResultListener("filter.data", viewLifecycleOwner
         ) { _, resultBundle ->
             val selectedFilters = resultBundle.getSerializable("selected_filters") as SelectedFilters?
             // A result without "selected_filters" resets to empty filters instead of keeping the
