@@ -21,7 +21,7 @@ class JsResultCallback(@JvmField val kind: Int, @JvmField val webView: Any?, @Jv
                 // The view stays hidden while the page text is parsed, and is shown again only
                 // when the result is not "true".
                 ViewUtils.setVisible(view, false, false)
-                if (value.replace("\".", "") == "true") {
+                if (value.replace("\"", "") == "true") {
                     view.evaluateJavascript("JSON.parse(document.getElementsByTagName('pre')[0].textContent);", JsonResultCallback(fragment, 0))
                 } else {
                     ViewUtils.setVisible(view, true, false)
