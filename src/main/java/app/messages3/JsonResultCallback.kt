@@ -31,9 +31,8 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
             0 -> {
                 val fragment = owner as WebContentFragment
                 value.replace(" ", "")
-                // Double quotes become single quotes before Gson parses the text, since Gson's
-                // lenient reader accepts single-quoted strings.
-                val json = value.replace("\"", "'")
+                // The result text is already JSON, so Gson parses it as it is.
+                val json = value
                 val response: BasicNewResponse<Any, MessageData> = Gson().fromJson(json, object : TypeToken<BasicNewResponse<Any, MessageData>>() {}.type)
                 val data = response.message
                 // When the response has no message, no dialog is shown.
@@ -57,7 +56,7 @@ class JsonResultCallback(@JvmField val owner: BaseFragment<*>, @JvmField val kin
             else -> {
                 val fragment = owner as SocialAuthFragment
                 value.replace(" ", "")
-                val json = value.replace("\"", "'")
+                val json = value
                 val response: BasicResponse<AuthUser, Any> = Gson().fromJson(json, object : TypeToken<BasicResponse<AuthUser, Any>>() {}.type)
                 val user = response.data
                 // With user data, the deep link result is returned and login completes; without
