@@ -3,6 +3,7 @@ package app.models
 import timber.log.Timber
 import app.belvatix.BelvaTixCallbacks
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.weltevik.managetogether.core.models.BasicNewResponse
 import com.weltevik.managetogether.core.models.BasicResponse
 import com.weltevik.managetogether.core.models.DigitalAccountCardResponse
@@ -55,9 +56,13 @@ class CardResponseHandler(private val owner: DigitalAccountViewModel, private va
                     val errorBody = e.response()?.errorBody()?.string()
                     // The error body is parsed as a message response, so only HTTP errors can
                     // produce a server message; other failures only log and reset.
-                    val response: BasicNewResponse<*, *> = GsonBuilder().create().fromJson(errorBody, BasicMessageResponse().type)
+                    val response: BasicNewResponse<*, *>? = try {
+                        GsonBuilder().create().fromJson(errorBody, BasicMessageResponse().type)
+                    } catch (ex: JsonParseException) {
+                        null
+                    }
                     owner.actionEvents.value =
-                        if (response.message != null) MessageState(response.message as MessageData) else ErrorElse()
+                        if (response?.message != null) MessageState(response?.message as MessageData) else ErrorElse()
                 }
             }
 

@@ -2,6 +2,7 @@ package com.weltevik.managetogether.digital
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import backend.BackendStub
 import backend.DigitalRoutes
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertEquals
@@ -38,5 +39,14 @@ class DigitalAccountTest {
         assertNotNull(AppScreens.findText(screen, "•••• •" + number!!.substring(5, 8)))
         assertNotNull(AppScreens.findText(screen, "ЕПОС"))
         assertNotNull(AppScreens.findText(screen, "Мероприятия"))
+    }
+
+    /** A gateway's HTML page in place of the issue's answer: the card error shows instead of a crash. */
+    @Test
+    fun anIssueAnsweredWithAPageShowsTheError() {
+        backend.route("POST", "/lapi/personal_card/new_card", true) { BackendStub.Reply(502, BackendStub.Page("<html>Bad Gateway</html>")) }
+        val screen = AppScreens.openDrawerItem(AppScreens.signIn(AppScreens.launchHome()), "menu_item_11")
+        AppScreens.clickText(screen, "Получить карту")
+        assertNotNull(AppScreens.findText(screen, "Не удалось выпустить карту. Попробуйте позже."))
     }
 }
