@@ -206,7 +206,7 @@ class ScreenNavigator {
                             val screenKey = screen.screenKey
                             val count: Int
 
-                            val index = navigator.backStack.indexOf(screenKey)
+                            val index = navigator.backStack.lastIndexOf(screenKey)
 
                             if (index != -1) {
 
