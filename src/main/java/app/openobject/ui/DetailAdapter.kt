@@ -71,12 +71,12 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Removes anything between angle brackets, so "<b>Hi</b>" becomes "Hi"; the "&nbsp"
-     * replacement does not need the trailing semicolon.
+     * Removes anything between angle brackets, so "<b>Hi</b>" becomes "Hi"; "&nbsp" is
+     * replaced with or without the trailing semicolon.
      */
     private val tagStripper = "<[^>]+>".toRegex()
     fun stripHtml(desc: String): String {
-        return desc.replace(tagStripper, "").replace("&nbsp", " ")
+        return desc.replace(tagStripper, "").replace("&nbsp;", " ").replace("&nbsp", " ")
     }
 
     override fun getItemCount(): Int {
@@ -118,7 +118,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                             LinkifyCompat.addLinks(
                                 descriptionTextView,
                                 Pattern.compile("([0-9]+[\\- \\.]*)?(\\+[0-9]+[\\- \\.]*)?(\\([0-9]+\\)[\\- \\.]*)?([0-9][0-9\\- \\.]+[0-9])"),
-                                "tel://", null, null, null
+                                "tel:", null, null, null
                             )
                         }
                         "contact_email", "org_email" -> {
@@ -158,6 +158,7 @@ class DetailAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                     // underlined link instead.
                     if (stripHtml(itemTitle) == context.getString(R.string.schedule_uchbience)) {
                         val extra = item.extra
+                        scheduleInfoLayout.root.isVisible = false
                         if (extra != null) {
                             // An empty extra map hides the panel; missing keys are shown as the
                             // text "null" because toString is called on a null value.
