@@ -154,8 +154,8 @@ class ObjectInfoFragment : BaseFragment<MapObjectState>() {
                 // Gson parses JSON objects into LinkedTreeMap; any other value gives a schedule
                 // row with no extra data.
                 if (it.attr_val is LinkedTreeMap<*, *>) {
-                    val data = (it.attr_val as Map<*, *>)["data"] as ArrayList<*>
-                    infoAdapter.addScheduleItem(it.attr_name, dataName, it.attr_id, data.firstOrNull() as? LinkedTreeMap<String, Any>)
+                    val data = (it.attr_val as Map<*, *>)["data"] as? ArrayList<*>
+                    infoAdapter.addScheduleItem(it.attr_name, dataName, it.attr_id, data?.firstOrNull() as? LinkedTreeMap<String, Any>)
                 } else {
                     infoAdapter.addScheduleItem(it.attr_name, dataName, it.attr_id, null)
                 }
