@@ -50,6 +50,7 @@ class OrganizationAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         val template = context.getString(R.string.org_period)
         val period = template.format(mo.date_beg_str, mo.date_end_str)
         orgDatesField.text = period
+        labelsLayout.removeAllViews()
         // Only status 2 gets the icon, statistics and clickable row. Every other status shows a
         // coloured status label instead.
         if (mo.status_id == 2) {
