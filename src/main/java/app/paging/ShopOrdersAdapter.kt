@@ -33,9 +33,9 @@ class ShopOrdersAdapter(
         holder.binding.apply {
             val imageColor: Int
 
-            // Only statuses 2, 3 and 4 set the texts, selection and address visibility; other
-            // statuses set only the colour, so a recycled row keeps whatever values it showed
-            // before.
+            // Statuses 2, 3 and 4 each set their own texts, selection and address visibility;
+            // other statuses show the status name with an empty delivery text, no selection
+            // and no address.
             when (item.status_id) {
                 2 -> {
                     imageColor = 2131100560
@@ -61,6 +61,10 @@ class ShopOrdersAdapter(
                 }
                 else -> {
                     imageColor = 2131100560
+                    orderItem.isSelected = false
+                    state.text = item.status_name
+                    deliveryType.text = ""
+                    ViewUtils.setVisible(address, false, false)
                 }
             }
 
