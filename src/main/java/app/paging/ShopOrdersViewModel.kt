@@ -54,11 +54,11 @@ open class ShopOrdersViewModel(val networkRepository: AppRepository) : BaseViewM
     val pagedOrders: LiveData<PagedList<ShopOrderItem>> =
         LivePagedListBuilder(DataSourceFactory(this) as DataSource.Factory<Int, ShopOrderItem>, 10).build()
 
-    /** Loads [page] and hands its ShopOrdersResponse to [callback]; a failure is logged. */
+    /** Loads [page] and hands its ShopOrdersResponse to [callback]; a failure is logged and hands an empty page. */
     fun loadOrders(page: Int, callback: (Any?) -> Unit) {
         addDisposable(
             networkRepository.loadShopOrders(statusId, page)
-                .subscribe({ ordersResponse.value = it.data; callback(it.data) }, { Timber.e(it) })
+                .subscribe({ ordersResponse.value = it.data; callback(it.data) }, { Timber.e(it); callback(ShopOrdersResponse(emptyList(), null)) })
         )
     }
 }
