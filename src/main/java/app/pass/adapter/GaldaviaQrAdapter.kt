@@ -80,8 +80,11 @@ class GaldaviaQrAdapter(
                     iconTwo.setVisible(false)
                 }
             }
-            // Captures the bind-time position; the listener receives that index, not the item.
-            root.setOnClickAction { listener?.infoQr(position) }
+            // Reads the holder's current position at click time; the listener receives that index, not the item.
+            root.setOnClickAction {
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) listener?.infoQr(current)
+            }
         }
     }
 
