@@ -34,6 +34,7 @@ class RateQualityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             checkBox.text = item.quality_name
             // Checked state comes from selectedIds rather than the view, so recycled rows show the
             // right state for the item now bound.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = selectedIds.contains(item.quality_id)
             // The listener is set again on every bind, replacing the one for whatever item this
             // recycled view held, so checks never reach a stale item.
