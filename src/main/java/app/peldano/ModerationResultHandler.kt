@@ -25,7 +25,7 @@ class ModerationResultHandler(private val viewModel: ModerationViewModel, privat
 					if (response.status == true)
 						viewModel.reloadData()
 					else {
-						viewModel.setProgress(true)
+						viewModel.setProgress(false)
 						// Falls back to the default error text when the response has no
 						// GaldaviaSimpleResponse status.
 						val message = (response.data as GaldaviaSimpleResponse?)?.status ?: viewModel.context.getString(R.string.str_default_error)
