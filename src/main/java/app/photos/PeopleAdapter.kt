@@ -45,7 +45,7 @@ class PeopleAdapter(context: Context, val requestManager: RequestManager) : Recy
         optionsBuilder.addHeader("Authorization", transform)
         // addHeader makes the builder's header list mutable and adds the entry
         // The options carry the transform to the image load for this row's icon.
-        requestManager.load(ImageOptions(url, optionsBuilder.build())).into(photoItemBinding.iconView as ShapeableImageView)
+        requestManager.load(if (url.isEmpty()) null else ImageOptions(url, optionsBuilder.build())).into(photoItemBinding.iconView as ShapeableImageView)
         (photoItemBinding.labelView as TextView).text = name
         (photoItemBinding.titleView as TextView).text = position1
         (photoItemBinding.bodyView as TextView).text = Html.fromHtml(description ?: "", 0, null, null)

@@ -20,6 +20,10 @@ import android.view.ViewGroup
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 import app.home.HomeFragment
+import app.photos.PeopleAdapter
+import app.photos.VotePeopleViewHolder
+import com.bumptech.glide.Glide
+import com.weltevik.managetogether.core.models.VotePeople
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
 /** Job 11 from the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
@@ -107,5 +111,16 @@ class IdeasVotesTest {
         clickText(shows("Липовая аллея"), "Поддержать")
         val direction = shows("Вы поддержали эту группу идей")
         assertEquals("3", AppScreens.view<TextView>(direction, "group_likes").text.toString())
+    }
+
+    /** A vote's candidate without a photo is listed with the name, the row not failing on the empty address. */
+    @Test
+    fun aCandidateWithoutAPhotoIsListed() {
+        val home = AppScreens.launchHome()
+        val adapter = PeopleAdapter(home, Glide.with(home))
+        adapter.people.add(VotePeople("Иванов Иван", null, "Архитектор", null))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(home), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Иванов Иван", ((holder as VotePeopleViewHolder).binding.labelView as TextView).text.toString())
     }
 }
