@@ -41,8 +41,8 @@ class PresentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val transform = LazyHeaderFactory { null } // the basic-auth value (HeaderValues.encode(U7.a_2.d)) is folded into the shrunk build and cannot be read back
         optionsBuilder.addHeader("Authorization", transform)
         // addHeader makes the builder's header list mutable and adds the entry
-        // Rejects an empty image address; the options are not used further
-        ImageOptions(url, optionsBuilder.build())
+        // Built only for a non-empty image address; the options are not used further
+        if (!TextUtils.isEmpty(url)) ImageOptions(url, optionsBuilder.build())
         playerViewHolder.binding.textView.text = text
 
         // The listener is replaced on every bind, so a recycled row reports the presentation now
