@@ -230,8 +230,8 @@ class ProblemFormViewModel(
         }
 
         // The list's toString is flattened to a comma list: [a.jpg, b.jpg] becomes "a.jpg,b.jpg".
-        // With no problem or no images the list is null and the text sent is "null".
-        val images = imagesToSend.toString()
+        // With no problem or no images the list is null and an empty text is sent.
+        val images = (imagesToSend?.toString() ?: "")
                 .replace("[", "")
                 .replace("]", "")
                 .replace(" ", "")
