@@ -331,6 +331,8 @@ class ProblemAddressFragment : BaseMapFragment<ProblemLoadTask>() {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timeSelectedAddress?.cancel()
         super.onDestroyView()
         // Clears the outer pin so it is not drawn again when the view is recreated.
         viewModel.outerMapPlacemark.value = emptyList()
