@@ -62,9 +62,8 @@ class ProblemCategoryFragment : BaseViewModelFragment<ProblemLoadTask?>() {
         }
 
         val problem = viewModel.getProblem()
-        // The adapter is created only when a problem exists. Otherwise the lateinit
-        // categoryAdapter stays unset, and line 267 throws.
-        if (problem != null) categoryAdapter = CategoryAdapter(requireContext(), problem.getCategoryId())
+        // Without a problem the adapter starts with no category selected.
+        categoryAdapter = CategoryAdapter(requireContext(), problem?.getCategoryId() ?: -1)
         layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         binding.categoryRecyclerView.setLayoutManager(layoutManager)
         binding.categoryRecyclerView.setHasFixedSize(true)
