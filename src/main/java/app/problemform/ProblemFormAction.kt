@@ -438,6 +438,8 @@ class ProblemFormAction(val fragment: ProblemFormFragment, val kind: Int) :
                 }
                 // This path submits with false and without validation. The selected address is
                 // appended only when both the field and a matching value exist.
+                fragment.viewModel.attachedImages.clear()
+                fragment.viewModel.attachedImages.addAll(fragment.extraFieldsAdapter.fields)
                 if (addressExtraField != null && addressValue != null) {
                     fragment.viewModel.attachedImages.add(
                         ExtraFieldState(
