@@ -101,7 +101,7 @@ class ProjectRepository(val repository: AppRepository) : BaseViewModel() {
 
     fun payTravelFrom(info: InfoDataQrResponse) {
         load(repository.apiService.payTravelFare(repository.prefRepository.token, AppRepository.deviceName(), info)
-            .map { response -> response.data as Any }, statusLiveData, liveData)
+            .map { response -> if (response.status) response.data as Any else Throwable(response.message?.text) }, statusLiveData, liveData)
     }
 
     private fun load(source: Single<Any>, result: MutableLiveData<Any>, loading: MutableLiveData<LoadState>) {
