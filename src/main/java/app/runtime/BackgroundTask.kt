@@ -319,8 +319,8 @@ class BackgroundTask(private val target: Any, private val kind: Int) : Runnable 
             }
             13 -> {
                 val cleaner = target as C_2
-                // This loop never exits. After an interrupt, the flag is restored and the loop
-                // blocks on remove again.
+                // This loop runs until the thread is interrupted. Then the flag is restored and
+                // the thread ends.
                 while (true) {
                     try {
                         while (true) {
@@ -328,6 +328,7 @@ class BackgroundTask(private val target: Any, private val kind: Int) : Runnable 
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
