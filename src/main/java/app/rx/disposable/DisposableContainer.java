@@ -157,7 +157,7 @@ public final class DisposableContainer implements Disposable {
             default: {
                 boolean removed = remove(disposable);
                 if (removed) {
-                    ((ScaledViewRef) disposable).dispose();
+                    disposable.dispose();
                 }
                 return removed;
             }
