@@ -202,7 +202,7 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val callBack = second as ShopOrdersCallback
                 val data = p1 as ShopOrdersResponse?
 
-                callback(data!!)
+                callback(data)
 
                 callBack.liveData.setValue(data)
 
@@ -346,9 +346,8 @@ class CallbackDispatcher(val selector: Int, val first: Any?, val second: Any?) :
                 val shopFilterBottomSheet = second as AppDialogFragment
                 p1 as DialogFragment
 
-                // Only minPrice survives the reset; every other selection returns to its default.
+                // Every selection, minPrice included, returns to its default.
                 val filter = SelectedShopFilter(
-                    minPrice = fragment.viewModel.selectedFilter.minPrice
                 )
                 fragment.viewModel.selectedFilter = filter
                 fragment.binding.sortSpinner.setSelection(0)
