@@ -231,7 +231,7 @@ class MessageActions(
                     val comments = viewModel.messageWrapper.comments
                     // The message itself is inserted as a copy at position 0, so the adapter shows
                     // it as the first comment row.
-                    val commentsWithMeta = (comments as MutableList<CommentWrapper>).apply {
+                    val commentsWithMeta = comments.toMutableList().apply {
                         add(0, CommentWrapper(Comment.copy(viewModel.messageWrapper.comment)))
                     }
                     // After the insert the list holds at least one item, so the visible branch is
