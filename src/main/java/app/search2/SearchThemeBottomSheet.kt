@@ -88,8 +88,7 @@ class SearchThemeBottomSheet : BottomSheetDialogFragment(), IndexSelectedListene
             // method returns.
             postDelayed(
                 {
-                    // this is the root view here, not findEditText.
-                    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+                    inputMethodManager.showSoftInput(binding.findEditText, InputMethodManager.SHOW_IMPLICIT)
                 },
                 0L
             )
