@@ -45,6 +45,7 @@ class ShopFilterAdapter(val callback: (String?) -> Unit) : RecyclerView.Adapter<
         if (data.length > 1) {
             labelView.setBackgroundResource(R.drawable.shop_filter_market)
         } else {
+            labelView.setBackgroundResource(0)
             iconView.isSelected = holder.absoluteAdapterPosition == adapter.selectedPosition
         }
         labelView.text = data
