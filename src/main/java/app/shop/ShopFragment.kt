@@ -16,8 +16,9 @@ class ShopFragment : BaseFragment<ClickCallback>(), PagingListener {
 
     companion object {
         /**
-         * Companion fields are shared by every ShopFragment and outlive each instance, so they
-         * must be set before the view is created and stay set until then.
+         * Companion fields are shared by every ShopFragment and outlive each instance. shopId is
+         * copied when the fragment is constructed; defaultTab must be set before the view is
+         * created and stay set until then.
          */
         var shopId : String? = null
         /**
@@ -41,7 +42,21 @@ class ShopFragment : BaseFragment<ClickCallback>(), PagingListener {
 
     private lateinit var pagerAdapter: ShopPagerAdapter
 
+    private var currentShopId: String? = shopId
+
     override fun getLayoutId() = layoutId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            currentShopId = savedInstanceState.getString("shopId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("shopId", currentShopId)
+    }
 
     override fun onStart() {
         super.onStart()
@@ -53,7 +68,7 @@ class ShopFragment : BaseFragment<ClickCallback>(), PagingListener {
         super.onViewCreated(view, savedInstanceState)
         // childFragmentManager is used so the pages are owned by this fragment and are destroyed
         // with it.
-        pagerAdapter = ShopPagerAdapter(requireContext(), childFragmentManager, shopId, this)
+        pagerAdapter = ShopPagerAdapter(requireContext(), childFragmentManager, currentShopId, this)
         binding.pager.adapter = pagerAdapter
         // Tabs take their labels from the adapter's getPageTitle, so tabs must be set up after the
         // adapter is attached.
