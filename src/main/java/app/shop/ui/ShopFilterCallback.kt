@@ -59,9 +59,8 @@ class ShopFilterCallback(
                 } else {
                     fragment.viewModel.pendingFilter.min_price?.toFloat() ?: 0f
                 }
-                // The upper bound is not clamped. A saved maxPrice above rangeMax reaches the
-                // slider unchanged.
-                val end = fragment.viewModel.pendingFilter.max_price?.toFloat() ?: rangeMax
+                // The saved upper bound is lowered to the range maximum when it rises above it.
+                val end = (fragment.viewModel.pendingFilter.max_price?.toFloat() ?: rangeMax).coerceAtMost(rangeMax)
                 val slider = fragment.binding.priceSlider
                 // The bounds are set before values, so the thumbs are checked against the new
                 // range rather than the old one.
