@@ -136,7 +136,9 @@ class SettingsPreferences : BottomSheetDialogFragment() {
                 .delay(300, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(ShopItemRequestCallback(this, 7))
                 .doFinally(ShopItemRequestAction(this, 0))
-                .subscribe(ShopItemRequestCallback(this, 1)) { }
+                .subscribe(ShopItemRequestCallback(this, 1)) {
+                    if (this@SettingsPreferences.isAdded) this@SettingsPreferences.showDialog(null, this@SettingsPreferences.getString(R.string.error_loading_data))
+                }
                 .let { addDisposable(it) }
         }
     }
