@@ -9,6 +9,7 @@ import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.RequestFactory
 import app.ui.SelectedCabinetSphere
+import com.weltevik.managetogether.core.models.MessageData
 import com.weltevik.managetogether.core.models.ShopAddress
 import com.weltevik.managetogether.core.models.ShopItemAttributes
 import com.weltevik.managetogether.core.models.ShopOrderBuyRequest
@@ -122,6 +123,7 @@ class ShopOrderViewModel(
                     quantityData.postValue(pair)
                 },
                 { error ->
+                    errorData.postValue(error)
                 }
             )
 
@@ -144,12 +146,12 @@ class ShopOrderViewModel(
             .subscribe(
                 { response ->
                     loadingData.postValue(response.data)
-                    // onResult is called only on an answer, with its message and whether it is a
-                    // refusal. On error it is never invoked.
+                    // onResult is called on an answer, with its message and whether it is a
+                    // refusal. On error it is invoked as a refusal with an empty message (the generic error text).
                     onResult.invoke(response.message, !response.status)
                 },
                 { t ->
-
+                    onResult.invoke(MessageData(), true)
                 }
             )
         addDisposable(disposable)

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
+import backend.BackendStub
 
 /**
  * Jobs 13-15 from the start, signed in: the rewards shop (an order spends points, a cancel gives them back, an
@@ -71,6 +72,17 @@ class ShopCabinetTest {
         // The message's one button closes it.
         clickText(home, "Отмена")
         assertTrue("message not closed", idleUntil { findText(home, "Недостаточно баллов") == null })
+    }
+
+    @Test
+    fun aFailedProductRequestIsReported() {
+        backend.route("POST", "/lapi/shop/get_product", true) { BackendStub.error(500, "server_error", "down") }
+        val home = AppScreens.signIn(AppScreens.launchHome())
+        AppScreens.openDrawerItem(home, "menu_item_12")
+        assertTrue(idleUntil { AppScreens.scrollToText(home, "Кружка «Город вместе»") != null })
+        clickText(home, "Кружка «Город вместе»")
+
+        assertTrue("no error message", idleUntil { findText(home, "Не удалось выполнить запрос") != null })
     }
 
     private fun cabinet() = AppScreens.signIn(AppScreens.launchHome()).also { AppScreens.openDrawerItem(it, "menu_item_15") }
