@@ -59,8 +59,8 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
                         }
                         index++
                     }
-                    // The id must be in the list. With 3 items and no match, index ends at 3 and
-                    // this throws IndexOutOfBoundsException.
+                    // An id that is not in the current list is ignored.
+                    if (index == items.size) return
                     val holder = items[index]
                     holder.isFavorite = !holder.isFavorite
                     adapter.notifyItemChanged(index)
@@ -144,6 +144,7 @@ class ShopStateObserver(private val target: ShopFragment, private val kind: Int)
 
                 target.viewModel.sortOptions = defaultState
 
+                target.viewModel.selectedShopItem.removeObservers(target.getViewLifecycleOwner())
                 target.viewModel.selectedShopItem.observe(
                     target.getViewLifecycleOwner(),
                     FunctionObserver(13, CallbackDispatcher(20, response, target))
