@@ -56,9 +56,13 @@ class TabPagerAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment {
         return when (mode) {
-            // Returns the prebuilt instance for this position, so the event pages keep whatever
-            // state those instances hold.
-            0 -> fragments[position] as Fragment
+            // Builds a new instance of the prebuilt fragment's class for this position, with a
+            // copy of that fragment's arguments.
+            0 -> (fragments[position] as Fragment).let { proto ->
+                proto.javaClass.getDeclaredConstructor().newInstance().apply {
+                    arguments = proto.arguments?.let { Bundle(it) }
+                }
+            }
             else -> VoteListFragment().apply {
                 arguments = Bundle().apply {
                     // The whole list is cast unchecked; its elements must be Parcelable or putting
