@@ -81,13 +81,13 @@ class ActionClickListener(val fragment: EcoActionDetailsSheet, val mode: Int) : 
                     // ClassCastException.
                     val singleAction = param as SingleEcoAction
                     val list = singleAction.objects
-                    // Only the first object and first action are used; an empty list throws rather
-                    // than yielding null.
-                    val ecoMap = list?.get(0)
+                    // Only the first object and first action are used; an empty list yields
+                    // null.
+                    val ecoMap = list?.firstOrNull()
                     if (ecoMap != null) {
                         val customView = layoutInflater.inflate(R.layout.map_label, null)
                         val dashboardPanel = DialogHelper2.getDrawable(this, R.drawable.group1)
-                        viewModel.ecoAction = singleAction.actions?.get(0)
+                        viewModel.ecoAction = singleAction.actions?.firstOrNull()
                         // With a status colour both the status background and the map label are
                         // tinted; without one the status uses the rounded default and the label
                         // stays untinted.
