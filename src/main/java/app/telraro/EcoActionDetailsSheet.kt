@@ -96,10 +96,10 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
         }
 
         binding.reportButton.setOnClickAction {
-            dismiss()
             // The report dialog opens only when the owner flag is exactly false. A null flag opens
             // nothing.
-            if (viewModel.ecoAction?.isOwner == false) ReportProblemDialog(ecoId).show(childFragmentManager, "ReportProblemDialog")
+            if (viewModel.ecoAction?.isOwner == false) ReportProblemDialog(ecoId).show(parentFragmentManager, "ReportProblemDialog")
+            dismiss()
         }
 
         binding.followButton.setOnClickAction {
@@ -179,6 +179,7 @@ class EcoActionDetailsSheet : BottomSheetDialogFragment() {
             if (it?.isNotEmpty() == true) {
                 if (viewModel.errorView?.parent != null) binding.contentLayout.removeView(viewModel.errorView)
             } else {
+                (viewModel.errorView?.parent as? ViewGroup)?.removeView(viewModel.errorView)
                 binding.contentLayout.addView(viewModel.errorView)
             }
         }
