@@ -14,13 +14,14 @@ import com.weltevik.managetogether.R
  * result together with the id; cancel just closes.
  */
 class ReportProblemDialog(private val ecoId: String = "") : DialogFragment() {
+    init { if (ecoId.isNotEmpty()) arguments = bundleOf("eco.id" to ecoId) }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply { hint = getString(R.string.report_event_desc) }
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.report_event_title)
             .setView(input)
             .setPositiveButton(R.string.report_event_btn0) { _, _ ->
-                setFragmentResult("report_problem", bundleOf("eco.id" to ecoId, "text" to input.text.toString()))
+                setFragmentResult("report_problem", bundleOf("eco.id" to (arguments?.getString("eco.id") ?: ecoId), "text" to input.text.toString()))
             }
             .setNegativeButton(R.string.report_event_btn1, null)
             .create()
