@@ -35,7 +35,7 @@ public final class CrossFadeTransition implements Transition, TransitionFactory 
 
     @Override
     public Transition getTransition(int unused) {
-        // Ignores its argument and always returns NONE.
-        return NoTransition.NONE;
+        // Ignores its argument and always returns this cross-fade.
+        return this;
     }
 }
