@@ -31,7 +31,7 @@ class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
                 // -1 is RecyclerView.NO_POSITION, which a child being removed or animated out can
                 // report.
-                if (position == -1) return
+                if (position == -1) continue
                 // No divider below the last item
                 if (position == adapter.itemCount - 1) continue
 
