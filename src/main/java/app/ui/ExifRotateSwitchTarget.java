@@ -65,6 +65,8 @@ public final class ExifRotateSwitchTarget extends CustomTarget<File> {
                         // instead of failing the load.
                         Timber.e(iOException);
                         endRotation = 0;
+                    } finally {
+                        fileInputStream.close();
                     }
 
                     imageView = this.view;
@@ -86,6 +88,8 @@ public final class ExifRotateSwitchTarget extends CustomTarget<File> {
                     } catch (IOException iOException) {
                         Timber.e(iOException);
                         startRotation = 0;
+                    } finally {
+                        fileInputStream.close();
                     }
 
                     imageView = this.view;
