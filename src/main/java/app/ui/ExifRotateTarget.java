@@ -66,6 +66,8 @@ public final class ExifRotateTarget extends CustomTarget<File> {
                 // loads.
                 Timber.e(exception);
                 rotation = 0;
+            } finally {
+                inputStream.close();
             }
 
             ImageView imageView = this.view;
