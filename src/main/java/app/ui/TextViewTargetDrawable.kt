@@ -38,8 +38,8 @@ class TextViewTargetDrawable(val target: WeakImageGetter) : BitmapDrawable((targ
         // Throws if the resource is not a Bitmap.
         resource as Bitmap
 
-        // Fails if the view reference has been cleared.
-        val textView = target.viewRef.get()!! as TextView
+        // Does nothing if the view reference has been cleared.
+        val textView = target.viewRef.get() as TextView? ?: return
         setDrawable(BitmapDrawable(textView.resources, resource))
     }
 
@@ -72,7 +72,7 @@ class TextViewTargetDrawable(val target: WeakImageGetter) : BitmapDrawable((targ
             // 150x75.
             val newWidth = (drawable!!.intrinsicWidth * target.scale).toInt()
             val newHeight = (drawable!!.intrinsicHeight * target.scale).toInt()
-            val textView = target.viewRef.get()!! as TextView
+            val textView = target.viewRef.get() as TextView? ?: return
             val maxWidth = textView.measuredWidth
 
             // Scale down to the view's width, keeping the aspect ratio
