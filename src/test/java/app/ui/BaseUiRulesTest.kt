@@ -59,6 +59,15 @@ class BaseUiRulesTest {
         assertEquals(View.VISIBLE, view.visibility)
     }
 
+    @Test fun setVisibleDuringAFadeOutKeepsTheViewShown() {
+        val view = View(RuntimeEnvironment.getApplication())
+        ViewUtils.setVisible(view, false, true)
+        ViewUtils.setVisible(view, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(1f, view.alpha)
+    }
+
     @Test fun viewModelIsKeptPerStore() {
         stopKoin() // the app started its own on creation
         startKoin { modules(module { viewModel { AppSettingsViewModel() } }) }

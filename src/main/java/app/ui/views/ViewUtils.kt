@@ -34,12 +34,16 @@ object ViewUtils {
     @JvmOverloads
     fun setVisible(view: View, visible: Boolean, withAnimation: Boolean = false) {
         val target = if (visible) View.VISIBLE else View.GONE
-        if (view.visibility == target) return
-        if (!withAnimation) {
-            view.visibility = target
+        view.animate().cancel()
+        if (view.visibility == target) {
+            view.alpha = 1f
             return
         }
-        view.animate().cancel()
+        if (!withAnimation) {
+            view.visibility = target
+            view.alpha = 1f
+            return
+        }
         if (visible) {
             view.alpha = 0f
             view.visibility = View.VISIBLE
