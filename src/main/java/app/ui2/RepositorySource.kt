@@ -106,7 +106,7 @@ class RepositorySource : BottomSheetDialogFragment(), IndexSelectedListener {
      */
     override fun onIndexSelected(keyboardHeight: Int) {
         // 40dp converted to pixels
-        val topPadding = context?.let { ctx -> (ctx.resources.displayMetrics.xdpi / 160 * 40).roundToInt() }
+        val topPadding = context?.let { ctx -> (ctx.resources.displayMetrics.density * 40).roundToInt() }
         topPadding?.let { padding ->
             binding.dialogContainer.updatePadding(0, padding, 0, keyboardHeight)
         }
