@@ -35,7 +35,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val identifier = context.resources
                 .getIdentifier("drawable/ic_$iconNumber", null, context.packageName)
             binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(identifier, 0, 0, 0)
-        }
+        } ?: binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.tvTitle.text = search.object_name
         binding.tvText.text = search.comment_text
         // The tapped MessageSearch goes to the listener, which expects a MessageSearch for kind 2.
