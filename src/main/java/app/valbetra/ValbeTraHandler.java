@@ -157,8 +157,9 @@ public final class ValbeTraHandler implements Function1 {
             String message = error.getMessage();
             ErrorState errorState = new ErrorState(message == null ? "" : message, null, null, 6);
             this.viewModel.state = errorState;
-            // Only the field is assigned here; setState is not called, so observers are not
-            // notified by this branch.
+            // The field is assigned and setState is called, so observers are notified by this
+            // branch.
+            this.viewModel.setState(errorState);
             break;
          }
          default: {
