@@ -28,7 +28,7 @@ class LoginViewModelHandler(
                 } else {
                     FirebaseMessaging.getInstance().token
                         .addOnSuccessListener { LoginViewModelHandler(viewModel, 3)(it) }
-                        .addOnFailureListener { Timber.e(it) }
+                        .addOnFailureListener { LoginViewModelHandler(viewModel, 4)(it) }
                 }
                 // Clearing the seen stories mark makes stories count as unseen for the newly
                 // logged-in user.
