@@ -50,6 +50,13 @@ class CallbackAdapter(private val target: Any, private val type: Int) : Consumer
    }
    override fun onCommitContent(p1: InputContentInfoCompat, p2: Int, p3: Bundle?) : Boolean {
       // target must be a View for content commits.
+      if ((p2 and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+         try {
+            p1.requestPermission()
+         } catch (e: Exception) {
+            return false
+         }
+      }
       return ViewCompat.performReceiveContent((target) as View, ContentInfoCompat.Builder(ClipData(p1.description, ClipData.Item(p1.contentUri)), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(p1.linkUri).setExtras(p3).build()) == null
    }
    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
