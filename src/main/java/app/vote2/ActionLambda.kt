@@ -153,9 +153,8 @@ class ActionLambda(
             8 -> {
                 p1 as SingleEcoAction
                 val me = this.captured as EcoActionInfoFragment
-                // Only the first action is shown. A null list leaves every field null, but an
-                // empty list throws IndexOutOfBoundsException.
-                val data = p1.actions?.get(0)
+                // Only the first action is shown. A null or empty list leaves every field null.
+                val data = p1.actions?.firstOrNull()
                 me.binding.titleValue.text = data?.title
                 me.binding.dateValue.text = data?.date
                 me.binding.timeValue.text = data?.time
@@ -164,7 +163,7 @@ class ActionLambda(
                 me.binding.pointsValue.text = data?.points.toString()
                 me.binding.addressValue.text = data?.address
                 me.binding.participantsValue.text = data?.participantsText
-                me.binding.goalsValue.text = Html.fromHtml(data?.goalsText, Html.FROM_HTML_MODE_COMPACT)
+                me.binding.goalsValue.text = data?.goalsText?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
                 // Description uses legacy HTML mode with no image getter or tag handler, so links
                 // stay clickable through the movement method below.
                 me.binding.descriptionValue.text = data?.description?.let {
@@ -230,7 +229,7 @@ class ActionLambda(
                 val me = this.captured as EcoActionMembersFragment
                 // Members are replaced only when a first action exists; the full dataset change
                 // redraws every row.
-                p1.actions?.get(0)?.let { item ->
+                p1.actions?.firstOrNull()?.let { item ->
                     val adapter = me.membersAdapter
                     adapter.items = item.members
                     adapter.notifyDataSetChanged()
