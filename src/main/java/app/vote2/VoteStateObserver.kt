@@ -20,6 +20,8 @@ import com.weltevik.managetogether.core.models.MelmeTraModel
  * events, so the kind must match the LiveData it observes.
  */
 class VoteStateObserver(private val fragment: MelmeTraFragment, private val kind: Int) : Observer<Any> {
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onChanged(value: Any) {
         when (kind) {
             0 -> {
@@ -92,7 +94,8 @@ class VoteStateObserver(private val fragment: MelmeTraFragment, private val kind
                             fragment.binding.viewPager.adapter = pagerAdapter
                             // The titles cover positions 0 to 2; a pager with more pages gets
                             // untitled tabs.
-                            TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager, CallbackAdapter(fragment, 0)).attach()
+                            tabMediator?.detach()
+                            tabMediator = TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager, CallbackAdapter(fragment, 0)).also { it.attach() }
 
                             for (i in 0 until fragment.binding.tabLayout.tabCount) {
                                 val tab = fragment.binding.tabLayout.getTabAt(i)
