@@ -44,7 +44,7 @@ public final class ResponseHandler implements Function1 {
                 this.viewModel.setLoading(true);
                 return unit;
             // A successful status yields QR data, otherwise the message; the state is stored
-            // before posting so case 2 can re-post it.
+            // before posting.
             case 1: {
                 BasicNewResponse response = (BasicNewResponse) p1;
                 LoadState state;
@@ -60,13 +60,12 @@ public final class ResponseHandler implements Function1 {
                 this.viewModel.postState(state);
                 return unit;
             }
-            // Re-posts the last stored scan state so the screen keeps what it had; errorState is
-            // not used.
+            // Posts the error state so the screen shows the failure.
             case 2: {
                 Throwable error = (Throwable) p1;
                 Timber.e(error);
                 ErrorState errorState = ErrorState.instance;
-                this.viewModel.postState(this.viewModel.scanState);
+                this.viewModel.postState(errorState);
                 return unit;
             }
             case 3:
