@@ -2,6 +2,7 @@ package app.welvodor
 
 import app.ui.BaseViewModel
 import app.ui.MapIconFactory
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -109,12 +110,15 @@ class WelvoDorActionHandler(private val caseIndex: Int, private val fragment: Ex
                 val qrDataResponse = state.data
                 val info = qrDataResponse?.info
                 // A string info is opened as a link by any app handling VIEW; an invalid or
-                // unhandled URL throws from startActivity.
+                // unhandled URL is ignored.
                 if (info is String) {
                     val url = info.toString()
                     val intent = Intent("android.intent.action.VIEW")
                     intent.data = Uri.parse(url)
-                    fragment.startActivity(intent)
+                    try {
+                        fragment.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else {
                     val payTravelDialogFragment = PayTravelDialogFragment()
                     val bundle = Bundle()
