@@ -18,8 +18,8 @@ class FragmentViewBindingObserver(private val property: FragmentViewBindingDeleg
         property.fragment.viewLifecycleOwnerLiveData.observe(
             property.fragment
         ) {
-            // A null view lifecycle owner would throw here.
-            it.lifecycle.addObserver(ViewBindingDestroyObserver(property))
+            // The view lifecycle owner is null while the fragment has no view.
+            it?.lifecycle?.addObserver(ViewBindingDestroyObserver(property))
         }
     }
 }
