@@ -61,7 +61,7 @@ class EcoAction {
 
     // Like count for display; empty when the count is zero
     val countLikesText: String
-        get() = if (countLikes == null || countLikes != 0) countLikes.toString() else ""
+        get() = if (countLikes != null && countLikes != 0) countLikes.toString() else ""
 
     @SerializedName("date_created")
     private val dateCreated: String? = null
