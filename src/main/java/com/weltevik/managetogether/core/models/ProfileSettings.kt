@@ -17,9 +17,12 @@ data class ProfileSettings( // settings
     val userPushSettings: List<SettingsUserData>?
 ) : Parcelable {
     /** The period the settings' codes hold for and whether they renew themselves (the settings sheet reads them). */
-    @SerializedName("start_date") val startDate: String? = null
-    @SerializedName("end_date") val endDate: String? = null
-    @SerializedName("refresh_codes") val refreshCodes: Boolean? = null
+    @SerializedName("start_date") var startDate: String? = null
+        private set
+    @SerializedName("end_date") var endDate: String? = null
+        private set
+    @SerializedName("refresh_codes") var refreshCodes: Boolean? = null
+        private set
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each list is written as flag 0 for null, or flag 1, size, then items; an empty list
@@ -73,6 +76,9 @@ data class ProfileSettings( // settings
                 }
             )
         }
+        dest.writeString(startDate)
+        dest.writeString(endDate)
+        dest.writeValue(refreshCodes)
     }
 
     override fun describeContents(): Int {
@@ -149,7 +155,11 @@ data class ProfileSettings( // settings
                         )
                     }
                 )
-            )
+            ).apply {
+                startDate = parcel.readString()
+                endDate = parcel.readString()
+                refreshCodes = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+            }
         }
 
         override fun newArray(size: Int): Array<ProfileSettings?> {
