@@ -33,10 +33,10 @@ data class ReportCoAuthors(
     )
 
     /**
-     * Every instance reports the same id, 0.
+     * Reports the comment id, or 0 when it is absent.
      */
     override fun getId(): Any {
-        return 0
+        return commentId ?: 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
