@@ -286,6 +286,27 @@ data class SelectedFilters(
 
         /** A copy of [filters] with every field kept (the mask -1 keeps them all). */
         @Suppress("UNUSED_PARAMETER")
-        fun copy(filters: SelectedFilters, unused: Any?, mask: Int) = filters.copy()
+        fun copy(filters: SelectedFilters, unused: Any?, mask: Int) = filters.copy().also {
+            it.filterIndex = filters.filterIndex
+            it.esoIndex = filters.esoIndex
+            it.ideaType = filters.ideaType
+            it.displayModeName = filters.displayModeName
+            it.statusId = filters.statusId
+            it.ownerId = filters.ownerId
+            it.districtName = filters.districtName
+            it.projectId = filters.projectId
+            it.searchText = filters.searchText
+            it.regionName = filters.regionName
+            it.regionCode = filters.regionCode
+            it.address = filters.address
+            it.serverCategories = filters.serverCategories
+            it.displayMode = filters.displayMode
+            it.targetedDate = filters.targetedDate
+            it.filterUrl = filters.filterUrl
+            it.filterName = filters.filterName
+            it.ideaFilterName = filters.ideaFilterName
+            it.subtypeId = filters.subtypeId
+            it.selectedYearIndex = filters.selectedYearIndex
+        }
     }
 }
