@@ -33,7 +33,7 @@ class ClusterColor(): Serializable {
      * instances hash alike.
      */
     override fun hashCode(): Int {
-        var result = color!!.hashCode()
+        var result = color?.hashCode() ?: 0
         result = 31 * result + (cnt?.hashCode() ?: 0)
         result = 31 * result + (percent?.hashCode() ?: 0)
         return result
