@@ -52,6 +52,13 @@ class ModelParsersTest {
         assertTrue(gson.fromJson("[]", MessageSearchResponse::class.java).messages.isEmpty())
     }
 
+    @Test fun draftWithNullPhotoAndMapKeepsItsText() {
+        val draft = gson.fromJson("""{"text":"Pothole","photo":null,"map":null}""", DraftData::class.java)
+        assertEquals("Pothole", draft.extraData["text"])
+        assertEquals(emptyList<String>(), draft.photo)
+        assertNull(draft.map)
+    }
+
     @Test fun draftSplitsPhotosAndMapFromTheOtherFields() {
         val draft = gson.fromJson(
             """{"text":"Pothole","photo":["a.jpg","b.jpg"],"map":{"type":"coords","longitude":"56.2","latitude":"58.0","address":"Main st","object":"12"}}""",

@@ -25,8 +25,8 @@ class DraftValueParser(): JsonDeserializer<Any> {
         val map = gson.fromJson(gson.toJsonTree(json), HashMap::class.java)!! as HashMap<String, Any>
         map["map"] = ""
         // A missing "photo" gives an empty list, and a missing "map" gives null.
-        val photos = (members["photo"] as JsonArray?)?.let { gson.fromJson<List<String>>(it, object : BaseAdapter<List<String>>() {}.type) } ?: emptyList()
-        val mp = (members["map"] as JsonObject?)?.let { gson.fromJson(it, DraftMapAttribute::class.java) }
+        val photos = (members["photo"]?.takeUnless { it.isJsonNull } as JsonArray?)?.let { gson.fromJson<List<String>>(it, object : BaseAdapter<List<String>>() {}.type) } ?: emptyList()
+        val mp = (members["map"]?.takeUnless { it.isJsonNull } as JsonObject?)?.let { gson.fromJson(it, DraftMapAttribute::class.java) }
         val item = DraftData(map as HashMap<String, String>, photos, mp)
         return item
     }
