@@ -20,7 +20,7 @@ class MessageSearchParser(): JsonDeserializer<Any> {
         val gson = Gson()
         if (json is JsonObject) {
             // A missing "messages" key also ends in an empty list.
-            val messages = json.asMap().get("messages") as JsonArray?
+            val messages = json.asMap().get("messages")?.takeUnless { it.isJsonNull } as JsonArray?
             val items = messages?.let {
                 // The anonymous BaseAdapter subclass is passed for its type, so the elements are
                 // read as MessageSearch.
