@@ -68,9 +68,7 @@ class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The ViewModel outlives this view. Clearing the photo here means a recreated view does
-        // not receive the previous image URL straight away.
-        viewModel.profilePhoto.value = null
+        // The ViewModel outlives this view and keeps the photo URL for a recreated view.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -222,7 +220,7 @@ class CabinetInfoFragment : BaseFragment<ProfileUiState>() {
         }
 
         viewModel.about.observe(viewLifecycleOwner) { about ->
-            binding.aboutText.text = about
+            binding.header.aboutText.text = about
         }
     }
 
