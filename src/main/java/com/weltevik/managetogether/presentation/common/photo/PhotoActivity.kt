@@ -38,11 +38,13 @@ class PhotoActivity : BaseDialogActivity() {
 
         binding.cameraView.setPictureMetering(true)
 
-        // Autofocus is requested at the centre of the camera view, using its current size.
-        binding.cameraView.startAutoFocus(
-            binding.cameraView.width / 2f,
-            binding.cameraView.height / 2f,
-        )
+        // Autofocus is requested at the centre of the camera view, once it has been laid out.
+        binding.cameraView.post {
+            binding.cameraView.startAutoFocus(
+                binding.cameraView.width / 2f,
+                binding.cameraView.height / 2f,
+            )
+        }
 
         binding.cameraView.setAutoFocusMarker(DefaultAutoFocusMarker())
 
