@@ -22,7 +22,7 @@ class FiltersActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
         filtersModel.currentMode = intent.getIntExtra("screen_filter", -1)
         filtersModel.appliedFilters = intent.getSerializableExtra("selected_data") as SelectedFilters
-        filtersModel.selectedFilters = SelectedFilters(
+        if (lastNonConfigurationInstance == null) filtersModel.selectedFilters = SelectedFilters(
             filtersModel.appliedFilters.subTab,
             filtersModel.appliedFilters.catId,
             filtersModel.appliedFilters.catName,
