@@ -3,6 +3,7 @@ package com.weltevik.managetogether.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -44,5 +45,14 @@ class PushTest {
         val screen = AppScreens.front() as FragmentActivity
         assertEquals("IntroContainerActivity", screen.javaClass.simpleName)
         assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it.isVisible && it is NewsFragment } })
+    }
+
+    /** A message for the open-data map without an id leaves the home in front. */
+    @Test
+    fun anOpenDataMessageWithoutAnIdKeepsTheHome() {
+        val home = AppScreens.launchHome()
+        val screen = AppScreens.start(Intent(home, home.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .putExtra("page", "info_map").putExtra("page_params", "{}"))
+        assertEquals("IntroContainerActivity", screen.javaClass.simpleName)
     }
 }

@@ -116,7 +116,7 @@ class IntroContainerActivity : BaseDialogActivity() {
             }
         }
 
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
 
         binding.menu.versionText.text =
             String.format(getString(R.string.intro_text_version_app), "2.8.0")
@@ -146,11 +146,13 @@ class IntroContainerActivity : BaseDialogActivity() {
 
         binding.drawerLayout.addDrawerListener(IntroDrawerListener(this))
 
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.intro_fragment_container, HomeFragment().apply {
-                arguments = Bundle().apply { putSerializable("screenMenu", null) }
-            })
-        }.commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.intro_fragment_container, HomeFragment().apply {
+                    arguments = Bundle().apply { putSerializable("screenMenu", null) }
+                })
+            }.commitNow()
+        }
 
         onBackPressedDispatcher.addCallback(this) {
             val visibleFragment = visibleFragment
@@ -293,11 +295,11 @@ class IntroContainerActivity : BaseDialogActivity() {
                         openProtectedDeepLink(deepLink)
                     }
                     "info_map" -> {
-                        pageParams?.let {
+                        pageParams?.id?.toString()?.toIntOrNull()?.let {
                             viewModel.router.navigateTo(
                                 ScreenFactory(
                                     OpenDataCategory(
-                                        it.id.toString().toInt()
+                                        it
                                     ), false, 2
                                 )
                             )
