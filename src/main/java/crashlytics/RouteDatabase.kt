@@ -386,8 +386,7 @@ class RouteDatabase : ClickAction, ResultCallback, FragmentResultListener2, Cont
             }
 
             else -> {
-                (this.delegate as kotlinx.coroutines.flow.g_2).g(collector, continuation)
-                return COROUTINE_SUSPENDED
+                return (this.delegate as kotlinx.coroutines.flow.g_2).g(collector, continuation)
             }
         }
     }
