@@ -33,7 +33,10 @@ class FeedViewModel(private val networkRepository: AppRepository) : BaseViewMode
             .doFinally { if (page == 0) loading.postValue(false) }
             .subscribe(
                 { callback(it.data.events ?: emptyList()) },
-                { throwable -> Timber.e("Rx: $throwable") }
+                { throwable ->
+                    Timber.e("Rx: $throwable")
+                    callback(emptyList())
+                }
             )
         // Tracked in the view model's disposables so an in-flight request is dropped with the view
         // model.
