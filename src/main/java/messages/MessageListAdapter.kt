@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -229,7 +230,8 @@ class MessageListAdapter(private val context: Context, val onItemLongClickListen
             itemView.setOnClickAction {
                 // Re-reads the item at click time, so a null item in the paged list ignores the
                 // click.
-                this@MessageListAdapter.getItem(position)?.let {
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { this@MessageListAdapter.getItem(it) }?.let {
                     onItemLongClickListener(
                         it
                     )
