@@ -77,9 +77,10 @@ class MessageListFragment : BaseFragment<LoadedResult>() {
         //swipeRefresh
         binding.panel.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
         binding.panel.swipeRefresh.setOnRefreshListener {
-            // Refreshing invalidates the data source so the factory starts again from page 1; this
-            // throws if no list was submitted yet.
-            messageAdapter.currentList!!.dataSource.invalidate()
+            // Refreshing invalidates the data source so the factory starts again from page 1; if no
+            // list was submitted yet, the refresh indicator is simply cleared.
+            messageAdapter.currentList?.dataSource?.invalidate()
+                ?: run { binding.panel.swipeRefresh.isRefreshing = false }
         }
         viewModel.stateLiveData.observe(
             viewLifecycleOwner,
