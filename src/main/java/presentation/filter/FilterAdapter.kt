@@ -68,10 +68,15 @@ class FilterAdapter(
                 val countTextView = b.countView
                 val adapter = holder.adapter
                 // A tap selects the row at the holder's current adapter position, read when tapped
-                // rather than when bound, then redraws every row.
+                // rather than when bound, then redraws every row and passes that row's position and
+                // item to the listener.
                 ClickUtils.setOnClick(container) {
-                    adapter.selectedIndex = holder.absoluteAdapterPosition
+                    val position = holder.absoluteAdapterPosition
+                    adapter.selectedIndex = position
                     adapter.notifyDataSetChanged()
+                    if (position != RecyclerView.NO_POSITION) {
+                        adapter.listener(position, adapter.statuses[position])
+                    }
                 }
                 with(adapter) {
                     // The first row gets 6dp of start padding instead of 2dp, giving the list a

@@ -1,6 +1,7 @@
 package com.weltevik.managetogether.map
 
 import android.app.Activity
+import androidx.viewpager.widget.ViewPager
 import com.weltevik.managetogether.home.AppScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -58,6 +59,14 @@ class MessagesMapTest {
     fun theListViewShowsTheReports() {
         val list = AppScreens.click(openMap(), "geo_me_button")
         assertNotNull(AppScreens.findText(list, "Разбита плитка у входа в сквер"))
+    }
+
+    /** A status tab of the list turns the list's pager to that tab. */
+    @Test
+    fun aStatusTabTurnsTheListToItsPage() {
+        val list = AppScreens.click(openMap(), "geo_me_button")
+        AppScreens.item(list, "tabs_recycler", 3)
+        assertEquals(3, AppScreens.view<ViewPager>(list, "layout_view_pager").currentItem)
     }
 
     /** The map's search button opens the address search over the visible map; an address without hits says so. */
