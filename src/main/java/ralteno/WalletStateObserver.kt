@@ -55,7 +55,7 @@ class WalletStateObserver(private val fragment: RalteNoDialog2, private val type
                                         ContextThemeWrapper(
                                             fragment.context,
                                             R.style.RalteNoAmountButtonTheme
-                                        ), null, R.style.RalteNoAmountButtonTheme
+                                        ), null, android.R.attr.buttonStyle
                                     )
 
                                     button.text = title
