@@ -107,6 +107,9 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
             // Rebuilding the list keeps the user's last selection, or falls back to the first
             // year.
             setupYearsRecyclerView(selectedIndex ?: 0)
+            if(profileSettings?.startDate?.isNotEmpty() == true) {
+                binding.refreshCodesSwitch.isChecked = profileSettings?.refreshCodes ?: false
+            }
         }
         // The loaded settings fill the screen; a sphere picked in its dialog replaces the shown one.
         cabinetViewModel.resultLiveData.observe(viewLifecycleOwner) { settings ->
@@ -141,9 +144,8 @@ class CabinetSettingsFragment : BottomSheetDialogFragment() {
     private fun setupYearsRecyclerView(yearIndex: Int) {
         val years = cabinetViewModel.years.value.orEmpty()
         val adapter = YearSelectionAdapter(requireContext(), years) { selectedIndex = it }
-        // The index is looked up by the text of the position number, not by a year value, and can
-        // be null or -1 when nothing matches.
-        selectedIndex = adapter.indexOfYear(yearIndex.toString())
+        // The selected index starts at the row position passed in.
+        selectedIndex = yearIndex
         binding.rvYears.adapter = adapter.also {
             // The adapter reports the selected row while binding, which can overwrite
             // selectedIndex set above.
