@@ -110,7 +110,7 @@ class StoriesFragment constructor() : BaseFragment<BaseUiState>(), ProgressListe
         // The seen story ids are saved as JSON under "stories.seen" every time the view is
         // destroyed.
         storage.preferences.edit().putString("stories.seen", json).apply()
-        (activity as IntroContainerActivity).binding.drawerLayout.setDrawerLockMode(1)
+        (activity as IntroContainerActivity).binding.drawerLayout.setDrawerLockMode(0)
         super.onDestroyView()
     }
 
