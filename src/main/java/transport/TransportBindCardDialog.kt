@@ -64,9 +64,9 @@ class TransportBindCardDialog : BottomSheetDialogFragment() {
         binding.clContent.startAnimation(slideAnimation)
 
 
-        // The text is set before the watcher is added, so this preset value does not run the
+        // The text is set before the watcher is added, so this empty value does not run the
         // enable check and the button keeps its layout state.
-        binding.etCardNo.setText("9643-10590-33")
+        binding.etCardNo.setText("")
         binding.etCardNo.addTextChangedListener(TextChangeWatcher(DialogActionHandler(this, 1), binding.etCardNo, {}, 1))
 
 
