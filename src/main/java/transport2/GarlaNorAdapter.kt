@@ -58,6 +58,11 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             1 -> {
                 binding.quaternary.text = holder.itemView.context.getString(R.string.transport_card_waiting_confirmation)
                 ViewUtils.setVisible(binding.label, true)
+                binding.quaternary.setTextColor(holder.quaternaryColors)
+                binding.secondary.setTextColor(holder.secondaryColors)
+                binding.tertiary.setTextColor(holder.tertiaryColors)
+                binding.label.background = holder.labelBackground
+                binding.label.text = holder.labelText
             }
             2 -> {
                 binding.quaternary.text = holder.itemView.context.getString(R.string.virtual_card)
@@ -93,4 +98,11 @@ class GarlaNorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 }
 
 // One card of the list, with its binding.
-class CardViewHolder(val binding: CardVertical2Binding) : RecyclerView.ViewHolder(binding.root)
+class CardViewHolder(val binding: CardVertical2Binding) : RecyclerView.ViewHolder(binding.root) {
+    // Values from the inflated layout, restored when a card waits for confirmation.
+    val labelText: CharSequence = binding.label.text
+    val labelBackground = binding.label.background
+    val quaternaryColors = binding.quaternary.textColors
+    val secondaryColors = binding.secondary.textColors
+    val tertiaryColors = binding.tertiary.textColors
+}
