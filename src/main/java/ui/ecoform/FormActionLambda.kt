@@ -95,9 +95,8 @@ class FormActionLambda(
                 // Profile data fills only empty fields, so text the user typed is never
                 // overwritten.
                 if (contactName.isEmpty()) {
-                    // toString on a null name yields the text "null", which then goes into the
-                    // field.
-                    binding.contactName.setText(profileInfo.profile?.userFio.toString())
+                    // A missing name leaves the field empty.
+                    profileInfo.profile?.userFio?.let { binding.contactName.setText(it.toString()) }
                 }
                 if (contactEmail.isEmpty()) {
                     binding.contactEmail.setText(profileInfo.state?.base?.user?.email)
