@@ -32,8 +32,8 @@ class ListAdapterHolder : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val reason = items[position] as GaldaviaReason
 
         with(binding.binding) {
-            subtitle.text = reason.title
-            title.text = reason.description
+            title.text = reason.title
+            subtitle.text = reason.description
         }
 
         // The click is bound with the current position on each bind, so recycled rows report the
