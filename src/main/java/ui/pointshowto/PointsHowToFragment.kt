@@ -71,6 +71,11 @@ class PointsHowToFragment : BaseFragment<ConfigHolder>() {
         adapter.notifyDataSetChanged()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object
 
 }
