@@ -96,16 +96,16 @@ class SelectionAdapter(context: Context, handler: AddressesFragment) : Adapter<V
 
             val subtitle = details.subtitle
 
-            // A null subtitle leaves the view's current text as it is, so a reused holder shows
-            // whatever it was last given.
+            // A null subtitle clears the view's text, so a reused holder shows nothing from the
+            // row it was last given.
             subtitle?.let {
                 (binding.quaternary as AppCompatTextView).setText(it)
-            }
+            } ?: (binding.quaternary as AppCompatTextView).setText("")
 
-            // A null note works the same way: the text already in the view is left unchanged.
+            // A null note works the same way: the text already in the view is cleared.
             details.note?.let {
                 (binding.extra as AppCompatTextView).setText(it)
-            }
+            } ?: (binding.extra as AppCompatTextView).setText("")
 
             val secondary = binding.secondary as AppCompatCheckBox
 
