@@ -40,9 +40,21 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder: PagedViewHolder? = holder as PagedViewHolder?
         val worker: PeldaNoWorker? = getItem(position)
-        // A paged list can hold null placeholders for items not loaded yet. These rows are left
-        // unbound until the real item arrives.
-        if (worker == null) return
+        // A paged list can hold null placeholders for items not loaded yet. These rows are cleared
+        // until the real item arrives.
+        if (worker == null) {
+            val emptyBinding = holder!!.binding!!
+            emptyBinding.labelOne!!.text = null
+            emptyBinding.labelTwo!!.text = null
+            for (action in listOf(
+                emptyBinding.viewOne as AppCompatTextView, emptyBinding.viewTwo as AppCompatTextView,
+                emptyBinding.viewThree as AppCompatTextView, emptyBinding.extraField as AppCompatTextView)) {
+                ViewUtils.setVisible(action, false, false)
+                action.setOnClickListener(null)
+            }
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         val binding = holder!!.binding
         // The colour span starts after this many characters. The formatted strings must therefore
         // start with the name for the highlight to skip it.
