@@ -81,7 +81,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                 // Icons are drawable resources named after the category id
                 val categoryIcon = "drawable/ic_${item.cat_id}"
                 // getIdentifier returns 0 when no drawable has this name; the icon view is then
-                // left as it was, which on a recycled holder is the previous item's image.
+                // cleared.
                 val imageId = resources.getIdentifier(categoryIcon, null, context.packageName)
                 var image: Drawable? = null
                 if (imageId != 0) {
@@ -96,9 +96,7 @@ class CategoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
                         DrawableCompat.setTintMode(image, PorterDuff.Mode.SRC_IN)
                     }
                 }
-                if (image != null) {
-                    it.imageView.setImageDrawable(image)
-                }
+                it.imageView.setImageDrawable(image)
                 it.textView.text = item.preview_title
             }
             holder.itemView.let { pressView ->
