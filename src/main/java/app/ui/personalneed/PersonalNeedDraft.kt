@@ -19,7 +19,7 @@ fun DraftsViewModel.createDraft(date: String, suburban: Boolean, reasonId: Int) 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { ResponseHandler(this, 1).invoke(it) }
-            .doFinally { setLoading(false) }
+            .doOnTerminate { setLoading(false) }
             .subscribe({ ResponseHandler(this, 2).invoke(it) }, { ResponseHandler(this, 8).invoke(it) })
     )
 }
