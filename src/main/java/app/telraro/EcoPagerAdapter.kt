@@ -15,14 +15,11 @@ class EcoPagerAdapter(fragment: EcoActionDetailsSheet, hasTwoPages: Boolean) :
     override fun getItemCount(): Int = pageCount
 
     override fun createFragment(position: Int): Fragment {
-        // Created fragments are cached per position, so a repeat request for the same position
-        // returns the same instance.
-        if (fragments[position] == null) {
-            fragments[position] = when (position) {
-                0 -> EcoActionInfoFragment()
-                1 -> EcoActionMembersFragment()
-                else -> throw IllegalArgumentException("Invalid position")
-            }
+        // Each request builds a new instance: the pager asks again for a page it has dropped.
+        fragments[position] = when (position) {
+            0 -> EcoActionInfoFragment()
+            1 -> EcoActionMembersFragment()
+            else -> throw IllegalArgumentException("Invalid position")
         }
         return fragments[position]!!
     }
