@@ -23,7 +23,7 @@ internal class BelvaTixClickHandler(
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("tel://${fragment.getString(2131951721)}")
+                        Uri.parse("tel:${fragment.getString(2131951721)}")
                     )
                 )
                 // The dialog is dismissed only after the dial intent has been started.
