@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, the report-a-problem part (issue 14): the report form (/lapi/form: categories,
+// Stand-in for the app's backend, the report-a-problem part: the report form (/lapi/form: categories,
 // themes, a theme's fields, theme access, search, the map of objects, the address of a point), sending a report and
 // saving a draft (mobile/addProblem, mobile/safeDraft), and each user's reports, followed reports and drafts.
 // In-memory state; a sent report or a saved draft joins its user's lists, a deleted draft leaves. A sent photo's bytes

@@ -20,7 +20,7 @@ import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
 /**
- * Passes (issue 20), from the home card "Пропуска", signed in as the stand-in's user. Drawn as the start draws (native
+ * Passes, from the home card "Пропуска", signed in as the stand-in's user. Drawn as the start draws (native
  * graphics): the pass's QR screen measures its caption's text to size the code's bitmap.
  */
 @RunWith(RobolectricTestRunner::class)
