@@ -177,7 +177,7 @@ public final class GaldaviaRoutes {
     }
 
     private void routes() {
-        // ---- the menu, reasons and requests (job 25) ----
+        // ---- the menu, reasons and requests ----
         stub.route("GET", "/lapi/galdavia", true, call -> ok(BackendStub.map(
                 "hasUserOrganizations", !moderated(call.user).isEmpty(), "isPolice", false,
                 "menuGaldaviaStatuses", statuses(mine(call.user)),
@@ -208,7 +208,7 @@ public final class GaldaviaRoutes {
             return ok(org == null ? List.of() : addresses(org, false));
         });
 
-        // ---- my passes (job 26) ----
+        // ---- my passes ----
         stub.route("GET", "/lapi/galdavia/my", true, call -> page(mine(call.user), call));
         stub.route("GET", "/lapi/galdavia/my/{hash}", true, call -> {
             Pass pass = pass(call.param("hash"));
@@ -233,7 +233,7 @@ public final class GaldaviaRoutes {
             return ok(simple(1, "Пропуск удалён"));
         });
 
-        // ---- my organizations and settings (job 27) ----
+        // ---- my organizations and settings ----
         stub.route("GET", "/lapi/galdavia/settings", true, call -> {
             List<Object> list = new ArrayList<>();
             for (Employment e : employments(call.user)) list.add(company(e));
@@ -302,7 +302,7 @@ public final class GaldaviaRoutes {
             return ok(BackendStub.map("organizations", list));
         });
 
-        // ---- moderation (job 28) ----
+        // ---- moderation ----
         stub.route("GET", "/lapi/galdavia/organization/{orgId}/qrs", true, call -> {
             Organization org = moderatedBy(call);
             return org == null ? forbidden() : page(organizationPasses(List.of(org)), call);

@@ -25,7 +25,7 @@ import java.net.URL
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 4: signing in and out from the side menu, the wrong password, the reset, and the web sign-in pages. */
+/** Signing in and out from the side menu, the wrong password, the reset, and the web sign-in pages. */
 @RunWith(RobolectricTestRunner::class)
 class SignInOutTest {
     @get:Rule val app = BackendRule()

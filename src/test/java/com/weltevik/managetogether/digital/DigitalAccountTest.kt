@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 16: the digital account, from the side menu of a signed-in resident: the card is issued and shown with its services. */
+/** The digital account, from the side menu of a signed-in resident: the card is issued and shown with its services. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalAccountTest {
     @get:Rule val app = BackendRule()

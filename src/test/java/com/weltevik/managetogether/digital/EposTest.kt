@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Jobs 18 and 20: the EPOS service opened from the hub (its history and contact), and every visit, page by page. */
+/** The EPOS service opened from the hub (its history and contact), and every visit, page by page. */
 @RunWith(RobolectricTestRunner::class)
 class EposTest {
     @get:Rule val app = BackendRule()

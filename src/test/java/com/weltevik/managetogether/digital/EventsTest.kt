@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 19: the events of the card's events service: a ticket taken, its QR, the check-in, and the visit kept. */
+/** The events of the card's events service: a ticket taken, its QR, the check-in, and the visit kept. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
     @get:Rule val app = BackendRule()

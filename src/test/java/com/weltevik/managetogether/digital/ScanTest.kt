@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 17: the digital card's scanner, opened from the hub's card: a code goes to its system by its kind. */
+/** The digital card's scanner, opened from the hub's card: a code goes to its system by its kind. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
     @get:Rule val app = BackendRule()

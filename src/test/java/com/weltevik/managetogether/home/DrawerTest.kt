@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 
-/** Job 2: the side menu, opened from the home screen's menu button, opens the screen of the item tapped. */
+/** The side menu, opened from the home screen's menu button, opens the screen of the item tapped. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     @get:Rule val app = BackendRule()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.junit.Rule
 
-/** Job 2: the home screen, opened from the launcher, shows the news the backend serves in its news card. */
+/** The home screen, opened from the launcher, shows the news the backend serves in its news card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeNewsTest {
     @get:Rule val app = BackendRule()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the first start shows the onboarding pages; once seen, they are not shown again. */
+/** The first start shows the onboarding pages; once seen, they are not shown again. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val howTo = "com.weltevik.managetogether.presentation.how_to.HowToActivity"

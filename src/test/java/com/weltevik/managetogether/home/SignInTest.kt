@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 
-/** Job 4: signing in on the log-in screen against the backend stand-in stores the session. */
+/** Signing in on the log-in screen against the backend stand-in stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val logIn = "com.weltevik.managetogether.presentation.auth.LogInActivity"

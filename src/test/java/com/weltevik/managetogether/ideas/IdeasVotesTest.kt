@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.weltevik.managetogether.core.models.VotePeople
 import com.weltevik.managetogether.presentation.intro.IntroContainerActivity
 
-/** Job 11 from the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
+/** From the start, signed in: an idea sent from a project's direction shows in "Мои идеи", on moderation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdeasVotesTest {
@@ -81,7 +81,7 @@ class IdeasVotesTest {
         assertTrue(idleUntil(20000) { findText(AppScreens.front(), "Фонтан у пирса") == null })
     }
 
-    /** Job 12: one answer, two answers and one in own words sent; the vote's card shows it taken. */
+    /** One answer, two answers and one in own words sent; the vote's card shows it taken. */
     @Test
     fun aVoteAnsweredShowsAsTaken() {
         clickText(votes(), "Благоустройство двора")
@@ -101,7 +101,7 @@ class IdeasVotesTest {
         assertTrue((AppScreens.front() as IntroContainerActivity).visibleFragment is HomeFragment)
     }
 
-    /** Job 11: supporting a group of ideas raises its count (2 to 3) and marks it supported. */
+    /** Supporting a group of ideas raises its count (2 to 3) and marks it supported. */
     @Test
     fun aGroupLikeChangesTheCount() {
         clickText(votes(), "Новый сквер")

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 29: the information screen lists the stand-in's pages, and a page opens in the app's web view. */
+/** The information screen lists the stand-in's pages, and a page opens in the app's web view. */
 @RunWith(RobolectricTestRunner::class)
 class InformationTest {
     @get:Rule val app = BackendRule()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 5: the residents' reports on the map, from the home screen's "Сообщения на карте". */
+/** The residents' reports on the map, from the home screen's "Сообщения на карте". */
 @RunWith(RobolectricTestRunner::class)
 class MessagesMapTest {
     @get:Rule val app = BackendRule()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 9: the open data, from the home screen's "Знать данные": categories, a category's objects, an object's card. */
+/** The open data, from the home screen's "Знать данные": categories, a category's objects, an object's card. */
 @RunWith(RobolectricTestRunner::class)
 class OpenDataTest {
     @get:Rule val app = BackendRule()

@@ -14,7 +14,7 @@ import java.net.URL
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 6: a report's screen, opened from its placemark on the map, and the signed-in user's reactions to it. */
+/** A report's screen, opened from its placemark on the map, and the signed-in user's reactions to it. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDetailsTest {
     @get:Rule val app = BackendRule()

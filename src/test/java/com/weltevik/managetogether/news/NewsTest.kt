@@ -21,7 +21,7 @@ import stories.StoriesFragment
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 10: the news feed and a news item's sheet; the stories row and the stories screen. */
+/** The news feed and a news item's sheet; the stories row and the stories screen. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
     @get:Rule val app = BackendRule()

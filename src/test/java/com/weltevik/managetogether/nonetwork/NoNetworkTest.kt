@@ -20,7 +20,7 @@ import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
 /**
- * Job 32: without a connection the no-network screen shows; its retry, once the connection is back, loads the home.
+ * Without a connection the no-network screen shows; its retry, once the connection is back, loads the home.
  * Sharing hands the text to the system's chooser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import java.io.File
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Jobs 8 and 7: a problem reported through the wizard, and my reports and drafts it joins. */
+/** A problem reported through the wizard, and my reports and drafts it joins. */
 @RunWith(RobolectricTestRunner::class)
 class ReportProblemTest {
     @get:Rule val app = BackendRule()

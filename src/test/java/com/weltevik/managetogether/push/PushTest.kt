@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 31: a push message shows a notification on the app's channel, and its tap opens the message's screen. */
+/** A push message shows a notification on the app's channel, and its tap opens the message's screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     @get:Rule val app = BackendRule()

@@ -25,7 +25,7 @@ import ui.ecoform.SendFormDialogFragment
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 21: the eco actions are placed on the map; an action tapped opens its details; its like and the form to take part reach the server. */
+/** The eco actions are placed on the map; an action tapped opens its details; its like and the form to take part reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActionsTest {
     @get:Rule val app = BackendRule()

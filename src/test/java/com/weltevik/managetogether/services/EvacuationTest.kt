@@ -26,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import zalrovel.ZalroVelFragment
 
-/** Job 23: a plate entered on the evacuation screen is checked, and the answer says whether and where the car was towed. */
+/** A plate entered on the evacuation screen is checked, and the answer says whether and where the car was towed. */
 @RunWith(RobolectricTestRunner::class)
 class EvacuationTest {
     private lateinit var backend: BackendStub

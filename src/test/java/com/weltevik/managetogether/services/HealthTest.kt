@@ -19,7 +19,7 @@ import java.time.Year
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 22: the health service lists the check-ups due for the birth year and gender chosen. */
+/** The health service lists the check-ups due for the birth year and gender chosen. */
 @RunWith(RobolectricTestRunner::class)
 class HealthTest {
     @get:Rule val app = BackendRule()

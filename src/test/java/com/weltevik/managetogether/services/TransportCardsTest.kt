@@ -25,7 +25,7 @@ import transport.TransportBindCardDialog
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 24: the user's transport cards: one bound by its number is listed; the one chosen shows its trips, and a pass for it is bought on the payment page. */
+/** The user's transport cards: one bound by its number is listed; the one chosen shows its trips, and a pass for it is bought on the payment page. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCardsTest {
     @get:Rule val app = BackendRule()

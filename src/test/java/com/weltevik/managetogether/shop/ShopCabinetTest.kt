@@ -23,7 +23,7 @@ import com.weltevik.managetogether.home.BackendRule
 import backend.BackendStub
 
 /**
- * Jobs 13-15 from the start, signed in: the rewards shop (an order spends points, a cancel gives them back, an
+ * From the start, signed in: the rewards shop (an order spends points, a cancel gives them back, an
  * order over the balance is refused), the cabinet (profile, achievements, a saved setting, sign-out) and the
  * points sheet (the history and the ways to earn).
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 
-/** Job 30: the support sheet from the drawer sends a message in the chosen category; it can't be sent blank. */
+/** The support sheet from the drawer sends a message in the chosen category; it can't be sent blank. */
 @RunWith(RobolectricTestRunner::class)
 class TechSupportTest {
     @get:Rule val app = BackendRule()
