@@ -85,7 +85,7 @@ class DraftAdapter(
                     pendingHandler
                 }
                 // The pending handler must still have been present
-                handler!!
+                handler!!.handle(provider)
             }
             7 -> {
                 val providerList = receiver as ProviderList
