@@ -32,9 +32,6 @@ class ModerationCallbackAdapter(private val consumer: Any, private val kind: Int
 			10, 12 -> { (consumer as StateAction).invoke(data) }
 			14 -> {
 				(consumer as CommonAction).invoke(data)
-				// After the action runs, kind 14 always throws, so the caller's stream sees an
-				// error.
-				throw NullPointerException()
 			}
 			else -> { (consumer as HomeEventHandler).invoke(data) }
 		}
