@@ -117,9 +117,9 @@ public final class ObserverWrapper implements SingleObserver {
     }
 
     /**
-     * Tries, in order: enum collection cases, a declared no-args constructor, well-known
-     * collection and map substitutes, then errors or unsafe allocation. Error cases return an
-     * object built from a message instead of throwing here.
+     * Tries, in order: registered instance creators, enum collection cases, a declared no-args
+     * constructor, well-known collection and map substitutes, then errors or unsafe allocation.
+     * Error cases return an object built from a message instead of throwing here.
      */
     @SuppressWarnings({"unchecked", "IllegalCatch"})
     public com.google.gson.internal.ObjectConstructor createInstance(BaseAdapter baseAdapter, boolean nonNull) {
@@ -127,11 +127,13 @@ public final class ObserverWrapper implements SingleObserver {
         Class rawClass = baseAdapter.getRawType();
         Map instanceCreators = (Map) this.target;
         // look for a registered instance creator
-        if (instanceCreators.get(type) != null) {
-            throw new ClassCastException();
+        com.google.gson.InstanceCreator typeCreator = (com.google.gson.InstanceCreator) instanceCreators.get(type);
+        if (typeCreator != null) {
+            return () -> typeCreator.createInstance(type);
         }
-        if (instanceCreators.get(rawClass) != null) {
-            throw new ClassCastException();
+        com.google.gson.InstanceCreator rawTypeCreator = (com.google.gson.InstanceCreator) instanceCreators.get(rawClass);
+        if (rawTypeCreator != null) {
+            return () -> rawTypeCreator.createInstance(type);
         }
 
         com.google.gson.internal.b ctor = null;
