@@ -68,9 +68,9 @@ class Logger2(private val kind: Int) {
                 sw.toString()
             }
             when (kind) {
-                // kind 0 discards the prepared message; the others must not log directly
-                0 -> Unit
-                else -> throw AssertionError()
+                // kind 1 hands the call on to its loggers; the other kinds discard the prepared message
+                1 -> for (logger in ErrorLogger.loggers) logger.log(priority, throwable, message, *formatArgs)
+                else -> Unit
             }
         }
     }
