@@ -5,9 +5,9 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 internal abstract class SuspendLambda(
+    override val arity: Int,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion), FunctionBase<Any?> {
-    override val arity: Int get() = 2
     /**
      * A null completion renders the object as a plain lambda rather than as a running
      * continuation.
