@@ -102,8 +102,8 @@ class VoteDetailsFragment : BaseFragment<VoteDetailsState>() {
         binding.optionsButton.setClickListener { }
         binding.actionButton.setClickListener {
             // Only visible questions are submitted: hidden ones are dropped while the user has not
-            // voted yet.
-            viewModel.submitAnswers(viewModel.getVisibleQuestions())
+            // voted yet. The handler asks a logged-out or unverified user to log in first.
+            VoteDetailsClickHandler(this, 2).invoke(it)
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is never touched after that.

@@ -101,6 +101,15 @@ class IdeasVotesTest {
         assertTrue((AppScreens.front() as IntroContainerActivity).visibleFragment is HomeFragment)
     }
 
+    /** Not signed in, a vote's answer button asks to sign in instead of opening the questions. */
+    @Test
+    fun aVoteAnsweredSignedOutAsksToSignIn() {
+        AppScreens.openDrawerItem(AppScreens.launchHome(), "menu_item_2")
+        clickText(shows("Благоустройство двора"), "Благоустройство двора")
+        clickText(shows("Ответить"), "Ответить")
+        shows("Чтобы проголосовать, войдите в приложение")
+    }
+
     /** Supporting a group of ideas raises its count (2 to 3) and marks it supported. */
     @Test
     fun aGroupLikeChangesTheCount() {
