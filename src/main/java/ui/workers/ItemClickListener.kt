@@ -1,15 +1,19 @@
 package ui.workers
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 // viewType 0/1 report to the selection listener, 2/3 to the secondary one; odd values pass true
-class ItemClickListener(private val adapter: WorkerPagedAdapter, private val position: Int, private val viewType: Int) :
+class ItemClickListener(private val adapter: WorkerPagedAdapter, private val holder: RecyclerView.ViewHolder, private val viewType: Int) :
     Function1<View, Unit> {
     /**
-     * Nothing is reported when the row is still a null paging placeholder or the worker has no
-     * userUuid.
+     * The worker is the one at the row's position now, as a list update may move the row without
+     * binding it again. Nothing is reported when the row has left the list, is still a null paging
+     * placeholder or the worker has no userUuid.
      */
     override fun invoke(it: View) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         when (viewType) {
             0 -> {
                 val worker = adapter.getItem(position)

@@ -116,10 +116,10 @@ class WorkerPagedAdapter(val context: Context) : PagedListAdapter<PeldaNoWorker,
         // The codes decide what ItemClickListener reports. Segment and cancel report to
         // selectionListener with false and true. Transfer and refuse report to
         // secondarySelectionListener with false and true.
-        PhotoLoader.setOnClickAction(segment, ItemClickListener(this, position, 0))
-        PhotoLoader.setOnClickAction(cancel, ItemClickListener(this, position, 1))
-        PhotoLoader.setOnClickAction(transfer, ItemClickListener(this, position, 2))
-        PhotoLoader.setOnClickAction(refuse, ItemClickListener(this, position, 3))
+        PhotoLoader.setOnClickAction(segment, ItemClickListener(this, holder, 0))
+        PhotoLoader.setOnClickAction(cancel, ItemClickListener(this, holder, 1))
+        PhotoLoader.setOnClickAction(transfer, ItemClickListener(this, holder, 2))
+        PhotoLoader.setOnClickAction(refuse, ItemClickListener(this, holder, 3))
 
 
         PhotoLoader.setOnClickAction(holder.itemView,
