@@ -43,7 +43,7 @@ class ProblemActionHandler(
                     )
                 }
                 Timber.e(error)
-                viewModel.showLoading()
+                viewModel.showContent()
 
             }
 

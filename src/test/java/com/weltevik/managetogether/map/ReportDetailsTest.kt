@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.URL
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
+import backend.BackendStub
 
 /** A report's screen, opened from its placemark on the map, and the signed-in user's reactions to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,16 @@ class ReportDetailsTest {
         assertTrue("a dialog stays", org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
+    /** The disprove sheet's fields fail to load: no progress is left over the sheet. */
+    @Test
+    fun aFailedLoadOfTheDisproveSheetLeavesNoProgress() {
+        val map = openReport(1005)
+        backend.route("POST", "/lapi/form", false) { BackendStub.error(500, "server_error", "down") }
+        AppScreens.clickText(map, "Не согласен")
+        AppScreens.idle(3000)
+        assertTrue("a progress stays", AppScreens.dialogs().none { showsProgress(it.window!!.decorView) })
+    }
+
     /** The report opened from its own placemark is left by its back arrow and by back: the map shows, and opens it again. */
     @Test
     fun backFromTheReportReturnsToTheMap() {
@@ -108,6 +119,9 @@ class ReportDetailsTest {
         AppScreens.idle(3000)
         return map
     }
+
+    private fun showsProgress(view: android.view.View): Boolean = view is android.widget.ProgressBar && view.isShown ||
+        view is android.view.ViewGroup && (0 until view.childCount).any { showsProgress(view.getChildAt(it)) }
 
     private fun findRatingBar(view: android.view.View): android.widget.RatingBar? = when (view) {
         is android.widget.RatingBar -> view
