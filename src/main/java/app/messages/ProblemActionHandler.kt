@@ -54,11 +54,12 @@ class ProblemActionHandler(
                 viewModel.items.clear()
                 viewModel.items.addAll(list)
                 viewModel.errorState.setValue(viewModel.items)
+                viewModel.showContent()
             }
 
             2 -> {
                 val disposable = p1 as Disposable
-                viewModel.showContent()
+                viewModel.showLoading()
 
             }
 

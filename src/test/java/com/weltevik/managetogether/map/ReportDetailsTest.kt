@@ -97,6 +97,19 @@ class ReportDetailsTest {
         assertTrue("a progress stays", AppScreens.dialogs().none { showsProgress(it.window!!.decorView) })
     }
 
+    /** The sheet opens with no progress left over it; while the disprove is sent, the progress shows. */
+    @Test
+    fun theDisproveBeingSentShowsItsProgress() {
+        val map = openReport(1005)
+        AppScreens.clickText(map, "Не согласен")
+        AppScreens.idle(3000)
+        assertTrue("a progress stays", AppScreens.dialogs().none { showsProgress(it.window!!.decorView) })
+        AppScreens.type(map, "disprove_text", "Дерево так и не убрали")
+        AppScreens.view<android.view.View>(map, "submit_button").performClick()
+        assertTrue("no progress", AppScreens.dialogs().any { showsProgress(it.window!!.decorView) })
+        assertTrue(AppScreens.idleUntil { AppScreens.findText(map, "Ответ оспорен") != null })
+    }
+
     /** The report opened from its own placemark is left by its back arrow and by back: the map shows, and opens it again. */
     @Test
     fun backFromTheReportReturnsToTheMap() {
