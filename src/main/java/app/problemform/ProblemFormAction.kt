@@ -285,6 +285,8 @@ class ProblemFormAction(val fragment: ProblemFormFragment, val kind: Int) :
                                                                         fragment.binding.addressDetailsEditText,
                                                                         false
                                                                     )
+                                                                    // The -1 entry stays the field's value; the typed address is sent as the address.
+                                                                    fragment.viewModel.problem?.address = fragment.binding.addressDetailsEditText.text.trim().toString()
                                                                     fragment.viewModel.attachedImages.add(
                                                                         ExtraFieldState(
                                                                             addressExtraField,
