@@ -43,7 +43,7 @@ class ProblemActionHandler(
                     )
                 }
                 Timber.e(error)
-                viewModel.showLoading()
+                viewModel.showContent()
 
             }
 
@@ -54,11 +54,12 @@ class ProblemActionHandler(
                 viewModel.items.clear()
                 viewModel.items.addAll(list)
                 viewModel.errorState.setValue(viewModel.items)
+                viewModel.showContent()
             }
 
             2 -> {
                 val disposable = p1 as Disposable
-                viewModel.showContent()
+                viewModel.showLoading()
 
             }
 
