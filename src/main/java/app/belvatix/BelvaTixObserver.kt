@@ -22,6 +22,9 @@ internal class BelvaTixObserver(
                 fragment.binding.organizationTitleTextView.text =
                     fragment.getString(if (isOrgAdmin) 2131952446 else 2131952447)
                 fragment.binding.organizationLayout.setVisible(isOrgAdmin, false)
+                // A reload replaces the labels shown before instead of adding to them.
+                fragment.binding.carMenuChipsLayout.removeAllViews()
+                fragment.binding.organizationLayout.removeAllViews()
                 // Statuses with id 0 are not shown
                 data.menuGaldaviaStatuses.filter { it.statusId != 0 }.forEach { status ->
                     val context = fragment.requireContext()

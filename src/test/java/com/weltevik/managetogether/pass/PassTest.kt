@@ -2,6 +2,7 @@ package com.weltevik.managetogether.pass
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.Checkable
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import app.ui.RequestFactory
+import app.ui.UpdateEvent
 import com.weltevik.managetogether.home.BackendRule
 
 /**
@@ -106,6 +110,18 @@ class PassTest {
         // My passes open on the active ones.
         AppScreens.idleUntil { AppScreens.findText(screen, "МУП «Горводоканал»") != null }
         assertNotNull(AppScreens.findText(screen, "МУП «Горводоканал»"))
+    }
+
+    @Test
+    fun thePassMenuReloadedByAnUpdateShowsEachStatusOnce() {
+        val menu = AppScreens.click(passScreens(), "btnSettings")
+        val chips = AppScreens.view<ViewGroup>(menu, "car_menu_chips_layout")
+        AppScreens.idleUntil { chips.childCount > 0 }
+        // A pass saved elsewhere announces the update on the app's bus; the open menu loads its statuses again.
+        GlobalContext.get().get<RequestFactory>().publish(UpdateEvent)
+        AppScreens.idle()
+        assertEquals(4, chips.childCount)
+        assertEquals(4, AppScreens.view<ViewGroup>(menu, "organization_layout").childCount)
     }
 
     @Test
