@@ -33,9 +33,9 @@ data class Theme(
 
 ) : Serializable, DiffItem {
 
-    /** The theme's id and its group (category) name, as the themes list reads them. */
+    /** The theme's id and its group name, as the themes list reads them. */
     val themeId: Int get() = id
-    val themeGroupName: String? get() = cat_name
+    val themeGroupName: String? get() = theme_group_name
 
     /**
      * Null and any value other than 1 both read as false; only 1 is true.
