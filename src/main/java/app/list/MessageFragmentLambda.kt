@@ -60,10 +60,14 @@ class MessageFragmentLambda(private val fragment: MessageListFragment, private v
                     setVisible(binding.panel.progressBar, true, false)
                     setVisible(binding.panel.emptyText, false, false)
                     if (offset == 1) setVisible(binding.panel.recyclerView, false, false)
-                } else if (type == DefaultConfigMode.SECOND) {
+                } else if (type == DefaultConfigMode.SECOND || type == NetErrorConfigMode) {
                     setVisible(binding.panel.progressBar, false, false)
                     setVisible(binding.panel.emptyText, false, false)
                     if (offset == 1) setVisible(binding.panel.recyclerView, true, false)
+                } else if (type == EmptyConfigMode) {
+                    // An empty page ends the loading; an empty first page shows the empty text.
+                    setVisible(binding.panel.progressBar, false, false)
+                    if (offset == 1) setVisible(binding.panel.emptyText, true, false)
                 }
             }
             Unit

@@ -61,6 +61,14 @@ class MessagesMapTest {
         assertNotNull(AppScreens.findText(list, "Разбита плитка у входа в сквер"))
     }
 
+    /** The list's last page loaded (an empty one after it), its progress goes off. */
+    @Test
+    fun theListViewEndsItsProgressAfterTheLastPage() {
+        val list = AppScreens.click(openMap(), "geo_me_button")
+        assertNotNull(AppScreens.findText(list, "Разбита плитка у входа в сквер"))
+        assertEquals(android.view.View.GONE, AppScreens.view<android.view.View>(list, "progressBar").visibility)
+    }
+
     /** A status tab of the list turns the list's pager to that tab. */
     @Test
     fun aStatusTabTurnsTheListToItsPage() {
