@@ -44,6 +44,11 @@ class MyIdeasViewModel(
 
     override fun createState(): ConfigHolder = uiState
 
+    /** Without a connection no page is asked for, so the loading marked by fetchIdeas ends here. */
+    override fun onNoNetwork() {
+        setLoadState(false)
+    }
+
     /**
      * Marks loading first. On success it clears loading and passes items to callback. On failure
      * callback is never called, so that page stays empty.

@@ -81,6 +81,15 @@ class IdeasVotesTest {
         assertTrue(idleUntil(20000) { findText(AppScreens.front(), "Фонтан у пирса") == null })
     }
 
+    /** A filter applied to "Мои идеи" without a connection ends their loading: the filter stays usable. */
+    @Test
+    fun myIdeasFilteredOfflineEndTheirLoading() {
+        val mine = AppScreens.openDrawerItem(AppScreens.signIn(AppScreens.launchHome()), "menu_item_3")
+        val filter = click(mine, "btn_filter")
+        org.robolectric.Shadows.shadowOf(mine.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertTrue(AppScreens.view<View>(click(filter, "apply_button"), "btn_filter").isClickable)
+    }
+
     /** One answer, two answers and one in own words sent; the vote's card shows it taken. */
     @Test
     fun aVoteAnsweredShowsAsTaken() {
