@@ -6,6 +6,7 @@ import app.ui.AlternateConfigMode
 import app.ui.BaseViewModel
 import app.ui.BusEvent
 import app.ui.ConfigHolder
+import app.ui.DefaultConfigMode
 import app.ui.LoadState
 import app.ui.RequestFactory
 
@@ -32,6 +33,11 @@ class MessageViewModel(
 
     public override fun createState(): ConfigHolder {
         return uiState
+    }
+
+    /** Without a connection no page is asked for, so the loading that loadMessages posts ends here. */
+    override fun onNoNetwork() {
+        loadState.postValue(DefaultConfigMode.SECOND)
     }
 
     var pageNumber = 0

@@ -78,6 +78,20 @@ class ReportProblemTest {
         assertNotNull(((photos.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).drawable)
     }
 
+    /** My reports refreshed without a connection end their loading: the progress goes off. */
+    @Test
+    fun myReportsRefreshedOfflineEndTheirLoading() {
+        val mine = AppScreens.openDrawerItem(AppScreens.signIn(AppScreens.launchHome()), "menu_item_13")
+        AppScreens.idle(2000)
+        shadowOf(mine.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        // The pull's end: the list's refresh listener runs, as the refresh circle's animation ends on a device.
+        val swipe = AppScreens.view<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(AppScreens.front(), "swipeRefresh")
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppScreens.idle()
+        assertEquals(android.view.View.GONE, AppScreens.view<android.view.View>(AppScreens.front(), "progressBar").visibility)
+    }
+
     @Test
     fun aRequiredFieldLeftEmptyStopsTheSendWithItsMessage() {
         val a = AppScreens.click(form(), "btn_primary")
