@@ -41,8 +41,8 @@ class ProblemFilters(private val filters: SelectedFilters) {
 /** Problems of a place on the map, through the map-messages request of [networkRepository]. */
 class ProblemsRepository(val networkRepository: AppRepository) {
     /**
-     * The problems of [placeId] in [categoryId], or else in the selected category [selectedId]; the
-     * first page of 20, around [lng]/[lat] when given.
+     * The problems of [placeId] in [categoryId], or else in the selected category [selectedId], with the
+     * selected [filters]; the first page of 20, around [lng]/[lat] when given.
      */
     fun problems(
         placeId: String,
@@ -52,5 +52,5 @@ class ProblemsRepository(val networkRepository: AppRepository) {
         lng: Double?,
         lat: Double?
     ): Single<Pair<ArrayList<MessageWrapper>, Filters>> =
-        networkRepository.loadMapMessages(placeId, categoryId ?: selectedId.takeIf { it != -1 }, 1, 20, lng, lat)
+        networkRepository.loadMapMessages(placeId, categoryId ?: selectedId.takeIf { it != -1 }, 1, 20, lng, lat, filters)
 }

@@ -1256,7 +1256,7 @@ public interface MobileApi {
 
     /**
      * Declared for AppRepository.loadMapMessages, which no endpoint above serves: the reports near
-     * a point of the report form (step main_message, form_type map). Null values are left out.
+     * a point of the report form (step main_message, form_type map), with the selected filters. Null values are left out.
      */
     @FormUrlEncoded
     @POST("https://portal.example/lapi/form")
@@ -1268,6 +1268,7 @@ public interface MobileApi {
                                                                      @Field("latitude") Double latitude,
                                                                      @Field("step") String step,
                                                                      @Field("form_type") String formType,
+                                                                     @QueryMap Map<String, String> filters,
                                                                      @Query("api_token") String apiToken,
                                                                      @Query("D") String xToken);
 }

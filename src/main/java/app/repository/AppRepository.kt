@@ -207,7 +207,8 @@ class AppRepository(
         page: Int,
         per_page: Int,
         lng: Double?,
-        lat: Double?
+        lat: Double?,
+        filters: Map<String, String> = emptyMap()
     ): Single<Pair<ArrayList<MessageWrapper>, Filters>> {
         return apiService.getFormMessages(
             placeId,
@@ -218,6 +219,7 @@ class AppRepository(
             lat,
             "main_message",
             "map",
+            filters,
             prefRepository.token,
             deviceName()
         )
