@@ -89,15 +89,20 @@ class HomeViewModel(
         selectedAchievement.value = item
     }
 
-    /** Opens the system gallery to pick a new profile photo. */
+    /** Opens the system gallery to pick a new profile photo; the picked image becomes [profilePhoto]. */
     fun uploadGalleryImage(
         childFragmentManager: androidx.fragment.app.FragmentManager,
         requireActivity: android.app.Activity,
         parentView: android.view.View,
     ) {
-        requireActivity.startActivity(
-            android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
-        )
+        lateinit var launcher: androidx.activity.result.ActivityResultLauncher<String>
+        launcher = (requireActivity as androidx.activity.ComponentActivity).activityResultRegistry.register(
+            "profilePhoto", androidx.activity.result.contract.ActivityResultContracts.GetContent()
+        ) { uri ->
+            launcher.unregister()
+            if (uri != null) profilePhoto.value = uri.toString()
+        }
+        launcher.launch("image/*")
     }
 
     /** Keeps [fullName] (trimmed) and returns what the screen shows. */

@@ -1,9 +1,15 @@
 package com.weltevik.managetogether.shop
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.weltevik.managetogether.presentation.cabinet.info.CabinetInfoFragment
 import androidx.viewpager.widget.ViewPager
 import com.weltevik.managetogether.home.AppScreens
 import com.weltevik.managetogether.home.AppScreens.click
@@ -18,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import com.weltevik.managetogether.home.BackendRule
 import backend.BackendStub
@@ -97,6 +104,20 @@ class ShopCabinetTest {
 
         val prefs = home.getSharedPreferences("manage_together", Context.MODE_PRIVATE)
         assertTrue("still signed in", idleUntil { !prefs.getBoolean("userLogin", false) })
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryBecomesTheProfilePhoto() {
+        val home = cabinet()
+        val photo = view<View>(home, "photo_image")
+        photo.performClick()
+        idle()
+        val picker = checkNotNull(shadowOf(home).nextStartedActivityForResult) { "the gallery was not asked for a result" }
+
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        idle()
+
+        assertEquals("content://media/external/images/media/7", FragmentManager.findFragment<CabinetInfoFragment>(photo).viewModel.profilePhoto.value)
     }
 
     /** The switch of the push row [name] in the settings sheet opened from the cabinet. */
