@@ -112,7 +112,7 @@ class ShopCabinetTest {
         val photo = view<View>(home, "photo_image")
         photo.performClick()
         idle()
-        val picker = checkNotNull(shadowOf(home).nextStartedActivityForResult) { "the gallery was not asked for a result" }
+        val picker = shadowOf(home).nextStartedActivityForResult
 
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
         idle()
