@@ -3,8 +3,8 @@ package app.comments.ui
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate
 import app.adapter.item.OverflowDelegate
-import app.binding.CoAuthorRowBinding
 import app.binding.CommentRowBinding
+import app.binding.ItemAvatarBinding
 import app.image.ImageLoader
 import app.rx.tasks.ActionCallback
 import app.rx.tasks.MessageActions
@@ -180,8 +180,8 @@ class CommentAdapter(
                         // is passed through as is.
                         val extraCount = list.size - 5
                         val rvAdapter = ItemAdapter(
-                            AdapterDelegate<ReportCoAuthors, Any, CoAuthorRowBinding>(
-                                { inflater, parent -> CoAuthorRowBinding.inflate(inflater, parent, false) },
+                            AdapterDelegate<ReportCoAuthors, Any, ItemAvatarBinding>(
+                                { inflater, parent -> ItemAvatarBinding.inflate(inflater, parent, false) },
                                 { item, _, _ -> item is ReportCoAuthors },
                                 { parent -> LayoutInflater.from(parent.context) },
                                 OverflowDelegate(true, extraCount) {

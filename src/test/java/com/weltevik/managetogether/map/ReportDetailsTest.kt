@@ -61,6 +61,30 @@ class ReportDetailsTest {
         assertEquals(1, answer.getAsJsonArray("quality_ids")[0].asInt)
     }
 
+    /** A rated answer with co-authors: the quality row shows their avatars. */
+    @Test
+    fun theCoAuthorsOfARatedAnswerShow() {
+        val token = backend.issueToken(backend.user("user@example.com"))
+        (URL(backend.url() + "/lapi/messages/reports/set_answer_quality?api_token=$token").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"answer_cab_id":2005,"rating":5}""".toByteArray()) }
+            responseCode
+        }
+        // The stand-in's answer for the report's placemark, its quality answer given two co-authors.
+        val page = JsonParser.parseString(URL(backend.url() + "/lapi/region/problem/get?selected_id=1005&api_token=$token").readText()).asJsonObject
+        page.getAsJsonObject("data").getAsJsonObject("active").getAsJsonArray("comments")[0].asJsonObject.getAsJsonArray("attached")
+            .map { it.asJsonObject }.first { it.get("type").asString == "QUALITY" }
+            .add("quality_co_authors", JsonParser.parseString("""[{"comment_id":1,"user_fio":"Иванов Иван"},{"comment_id":2,"user_fio":"Сидорова Мария"}]"""))
+        val map = AppScreens.clickText(AppScreens.signIn(AppScreens.launchHome()), "Сообщения на карте")
+        backend.route("GET", "/lapi/region/problem/get", false) { page }
+        placemarks(map, "mapView").getValue("[1005]").tap()
+        AppScreens.idle(3000)
+        val rows = AppScreens.view<androidx.recyclerview.widget.RecyclerView>(map, "commentsList")
+        assertTrue((0 until rows.childCount).any {
+            rows.getChildAt(it).findViewById<androidx.recyclerview.widget.RecyclerView>(com.weltevik.managetogether.R.id.rv_co_authors).let { list -> list.isShown && list.adapter?.itemCount == 2 && list.childCount > 0 }
+        })
+    }
+
     /** Approving the answer: the stand-in records the mark, the screen says so and offers no second vote. */
     @Test
     fun anApprovalOfTheAnswerReachesTheStandInAndShows() {
